@@ -1,0 +1,233 @@
+package R
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.math.BigDecimal
+import okhttp3.ResponseBody
+import app.util.Helpers
+import ru.obvirio.app.address.data.network.dto.toCurrency
+import ru.obvirio.app.address.domain.entities.Currency
+import ru.obvirio.app.address.domain.entities.defaultCurrency
+import ru.obvirio.app.celebrities.domain.subscribeall.SubscribeAllResult
+import ru.obvirio.app.cityselector.domain.history.AddToHistoryResult
+import ru.obvirio.app.cityselector.domain.loadtop.GetTopCitiesResult
+import ru.obvirio.app.comment.domain.comment.CommentResult
+import ru.obvirio.app.comment.domain.delete.DeleteCommentResult
+import ru.obvirio.app.comment.domain.getuserdata.GetUserDataResult
+import ru.obvirio.app.comment.domain.translate_comment.TranslateCommentResult
+import ru.obvirio.app.core.common.base.ApiErrorResponse
+import ru.obvirio.app.core.data.networkmodel.CallException
+import ru.obvirio.app.core.data.responses.ResponseWrapper
+import ru.obvirio.app.core.data.responses.SaleResponse
+import ru.obvirio.app.core.domain.model.SaleItem
+import ru.obvirio.app.core.presentation.parseError
+import ru.obvirio.app.counterpartedit.domain.CounterpartData
+import ru.obvirio.app.main.data.models.UserResponse
+import ru.obvirio.app.sale.saleagentdetail.domain.confirm.AgentConfirmResult
+import ru.obvirio.app.sale.saleagentdetail.domain.getsale.GetSaleResult
+import ru.obvirio.app.sale.saleagentlist.domain.finishedsales.FinishedSalesResult
+import ru.obvirio.app.sale.saleawaitingitem.domain.Sale
+import ru.obvirio.app.sale.saleawaitingitem.domain.refuse.RefuseResult
+import ru.obvirio.app.sale.saleawaitingitem.domain.updatestate.UpdateStateResult
+import ru.obvirio.app.sale.saleawaitinglist.domain.GetSalesResult
+import ru.obvirio.app.streamsales.data.network.dto.Api2ResponseDTO
+import timber.log.Timber
+
+/**
+ * Each selector fixes which input type it casts to, so a wrong input throws ClassCastException,
+ * and an unlisted selector treats its input as a Throwable.
+ */
+class ResultMapper(val selector: Int) : (Any?) -> Any? {
+
+  override fun invoke(p1: Any?): Any? = when (selector) {
+    // The list contents are ignored. Only success is signalled.
+    0 -> (p1 as List<*>)
+      .let { SubscribeAllResult.Success } as Any
+    1 -> (p1 as Throwable)
+      .let {
+        Timber.Forest.d(it)
+        GetSaleResult.Error
+      } as Any
+    2 -> (p1 as ResponseBody)
+      .let { AgentConfirmResult.Success } as Any
+    3 -> (p1 as Throwable)
+      .let {
+        Timber.Forest.d(it)
+        AgentConfirmResult.Error(it.parseError())
+      } as Any
+    4 -> (p1 as ResponseWrapper<*>)
+      .let { AddToHistoryResult.Success } as Any
+    5 -> (p1 as Throwable)
+      .let { AddToHistoryResult.Error } as Any
+    6 -> (p1 as Throwable)
+      .let {
+        Timber.Forest.b(it)
+        GetTopCitiesResult.Error
+      } as Any
+    7 -> (p1 as ResponseWrapper<*>)
+      .let { AddToHistoryResult.Success } as Any
+    8 -> (p1 as Throwable)
+      .let { AddToHistoryResult.Error } as Any
+    9 -> (p1 as Throwable)
+      .let {
+        Timber.Forest.b(it)
+        GetTopCitiesResult.Error
+      } as Any
+    10 -> (p1 as List<*>)
+      .let { FinishedSalesResult.Success(it) } as Any
+    11 -> (p1 as Throwable)
+      .let { FinishedSalesResult.Error } as Any
+    // Null data still maps to Success, with id 0 and an empty avatar.
+    12 -> ((p1 as ResponseWrapper<*>).data as UserResponse?)
+      .let { GetUserDataResult.Success(it?.id ?: 0L, it?.avatar ?: "", it?.nickname) } as Any
+    13 -> (p1 as Throwable)
+      .let { CommentResult.Error(it.parseError()) } as Any
+    14 -> (p1 as Throwable)
+      .let { TranslateCommentResult.Error } as Any
+    15 -> (p1 as Throwable)
+      .let { GetUserDataResult.Error } as Any
+    16 -> (p1 as Throwable)
+      .let { DeleteCommentResult.Error } as Any
+    // Returns the bare SaleResponse or null, not a result type.
+    17 -> (p1 as Api2ResponseDTO<*>)
+      .data as SaleResponse?
+    18 -> (p1 as Throwable)
+      .let { RefuseResult.Error } as Any
+    19 -> (p1 as ResponseWrapper<*>)
+      .data as SaleResponse?
+    20 -> (p1 as SaleResponse)
+      .let {
+        // Null items give an empty list. Missing text fields become "" and missing prices become
+        // BigDecimal.ZERO. productCondition is true only on an exact, case-sensitive match with
+        // the one label. Currency falls back to defaultCurrency() and then to a bare Currency().
+        val sales: List<Sale> = it.items?.map { i ->
+          Sale(
+            saleId = i.id,
+            productId = i.productId,
+            productCondition = "Отличное состояние" == i.productCondition,
+            image = i.image ?: "",
+            brandName = i.brandName ?: "",
+            size = i.size?.value ?: "",
+            productName = i.productName ?: "",
+            price = i.price ?: BigDecimal.ZERO,
+            clearPrice = i.clearPrice ?: BigDecimal.ZERO,
+            metadata = i.metadata?.let { m ->
+              SaleItem.Product.Metadata(
+                priceDescription = m.priceDescription,
+                status = m.status,
+                isGreen = m.isGreen
+              )
+            },
+            state = when (i.confirmed) {
+              // A null confirmed flag means the sale is still Awaiting.
+              true -> Sale.State.Confirmed
+              false -> Sale.State.Rejected
+              else -> Sale.State.Awaiting
+            },
+            datamatrix = i.datamatrix,
+            isNeedDatamatrix = i.isNeedDatamatrix ?: false,
+            countryOfOrigin = i.countryOfOrigin?.toCountry(),
+            needCountryOfOrigin = i.countryOfOriginRequired ?: false,
+            currency = i.currency?.toCurrency() ?: defaultCurrency() ?: Currency(),
+          )
+        } ?: emptyList()
+
+        // The response is kept next to its mapped items because selector 21 needs both.
+        Pair(it, sales)
+      }
+    21 -> {
+      // Expects exactly the Pair built by selector 20. The list cast is unchecked, so a bad
+      // element only fails when it is read.
+      val pair = p1 as Pair<*, *>
+      val response = pair.first as SaleResponse
+      @Suppress("UNCHECKED_CAST")
+      val list = pair.second as List<Sale>
+
+      ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult.Success(
+        saleId = response.id,
+        items = list,
+        counterparty = response.sellerCounterpart?.let {
+          // With no companyName, the name is joined from first and last name with a space between.
+          CounterpartData(
+            name = it.type ?: "",
+            formId = it.companyForm,
+            id = it.id,
+            createTimestamp = it.createTiestamp ?: 0L,
+            companyName = it.companyName ?: Helpers.joinThreeStrings(it.firstName, " ", it.lastName),
+            firstName = it.firstName,
+            middleName = it.patronymicName,
+            lastName = it.lastName,
+            bik = it.bik ?: "",
+            inn = it.inn,
+            account = it.paymentAccount ?: "",
+            ogrn = null,
+            ogrnip = null,
+            kpp = it.kpp,
+            null,
+            isIp = false,
+            isCard = it.isCard ?: false,
+            cardNumber = it.cardNumber,
+            cardBrand = it.cardBrand,
+            isEdit = false,
+            swiftCode = it.swiftCode,
+            iban = it.iban,
+            routingNumber = it.routingNumber,
+            trn = it.trn
+          )
+        }
+      )
+    }
+    22 -> (p1 as Throwable)
+      .let {
+        Timber.Forest.d(it)
+        ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult.Error
+      } as Any
+    // A missing user counts as not an agent seller.
+    23 -> ((p1 as ResponseWrapper<*>).data as UserResponse?)
+      .let { it?.isAgentSeller ?: false }
+      .let { ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata.GetUserDataResult.Success(it) } as Any
+    24 -> (p1 as Throwable)
+      .let { ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata.GetUserDataResult.Error } as Any
+    25 -> (p1 as Throwable)
+      .let {
+        // Only HTTP call failures that carry an error body are parsed. Every other throwable gets
+        // the generic message.
+        if (it is CallException.Http && it.errorBody != null) {
+          try {
+            val gson = Gson()
+            val type = object : TypeToken<ApiErrorResponse>() {}.type
+            // OkHttp's string() consumes the body, so it can be read only once.
+            val errorModel = gson.fromJson<ApiErrorResponse?>(
+              it.errorBody!!.string(),
+              type
+            )
+            // humanMessage wins over message. If both are null, or the JSON maps to null, the
+            // generic text is used.
+            if (errorModel != null && errorModel.humanMessage != null) {
+              UpdateStateResult.Error(errorModel.humanMessage)
+            } else if (errorModel != null && errorModel.message != null) {
+              UpdateStateResult.Error(errorModel.message)
+            } else {
+              UpdateStateResult.Error("Ошибка")
+            }
+          } catch (ex: Throwable) {
+            // Any failure while reading or parsing the body becomes a fixed message instead of
+            // escaping from the mapper.
+            UpdateStateResult.Error("Ошибка сервера")
+          }
+        } else {
+          UpdateStateResult.Error("Ошибка")
+        }
+      } as Any
+    26 -> (p1 as ResponseBody)
+      .let { RefuseResult.Success } as Any
+    // Null data becomes an empty list.
+    27 -> ((p1 as ResponseWrapper<*>).data as List<*>?)
+      ?: emptyList<SaleItem>()
+    28 -> (p1 as List<*>)
+      .let { GetSalesResult.Success(it) } as Any
+
+    else -> (p1 as Throwable)
+      .let { GetSalesResult.Error } as Any
+  }
+}

@@ -1,0 +1,39 @@
+package app.extrainfo
+
+import app.mapping2.MultiFunctionMapper
+import app.mappers.responses.ResponseMapper
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.publicationextrainfo.data.PublicationExtraInfoRepositoryImpl
+
+/**
+ * Starts an API request for the category id of the input product, and mode decides the input
+ * shape. categoryId!! throws NullPointerException when the product has no category.
+ */
+class ExtraInfoLoader(
+    val repository: PublicationExtraInfoRepositoryImpl,
+    val mode: Int
+) : Function1<Any, Any> {
+
+    override fun invoke(t: Any): Any {
+        return when {
+            mode == 1 -> {
+                val t2 = t as Pair<*, *>
+                repository.api.getSizes((t2.first as NewProductRemote).categoryId!!)
+            }
+            mode == 0 -> {
+                val t2 = t as NewProductRemote
+                repository.api.getExtraSizes(t2.categoryId!!)
+            }
+            else -> {
+                val t1 = t as Triple<*, *, *>
+                // Attribute results pass through MultiFunctionMapper mode 7, which casts each
+                // mapped value to List.
+                val b = repository.api.getAttrs((t1.first as NewProductRemote).categoryId!!)
+                    .map(MultiFunctionMapper(ResponseMapper(13), 7))
+
+                b
+            }
+        }
+    }
+
+}

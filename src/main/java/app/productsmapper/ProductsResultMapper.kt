@@ -1,0 +1,35 @@
+package app.productsmapper
+
+import ru.obvirio.app.accountproductsnew.domain.getproducts.GetProductsAction
+import ru.obvirio.app.accountproductsnew.domain.getproducts.GetProductsResult
+import ru.obvirio.app.core.data.responses.NewProductRemoteWrapperDto
+import ru.obvirio.app.core.data.responses.ResponseWrapper
+
+class ProductsResultMapper(val action: GetProductsAction, val kind: Int) :
+    Function1<Any?, Any?> {
+    /**
+     * Kinds 0 and 2 ignore p1. Kind 1 sets total from the list size. Other kinds take total from
+     * the response, not from items.size.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> GetProductsResult.Error(action.productType)
+        1 -> {
+            // Null data yields Success with total 0 and an empty list, not Error.
+            val d = (p1 as ResponseWrapper<*>).data as List<*>?
+            GetProductsResult.Success(
+                action.productType,
+                total = d?.size ?: 0,
+                data = d ?: emptyList()
+            )
+        }
+        2 -> GetProductsResult.Error(action.productType)
+        else -> {
+            val d = (p1 as ResponseWrapper<*>).data as NewProductRemoteWrapperDto?
+            GetProductsResult.Success(
+                action.productType,
+                total = d?.total ?: 0,
+                data = d?.items ?: emptyList()
+            )
+        }
+    }
+}

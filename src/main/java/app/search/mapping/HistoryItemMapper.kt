@@ -1,0 +1,77 @@
+package app.search.mapping
+
+import com.google.gson.JsonArray
+import ru.obvirio.app.search.data.UserHistoryResponse
+import ru.obvirio.app.search.menu.data.HistoryResponse
+import ru.obvirio.app.search.menu.data.SearchMenuRepositoryImpl
+import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
+import ru.obvirio.app.search.presentation.adapter.domain.UserItem
+
+class HistoryItemMapper(
+    val converter: SearchMenuRepositoryImpl,
+    val id: Int
+) : (Any) -> Any? {
+
+    /**
+     * Id 0 maps a HistoryResponse to HistoryItems; any other id maps a UserHistoryResponse to
+     * UserItems. In both, every item gets the response's idString and its list position as itemId.
+     */
+    override fun invoke(p1: Any): Any? {
+        return when (id) {
+            0 -> {
+                val response = p1 as HistoryResponse
+
+                converter.run {
+                    val id = response.idString
+                    response.items.mapIndexed { index, item ->
+                        HistoryItem(
+                            id = id,
+                            itemId = index,
+                            title = item.title,
+                            brand = item.attrNames?.firstOrNull()?.nestedAttr?.name,
+                            category = item.base,
+                            parentTyId = when {
+                                // A JSON array uses its first element and throws on an empty
+                                // array. A primitive must parse as a long. Anything else, such as
+                                // JSON null, falls back to 2.
+                                item.parentCategory.isJsonArray -> {
+                                    val array: JsonArray = item.parentCategory.asJsonArray
+                                    array.first().asLong
+                                }
+
+                                item.parentCategory.isJsonPrimitive -> {
+                                    item.parentCategory.asLong
+                                }
+
+                                else -> 2L
+                            },
+                            categoriesIds = item.selectedCategory?.let { listOf(it.toLong()) },
+                            brandId = item.brandId,
+                            attributes = item.attrs
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val response = p1 as UserHistoryResponse
+
+                converter.run {
+                    val id = response.idString
+                    // The sixth argument is true only when type is exactly "PRO".
+                    response.items.mapIndexed { index, item ->
+                        UserItem(
+                            id,
+                            index,
+                            item.userId,
+                            item.nickname.orEmpty(),
+                            item.avatar.orEmpty(),
+                            item.type == "PRO",
+                            item.description
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

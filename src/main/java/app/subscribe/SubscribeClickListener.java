@@ -1,0 +1,126 @@
+package app.subscribe;
+
+import android.view.View;
+
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+
+import ru.obvirio.app.landingnew.presentation.SubscribeCelebritiesAdapter;
+import ru.obvirio.app.publicprofile.data.ProfileResponse;
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment;
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment$initFollowsAdapter$2;
+import ru.obvirio.app.publicprofile.presentation.UserCardAdapter;
+
+/**
+ * Handles follow clicks on a celebrity card. Kind 0 unfollows, and any other kind toggles the
+ * follow state. Nothing happens while the adapter has no listener.
+ */
+public final class SubscribeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SubscribeCelebritiesAdapter adapter;
+    public final ProfileResponse profile;
+
+    public SubscribeClickListener(SubscribeCelebritiesAdapter subscribeCelebritiesAdapter, ProfileResponse profileResponse, int kind) {
+        this.kind = kind;
+        this.adapter = subscribeCelebritiesAdapter;
+        this.profile = profileResponse;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProfileResponse profileResponse = this.profile;
+        SubscribeCelebritiesAdapter subscribeCelebritiesAdapter = this.adapter;
+        switch (this.kind) {
+            case 0:
+                int i = SubscribeCelebritiesAdapter.Holder.VIEW_TYPE;
+                ProfileFragment$initFollowsAdapter$2 followsListener = subscribeCelebritiesAdapter.listener;
+                if (followsListener != null) {
+                    // Only the id is passed on; no local item state changes on this path.
+                    followsListener.fragment.onUnfollow(profileResponse.getId());
+                    return;
+                }
+                return;
+            default:
+                int i2 = SubscribeCelebritiesAdapter.Holder.VIEW_TYPE;
+                ProfileFragment$initFollowsAdapter$2 followsListener2 = subscribeCelebritiesAdapter.listener;
+                if (followsListener2 != null) {
+                    long id = profileResponse.getId();
+                    Boolean doIFollow = profileResponse.getDoIFollow();
+                    // A null doIFollow counts as not following, so the click then follows.
+                    boolean booleanValue = doIFollow != null ? doIFollow.booleanValue() : false;
+                    ProfileFragment profileFragment = followsListener2.fragment;
+                    if (!booleanValue) {
+                        UserCardAdapter userCardAdapter = profileFragment.cardAdapter;
+                        if (userCardAdapter != null) {
+                            SubscribeCelebritiesAdapter celebritiesAdapter = userCardAdapter.celebritiesAdapter;
+                            if (celebritiesAdapter != null) {
+                                // Looks up the first item with the same id in the list reached
+                                // through the fragment, which is not necessarily this.adapter or
+                                // this profile object.
+                                Iterator it = celebritiesAdapter.items.iterator();
+                                Object obj;
+                                while (true) {
+                                    if (it.hasNext()) {
+                                        Object next = it.next();
+                                        if (((ProfileResponse) next).getId() == id) {
+                                            obj = next;
+                                            break;
+                                        }
+                                    } else {
+                                        obj = null;
+                                        break;
+                                    }
+                                }
+                                ProfileResponse profileResponse2 = obj instanceof ProfileResponse ? (ProfileResponse) obj : null;
+                                if (obj != null) {
+                                    // The flag is set before notifying so the rebound row shows
+                                    // the new state.
+                                    profileResponse2.setDoIFollow(Boolean.TRUE);
+                                }
+                                int index = CollectionsKt.K(profileResponse2, celebritiesAdapter.items);
+                                // The row is refreshed only when K does not return -1.
+                                if (index != -1) {
+                                    celebritiesAdapter.notifyItemAt(index);
+                                }
+                            }
+                        }
+                    } else {
+                        UserCardAdapter userCardAdapter2 = profileFragment.cardAdapter;
+                        if (userCardAdapter2 != null) {
+                            SubscribeCelebritiesAdapter celebritiesAdapter2 = userCardAdapter2.celebritiesAdapter;
+                            if (celebritiesAdapter2 != null) {
+                                Iterator it2 = celebritiesAdapter2.items.iterator();
+                                Object obj2;
+                                while (true) {
+                                    if (it2.hasNext()) {
+                                        Object next2 = it2.next();
+                                        if (((ProfileResponse) next2).getId() == id) {
+                                            obj2 = next2;
+                                            break;
+                                        }
+                                    } else {
+                                        obj2 = null;
+                                        break;
+                                    }
+                                }
+                                ProfileResponse profileResponse3 = obj2 instanceof ProfileResponse ? (ProfileResponse) obj2 : null;
+                                if (obj2 != null) {
+                                    profileResponse3.setDoIFollow(Boolean.FALSE);
+                                }
+                                int index2 = CollectionsKt.K(profileResponse3, celebritiesAdapter2.items);
+                                if (index2 != -1) {
+                                    celebritiesAdapter2.notifyItemAt(index2);
+                                }
+                            }
+                        }
+                    }
+                    // Runs even when the card or celebrities adapter is null, so the request does
+                    // not depend on the list update. Example: doIFollow true sends false.
+                    profileFragment.updateFollow(id, !booleanValue);
+                    return;
+                }
+                return;
+        }
+    }
+}

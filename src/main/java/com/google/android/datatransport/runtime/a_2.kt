@@ -1,0 +1,263 @@
+package com.google.android.datatransport.runtime
+
+import android.content.Context
+import android.os.Build
+import android.text.Editable
+import com.adjust.sdk.AdjustAttribution
+import com.adjust.sdk.AdjustEventFailure
+import com.adjust.sdk.AdjustEventSuccess
+import com.adjust.sdk.OnAttributionChangedListener
+import com.adjust.sdk.OnDeviceIdsRead
+import com.adjust.sdk.OnEventTrackingFailedListener
+import com.adjust.sdk.OnEventTrackingSucceededListener
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.base.Function
+import com.google.common.collect.ImmutableMultiset
+import com.google.common.collect.Multimaps
+import com.google.common.net.MediaType
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.ComponentRegistrarProcessor
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
+import com.google.firebase.datatransport.TransportRegistrar
+import com.google.firebase.encoders.proto.ProtobufEncoder
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import com.google.firebase.messaging.ProtoEncoderDoNotUse
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.nio.charset.Charset
+import okhttp3.ResponseBody
+import ru.obvirio.app.accountpublication.presentation.ApiResponseMapper
+import ru.obvirio.app.accountwishlist.presentation.WishlistResultMapper
+import ru.obvirio.app.bargain.data.network.BargainApi
+import ru.obvirio.app.core.data.responses.ResponseWrapper
+import ru.obvirio.app.myaccountinfo.data.ResultMapper
+import ru.obvirio.app.passwordchange.presentation.FunctionAdapter2
+import timber.log.Timber
+
+// The value of a selects which of the merged callbacks runs.
+class a_2(
+    @JvmField val a: Int
+) : TransportScheduleCallback, ShapeAppearanceModel.CornerSizeUnaryOperator,
+    TextInputLayout.LengthCounter, Function<Any?, Any?>, LibraryVersionComponent.VersionExtractor<Context>,
+    ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, Transformer<Any?, Any?>, ComponentFactory<Any?>,
+    Continuation<Any?, Any?>, ObservableTransformer<Any, Any>, Consumer<Unit>, OnAttributionChangedListener,
+    OnEventTrackingSucceededListener, OnEventTrackingFailedListener, OnDeviceIdsRead,
+    BiFunction<ResponseWrapper<*>, ResponseBody, ResponseWrapper<*>> {
+
+    /**
+     * Ignores api and fixes a at 23, so every switch below takes its fallback branch for this
+     * instance.
+     */
+    constructor(api: BargainApi) : this(23)
+
+    /**
+     * Returns the registrar's components unchanged, with no filtering or reordering.
+     */
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
+        return registrar.getComponents()
+    }
+
+    override fun accept(result: Unit) {
+
+    }
+
+    override fun apply(wrapper: ResponseWrapper<*>, body: ResponseBody): ResponseWrapper<*> {
+        return wrapper
+    }
+
+    /**
+     * Only absolute sizes are wrapped in a clamped size of the same value. Relative and other
+     * corner sizes pass through unchanged.
+     */
+    override fun apply(cornerSize: CornerSize): CornerSize {
+        var varInput = cornerSize
+        if (varInput is AbsoluteCornerSize) {
+            varInput = ClampedCornerSize(varInput.a)
+        }
+        return varInput
+    }
+
+    /**
+     * Only 15 and 17 are matched here. Any other value of a, including 23, builds the transport
+     * component.
+     */
+    override fun create(container: ComponentContainer): Any? {
+        return when (a) {
+            15 -> FirebaseInstallationsRegistrar.a(container)
+            17 -> FirebaseMessagingRegistrar.a(container)
+            else -> TransportRegistrar.a(container)
+        }
+    }
+
+    /**
+     * A null editable counts as length 0 instead of throwing.
+     */
+    override fun countLength(editable: Editable?): Int {
+        return editable?.length ?: 0
+    }
+
+    /**
+     * Always yields 403 and never reads the task's result or failure.
+     */
+    override fun then(input: Task<Any?>): Any? {
+        return 403
+    }
+
+    override fun handle(provider: Provider<Any?>) {
+
+    }
+
+    override fun onSchedule(exception: Exception?) {
+
+    }
+
+    /**
+     * Values 20 to 22 pick a mapper pair. Every other value, including 23, uses FunctionAdapter2
+     * with ResultMapper(16).
+     */
+    override fun apply(input: Observable<Any>): ObservableSource<Any> {
+        return when (a) {
+            20 -> input.i(WishlistResultMapper(ApiResponseMapper(2), 2))
+            21 -> input.i(WishlistResultMapper(ApiResponseMapper(5), 4))
+            22 -> input.i(WishlistResultMapper(ApiResponseMapper(3), 3))
+            else -> {
+                input.i(FunctionAdapter2(ResultMapper(16), 0))
+            }
+        }
+    }
+
+    /**
+     * Every branch returns an empty string when the value is unavailable, never null.
+     */
+    override fun extract(context: Context): String {
+        when (a) {
+            8 -> {
+                val applicationInfo = context.applicationInfo
+                return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
+            }
+            9 -> {
+                val applicationInfo = context.applicationInfo
+                // The minSdkVersion field only exists from API 24, so older devices report an
+                // empty string.
+                return if (applicationInfo != null && Build.VERSION.SDK_INT >= 24)
+                    applicationInfo.minSdkVersion.toString()
+                else
+                    ""
+            }
+            10 -> {
+                val sdkInt = Build.VERSION.SDK_INT
+                // Checks run in order and the first match wins, so a device that reports both tv
+                // and watch is reported as "tv". The automotive check needs API 23 and the
+                // embedded check needs API 26.
+                return if (context.packageManager.hasSystemFeature("android.hardware.type.television")) "tv"
+                else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) "watch"
+                else if (sdkInt >= 23
+                    && context.packageManager.hasSystemFeature("android.hardware.type.automotive")) "auto"
+                else if (sdkInt >= 26
+                    && context.packageManager.hasSystemFeature("android.hardware.type.embedded")) "embedded"
+                else ""
+            }
+            else -> {
+                // Android returns null when no installer is recorded, for example for sideloaded
+                // apps. That case yields an empty string.
+                val installerPackageName: String? =
+                    context.packageManager.getInstallerPackageName(context.packageName)
+                return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+            }
+        }
+    }
+
+    override fun onGoogleAdIdRead(adid: String?) {
+        // Adjust callbacks are only logged. A null argument prints as "null" rather than throwing.
+        Timber.a.a("Google ad id: $adid")
+    }
+
+    override fun onFinishedEventTrackingSucceeded(eventSuccessResponseData: AdjustEventSuccess?) {
+        Timber.a.a("event tracked: ${eventSuccessResponseData?.jsonResponse}")
+    }
+
+    override fun onFinishedEventTrackingFailed(eventFailureResponseData: AdjustEventFailure?) {
+        Timber.a.a("event failed: ${eventFailureResponseData?.jsonResponse}")
+    }
+
+    override fun onAttributionChanged(attribution: AdjustAttribution?) {
+        Timber.a.a("attribution: $attribution")
+    }
+
+    /**
+     * Each branch casts input to the type it expects, so a mismatched input throws
+     * ClassCastException.
+     */
+    override fun apply(input: Any?): Any? {
+        when (a) {
+            3 -> return (input as Iterable<*>).iterator()
+            4 -> return Multimaps.a(input as Collection<*>)
+            5 -> return (input as Map<*, *>).keys.iterator()
+            6 -> {
+                var value = input as String
+                // Values that are not a non-empty token get quoted and escaped
+                if (!MediaType.g.n(value) || value.isEmpty()) {
+                    // Sixteen extra characters leave room for the quotes and some escapes. For
+                    // example, a"b (3 chars) becomes "a\"b" (6 chars).
+                    val builder = StringBuilder(value.length + 16)
+                    builder.append('"')
+                    for (i in 0 until value.length) {
+                        val charAt = value[i]
+                        // Only CR, backslash and double quote get a backslash. Every other
+                        // character, LF included, is copied as is.
+                        if (charAt == '\r' || charAt == '\\' || charAt == '"') {
+                            builder.append('\\')
+                        }
+                        builder.append(charAt)
+                    }
+                    value = builder.append('"').toString()
+                }
+                return value
+            }
+            7 -> return ImmutableMultiset.q(input as Collection<*>)
+            14 -> {
+                val report = input as CrashlyticsReport
+                // Encodes the report's JSON text as UTF-8 bytes.
+                return CrashlyticsReportJsonTransform.a.b(report).toByteArray(Charset.forName("UTF-8"))
+            }
+            else -> {
+                // Reached for any a not listed above, so input must be a
+                // MessagingClientEventExtension.
+                val extension = input as MessagingClientEventExtension
+                val encoder: ProtobufEncoder = ProtoEncoderDoNotUse.a
+                val stream = ByteArrayOutputStream()
+                try {
+                    encoder.encode(extension, stream)
+                } catch (exception: IOException) {
+                    // writing to an in-memory stream does not fail
+                }
+                // If encode throws, this returns whatever bytes were written before the failure,
+                // possibly none.
+                return stream.toByteArray()
+            }
+        }
+    }
+}

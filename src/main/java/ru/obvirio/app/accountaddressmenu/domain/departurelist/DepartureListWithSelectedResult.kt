@@ -1,0 +1,17 @@
+package ru.obvirio.app.accountaddressmenu.domain.departurelist
+
+import ru.obvirio.app.core.domain.model.Result
+
+/**
+ * Loading and Error are singletons with no data; only Success holds the delivery service list.
+ */
+sealed class DepartureListWithSelectedResult : Result {
+
+    object Loading : DepartureListWithSelectedResult()
+
+    class Success(
+            val list: List<DeliveryServiceItem>
+    ) : DepartureListWithSelectedResult()
+
+    object Error : DepartureListWithSelectedResult()
+}

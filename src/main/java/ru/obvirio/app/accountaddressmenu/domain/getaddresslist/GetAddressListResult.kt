@@ -1,0 +1,15 @@
+package ru.obvirio.app.accountaddressmenu.domain.getaddresslist
+
+import ru.obvirio.app.core.domain.model.Result
+
+/**
+ * Loading and Error carry no data; nothing in the Success type rules out an empty list.
+ */
+sealed class GetAddressListResult : Result {
+
+    object Loading : GetAddressListResult()
+
+    class Success(val list: List<Address>) : GetAddressListResult()
+
+    object Error : GetAddressListResult()
+}

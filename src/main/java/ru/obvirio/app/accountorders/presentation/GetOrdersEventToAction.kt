@@ -1,0 +1,24 @@
+package ru.obvirio.app.accountorders.presentation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.obvirio.app.accountorders.domain.GetOrdersAction
+
+internal class GetOrdersEventToAction(
+    arity: Int,
+    receiver: AccountOrdersMapper,
+    declaringClass: Class<AccountOrdersMapper>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, declaringClass, name, signature, flags),
+    (AccountOrdersContract.Event.GetOrders) -> GetOrdersAction {
+
+    /**
+     * page and isAll are copied from the event unchanged.
+     */
+    override fun invoke(p1: AccountOrdersContract.Event.GetOrders): GetOrdersAction {
+        return (receiver as AccountOrdersMapper).run {
+            GetOrdersAction(p1.page, p1.isAll)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.obvirio.app.accountproductsnew.domain.delete
+
+import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
+import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * One instance is created per PerAccountProductsNew scope and shares its repository.
+ */
+@PerAccountProductsNew
+class DeleteUseCase(
+    val repository: AccountProductsNewRepository
+) : UseCase<DeleteAction, DeleteResult>()

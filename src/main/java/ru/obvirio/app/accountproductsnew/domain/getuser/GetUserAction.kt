@@ -1,0 +1,6 @@
+package ru.obvirio.app.accountproductsnew.domain.getuser
+
+/**
+ * Has no fields because fetching the user needs no parameters.
+ */
+class GetUserAction

@@ -1,0 +1,13 @@
+package ru.obvirio.app.accountproductsnew.domain.publish
+
+import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
+import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * Maps a PublishAction to a PublishResult through the repository. Scoped by PerAccountProductsNew.
+ */
+@PerAccountProductsNew
+class PublishUseCase(
+    private val repository: AccountProductsNewRepository
+) : UseCase<PublishAction, PublishResult>()

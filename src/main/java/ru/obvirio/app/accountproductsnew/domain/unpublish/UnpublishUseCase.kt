@@ -1,0 +1,14 @@
+package ru.obvirio.app.accountproductsnew.domain.unpublish
+
+import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
+import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * Maps an UnpublishAction to an UnpublishResult through the repository. Scoped by
+ * PerAccountProductsNew.
+ */
+@PerAccountProductsNew
+class UnpublishUseCase(
+    private val repository: AccountProductsNewRepository
+) : UseCase<UnpublishAction, UnpublishResult>()

@@ -1,0 +1,55 @@
+package ru.obvirio.app.accountproductsnew.presentation
+
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.core.domain.model.ProductState
+import ru.obvirio.app.core.presentation.setVisible
+import ru.obvirio.app.core.presentation.setGone
+import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
+
+/**
+ * Shows one of two lists. State 0 selects second-edition products; any other value selects
+ * products needing moderation.
+ */
+class ProductListUpdater(
+    private val secondEditionProducts: ArrayList<NewProductRemote>,
+    private val fragment: AccountProductsNewFragment,
+    private val type: Int,
+    private val binding: FragmentAccountProductsNewBinding,
+    private val inProgressProducts: ArrayList<NewProductRemote>
+) : (Int) -> Unit {
+    override fun invoke(state: Int) {
+        with (fragment) {
+            with (binding) {
+                when (state) {
+                    0 -> {
+                        // An empty list shows the empty state for this screen type instead of an
+                        // empty list.
+                        if (secondEditionProducts.isEmpty()) {
+                            showEmptyState(type)
+                        } else {
+                            counterText.setText(2132018316)
+                            // Both branches make the list visible and hide the empty view before
+                            // handing over the data.
+                            fragmentAccountProductsNewRv.setVisible()
+                            accountProductsNewEmptyView.setGone()
+                            // The ProductState tells the adapter which of the two lists it is
+                            // receiving.
+                            adapter.setProducts(ProductState.SECOND_EDITION, secondEditionProducts)
+                        }
+                    }
+                    else -> {
+                        if (inProgressProducts.isEmpty()) {
+                            showEmptyState(type)
+                        } else {
+                            counterText.setText(2132018035)
+                            fragmentAccountProductsNewRv.setVisible()
+                            accountProductsNewEmptyView.setGone()
+                            adapter.setProducts(ProductState.NEED_MODERATION, inProgressProducts)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

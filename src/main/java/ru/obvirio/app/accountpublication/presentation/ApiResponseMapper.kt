@@ -1,0 +1,162 @@
+package ru.obvirio.app.accountpublication.presentation
+
+import android.graphics.Bitmap
+
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.QualityConstraint
+import id.zelory.compressor.constraint.ResolutionConstraint
+import id.zelory.compressor.constraint.a
+import id.zelory.compressor.constraint.format
+
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.internal.functions.Functions
+
+import ru.obvirio.app.accountpublication.domain.get.GetPublicationResult
+import ru.obvirio.app.accountpublication.domain.remove.RemovePublicationResult
+import ru.obvirio.app.accountpushnotifications.domain.get.GetEmailSettingsResult
+import ru.obvirio.app.accountpushnotifications.domain.get.GetPushSettingsResult
+import ru.obvirio.app.accountpushnotifications.domain.get.GetWhatsappSettingsResult
+import ru.obvirio.app.accountpushnotifications.domain.set.SetEmailSettingsResult
+import ru.obvirio.app.accountpushnotifications.domain.set.SetPushSettingsResult
+import ru.obvirio.app.accountpushnotifications.domain.set.SetWhatsappSettingsResult
+import ru.obvirio.app.accountwishlist.domain.getsizes.GetSizesResult
+import ru.obvirio.app.accountwishlist.domain.getstoriespage.GetFavoriteSlidesResult
+import ru.obvirio.app.accountwishlist.domain.getwishlist.GetAccountWishlistResult
+import ru.obvirio.app.accountwishlist.domain.removewishlist.RemoveWishlistItemResult
+import ru.obvirio.app.accountwishlist.presentation.AccountWishlistContract
+import ru.obvirio.app.addbirthdayandavatar.domain.getuser.GetUserResult
+import ru.obvirio.app.addbirthdayandavatar.domain.savebirthday.SaveBirthdayResult
+import ru.obvirio.app.addbirthdayandavatar.domain.savebirthdayandavatar.SaveBirthdayAndAvatarResult
+import ru.obvirio.app.address.data.network.dto.AddressEndpointAggregationDTO
+import ru.obvirio.app.address.data.network.dto.CityDTO
+import ru.obvirio.app.address.data.network.dto.CountryDTO
+import ru.obvirio.app.core.common.base.Api2Response
+import ru.obvirio.app.main.domain.LikeProductResult
+import ru.obvirio.app.publicprofile.domain.deleteslide.DeleteSlideResult
+import ru.obvirio.app.publicprofile.domain.likeslide.DislikeSlideResult
+import ru.obvirio.app.publicprofile.domain.likeslide.LikeSlideResult
+
+import com.android.volley.LongStringBuildHelper
+
+/**
+ * mapperId picks one mapping, and p1 is cast to the type that branch expects, so a wrong input
+ * throws ClassCastException. Ids above 28 behave like 10.
+ */
+class ApiResponseMapper(
+    val mapperId: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? = when (mapperId) {
+        // Publication results, fed into the state reducer of PresenterStreamTransformer 0.
+        0 -> (p1 as Observable<Any>).let { upstream ->
+            Observable.p(
+                upstream.r(GetPublicationResult::class.java),
+                upstream.r(RemovePublicationResult::class.java)
+            )
+        }
+        1 -> (p1 as Observable<Any>).let { upstream ->
+            Observable.k(
+                *arrayOf<ObservableSource<*>>(
+                    upstream.r(GetPushSettingsResult::class.java),
+                    upstream.r(SetPushSettingsResult::class.java),
+                    upstream.r(SetEmailSettingsResult::class.java),
+                    upstream.r(GetEmailSettingsResult::class.java),
+                    upstream.r(SetWhatsappSettingsResult::class.java),
+                    upstream.r(GetWhatsappSettingsResult::class.java)
+                )
+            ).j(Functions.a, 6, Flowable.a)
+        }
+        // 2, 3 and 5 answer a local slide event with one result built from its ids, with no use
+        // case call.
+        2 -> (p1 as AccountWishlistContract.Event.DeleteSlideLocally).let { event ->
+            Observable.just(DeleteSlideResult(event.storyId, event.slideId))
+        }
+        3 -> (p1 as AccountWishlistContract.Event.DislikeSlideLocally).let { event ->
+            Observable.just(DislikeSlideResult(event.position, event.storyId, event.slideId))
+        }
+        4 -> (p1 as Observable<Any>).let { upstream ->
+            Observable.p(
+                Observable.p(
+                    Observable.p(
+                        Observable.p(
+                            Observable.o(
+                                upstream.r(GetAccountWishlistResult::class.java),
+                                upstream.r(LikeProductResult.Liked::class.java),
+                                upstream.r(RemoveWishlistItemResult::class.java),
+                                upstream.r(GetSizesResult::class.java)
+                            ),
+                            upstream.r(GetFavoriteSlidesResult::class.java)
+                        ),
+                        upstream.r(DeleteSlideResult::class.java)
+                    ),
+                    upstream.r(LikeSlideResult::class.java)
+                ),
+                upstream.r(DislikeSlideResult::class.java)
+            )
+        }
+        5 -> (p1 as AccountWishlistContract.Event.LikeSlideLocally).let { event ->
+            Observable.just(LikeSlideResult(event.position, event.storyId, event.slideId))
+        }
+        // Adds a resolution constraint and then a quality constraint, and sets JPEG output. Branch
+        // 7 repeats the same setup, so a change to one does not reach the other.
+        6 -> {
+            val compression = p1 as Compression
+            val constraint = ResolutionConstraint()
+            val constraints = compression.a
+            constraints.add(constraint)
+            constraints.add(QualityConstraint())
+            compression.format(Bitmap.CompressFormat.JPEG)
+            compression.a()
+            Unit
+        }
+        7 -> {
+            val compression = p1 as Compression
+            val constraint = ResolutionConstraint()
+            val constraints = compression.a
+            constraints.add(constraint)
+            constraints.add(QualityConstraint())
+            compression.format(Bitmap.CompressFormat.JPEG)
+            compression.a()
+            Unit
+        }
+        8 -> (p1 as Observable<Any>).let { upstream ->
+            Observable.n(
+                upstream.r(GetUserResult::class.java),
+                upstream.r(SaveBirthdayAndAvatarResult::class.java),
+                upstream.r(SaveBirthdayResult::class.java)
+            )
+        }
+        // 9, 13, 14, 16 and 17 read the payload through LongStringBuildHelper, and the cast lets
+        // null through. 10, 11, 18 and the default keep a null list, while 12 and 15 turn it into
+        // an empty list. 19 may return null.
+        9 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
+        10 -> (p1 as Api2Response<*>).data as List<*>?
+        11 -> (p1 as Api2Response<*>).data as List<*>?
+        12 -> ((p1 as Api2Response<*>).data as List<*>?) ?: emptyList<Any>()
+        13 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as CountryDTO?
+        14 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
+        15 -> ((p1 as Api2Response<*>).data as List<*>?) ?: emptyList<Any>()
+        16 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
+        17 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as CountryDTO?
+        18 -> (p1 as Api2Response<*>).data as List<*>?
+        19 -> (p1 as Api2Response<*>).data as Boolean?
+        20 -> (p1 as List<CountryDTO>).map { it.toDomain() }
+        // 21, 24 and 25 throw on a null DTO. 22, 26 and 27 return null for a null list, while 20
+        // and 23 throw on one. An empty list maps to an empty list.
+        21 -> (p1 as AddressEndpointAggregationDTO).toDomain()
+        22 -> (p1 as List<CityDTO>?)?.map { it.toDomain() }
+        23 -> (p1 as List<AddressEndpointAggregationDTO>).map { it.toDomain() }
+        24 -> (p1 as AddressEndpointAggregationDTO).toDomain()
+        25 -> (p1 as AddressEndpointAggregationDTO).toDomain()
+        26 -> (p1 as List<CityDTO>?)?.map { it.toDomain() }
+        27 -> (p1 as List<CityDTO>?)?.map { it.toDomain() }
+        // Only checks that p1 is a non-null String, then returns Unit.
+        28 -> {
+            p1 as String
+            Unit
+        }
+        else -> (p1 as Api2Response<*>).data as List<*>?
+    }
+}

@@ -1,0 +1,6 @@
+package ru.obvirio.app.accountpushnotifications.domain.set
+
+/**
+ * Keeps the caller's list reference, so later edits to it show through groups.
+ */
+class SetEmailSettingsAction(@JvmField val groups: ArrayList<*>)

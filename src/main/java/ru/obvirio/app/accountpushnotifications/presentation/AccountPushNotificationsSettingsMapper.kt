@@ -1,0 +1,5 @@
+package ru.obvirio.app.accountpushnotifications.presentation
+
+object AccountPushNotificationsSettingsMapper {
+
+}

@@ -1,0 +1,14 @@
+package ru.obvirio.app.accountwishlist.domain
+
+import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.product.domain.addtocart.AddToCartAction
+import ru.obvirio.app.product.domain.addtocart.AddToCartResult
+
+/**
+ * Reuses the product feature's add-to-cart action and result types inside the wishlist scope.
+ */
+@PerAccountWishlist
+class AddtoCartUseCase(
+    val repository: AccountWishlistRepository
+):UseCase<AddToCartAction,AddToCartResult>()

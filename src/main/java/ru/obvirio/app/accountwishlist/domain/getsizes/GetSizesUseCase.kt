@@ -1,0 +1,13 @@
+package ru.obvirio.app.accountwishlist.domain.getsizes
+
+import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
+import ru.obvirio.app.accountwishlist.domain.AccountWishlistRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * Uses the same repository as the other wishlist use cases.
+ */
+@PerAccountWishlist
+class GetSizesUseCase(
+    val repository: AccountWishlistRepository
+): UseCase<GetSizesAction, GetSizesResult>()

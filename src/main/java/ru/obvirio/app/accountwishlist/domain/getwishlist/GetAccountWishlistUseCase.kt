@@ -1,0 +1,13 @@
+package ru.obvirio.app.accountwishlist.domain.getwishlist
+
+import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
+import ru.obvirio.app.accountwishlist.domain.AccountWishlistRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * Fetches the wishlist through the shared wishlist repository.
+ */
+@PerAccountWishlist
+class GetAccountWishlistUseCase(
+    val repository: AccountWishlistRepository
+) : UseCase<GetAccountWishlistAction, GetAccountWishlistResult>()

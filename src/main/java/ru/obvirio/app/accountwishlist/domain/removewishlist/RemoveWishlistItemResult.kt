@@ -1,0 +1,14 @@
+package ru.obvirio.app.accountwishlist.domain.removewishlist
+
+import ru.obvirio.app.core.domain.model.Result
+
+sealed class RemoveWishlistItemResult : Result {
+    class Loading : RemoveWishlistItemResult()
+    class Success() : RemoveWishlistItemResult()
+    /**
+     * A singleton that is kept apart from Error, so a signed-out case can be told apart.
+     */
+    object Unauthorized : RemoveWishlistItemResult()
+    object Error : RemoveWishlistItemResult()
+
+}

@@ -1,0 +1,81 @@
+package ru.obvirio.app.addbirthdayandavatar.presentation
+
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import java.io.File
+import java.util.LinkedHashSet
+import ru.obvirio.app.R
+import ru.obvirio.app.core.data.ImageLoader
+import ru.obvirio.app.core.domain.model.SizeValue
+import ru.obvirio.app.core.presentation.showIf
+import ru.obvirio.app.databinding.FragmentAddAvatarBinding
+import ru.obvirio.app.databinding.FragmentFilterSellerBinding
+import ru.obvirio.app.databinding.FragmentFilterSizeGridBinding
+import ru.obvirio.app.filter.domain.Filter
+import ru.obvirio.app.filter.presentation.screens2.FilterSellerFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragment
+
+// Shared observer; branch selects the screen whose views are updated.
+class AvatarFilterObserver(val target: Any, val value: Any, val binding: Any, val branch: Int) :
+    Observer<Any?> {
+    /**
+     * The branch fixes the runtime types of event, target, value and binding. A mismatched
+     * combination fails with ClassCastException, not silently.
+     */
+    override fun onChanged(event: Any?) {
+        when(branch) {
+            0 -> {
+                // A null File skips the image load, but the submit button below is still
+                // deselected.
+                val it = event as File?
+                val imageView_avatar = (target as View).findViewById<ImageView>(R.id.imageView_avatar)
+                val pathUri = it?.path
+                if (pathUri != null) {
+                    val fragment = binding as AddAvatarFragment
+                    val context = fragment.requireContext()
+                    ImageLoader.load(context, imageView_avatar!!, pathUri)
+                }
+                val local = value as FragmentAddAvatarBinding
+                local.submitButton.isSelected = false
+            }
+            1 -> {
+                val action = event as Filter.Selection
+                val adapter = (target as FilterSellerFragment).sizeAdapter.value
+                @Suppress("UNCHECKED_CAST")
+                adapter.selected = action.seller
+                // The adapter's items are reset to its full list each time, so earlier narrowing
+                // does not carry over.
+                adapter.available = value as LinkedHashSet<String>
+                adapter.items = adapter.allItems
+                adapter.notifyDataSetChanged()
+                val local = binding as FragmentFilterSellerBinding
+                // Clear stays enabled only while a seller name other than blank is selected.
+                local.clearButton.isEnabled = action.seller.isNotBlank()
+            }
+            else -> {
+                val action = event as Filter.Selection
+                val local = binding as FragmentFilterSizeGridBinding
+                val fragment = target as FilterSizeGridFragment
+                // The fragment's category must already be set. A category with no entry in the
+                // selection gives an empty set, so no cell is marked.
+                val sizes = action.sizesByCategory[fragment.category!!.id] ?: emptySet()
+                val adapter = fragment.sizeGridAdapter.value
+                // availableFiltersState must already hold a value. A null sizes list is treated as
+                // empty.
+                val availableSizes = fragment.viewModel2.availableFiltersState.value!!.sizes ?: emptyList()
+                @Suppress("UNCHECKED_CAST")
+                val sizeList = value as List<SizeValue>
+                adapter.items = sizeList
+                adapter.selected = sizes
+                adapter.available = availableSizes
+                adapter.update()
+                // Only selected sizes present in this grid count. For example, list S, M, L with
+                // selection M, XL gives 1.
+                val selected = sizeList.count { it in sizes }
+                local.selectedCountText.text = fragment.resources.getQuantityString(2131886098, selected, selected)
+                local.selectedCountText.showIf(selected > 0)
+            }
+        }
+    }
+}

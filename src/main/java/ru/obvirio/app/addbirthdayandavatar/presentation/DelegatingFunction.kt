@@ -1,0 +1,31 @@
+package ru.obvirio.app.addbirthdayandavatar.presentation
+
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import ru.obvirio.app.accountpublication.presentation.ApiResponseMapper
+
+// Adapts Kotlin functions to RxJava's Function (by kind) and BiFunction (state reducer).
+class DelegatingFunction(val delegate: kotlin.Function<*>, val kind: Int) : Function<Any, ObservableSource<Any>>, BiFunction<Any, Any, Any> {
+    /**
+     * kind 3 expects an ApiResponseMapper, every other kind an ActionMapper. The result is cast to
+     * ObservableSource unchecked, so a wrong return type fails later downstream.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(p0: Any): ObservableSource<Any> {
+        return when (kind) {
+            0 -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
+            1 -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
+            2 -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
+            3 -> (delegate as ApiResponseMapper)(p0) as ObservableSource<Any>
+            else -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
+        }
+    }
+
+    /**
+     * This is the scan reducer form. p0 must be a State, and the delegate must return the next
+     * State for event p1.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(p0: Any, p1: Any): Any = (delegate as (AddBirthdayAndAvatarContract.State, Any) -> AddBirthdayAndAvatarContract.State).invoke(p0 as AddBirthdayAndAvatarContract.State, p1)
+}

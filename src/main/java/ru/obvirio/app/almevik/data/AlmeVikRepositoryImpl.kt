@@ -1,0 +1,146 @@
+package ru.obvirio.app.almevik.data
+
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+
+import ru.obvirio.app.core.data.AccountManager
+import ru.obvirio.app.core.data.networkmodel.CallException
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.publication.data.network.PublicationApi
+import ru.obvirio.app.almevik.di.PerAlmeVik
+import ru.obvirio.app.almevik.domain.DeleteDraftAction
+import ru.obvirio.app.almevik.domain.DeleteDraftResult
+import ru.obvirio.app.almevik.domain.GetUnfinishedAction
+import ru.obvirio.app.almevik.domain.GetUnfinishedResult
+import ru.obvirio.app.almevik.domain.AlmeVikRepository
+
+@PerAlmeVik
+internal class AlmeVikRepositoryImpl(
+    private val api: PublicationApi,
+    private val accountManager: AccountManager
+) : AlmeVikRepository {
+
+    override fun getUnfinishedPublications(action: GetUnfinishedAction): Observable<GetUnfinishedResult> {
+        // Signed-out users get Unauthorized without any network request.
+        val observable = if (accountManager.isAuthorized()) {
+            api.getAllPublications()
+                .map(AlmeVikRemoteToPublicationEntityMapper::map)
+                .run {
+                    flatMapIterable(ListToListMapper<PublicationEntity>())
+                }
+                .h(
+                    ListDbMapper(),
+                    BiFunction { networkLocalList: List<PublicationLocal>, localList: List<AlmeVik> ->
+                        val mapped = localList
+                            .withIndex()
+                            .map { (index, entity) ->
+                                val local = networkLocalList.find { it.id == entity.id }
+
+                                AlmeVik(
+                                    entity.id,
+                                    entity.photoLink,
+                                    entity.brand,
+                                    entity.category,
+                                    entity.step,
+                                    local?.isDraftPublishing ?: entity.isDraftPublishing,
+                                    local?.isDraftPhotoUploadError ?: entity.isDraftPhotoUploadError,
+                                    entity.originProduct
+                                )
+                            }
+                        mapped
+                    }
+                )
+                .map(ListToListMapper<PublicationLocal>())
+                .A()
+                .b()
+                .map(GetUnfinishedSuccessMapper())
+                .onErrorReturn(GetUnfinishedErrorMapper())
+        } else {
+            // fromCallable defers creating the result until subscription.
+            Observable.fromCallable<GetUnfinishedResult> { GetUnfinishedResult.Unauthorized() }
+        }
+
+        return observable
+    }
+
+    override fun deleteDraft(action: DeleteDraftAction) =
+        api.deleteProduct(action.id)
+            .map(DeleteDraftSuccessMapper(action))
+            .onErrorReturn(DeleteDraftErrorMapper(action))
+
+    class DeleteDraftSuccessMapper(
+        private val action: DeleteDraftAction
+    ) : (Any?) -> DeleteDraftResult {
+
+        // The response is ignored; the result carries only the requested draft id.
+        override fun invoke(input: Any?): DeleteDraftResult =
+            DeleteDraftResult.Success(action.id)
+    }
+
+    class DeleteDraftErrorMapper(
+        private val action: DeleteDraftAction
+    ) : (Throwable) -> DeleteDraftResult {
+
+        override fun invoke(throwable: Throwable): DeleteDraftResult {
+            // The stack trace is printed for every error before it is mapped.
+            throwable.printStackTrace()
+            return when (throwable) {
+                is CallException.Http -> {
+                    // A 401 or 403 is reported as Success with the draft id, not as Error. Other
+                    // HTTP codes and non-HTTP errors give Error.
+                    if (throwable.code == 401 || throwable.code == 403) {
+                        DeleteDraftResult.Success(action.id)
+                    } else {
+                        DeleteDraftResult.Error()
+                    }
+                }
+                else -> {
+                    DeleteDraftResult.Error()
+                }
+            }
+        }
+    }
+
+    class GetUnfinishedSuccessMapper : (List<AlmeVik>) -> GetUnfinishedResult {
+
+        override fun invoke(list: List<AlmeVik>): GetUnfinishedResult =
+            GetUnfinishedResult.Success(list)
+    }
+
+    class GetUnfinishedErrorMapper : (Throwable) -> GetUnfinishedResult {
+
+        override fun invoke(throwable: Throwable): GetUnfinishedResult {
+            throwable.printStackTrace()
+            return when (throwable) {
+                is CallException.Http -> {
+                    // A 401 or 403 gives Unauthorized, the same result as the signed-out path. Any
+                    // other failure gives Error.
+                    if (throwable.code == 401 || throwable.code == 403) {
+                        GetUnfinishedResult.Unauthorized()
+                    } else {
+                        GetUnfinishedResult.Error()
+                    }
+                }
+                else -> GetUnfinishedResult.Error()
+            }
+        }
+    }
+
+    data class TemporaryCard(
+        val id: Long,
+
+        val photoLink: String,
+
+        val brand: String,
+
+        val category: String,
+
+        var stepsLeft: Int,
+
+        val isPublishing: Boolean = false,
+
+        val isPhotoUploadError: Boolean = false,
+
+        val originProduct: NewProductRemote
+    )
+}

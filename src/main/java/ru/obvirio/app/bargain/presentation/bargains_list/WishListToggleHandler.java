@@ -1,0 +1,39 @@
+package ru.obvirio.app.bargain.presentation.bargains_list;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The argument must be a Number. It is read as a long and passed with the view model to the remove
+ * or add block.
+ */
+public final class WishListToggleHandler implements Function1 {
+
+    // 0 removes the product from the wish list, otherwise adds it
+    public final int variant;
+    public final BargainsListViewmodel viewModel;
+
+    public WishListToggleHandler(BargainsListViewmodel bargainsListViewmodel, int variant) {
+        this.variant = variant;
+        this.viewModel = bargainsListViewmodel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // The work uses viewModelScope, so it is bound to the view model's lifetime. Work
+                // still running when the view model is cleared is cancelled.
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new BargainsListViewmodel$removeFromWishList$1(this.viewModel, ((Number) obj).longValue(), null), 3);
+                break;
+            default:
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new BargainsListViewmodel$addToWishList$1(this.viewModel, ((Number) obj).longValue(), null), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

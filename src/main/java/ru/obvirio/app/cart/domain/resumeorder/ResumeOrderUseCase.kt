@@ -1,0 +1,16 @@
+package ru.obvirio.app.cart.domain.resumeorder
+
+import javax.inject.Inject
+import ru.obvirio.app.cart.di.PerNewCart
+import ru.obvirio.app.cart.domain.CartRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * Turns ResumeOrderAction into ResumeOrderResult, with CartRepository as its only dependency.
+ */
+@PerNewCart
+class ResumeOrderUseCase @Inject constructor(
+    private val repository: CartRepository
+) : UseCase<ResumeOrderAction, ResumeOrderResult>()
+{
+}

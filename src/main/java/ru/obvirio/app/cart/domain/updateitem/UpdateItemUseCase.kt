@@ -1,0 +1,17 @@
+package ru.obvirio.app.cart.domain.updateitem
+
+import javax.inject.Inject
+import ru.obvirio.app.cart.data.CartRepositoryImpl
+import ru.obvirio.app.cart.di.PerNewCart
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+/**
+ * Turns UpdateItemAction into UpdateItemResult through the concrete CartRepositoryImpl.
+ */
+@PerNewCart
+class UpdateItemUseCase @Inject constructor(
+    private val repository: CartRepositoryImpl
+) : UseCase<UpdateItemAction, UpdateItemResult>()
+{
+
+}

@@ -1,0 +1,38 @@
+package ru.obvirio.app.cart.presentation
+
+import ru.obvirio.app.cart.domain.getcart.GetCartAction
+import ru.obvirio.app.cart.domain.getcart.GetCartResult
+import ru.obvirio.app.cart.domain.like.CartLikeResult
+import ru.obvirio.app.cart.domain.like.LikeAction
+import ru.obvirio.app.cart.domain.removeitem.RemoveItemAction
+import ru.obvirio.app.cart.domain.removeitem.RemoveItemResult
+import ru.obvirio.app.cart.domain.removeunfinished.RemoveUnfinishedAction
+import ru.obvirio.app.cart.domain.removeunfinished.RemoveUnfinishedResult
+import ru.obvirio.app.cart.domain.resumeorder.ResumeOrderAction
+import ru.obvirio.app.cart.domain.resumeorder.ResumeOrderResult
+import ru.obvirio.app.cart.domain.unfinished.GetUnfinishedAction
+import ru.obvirio.app.cart.domain.unfinished.GetUnfinishedResult
+import ru.obvirio.app.cart.domain.updateitem.UpdateItemAction
+import ru.obvirio.app.cart.domain.updateitem.UpdateItemResult
+
+// Runs the use case for the action and emits its loading result first.
+public class CartActionProcessor(public val presenter: CartPresenter, public val kind: Int) :
+    Function1<Any, Any> {
+    /**
+     * Each kind pairs one action type with its use case. An action that does not match kind throws
+     * ClassCastException. Any kind other than 0 to 5 expects a RemoveItemAction.
+     */
+    override fun invoke(p1: Any): Any {
+        return when (kind) {
+            0 -> (p1 as GetCartAction).let { action -> presenter.getCartUseCase(action).t(GetCartResult.Loading) }
+            // Only the two removal branches put action.itemId in their Loading result, so those
+            // results name the item being removed. The other Loading results carry no id.
+            1 -> (p1 as RemoveUnfinishedAction).let { action -> presenter.removeUnfinishedUseCase(action).t(RemoveUnfinishedResult.Loading(action.itemId)) }
+            2 -> (p1 as UpdateItemAction).let { action -> presenter.updateItemUseCase(action).t(UpdateItemResult.Loading()) }
+            3 -> (p1 as ResumeOrderAction).let { action -> presenter.resumeOrderUseCase(action).t(ResumeOrderResult.Loading) }
+            4 -> (p1 as LikeAction).let { action -> presenter.likeUseCase(action).t(CartLikeResult.Loading) }
+            5 -> (p1 as GetUnfinishedAction).let { action -> presenter.getUnfinishedUseCase(action).t(GetUnfinishedResult.Loading) }
+            else -> (p1 as RemoveItemAction).let { action -> presenter.removeItemUseCase(action).t(RemoveItemResult.Loading(action.itemId)) }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package ru.obvirio.app.cart.presentation;
+
+import android.view.View;
+
+import ru.obvirio.app.cart.domain.model.Order;
+
+/**
+ * All six variants do the same thing: they report the clicked product and its order through
+ * callback.onItemClick.
+ */
+public final class OrderItemClickListener implements View.OnClickListener {
+    // 0..2 belong to OrderHolder, the rest to OrderUnfinishedHolder.
+    public final int variant;
+    public final NewCartFragment$initClicks$1$5 callback;
+    public final Order.OrderItem item;
+    public final long orderId;
+
+    /**
+     * orderId and item are fixed at construction, so a view bound to a different order needs a new
+     * listener.
+     */
+    public OrderItemClickListener(NewCartFragment$initClicks$1$5 callback, Order.OrderItem item, long orderId, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.item = item;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long orderId = this.orderId;
+        Order.OrderItem item = this.item;
+        NewCartFragment$initClicks$1$5 callback = this.callback;
+        switch (variant) {
+            case 0:
+                {
+                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
+                    // callback may be null. In that case the click is ignored and item is never
+                    // read.
+                    if (callback != null) {
+                        callback.onItemClick(item.productId, orderId);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
+                    if (callback != null) {
+                        callback.onItemClick(item.productId, orderId);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
+                    if (callback != null) {
+                        callback.onItemClick(item.productId, orderId);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
+                    if (callback != null) {
+                        callback.onItemClick(item.productId, orderId);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
+                    if (callback != null) {
+                        callback.onItemClick(item.productId, orderId);
+                    }
+                    return;
+                }
+            default:
+                {
+                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
+                    if (callback != null) {
+                        callback.onItemClick(item.productId, orderId);
+                    }
+                    return;
+                }
+        }
+    }
+}

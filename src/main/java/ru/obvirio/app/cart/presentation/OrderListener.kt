@@ -1,0 +1,6 @@
+package ru.obvirio.app.cart.presentation
+
+/**
+ * Declares no members, so implementing it adds no callbacks.
+ */
+interface OrderListener {}

@@ -1,0 +1,6 @@
+package ru.obvirio.app.catalogmenulandingnew.domain.data
+
+/**
+ * Keeps whatever link type string it is given and carries no payload.
+ */
+class UnKnowLink(linkType: String) : Link(linkType)

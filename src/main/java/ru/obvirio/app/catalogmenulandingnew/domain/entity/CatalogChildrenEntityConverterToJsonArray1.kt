@@ -1,0 +1,9 @@
+package ru.obvirio.app.catalogmenulandingnew.domain.entity
+
+import com.google.gson.JsonArray
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclasses TypeToken so that Gson receives JsonArray as the target type.
+ */
+class CatalogChildrenEntityConverterToJsonArray1 : TypeToken<JsonArray>()

@@ -1,0 +1,7 @@
+package ru.obvirio.app.catalogmenunew.presentation
+
+/**
+ * Has no members, so every instance carries no state.
+ */
+class CatalogMapper {
+}

@@ -1,0 +1,28 @@
+package ru.obvirio.app.catalogmenunew.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CatalogMapper_Factory implements Factory<CatalogMapper> {
+  @Override
+  public CatalogMapper get() {
+    return new CatalogMapper();
+  }
+
+  /**
+   * Returns the single shared factory instance, but get() still builds a new CatalogMapper on
+   * every call.
+   */
+  public static CatalogMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    public static final CatalogMapper_Factory INSTANCE = new CatalogMapper_Factory();
+  }
+}

@@ -1,0 +1,13 @@
+package ru.obvirio.app.comment.domain.getcomments
+
+import ru.obvirio.app.core.domain.model.Result
+
+/**
+ * Only Success carries data, a list of comments typed as Any.
+ */
+sealed class GetCommentsResult : Result {
+    class Unauthorized: GetCommentsResult()
+    class Loading: GetCommentsResult()
+    class Success(val comments: List<Any>): GetCommentsResult()
+    class Error: GetCommentsResult()
+}

@@ -1,0 +1,12 @@
+package ru.obvirio.app.comment.domain.translate_comment
+
+import javax.inject.Inject
+import ru.obvirio.app.comment.di.PerComment
+import ru.obvirio.app.comment.domain.CommentRepository
+import ru.obvirio.app.core.domain.usecase.UseCase
+
+@PerComment
+class TranslateCommentUseCase @Inject constructor(
+    private val repository: CommentRepository
+) : UseCase<TranslateCommentAction, TranslateCommentResult>() {
+}

@@ -1,0 +1,47 @@
+package ru.obvirio.app.comment.presentation
+
+import ru.obvirio.app.ban.data.BanResponse
+
+interface CommentContract {
+    /**
+     * Data class, so copy() changes single fields and equal states compare equal.
+     */
+    data class State(
+        val isLoading: Boolean,
+        val isLoaded: Boolean,
+        val isError: Boolean,
+        val comments: List<Any>?,
+        val errorText: String?,
+        val isUploading: Boolean,
+        val userAvatar: String?,
+        val userNickname: String?,
+        val userId: Long,
+        val banResponse: BanResponse?
+    )
+
+    sealed class Event {
+        class GetComments(val commentId: Long): Event()
+        /**
+         * parentId defaults to null; images has no default and must be passed, even empty.
+         */
+        class Comment(
+            val commentId: Long,
+            val text: String,
+            val images: List<Any>,
+            val parentId: Long? = null
+        ): Event()
+        class TranslateComment(val commentId: Long, val parentCommentId: Long?): Event()
+        class DeleteActionComment(val commentId: Long, val parentCommentId: Long?): Event()
+        object GetUserAvatar: Event()
+    }
+
+    /**
+     * A separate type from Event.GetComments despite the shared name.
+     */
+    sealed class GetComments {
+        class Idle: GetComments()
+        class Success: GetComments()
+        class Loading: GetComments()
+        class Error: GetComments()
+    }
+}

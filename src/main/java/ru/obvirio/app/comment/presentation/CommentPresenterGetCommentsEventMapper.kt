@@ -1,0 +1,13 @@
+package ru.obvirio.app.comment.presentation
+
+import ru.obvirio.app.comment.domain.getcomments.GetCommentsAction
+
+/**
+ * Turns a GetComments event into the action the comments use case consumes.
+ */
+internal class CommentPresenterGetCommentsEventMapper(
+  private val receiver: CommentMapper,
+) : Function1<CommentContract.Event.GetComments, GetCommentsAction> {
+  public override fun invoke(p1: CommentContract.Event.GetComments): GetCommentsAction =
+      receiver.mapToGetComments(p1)
+}

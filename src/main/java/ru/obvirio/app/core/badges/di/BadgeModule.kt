@@ -1,0 +1,6 @@
+package ru.obvirio.app.core.badges.di
+
+import dagger.Module
+
+@Module
+class BadgeModule

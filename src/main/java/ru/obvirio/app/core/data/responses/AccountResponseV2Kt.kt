@@ -1,0 +1,1 @@
+package ru.obvirio.app.core.data.responses

@@ -1,0 +1,323 @@
+package ru.obvirio.app.counterpartedit.presentation
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import ru.obvirio.app.R
+import ru.obvirio.app.core.presentation.isDisplayed
+import ru.obvirio.app.core.presentation.setDisplayed
+import ru.obvirio.app.core.presentation.setDrawables
+import ru.obvirio.app.core.presentation.showInputError
+import ru.obvirio.app.counterpartedit.domain.CounterpartData
+import ru.obvirio.app.databinding.FragmentCounterpartEditBinding
+
+/**
+ * kind 0 toggles the hint block. Any other kind validates the form for the client type named in
+ * the footer and, if it passes, saves and opens confirmation.
+ */
+class CounterpartEditClickListener2(
+    val binding: FragmentCounterpartEditBinding,
+    val f: CounterpartEditFragment,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                // Toggles the hint text and swaps the arrow icon on its title
+                val hintMessage = binding.hintMessage
+                val hintTitle = binding.hintTitle
+                if (hintMessage.isDisplayed()) {
+                    hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), 2131231192))
+                    hintMessage.setDisplayed(false)
+                } else {
+                    hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), 2131231199))
+                    hintMessage.setDisplayed(true)
+                }
+            }
+            else -> {
+                // Clears focus on all five inputs and hides the keyboard before validation. f.view
+                // may be null, so the token may be null; flag 0 passes no hide options.
+                binding.nameInputLayout.editText?.clearFocus()
+                binding.phoneInputLayout.editText?.clearFocus()
+                binding.emailInputLayout.editText?.clearFocus()
+                binding.addressInputLayout.editText?.clearFocus()
+                binding.noteInputLayout.editText?.clearFocus()
+                (f.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.apply {
+                    hideSoftInputFromWindow(f.view?.windowToken, 0)
+                }
+                // The branch is chosen by comparing the footer's displayed text with localized
+                // strings. A label matching none of them gives no data.
+                val footer = f.binding.footerText.text
+                val counterpartData = if (footer == f.getString(R.string.client_type_ent)) {
+                    val fragmentBinding = f.binding
+                    val phone = fragmentBinding.phoneInputLayout.editText?.text?.toString()
+                    // Checks do not stop at the first failure: each bad field gets its error and
+                    // hasError collects them, so all errors show at once.
+                    var hasError = if (phone != null && phone.isNotBlank()) {
+                        false
+                    } else {
+                        fragmentBinding.phoneInputLayout.apply {
+                            error = f.getString(R.string.available_only_to_owner)
+                            isErrorEnabled = true
+                        }
+                        true
+                    }
+
+                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    if (email == null || email.isBlank()) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+
+                    val name = fragmentBinding.nameInputLayout.editText?.text?.toString()
+                    if (name == null || name.isBlank()) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.nameInputLayout, true)
+                        hasError = true
+                    }
+
+                    val address = fragmentBinding.addressInputLayout.editText?.text?.toString()
+                    // Null only when the layout has no EditText. Empty text is caught by the
+                    // length check below: "" has length 0, not 9.
+                    if (address == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        hasError = true
+                    }
+                    if (address != null && address.length != 9) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        hasError = true
+                    }
+
+                    // Account digits come from the mask's unformatted text with spaces removed.
+                    // For example, "1234 5678 9012 3456 7890" has 24 characters with spaces and 20
+                    // without, so it passes.
+                    val account = f.simpleFormatWatcher
+                        .mask.toUnformattedString()
+                        .replace(" ", "")
+
+                    // In this branch the account error is shown on noteInputLayout.
+                    if (account.length != 20) {
+                        fragmentBinding.noteInputLayout.apply {
+                            error = f.getString(R.string.available_only_to_owner)
+                            isErrorEnabled = true
+                        }
+                        hasError = true
+                    }
+
+                    // The id slot gets the stored id, or 0L for a new counterpart; the handler
+                    // sends 0 as a null id. address!! holds here because a null address sets
+                    // hasError.
+                    if (!hasError) CounterpartData(
+                        "PHYS", null, f.getCounterpartId() ?: 0L, 0L, null,
+                        phone, email, name, address!!, null, account, null, null,
+                        null, null, false, false, null, null, false, null, null, null, null
+                    ) else null
+                } else if (footer == f.getString(R.string.client_type_ip)) {
+                    val fragmentBinding = f.binding
+                    var hasError = false
+                    // split(" ") splits on each single space. "A B C" gives 3 parts, but "A  B C"
+                    // gives 4, because of an empty part, and fails the size check.
+                    val wholeName = fragmentBinding.nameInputLayout
+                        .editText?.text?.toString()
+                        ?.split(" ")
+
+                    if (wholeName == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.nameInputLayout, true)
+                        hasError = true
+                    }
+                    if (wholeName != null && wholeName.size != 3) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.nameInputLayout, true)
+                        hasError = true
+                    }
+
+                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    if (email == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+                    if (email != null && email.length != 9) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+
+                    val phone = fragmentBinding.phoneInputLayout.editText?.text?.toString()
+                    if (phone == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.phoneInputLayout, true)
+                        hasError = true
+                    }
+                    // In this branch phone must be exactly 12 characters; the "ooo" branch
+                    // requires 10.
+                    if (phone != null && phone.length != 12) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.phoneInputLayout, true)
+                        hasError = true
+                    }
+
+                    val account = f.ipFormatWatcher
+                        .mask.toUnformattedString()
+                        .replace(" ", "")
+
+                    if (account.length != 20) {
+                        fragmentBinding.noteInputLayout.apply {
+                            error = f.getString(R.string.available_only_to_owner)
+                            isErrorEnabled = true
+                        }
+                        hasError = true
+                    }
+
+                    // wholeName!! and indices 0..2 hold because any size other than 3 set
+                    // hasError.
+                    if (!hasError) CounterpartData(
+                        "IP", null, f.getCounterpartId() ?: 0L, 0L, null,
+                        wholeName!![0], wholeName[1], wholeName[2], email!!, phone, account, null, null,
+                        null, null, false, false, null, null, false, null, null, null, null
+                    ) else null
+                } else if (footer == f.getString(R.string.client_type_ooo)) {
+                    val fragmentBinding = f.binding
+                    var hasError = false
+                    val wholeName = fragmentBinding.nameInputLayout
+                        .editText?.text?.toString()
+                        ?.split(" ")
+
+                    if (wholeName == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.nameInputLayout, true)
+                        hasError = true
+                    }
+                    if (wholeName != null && wholeName.size != 3) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.nameInputLayout, true)
+                        hasError = true
+                    }
+
+                    val address = fragmentBinding.addressInputLayout.editText?.text?.toString()
+                    if (address == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        hasError = true
+                    }
+                    if (address != null && address.length != 9) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        hasError = true
+                    }
+
+                    val phone = fragmentBinding.phoneInputLayout.editText?.text?.toString()
+                    if (phone == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.phoneInputLayout, true)
+                        hasError = true
+                    }
+                    if (phone != null && phone.length != 10) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.phoneInputLayout, true)
+                        hasError = true
+                    }
+
+                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    if (email == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+                    if (email != null && email.length != 9) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+
+                    val account = f.oooFormatWatcher
+                        .mask.toUnformattedString()
+                        .replace(" ", "")
+
+                    if (account.length != 20) {
+                        fragmentBinding.noteInputLayout.apply {
+                            error = f.getString(R.string.available_only_to_owner)
+                            isErrorEnabled = true
+                        }
+                        hasError = true
+                    }
+
+                    // Unlike the other types, JUR also passes hintText's text as the second
+                    // argument and email in a later slot.
+                    if (!hasError) CounterpartData(
+                        "JUR", fragmentBinding.hintText.text.toString(), f.getCounterpartId() ?: 0L, 0L, null,
+                        wholeName!![0], wholeName[1], wholeName[2], address!!, phone, account, null, null, email,
+                        null, false, false, null, null, false, null, null, null, null
+                    ) else null
+                } else if (footer == f.getString(R.string.client_type_foreign)) {
+                    val fragmentBinding = f.binding
+                    var hasError = false
+                    // No word-count check here. split always yields at least one part, so [0]
+                    // exists: one word leaves the later name slot "", and a third word is dropped.
+                    val wholeName = fragmentBinding.nameInputLayout
+                        .editText?.text?.toString()
+                        ?.split(" ")
+
+                    if (wholeName == null) {
+                        fragmentBinding.nameInputLayout.apply {
+                            error = f.getString(R.string.available_only_to_owner)
+                            isErrorEnabled = true
+                        }
+                        hasError = true
+                    }
+
+                    val phone = fragmentBinding.phoneInputLayout.editText?.text?.toString()
+                    if (phone == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.phoneInputLayout, true)
+                        hasError = true
+                    }
+                    // The international branch uses minimum lengths, not exact ones: phone, email
+                    // and address need at least 5 characters, note at least 10.
+                    if (phone != null && phone.length < 5) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.phoneInputLayout, true)
+                        hasError = true
+                    }
+
+                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    if (email == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+                    if (email != null && email.length < 5) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        hasError = true
+                    }
+
+                    val address = fragmentBinding.addressInputLayout.editText?.text?.toString()
+                    if (address == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        hasError = true
+                    }
+                    if (address != null && address.length < 5) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        hasError = true
+                    }
+
+                    val note = fragmentBinding.noteInputLayout.editText?.text?.toString()
+                    if (note == null) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.noteInputLayout, true)
+                        hasError = true
+                    }
+                    if (note != null && note.length < 10) {
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.noteInputLayout, true)
+                        hasError = true
+                    }
+
+                    if (!hasError) CounterpartData(
+                        "INTERNATIONAL", null, f.getCounterpartId() ?: 0L, 0L, null,
+                        wholeName!![0], null, if (wholeName.size > 1) wholeName[1] else "", null, null,
+                        note ?: "", null, null, null, null, false, false, null, null, false, phone, email, address, null
+                    ) else null
+                } else {
+                    Toast.makeText(f.requireContext(), R.string.are_u_fucking_kidding_me, Toast.LENGTH_SHORT).show()
+                    null
+                }
+
+                // The SaveLocally event is emitted before the confirmation fragment opens, so it
+                // is stored before the user confirms.
+                if (counterpartData != null) {
+                    f.eventSubject.onNext(CounterpartEditContract.Event.SaveLocally(counterpartData))
+                    CounterpartConfirmFragment.show(f.parentFragmentManager, counterpartData)
+                } else Toast.makeText(
+                    f.requireContext(),
+                    R.string.are_u_fucking_kidding_me,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

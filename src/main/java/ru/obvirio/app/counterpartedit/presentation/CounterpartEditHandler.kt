@@ -1,0 +1,77 @@
+package ru.obvirio.app.counterpartedit.presentation
+
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import ru.obvirio.app.counterpartedit.data.CounterpartRequest
+import ru.obvirio.app.counterpartedit.data.CounterpartResultMapper
+
+/**
+ * One adapter serving as RxJava Function, Consumer and BiFunction. kind picks how target is cast,
+ * so target must match the kind or a ClassCastException is thrown.
+ */
+class CounterpartEditHandler(val kind: Int, private val target: Any) : Function<Any, Any>, Consumer<Any>,
+    BiFunction<Any, Any, Any> {
+
+    /**
+     * Both branches do the same thing: the message goes to target as a FragmentCallback.
+     */
+    override fun accept(message: Any) {
+        when (kind) {
+            1 -> (target as FragmentCallback).invoke(message)
+            else -> (target as FragmentCallback).invoke(message)
+        }
+    }
+
+    /**
+     * Reducer step: target receives the current State and the incoming value and returns the next
+     * State.
+     */
+    override fun apply(t: Any, u: Any) =
+        (target as (CounterpartEditContract.State, Any) -> CounterpartEditContract.State).invoke(
+            t as CounterpartEditContract.State, u
+        )
+
+    /**
+     * Kind 0 submits the confirm fragment's counterpart; kind 7 and every other kind hand the
+     * message to the target mapper.
+     */
+    override fun apply(message: Any): Any = when (kind) {
+        0 -> {
+            val fragment = target as CounterpartConfirmFragment
+            val api = fragment.api
+            // Throws if counterpartData is still null when kind 0 runs.
+            val value = fragment.counterpartData!!
+            val id = value.id
+            // A zero id means the counterpart has not been stored yet
+            val observable = api.updateCounterpart(
+                CounterpartRequest(
+                    if (id != 0L) id else null,
+                    value.type,
+                    value.companyName,
+                    value.lastName,
+                    value.firstName,
+                    value.middleName,
+                    value.bik,
+                    value.inn,
+                    value.accountNumber,
+                    value.kpp,
+                    value.bankName,
+                    value.correspondentAccount,
+                    value.address,
+                    value.swift,
+                    value.bankAddress,
+                    value.iban
+                )
+            ).q(AndroidSchedulers.mainThread())
+            // The response goes to a kind-2 handler wrapping a FragmentCallback built with 1; its
+            // accept forwards each message to that callback.
+            val callback = FragmentCallback(fragment, 1)
+            observable.g(CounterpartEditHandler(2, callback))
+        }
+        7 -> (target as CounterpartResultMapper).invoke(message) as ObservableSource<*>
+        else -> (target as ObservableMapper).invoke(message) as ObservableSource<*>
+    }
+}

@@ -1,0 +1,57 @@
+package ru.obvirio.app.counterpartedit.presentation;
+
+import android.view.View;
+
+import ru.obvirio.app.databinding.FragmentCounterpartEditBinding;
+
+/**
+ * Variant picks the field: 0 is name, 1 phone, 2 email, 3 address, and anything else note.
+ */
+public final class CounterpartFocusListener implements View.OnFocusChangeListener {
+    public final FragmentCounterpartEditBinding binding;
+    public final int variant;
+
+    public CounterpartFocusListener(FragmentCounterpartEditBinding fragmentCounterpartEditBinding, int i) {
+        this.variant = i;
+        this.binding = fragmentCounterpartEditBinding;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        switch (this.variant) {
+            case 0:
+                CounterpartEditFragment.Companion companion = CounterpartEditFragment.companion;
+                // The error is cleared only on gaining focus. Losing focus keeps it, so an error
+                // stays until the user enters that field again.
+                if (z) {
+                    this.binding.nameInputLayout.setErrorEnabled(false);
+                }
+                break;
+            case 1:
+                CounterpartEditFragment.Companion companion2 = CounterpartEditFragment.companion;
+                if (z) {
+                    this.binding.phoneInputLayout.setErrorEnabled(false);
+                }
+                break;
+            case 2:
+                CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.companion;
+                if (z) {
+                    this.binding.emailInputLayout.setErrorEnabled(false);
+                }
+                break;
+            case 3:
+                CounterpartEditFragment.Companion companion4 = CounterpartEditFragment.companion;
+                if (z) {
+                    this.binding.addressInputLayout.setErrorEnabled(false);
+                }
+                break;
+            default:
+                // Any variant above 3 targets the note field.
+                CounterpartEditFragment.Companion companion5 = CounterpartEditFragment.companion;
+                if (z) {
+                    this.binding.noteInputLayout.setErrorEnabled(false);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package ru.obvirio.app.counterpartedit.presentation;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.ResponseBody;
+
+import ru.obvirio.app.R;
+import ru.obvirio.app.core.data.networkmodel.CallException;
+
+import timber.log.Timber;
+
+/**
+ * One callback class serves three roles chosen by variant. 0 handles a confirm success, 1 handles
+ * a confirm failure, and anything else runs a pending callback by index.
+ */
+public final class FragmentCallback implements Function1 {
+    public final Fragment fragment;
+    public final int variant;
+
+    public FragmentCallback(Fragment fragment, int i) {
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Object obj2 = this.fragment;
+        switch (this.variant) {
+            case 0:
+                ResponseBody it = (ResponseBody) obj;
+                CounterpartConfirmFragment.Companion companion = CounterpartConfirmFragment.companion;
+                CounterpartConfirmFragment counterpartConfirmFragment = (CounterpartConfirmFragment) obj2;
+                FragmentManager fragmentManager = counterpartConfirmFragment.getParentFragmentManager();
+                // The index is J() minus 2, so it goes negative when J returns less than 2.
+                int iId = fragmentManager.I(fragmentManager.J() - 2).getId();
+                Context contextRequireContext = counterpartConfirmFragment.requireContext();
+                Toast.makeText(contextRequireContext, R.string.counterpart_confirm_agrre, 0).show();
+                fragmentManager.X(iId, 1, false);
+                break;
+            case 1:
+                Throwable it2 = (Throwable) obj;
+                CounterpartConfirmFragment.Companion companion2 = CounterpartConfirmFragment.companion;
+                Timber.Forest.d(it2);
+                // Only HTTP errors that carry a body are parsed. Every other failure shows the
+                // generic message.
+                if ((it2 instanceof CallException.Http) && ((CallException.Http) it2).getErrorBody() != null) {
+                    try {
+                        // Expects a JSON object with a string "message". A parse error, a missing
+                        // key or a non-object body lands in the catch and shows the fallback
+                        // toast.
+                        JsonObject jsonObjectAsJsonObject = new JsonParser().parse(((CallException.Http) it2).getErrorBody().e()).getAsJsonObject();
+                        String text = jsonObjectAsJsonObject.get("message").getAsString();
+                        Context contextRequireContext2 = ((CounterpartConfirmFragment) obj2).requireContext();
+                        Toast.makeText(contextRequireContext2, text, 0).show();
+                    } catch (Throwable th) {
+                        Context contextRequireContext3 = ((CounterpartConfirmFragment) obj2).requireContext();
+                        Toast.makeText(contextRequireContext3, "Ошибка сервера", 0).show();
+                    }
+                } else {
+                    Context contextRequireContext4 = ((CounterpartConfirmFragment) obj2).requireContext();
+                    Toast.makeText(contextRequireContext4, "Ошибка", 0).show();
+                }
+                break;
+            default:
+                // obj is an index into pendingCallbacks. An out-of-range value throws
+                // IndexOutOfBoundsException.
+                int methodId = ((Integer) obj).intValue();
+                CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.companion;
+                CounterpartEditFragment counterpartEditFragment = (CounterpartEditFragment) obj2;
+                ((Function0) ((Pair) ((List) counterpartEditFragment.pendingCallbacks.getValue()).get(methodId)).e()).invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

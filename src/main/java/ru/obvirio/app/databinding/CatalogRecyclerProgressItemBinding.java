@@ -1,0 +1,45 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout that is a single ProgressBar with no children. The binding keeps no
+ * reference to it.
+ */
+public final class CatalogRecyclerProgressItemBinding implements ViewBinding {
+  @NonNull
+  public static CatalogRecyclerProgressItemBinding bind(@NonNull View rootView) {
+    // Casting null never throws, so this explicit check is what makes a null root fail with the
+    // argument name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Verifies the root view type.
+    ProgressBar progressBar = (ProgressBar) rootView;
+
+    return new CatalogRecyclerProgressItemBinding();
+  }
+
+  @NonNull
+  public static CatalogRecyclerProgressItemBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CatalogRecyclerProgressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558465, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

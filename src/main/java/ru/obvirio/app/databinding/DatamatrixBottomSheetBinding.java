@@ -1,0 +1,102 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding for a LinearLayout root that must hold three text views, the code edit field, errorText,
+ * linearLayout10 and textInput2. All seven must be present, and none is stored.
+ */
+public final class DatamatrixBottomSheetBinding implements ViewBinding {
+  @NonNull
+  public static DatamatrixBottomSheetBinding bind(@NonNull View rootView) {
+    TextView textView;
+    textView = ViewBindings.findChildViewById(rootView, 2131362076);
+    if (textView == null) {
+      String missingId = rootView.getResources().getResourceName(2131362076);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    TextView textView11;
+    textView11 = ViewBindings.findChildViewById(rootView, 2131362195);
+    if (textView11 == null) {
+      String missingId = rootView.getResources().getResourceName(2131362195);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    TextView textView12;
+    textView12 = ViewBindings.findChildViewById(rootView, 2131362223);
+    if (textView12 == null) {
+      String missingId = rootView.getResources().getResourceName(2131362223);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // code must be a TextInputEditText. The generic lookup is cast at this assignment, so a plain
+    // EditText under this ID throws ClassCastException rather than a missing-view error.
+    TextInputEditText code;
+    code = ViewBindings.findChildViewById(rootView, 2131362238);
+    if (code == null) {
+      String missingId = rootView.getResources().getResourceName(2131362238);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    TextView errorText;
+    errorText = ViewBindings.findChildViewById(rootView, 2131362815);
+    // errorText is required like every other child, so a layout without it cannot be bound at all.
+    if (errorText == null) {
+      String missingId = rootView.getResources().getResourceName(2131362815);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    LinearLayout linearLayout10;
+    linearLayout10 = ViewBindings.findChildViewById(rootView, 2131362823);
+    if (linearLayout10 == null) {
+      String missingId = rootView.getResources().getResourceName(2131362823);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    TextInputLayout textInput2;
+    // textInput2 must be a TextInputLayout for the same reason. The cast happens at assignment,
+    // before this null check runs.
+    textInput2 = ViewBindings.findChildViewById(rootView, 2131363988);
+    if (textInput2 == null) {
+      String missingId = rootView.getResources().getResourceName(2131363988);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Verifies the root view type.
+    LinearLayout linearLayout = (LinearLayout) rootView;
+
+    return new DatamatrixBottomSheetBinding();
+  }
+
+  @NonNull
+  public static DatamatrixBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+      // No parent is given, so the root's layout_ attributes are not resolved. Whoever adds the
+      // view must set its layout params.
+      return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DatamatrixBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps inflation from attaching, so parent only resolves layout params. The addView
+    // below attaches when asked, and it throws if parent is null.
+    View root = inflater.inflate(2131558479, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

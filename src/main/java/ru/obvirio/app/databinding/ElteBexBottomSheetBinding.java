@@ -1,0 +1,65 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.R;
+
+/**
+ * Binds a bottom sheet layout. Its LinearLayout root holds a bottomSheet container and a photos
+ * container, both LinearLayouts.
+ */
+public final class ElteBexBottomSheetBinding implements ViewBinding {
+
+    @NonNull
+    public static ElteBexBottomSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = 2131363530;
+            LinearLayout bottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363530);
+
+            if (bottomSheet == null) {
+                break missingId;
+            }
+
+            id = 2131363531;
+            LinearLayout photos = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363531);
+
+            if (photos == null) {
+                break missingId;
+            }
+
+            // Checked after both children, so a wrong root type shows up only once the children
+            // exist.
+            LinearLayout root = (LinearLayout) rootView;
+
+            return new ElteBexBottomSheetBinding();
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static ElteBexBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ElteBexBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // A null parent is allowed here. The root is then inflated without layout params from a
+        // parent.
+        View root = inflater.inflate(R.layout.publication_photos_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,152 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of this layout that callers read. A TextView and a RelativeLayout are also
+ * required by bind but are not kept.
+ */
+public final class FragmentAccountOrdersBinding implements ViewBinding {
+  @NonNull
+  public final ImageView emptyIcon;
+
+  @NonNull
+  public final Button retryButton;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final RecyclerView ordersList;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  /**
+   * Stores the references unchecked. The non-null contract rests on bind, so direct callers must
+   * pass views already found.
+   */
+  public FragmentAccountOrdersBinding(@NonNull ImageView emptyIcon,
+      @NonNull Button retryButton, @NonNull FrameLayout contentContainer,
+      @NonNull ProgressBar loadingBar, @NonNull RecyclerView ordersList,
+      @NonNull TextView titleText, @NonNull ImageView backIcon) {
+    this.emptyIcon = emptyIcon;
+    this.retryButton = retryButton;
+    this.contentContainer = contentContainer;
+    this.loadingBar = loadingBar;
+    this.ordersList = ordersList;
+    this.titleText = titleText;
+    this.backIcon = backIcon;
+  }
+
+  @NonNull
+  public static FragmentAccountOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAccountOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent only supplies layout params. With attachToParent true, parent must be
+    // non-null, and the view is added before bind can throw.
+    View root = inflater.inflate(2131558555, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAccountOrdersBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // id is set before each lookup, so the message after the block names the first missing view in
+    // this order.
+    missingId: {
+      id = 2131362118;
+      // Required for presence only. The same ID is required by FragmentAccountMenuUnathBinding.
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131363342;
+      // The typed assignment casts the found view, so a view of another class under this ID throws
+      // ClassCastException.
+      ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (emptyIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363343;
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      id = 2131363344;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363345;
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      id = 2131363346;
+      RecyclerView ordersList = ViewBindings.findChildViewById(rootView, id);
+      if (ordersList == null) {
+        break missingId;
+      }
+
+      id = 2131363347;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363936;
+      // The RelativeLayout must exist though no field exposes it.
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // The root is expected to be a LinearLayout
+      LinearLayout root = (LinearLayout) rootView;
+      return new FragmentAccountOrdersBinding(emptyIcon, retryButton, contentContainer,
+          loadingBar, ordersList, titleText, backIcon);
+    }
+    // getResourceName gives the readable name of the failing ID for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

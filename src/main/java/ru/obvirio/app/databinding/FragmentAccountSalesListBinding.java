@@ -1,0 +1,161 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
+
+/**
+ * Binding whose fields hold seven views of its layout. Each field is set only through a successful
+ * bind.
+ */
+public final class FragmentAccountSalesListBinding implements ViewBinding {
+  @NonNull
+  public final EmptyScreenView emptyScreen;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final RecyclerView salesList;
+
+  @NonNull
+  public final ImageView sideImage;
+
+  public FragmentAccountSalesListBinding(@NonNull EmptyScreenView emptyScreen,
+      @NonNull ImageView badgeImage, @NonNull FrameLayout contentFrame,
+      @NonNull ProgressBar progressBar, @NonNull Button actionButton,
+      @NonNull RecyclerView salesList, @NonNull ImageView sideImage) {
+    this.emptyScreen = emptyScreen;
+    this.badgeImage = badgeImage;
+    this.contentFrame = contentFrame;
+    this.progressBar = progressBar;
+    this.actionButton = actionButton;
+    this.salesList = salesList;
+    this.sideImage = sideImage;
+  }
+
+  @NonNull
+  public static FragmentAccountSalesListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent as true requires a non-null parent, because addView is called on it
+   * directly.
+   */
+  @NonNull
+  public static FragmentAccountSalesListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets the inflater build layout params for the root. Attaching is done
+    // only by the explicit addView.
+    View root = inflater.inflate(2131558560, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAccountSalesListBinding bind(@NonNull View rootView) {
+    // Every required view must be present; the first missing id is reported below.
+    int id;
+    // The first lookup that returns null breaks out with id still set to it. Views checked later
+    // in the sequence are not examined.
+    missingId: {
+      id = 2131362118;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362379;
+      EmptyScreenView emptyScreen = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreen == null) {
+        break missingId;
+      }
+
+      id = 2131363664;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = 2131363666;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363668;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363670;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131363671;
+      // salesList uses the same id value as in FragmentAccountSalesInProgressBinding. Lookups stay
+      // within this root, so the two layouts do not interfere.
+      RecyclerView salesList = ViewBindings.findChildViewById(rootView, id);
+      if (salesList == null) {
+        break missingId;
+      }
+
+      id = 2131363672;
+      ImageView sideImage = ViewBindings.findChildViewById(rootView, id);
+      if (sideImage == null) {
+        break missingId;
+      }
+
+      id = 2131363673;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363936;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Any other root type throws ClassCastException here, even
+      // when every child was found.
+      LinearLayout root = (LinearLayout) rootView;
+      return new FragmentAccountSalesListBinding(emptyScreen, badgeImage, contentFrame,
+          progressBar, actionButton, salesList, sideImage);
+    }
+    // Resolves the failed id into its resource name so the exception names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Seller filter screen. It uses the same toolbar, title, progress and reset ids as the price
+ * filter binding, so both layouts must provide them.
+ */
+public final class FragmentFilterSellerBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
+  public final TextView resetText;
+
+  @NonNull
+  public final RecyclerView sellerList;
+
+  public FragmentFilterSellerBinding(@NonNull FrameLayout frameLayout,
+      @NonNull ProgressBar progressBar, @NonNull TextView titleText,
+      @NonNull AppCompatImageView closeButton, @NonNull TextView resetText,
+      @NonNull RecyclerView sellerList) {
+    this.frameLayout = frameLayout;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.closeButton = closeButton;
+    this.resetText = resetText;
+    this.sellerList = sellerList;
+  }
+
+  @NonNull
+  public static FragmentFilterSellerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFilterSellerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards. attachToParent with a null parent fails at
+    // addView.
+    View root = inflater.inflate(2131558586, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFilterSellerBinding bind(@NonNull View rootView) {
+    // Tracks the id being looked up, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = 2131361978;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131361979;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131361980;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131361998;
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131362135;
+      TextView resetText = ViewBindings.findChildViewById(rootView, id);
+      if (resetText == null) {
+        break missingId;
+      }
+
+      id = 2131362511;
+      FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131362517;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // This is the last required view. The root is cast only after it is found, so a missing view
+      // is reported before a wrong root type.
+      id = 2131363631;
+      RecyclerView sellerList = ViewBindings.findChildViewById(rootView, id);
+      if (sellerList == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; it is not kept.
+      LinearLayout layoutRoot = (LinearLayout) rootView;
+      return new FragmentFilterSellerBinding(frameLayout, progressBar, titleText, closeButton,
+          resetText, sellerList);
+    }
+    // Reached only through a break. The message uses the resource name of the failed id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

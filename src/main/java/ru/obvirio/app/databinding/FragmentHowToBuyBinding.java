@@ -1,0 +1,195 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * How-to-buy screen. bind requires eighteen views but keeps only six. The stage, title and
+ * description texts must exist even though no field holds them.
+ */
+public final class FragmentHowToBuyBinding implements ViewBinding {
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * The player view is only located here. Nothing in this class starts or releases it.
+   */
+  @NonNull
+  public final YouTubePlayerView videoPlayer;
+
+  public FragmentHowToBuyBinding(@NonNull TextView headerText, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull View divider,
+      @NonNull YouTubePlayerView videoPlayer) {
+    this.headerText = headerText;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
+    this.divider = divider;
+    this.videoPlayer = videoPlayer;
+  }
+
+  @NonNull
+  public static FragmentHowToBuyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHowToBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, then added by hand. attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131558590, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHowToBuyBinding bind(@NonNull View rootView) {
+    // Eighteen lookups run in order. id keeps the one that failed, so the message names it.
+    int id;
+    missingId: {
+      id = 2131362059;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362836;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = 2131362837;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = 2131362860;
+      TextView stageFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (stageFirstText == null) {
+        break missingId;
+      }
+
+      id = 2131362862;
+      TextView stageSecondText = ViewBindings.findChildViewById(rootView, id);
+      if (stageSecondText == null) {
+        break missingId;
+      }
+
+      id = 2131362864;
+      TextView stageThirdText = ViewBindings.findChildViewById(rootView, id);
+      if (stageThirdText == null) {
+        break missingId;
+      }
+
+      id = 2131362866;
+      TextView stageFourthText = ViewBindings.findChildViewById(rootView, id);
+      if (stageFourthText == null) {
+        break missingId;
+      }
+
+      id = 2131363183;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = 2131363184;
+      // Looked up as a plain View, so the layout may use any widget type for this id.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131363995;
+      TextView title1Text = ViewBindings.findChildViewById(rootView, id);
+      if (title1Text == null) {
+        break missingId;
+      }
+
+      id = 2131363996;
+      TextView title2Text = ViewBindings.findChildViewById(rootView, id);
+      if (title2Text == null) {
+        break missingId;
+      }
+
+      id = 2131363997;
+      TextView title3Text = ViewBindings.findChildViewById(rootView, id);
+      if (title3Text == null) {
+        break missingId;
+      }
+
+      id = 2131363998;
+      TextView title4Text = ViewBindings.findChildViewById(rootView, id);
+      if (title4Text == null) {
+        break missingId;
+      }
+
+      id = 2131364031;
+      TextView descriptionText1 = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText1 == null) {
+        break missingId;
+      }
+
+      id = 2131364032;
+      TextView descriptionText2 = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText2 == null) {
+        break missingId;
+      }
+
+      id = 2131364033;
+      TextView descriptionText3 = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText3 == null) {
+        break missingId;
+      }
+
+      id = 2131364034;
+      TextView descriptionText4 = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText4 == null) {
+        break missingId;
+      }
+
+      id = 2131364189;
+      YouTubePlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayer == null) {
+        break missingId;
+      }
+
+      // The root must be a ScrollView; it is not kept.
+      ScrollView rootScroll = (ScrollView) rootView;
+      // The cast runs only once all eighteen views are found. A wrong root type therefore surfaces
+      // as a ClassCastException rather than the missing-view message.
+      return new FragmentHowToBuyBinding(headerText, firstImage, secondImage, thirdImage, divider,
+          videoPlayer);
+    }
+    // The resource name, in package:id/name form, identifies the view missing from this layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

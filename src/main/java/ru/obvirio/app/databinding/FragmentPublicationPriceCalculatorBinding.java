@@ -1,0 +1,161 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.R;
+
+/**
+ * Binding for the price calculator layout. It keeps six views, but bind requires ten ids to be
+ * present.
+ */
+public final class FragmentPublicationPriceCalculatorBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final EditText priceInput;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final TextView resultText;
+
+  public FragmentPublicationPriceCalculatorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull EditText priceInput,
+      @NonNull TextView thirdText, @NonNull Group group, @NonNull TextView resultText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.priceInput = priceInput;
+    this.thirdText = thirdText;
+    this.group = group;
+    this.resultText = resultText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPublicationPriceCalculatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPublicationPriceCalculatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the layout root. It is attached only when asked, and
+    // then a null parent makes addView throw NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_publication_price_calculator, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every listed id must resolve, or a NullPointerException names the first missing one in lookup
+   * order. The views under price_subtitle, result_subtitle, result_top and the numeric id are only
+   * checked for presence and are not stored.
+   */
+  @NonNull
+  public static FragmentPublicationPriceCalculatorBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.community_title;
+      TextView communityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (communityTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.obvirio_percent;
+      TextView obvirioPercent = ViewBindings.findChildViewById(rootView, id);
+      if (obvirioPercent == null) {
+        break missingId;
+      }
+
+      id = R.id.price_input;
+      EditText priceInput = ViewBindings.findChildViewById(rootView, id);
+      if (priceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.price_subtitle;
+      TextView priceSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (priceSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.price_title;
+      TextView priceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (priceTitle == null) {
+        break missingId;
+      }
+
+      // This id is a plain number, not an R.id constant. A missing view here is still reported by
+      // its resource name.
+      id = 2131362899;
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.result_subtitle;
+      TextView resultSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (resultSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.result_subtitle_group;
+      Group resultSubtitleGroup = ViewBindings.findChildViewById(rootView, id);
+      if (resultSubtitleGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.result_top;
+      TextView resultTop = ViewBindings.findChildViewById(rootView, id);
+      if (resultTop == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_result;
+      TextView txtResult = ViewBindings.findChildViewById(rootView, id);
+      if (txtResult == null) {
+        break missingId;
+      }
+
+      // Fields are filled in this order: community_title to firstText, obvirio_percent to
+      // secondText, price_title to thirdText, result_subtitle_group to group, txt_result to
+      // resultText. The root must be a ConstraintLayout.
+      return new FragmentPublicationPriceCalculatorBinding((ConstraintLayout) rootView,
+          communityTitle, obvirioPercent, priceInput, priceTitle, resultSubtitleGroup,
+          txtResult);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

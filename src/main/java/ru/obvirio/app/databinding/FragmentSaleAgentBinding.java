@@ -1,0 +1,341 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for the sale-agent layout; each field is set once, in the constructor, from views found
+ * by bind.
+ */
+public final class FragmentSaleAgentBinding implements ViewBinding {
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView actionLabel;
+
+  @NonNull
+  public final RelativeLayout actionContainer;
+
+  @NonNull
+  public final RecyclerView agentList;
+
+  @NonNull
+  public final TextView bottomText;
+
+  @NonNull
+  public final LinearLayout bottomContainer;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final FrameLayout listContainer;
+
+  @NonNull
+  public final LinearLayout infoContainer;
+
+  @NonNull
+  public final LinearLayout statsContainer;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final ImageView bottomIcon;
+
+  @NonNull
+  public final LinearLayout topContainer;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView sectionTitle;
+
+  @NonNull
+  public final TextView statsLabel;
+
+  @NonNull
+  public final TextView statsValue;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Argument order differs from field order; bind passes views in this order, so any reordering
+   * must change both.
+   */
+  public FragmentSaleAgentBinding(@NonNull TextView headerText, @NonNull TextView subtitleText,
+      @NonNull View dividerView, @NonNull LinearLayout topContainer,
+      @NonNull LinearLayout infoContainer, @NonNull ImageView firstIcon,
+      @NonNull ImageView secondIcon, @NonNull LinearLayout statsContainer,
+      @NonNull TextView statsLabel, @NonNull TextView statsValue, @NonNull ImageView thirdIcon,
+      @NonNull TextView sectionTitle, @NonNull RecyclerView agentList,
+      @NonNull TextView emptyText, @NonNull FrameLayout listContainer,
+      @NonNull ProgressBar loadingBar, @NonNull TextView footerText,
+      @NonNull RelativeLayout actionContainer, @NonNull TextView actionLabel,
+      @NonNull LinearLayout bottomContainer, @NonNull ImageView bottomIcon,
+      @NonNull TextView bottomText, @NonNull Button actionButton) {
+    this.actionButton = actionButton;
+    this.actionLabel = actionLabel;
+    this.actionContainer = actionContainer;
+    this.agentList = agentList;
+    this.bottomText = bottomText;
+    this.bottomContainer = bottomContainer;
+    this.dividerView = dividerView;
+    this.emptyText = emptyText;
+    this.firstIcon = firstIcon;
+    this.listContainer = listContainer;
+    this.infoContainer = infoContainer;
+    this.statsContainer = statsContainer;
+    this.loadingBar = loadingBar;
+    this.secondIcon = secondIcon;
+    this.bottomIcon = bottomIcon;
+    this.topContainer = topContainer;
+    this.thirdIcon = thirdIcon;
+    this.subtitleText = subtitleText;
+    this.sectionTitle = sectionTitle;
+    this.statsLabel = statsLabel;
+    this.statsValue = statsValue;
+    this.headerText = headerText;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return null;
+  }
+
+  @NonNull
+  public static FragmentSaleAgentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Passing a null parent here means the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSaleAgentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false; the root is attached by addView below so that bind runs on the
+    // root itself, not on the parent.
+    View root = inflater.inflate(2131558626, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSaleAgentBinding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup that returns null breaks out of this block; only a full set of twenty-six views
+    // reaches the constructor.
+    missingId: {
+      // Lookups run in this fixed order, and id always holds the current one, so the reported id
+      // is the first one missing.
+      id = 2131361956;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362118;
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131362133;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362324;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = 2131362345;
+      LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362884;
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (infoContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362889;
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362891;
+      ImageView extraIcon = ViewBindings.findChildViewById(rootView, id);
+      if (extraIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362921;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362922;
+      LinearLayout statsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (statsContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362923;
+      TextView statsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (statsLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363421;
+      TextView statsValue = ViewBindings.findChildViewById(rootView, id);
+      if (statsValue == null) {
+        break missingId;
+      }
+
+      id = 2131363643;
+      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363644;
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363645;
+      RecyclerView agentList = ViewBindings.findChildViewById(rootView, id);
+      if (agentList == null) {
+        break missingId;
+      }
+
+      id = 2131363646;
+      TextView listTitle = ViewBindings.findChildViewById(rootView, id);
+      if (listTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363647;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = 2131363661;
+      FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363681;
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      id = 2131363691;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131363697;
+      RelativeLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363698;
+      TextView actionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (actionLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363932;
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363936;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364064;
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = 2131364078;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      // Views checked in the lookups but absent from this argument list are still required for
+      // bind to succeed.
+      return new FragmentSaleAgentBinding(headerText, subtitleText, dividerView, topContainer,
+          infoContainer, firstIcon, secondIcon, statsContainer, statsLabel, statsValue, thirdIcon,
+          sectionTitle, agentList, emptyText, listContainer, loadingBar, footerText,
+          actionContainer, actionLabel, bottomContainer, bottomIcon, bottomText, actionButton);
+    }
+    // The message takes the form "Missing required view with ID: package:id/entry".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,322 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one inflated sale layout. bind requires 26 views but keeps only 18.
+ * bottomDialog, badgeText, favouriteImage, headerSpace, mediaFrame, sectionLayout, imageContainer
+ * and actionText must exist but are not stored.
+ */
+public final class FragmentSaleBinding implements ViewBinding {
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final ImageView shareImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView sizeText;
+
+  @NonNull
+  public final TextView brandText;
+
+  @NonNull
+  public final TextView conditionText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final ImageView photoImage;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final TextView counterText;
+
+  /**
+   * Arguments are positional and many share a type, so swapping two TextViews compiles and wires
+   * the wrong view to a field. Keep this order in step with the field list and with the call at
+   * the end of bind.
+   */
+  public FragmentSaleBinding(@NonNull ImageView backImage, @NonNull View topDivider,
+      @NonNull ImageView shareImage, @NonNull ImageView closeImage,
+      @NonNull LinearLayout buttonContainer, @NonNull TextView titleText,
+      @NonNull FrameLayout contentFrame, @NonNull LinearLayout infoLayout,
+      @NonNull RecyclerView itemList, @NonNull LinearLayout footerLayout,
+      @NonNull TextView priceText, @NonNull TextView sizeText, @NonNull TextView brandText,
+      @NonNull TextView conditionText, @NonNull TextView descriptionText,
+      @NonNull ImageView photoImage, @NonNull View separator, @NonNull TextView counterText) {
+    this.backImage = backImage;
+    this.topDivider = topDivider;
+    this.shareImage = shareImage;
+    this.closeImage = closeImage;
+    this.buttonContainer = buttonContainer;
+    this.titleText = titleText;
+    this.contentFrame = contentFrame;
+    this.infoLayout = infoLayout;
+    this.itemList = itemList;
+    this.footerLayout = footerLayout;
+    this.priceText = priceText;
+    this.sizeText = sizeText;
+    this.brandText = brandText;
+    this.conditionText = conditionText;
+    this.descriptionText = descriptionText;
+    this.photoImage = photoImage;
+    this.separator = separator;
+    this.counterText = counterText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Returns the top of the hierarchy backImage currently sits in, not necessarily the view bind
+    // received. Once the layout is attached to a parent, a view above it comes back.
+    return this.backImage.getRootView();
+  }
+
+  @NonNull
+  public static FragmentSaleBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflated root gets no layout params from a container and stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSaleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root. Attaching is
+    // done separately below.
+    View root = inflater.inflate(2131558625, parent, false);
+    if (attachToParent) {
+      // The parent must be non-null when attachToParent is true, or this throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSaleBinding bind(@NonNull View rootView) {
+    // Views are looked up in turn; the id of the first missing one is reported.
+    int id;
+    // Every lookup must succeed. A miss leaves id holding that view's id and jumps past the return
+    // to the throw. The root type is checked only after all lookups pass.
+    missingId: {
+      id = 2131362031;
+      View bottomDialog = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDialog == null) {
+        break missingId;
+      }
+      // Only the call is needed here; the binding it returns is not kept.
+      DatamatrixBottomSheetBinding.bind(bottomDialog);
+
+      id = 2131362060;
+      // The lookup's generic return is cast on assignment. A view of another class under this id
+      // fails here with ClassCastException, not with the missing-view error.
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131362118;
+      // Found but not stored. It is still required, so removing it from the layout makes bind
+      // throw.
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
+      if (badgeText == null) {
+        break missingId;
+      }
+
+      id = 2131362324;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      id = 2131362889;
+      ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+
+      id = 2131362891;
+      ImageView favouriteImage = ViewBindings.findChildViewById(rootView, id);
+      if (favouriteImage == null) {
+        break missingId;
+      }
+
+      id = 2131362921;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = 2131362922;
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362923;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363385;
+      Space headerSpace = ViewBindings.findChildViewById(rootView, id);
+      if (headerSpace == null) {
+        break missingId;
+      }
+
+      id = 2131363422;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363602;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363603;
+      RelativeLayout mediaFrame = ViewBindings.findChildViewById(rootView, id);
+      if (mediaFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363659;
+      LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sectionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363671;
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = 2131363675;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363676;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131363677;
+      TextView sizeText = ViewBindings.findChildViewById(rootView, id);
+      if (sizeText == null) {
+        break missingId;
+      }
+
+      id = 2131363678;
+      TextView brandText = ViewBindings.findChildViewById(rootView, id);
+      if (brandText == null) {
+        break missingId;
+      }
+
+      id = 2131363691;
+      TextView conditionText = ViewBindings.findChildViewById(rootView, id);
+      if (conditionText == null) {
+        break missingId;
+      }
+
+      id = 2131363698;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      id = 2131363936;
+      RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364047;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = 2131364054;
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = 2131364055;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      // The layout root must be a CoordinatorLayout.
+      CoordinatorLayout root = (CoordinatorLayout) rootView;
+      return new FragmentSaleBinding(backImage, topDivider, shareImage, closeImage,
+          buttonContainer, titleText, contentFrame, infoLayout, itemList, footerLayout, priceText,
+          sizeText, brandText, conditionText, descriptionText, photoImage, separator,
+          counterText);
+    }
+    // The message carries the full resource name of the first missing id. It is always a
+    // NullPointerException, whichever view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

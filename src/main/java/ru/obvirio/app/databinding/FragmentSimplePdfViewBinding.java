@@ -1,0 +1,151 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.core.presentation.widget.ZoomableRecyclerView;
+
+/**
+ * Binds the PDF viewer layout. The rootView field is the inflated root, which must be a
+ * LinearLayout.
+ */
+public final class FragmentSimplePdfViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ZoomableRecyclerView pageList;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Stores the views as given, without validation.
+   */
+  public FragmentSimplePdfViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView firstImage, @NonNull ProgressBar progressBar,
+      @NonNull ZoomableRecyclerView pageList, @NonNull ImageView secondImage,
+      @NonNull ImageView thirdImage, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.firstImage = firstImage;
+    this.progressBar = progressBar;
+    this.pageList = pageList;
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static FragmentSimplePdfViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSimplePdfViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that the returned view is this layout's root.
+    View root = inflater.inflate(2131558637, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSimplePdfViewBinding bind(@NonNull View rootView) {
+    // Tracks the current lookup's ID so the exception after a break names the absent view.
+    int id;
+    missingId: {
+      id = 2131361997;
+      // Only descendants of rootView are searched. A view of the wrong type under an ID throws
+      // ClassCastException.
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = 2131362118;
+      // Every ID in this block is required, even where the view is not kept in a field.
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131363422;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363425;
+      ZoomableRecyclerView pageList = ViewBindings.findChildViewById(rootView, id);
+      if (pageList == null) {
+        break missingId;
+      }
+
+      id = 2131363781;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = 2131363936;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364029;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364046;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all nine lookups succeed. A non-LinearLayout root throws
+      // ClassCastException here.
+      return new FragmentSimplePdfViewBinding((LinearLayout) rootView, firstImage, progressBar,
+          pageList, secondImage, thirdImage, titleText);
+    }
+    // An ID missing from the resources makes this throw Resources.NotFoundException rather than
+    // the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.stories.presentation.customview.FixedViewPager;
+
+/**
+ * Binds the stories pager layout, keeping only the pager.
+ */
+public final class FragmentStoriesPagerBinding implements ViewBinding {
+  @NonNull
+  public final FixedViewPager pager;
+
+  public FragmentStoriesPagerBinding(@NonNull FixedViewPager pager) {
+    this.pager = pager;
+  }
+
+  @NonNull
+  public static FragmentStoriesPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStoriesPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind receives the layout root.
+    View root = inflater.inflate(2131558640, parent, false);
+    // A null parent with attachToParent true makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStoriesPagerBinding bind(@NonNull View rootView) {
+    int id = 2131363900;
+    // Only descendants of rootView are searched. A missing pager throws before the root type is
+    // checked.
+    FixedViewPager pager = ViewBindings.findChildViewById(rootView, id);
+    if (pager == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // The root view must be a ConstraintLayout.
+    ConstraintLayout root = (ConstraintLayout) rootView;
+    return new FragmentStoriesPagerBinding(pager);
+  }
+}

@@ -1,0 +1,171 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+/**
+ * Binding for the large gallery item. bind returns an instance only after every child listed below
+ * has been found under the root.
+ */
+public final class GalleryRecyclerItemBigBinding implements ViewBinding {
+    @NonNull
+    public static GalleryRecyclerItemBigBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent, so root layout params from the XML are not applied. Prefer the overload with
+        // parent inside a RecyclerView.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GalleryRecyclerItemBigBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached; the parent only supplies layout params. Passing attachToParent true
+        // requires a non-null parent.
+        View root = inflater.inflate(2131558645, parent, false);
+        if (attachToParent) {
+            // Added before bind, so the view stays in parent even if bind throws.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GalleryRecyclerItemBigBinding bind(@NonNull View rootView) {
+        // Looks up each required child in turn and reports the first one that is missing.
+        int id;
+        // Lookups stop at the first null and break with id set to that child; a complete set
+        // returns from inside this block.
+        missingId: {
+            id = 2131362775;
+            // ScrollingPagerIndicator is a library widget. Under this id the layout must declare
+            // that type, or the assignment throws ClassCastException.
+            ScrollingPagerIndicator dotsIndicatorBig = ViewBindings.findChildViewById(rootView, id);
+            if (dotsIndicatorBig == null) {
+                break missingId;
+            }
+
+            id = 2131362776;
+            AppCompatImageView faveGallery = ViewBindings.findChildViewById(rootView, id);
+            if (faveGallery == null) {
+                break missingId;
+            }
+
+            id = 2131362777;
+            ImageButton moreButtonGallery = ViewBindings.findChildViewById(rootView, id);
+            if (moreButtonGallery == null) {
+                break missingId;
+            }
+
+            id = 2131362778;
+            TextView shopNameGallery = ViewBindings.findChildViewById(rootView, id);
+            if (shopNameGallery == null) {
+                break missingId;
+            }
+
+            id = 2131362779;
+            TextView descriptionGallery = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionGallery == null) {
+                break missingId;
+            }
+
+            id = 2131362780;
+            TextView priceGallery = ViewBindings.findChildViewById(rootView, id);
+            if (priceGallery == null) {
+                break missingId;
+            }
+
+            id = 2131362781;
+            TextView salePriceGallery = ViewBindings.findChildViewById(rootView, id);
+            if (salePriceGallery == null) {
+                break missingId;
+            }
+
+            id = 2131362782;
+            TextView discounted = ViewBindings.findChildViewById(rootView, id);
+            if (discounted == null) {
+                break missingId;
+            }
+
+            id = 2131362783;
+            AppCompatImageView galleryIconBookmark = ViewBindings.findChildViewById(rootView, id);
+            if (galleryIconBookmark == null) {
+                break missingId;
+            }
+
+            id = 2131362784;
+            TextView productBookmarkShopButton = ViewBindings.findChildViewById(rootView, id);
+            if (productBookmarkShopButton == null) {
+                break missingId;
+            }
+
+            id = 2131362785;
+            TextView categoriesGallery = ViewBindings.findChildViewById(rootView, id);
+            if (categoriesGallery == null) {
+                break missingId;
+            }
+
+            id = 2131363583;
+            TextView dataNewText = ViewBindings.findChildViewById(rootView, id);
+            if (dataNewText == null) {
+                break missingId;
+            }
+
+            id = 2131363584;
+            TextView itemViewText = ViewBindings.findChildViewById(rootView, id);
+            if (itemViewText == null) {
+                break missingId;
+            }
+
+            id = 2131363756;
+            ImageView galleryDescriptionDataImage = ViewBindings.findChildViewById(rootView, id);
+            if (galleryDescriptionDataImage == null) {
+                break missingId;
+            }
+
+            id = 2131363759;
+            TextView galleryDescriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (galleryDescriptionText == null) {
+                break missingId;
+            }
+
+            id = 2131363761;
+            LinearLayout galleryDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (galleryDescriptionLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363762;
+            TextView tvDot = ViewBindings.findChildViewById(rootView, id);
+            if (tvDot == null) {
+                break missingId;
+            }
+
+            id = 2131363764;
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout or this cast throws once all children are found.
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            return new GalleryRecyclerItemBigBinding();
+        }
+        // getResourceName gives the "package:type/entry" form for the message and throws
+        // Resources.NotFoundException for an unknown id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,83 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.R;
+
+/**
+ * Binds the popular brand row. The root must be a RelativeLayout holding brand, logo, title and
+ * workerInfo children, and all four are required.
+ */
+public final class PopularBrandRecyclerItemBinding implements ViewBinding {
+
+    @NonNull
+    public static PopularBrandRecyclerItemBinding bind(@NonNull View rootView) {
+        // Holds the ID being looked up, so after a break it names the first child that was not
+        // found.
+        int id;
+        missingId: {
+            id = 2131362900;
+            TextView brand = (TextView) ViewBindings.findChildViewById(rootView, 2131362900);
+
+            if (brand == null) {
+                break missingId;
+            }
+
+            id = 2131362901;
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362901);
+
+            if (logo == null) {
+                break missingId;
+            }
+
+            id = 2131362902;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362902);
+
+            if (title == null) {
+                break missingId;
+            }
+
+            id = 2131362903;
+            LinearLayout workerInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362903);
+
+            if (workerInfo == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a RelativeLayout. This is checked only
+            // after all four children are found.
+            RelativeLayout root = (RelativeLayout) rootView;
+
+            return new PopularBrandRecyclerItemBinding();
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static PopularBrandRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PopularBrandRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // When attachToParent is true, parent must be non-null, because addView is called on it.
+        View root = inflater.inflate(R.layout.popular_brand_recycler_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,73 @@
+package ru.obvirio.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.obvirio.app.R;
+
+/**
+ * Binds an information row: an icon, a title and a value under a ConstraintLayout root.
+ */
+public final class PublicationInformationRecyclerItemBinding implements ViewBinding {
+
+    @NonNull
+    public static PublicationInformationRecyclerItemBinding bind(@NonNull View rootView) {
+        // Checks run icon, title, value. The first one absent is named in the
+        // NullPointerException, and later ones are not examined.
+        int id;
+        missingId: {
+            id = 2131363515;
+            ImageView childIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363515);
+
+            if (childIcon == null) {
+                break missingId;
+            }
+
+            id = 2131363516;
+            TextView childTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363516);
+
+            if (childTitle == null) {
+                break missingId;
+            }
+
+            id = 2131363517;
+            TextView childValue = (TextView) ViewBindings.findChildViewById(rootView, 2131363517);
+
+            if (childValue == null) {
+                break missingId;
+            }
+
+            ConstraintLayout root = (ConstraintLayout) rootView;
+
+            return new PublicationInformationRecyclerItemBinding();
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static PublicationInformationRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PublicationInformationRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // When attachToParent is true, parent must be non-null. With null it fails at addView,
+        // after inflation has already run.
+        View root = inflater.inflate(R.layout.publication_information_recycler_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,4 @@
+package ru.obvirio.app.feature.core.config.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package ru.obvirio.app.feature.toggles.config
+
+/**
+ * Common supertype of the debug, local and remote toggle configs.
+ */
+interface ToggleConfig {
+}

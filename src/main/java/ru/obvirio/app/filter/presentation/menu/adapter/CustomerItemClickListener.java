@@ -1,0 +1,35 @@
+package ru.obvirio.app.filter.presentation.menu.adapter;
+
+import android.view.View;
+
+/**
+ * One listener class serves both click targets of an item, and action picks which adapter callback
+ * fires.
+ */
+public final class CustomerItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final CustomerAdapter customerAdapter;
+    public final CustomerAdapter.CustomerItem customerItem;
+
+    public CustomerItemClickListener(CustomerAdapter customerAdapter, CustomerAdapter.CustomerItem customerItem, int i) {
+        this.action = i;
+        this.customerAdapter = customerAdapter;
+        this.customerItem = customerItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only 0 means primary; every other value, negatives included, goes to the secondary
+        // callback.
+        switch (this.action) {
+            case 0:
+                // The callback and the payload are read when the click happens, so later changes
+                // to the adapter or the item apply.
+                this.customerAdapter.onPrimaryClick.invoke(this.customerItem.primaryPayload);
+                return;
+            default:
+                this.customerAdapter.onSecondaryClick.invoke(this.customerItem.secondaryPayload);
+                return;
+        }
+    }
+}

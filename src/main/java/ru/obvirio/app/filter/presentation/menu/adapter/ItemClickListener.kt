@@ -1,0 +1,53 @@
+package ru.obvirio.app.filter.presentation.menu.adapter
+
+import android.view.View
+import ru.obvirio.app.publicationdefects.data.DefectResponse
+import ru.obvirio.app.publicationdefects.presentation.PublicationDefectsAdapter
+import ru.obvirio.app.publicationdefects.presentation.PublicationDefectsAdapter.AddDefectButtonHolder
+import ru.obvirio.app.publicationdefects.presentation.PublicationDefectsAdapter.DefectWrapper
+
+/**
+ * Shared click listener; [id] selects the action to run.
+ */
+class ItemClickListener(
+    val id: Int,
+    val target: Any?,
+    val arg1: Any?,
+    val arg2: Boolean
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Id 0 forwards a condition selection, and every other id inserts a defect. Both do
+        // nothing when arg2 is false.
+        when (id) {
+            0 -> {
+                if (arg2) {
+                    (target as ConditionAdapter).selectListener.invoke((arg1 as ConditionAdapter.ConditionItem).itemId)
+                }
+            }
+            else -> {
+                if (arg2) {
+                    val holder = target as AddDefectButtonHolder
+                    val adapter = arg1 as PublicationDefectsAdapter
+                    // Inserts at holder.c() and passes holder.c() + 1 as the third value. For
+                    // example, 2 inserts at index 2 with 3.
+                    adapter.items.add(
+                        holder.c(), DefectWrapper(
+                            defect = DefectResponse(
+                                null, null, holder.c() + 1, null
+                            )
+                        )
+                    )
+                    // Runs before notifyDataSetChanged so the rebind shows the add button
+                    // inactive.
+                    adapter.items.firstOrNull { it.isAddButton }?.isActive = false
+                    // Every non-button wrapper must carry a defect, or the !! throws.
+                    adapter.listener?.onDefectsUpdated(
+                        adapter.items.filterNot { it.isAddButton }
+                            .map { i -> i.defect!! }
+                    )
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ru.obvirio.app.filter.presentation.screens2
+
+import android.view.View
+
+class CategoryClickListener(
+    val fragment: FilterCategoryFragment,
+    val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                // Popping an empty Stack throws EmptyStackException, hence the check.
+                if (!fragment.viewModel2.navigationStack.empty()) fragment.viewModel2.navigationStack.pop()
+                fragment.activity?.onBackPressed()
+            }
+            // Flag 0 keeps the FilterMenuFragment entry itself on the stack.
+            1 -> fragment.parentFragmentManager.popBackStack(
+                "FilterMenuFragment",
+                0
+            )
+            else -> fragment.viewModel2.reloadFilters { state ->
+                state.copy(categories = emptySet())
+            }
+        }
+    }
+}

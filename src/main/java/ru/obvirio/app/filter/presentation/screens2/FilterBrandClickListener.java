@@ -1,0 +1,37 @@
+package ru.obvirio.app.filter.presentation.screens2;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Action 0 goes back, and every other value returns to the filter menu.
+ */
+public final class FilterBrandClickListener implements View.OnClickListener {
+    public final int action;
+    public final FilterBrandFragment fragment;
+
+    public FilterBrandClickListener(FilterBrandFragment filterBrandFragment, int i) {
+        this.action = i;
+        this.fragment = filterBrandFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterBrandFragment filterBrandFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                // This is null when the fragment is detached, and the click is then ignored.
+                ComponentActivity activity = filterBrandFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            }
+            default:
+                // Return to the filter menu
+                filterBrandFragment.getParentFragmentManager().Y(0, "FilterMenuFragment");
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ru.obvirio.app.filter.presentation.screens2
+
+import androidx.appcompat.app.AlertDialog
+import ru.obvirio.app.accountmenu.presentation.DismissDialogClickListener
+import ru.obvirio.app.accountproductsnew.presentation.DialogActionListener
+
+/**
+ * Kind 0 casts item to Long, shows a confirmation dialog for it and returns Unit. Every other kind
+ * ignores item and returns the applied selection.
+ */
+class FilterMenuFunction(
+    private val fragment: FilterMenuFragment,
+    private val kind: Int
+) : (Any) -> Any {
+    override fun invoke(item: Any): Any =
+        when (kind) {
+            0 -> {
+                val builder = AlertDialog.Builder(fragment.requireContext())
+                builder.h(2132018620)
+                builder.b(2132017887)
+                builder.setPositiveButton(
+                    2132018373,
+                    DialogActionListener(fragment, item as Long, 1)
+                )
+                    .setNegativeButton(
+                        2132017443,
+                        DismissDialogClickListener(4)
+                    )
+                    .i()
+                // Unit keeps both branches typed as Any.
+                Unit
+            }
+            1 -> fragment.viewModel2.appliedSelection
+            else -> fragment.viewModel2.appliedSelection
+        }
+}

@@ -1,0 +1,126 @@
+package ru.obvirio.app.filter.presentation.screens2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import ru.obvirio.app.R
+import ru.obvirio.app.databinding.FragmentFilterSellerBinding
+import ru.obvirio.app.filter.domain.Filter
+import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.menu.adapter.CustomerAdapter
+
+class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
+    private val binding: FragmentFilterSellerBinding by viewBinding(CreateMethod.BIND)
+
+    private val viewModel by lazy {
+        // Scoped to the parent fragment, not the activity. requireParentFragment throws if this
+        // fragment is not nested, on first use of the lazy.
+        ViewModelProvider(requireParentFragment())[FilterViewModel2::class.java]
+    }
+    private val sizeAdapter by lazy {
+        CustomerAdapter(icon = R.drawable.ic_chevron_right)
+    }
+    /**
+     * Created once and reused. Title and subtitle are overwritten on every show.
+     */
+    private val bottomSheet by lazy {
+        BottomSheetDialog(requireContext(), R.style.FilterBottomSheet).apply {
+            setContentView(R.layout.bs_seller_info)
+        }
+    }
+
+    private fun showBottomSheet(title: String? = null, subtitle: String? = null) {
+        bottomSheet.run {
+            findViewById<TextView>(R.id.titleTextView)?.text = title
+            findViewById<TextView>(R.id.subtitleTextView)?.text = subtitle
+            show()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.run {
+            super.onViewCreated(view, savedInstanceState)
+
+            closeButton.setOnClickListener { dismiss() }
+            resetText.setOnClickListener {
+                // Any exception from onReset is swallowed, so dismiss() still runs.
+                viewModel.runCatching {
+                    onReset(enableAllTypes = true)
+                }
+                dismiss()
+            }
+            frameLayout.setOnClickListener {
+                // Types come from the displayed names, so this depends on the pro_seller and
+                // simple_seller strings containing "pro" or "simple". "pro" is tested first.
+                // Nothing selected sends null, not an empty set.
+                viewModel.onTypesChange(
+                    list = sizeAdapter.items.asSequence()
+                        .filter { it.selected }
+                        .map {
+                            when {
+                                it.name.contains("pro") -> Filter.Value.Pro
+                                it.name.contains("simple") -> Filter.Value.Simple
+                                else -> null
+                            }
+                        }
+                        .toList()
+                        .filterNotNull()
+                        .toSet()
+                        .takeIf { it.isNotEmpty() }
+                )
+                dismiss()
+            }
+
+            sizeList.adapter = sizeAdapter
+
+            // Built once per view from the available filters. The !! throws if that state has no
+            // value yet.
+            buildSet {
+                when {
+                    viewModel.availableFiltersState.value!!.hasProSellers -> add("pro")
+                }
+                when {
+                    viewModel.availableFiltersState.value!!.hasSimpleSellers -> add("simple")
+                }
+            }.also { candidates ->
+                viewModel.selectionState.observe(viewLifecycleOwner) {
+                    // A null sellerTypes means no restriction, so every offered type shows as
+                    // selected. Types not offered are dropped from the list.
+                    sizeAdapter.items = listOfNotNull(
+                        SimpleUiItem(
+                            name = resources.getString(R.string.pro_seller),
+                            selected = "pro" in candidates && (it.sellerTypes?.contains(Filter.Value.Pro) == true || it.sellerTypes == null),
+                            info = {
+                                showBottomSheet(
+                                    title = resources.getString(R.string.pro_seller),
+                                    subtitle = resources.getString(R.string.pro_seller_description)
+                                )
+                            }
+                        ).takeIf { "pro" in candidates },
+                        SimpleUiItem(
+                            name = resources.getString(R.string.simple_seller),
+                            selected = "simple" in candidates && (it.sellerTypes?.contains(Filter.Value.Simple) == true || it.sellerTypes == null),
+                            info = {
+                                showBottomSheet(
+                                    title = resources.getString(R.string.simple_seller),
+                                    subtitle = resources.getString(R.string.simple_seller_description)
+                                )
+                            }
+                        ).takeIf { "simple" in candidates }
+                    )
+                }
+            }
+
+            viewModel.progressState.observe(viewLifecycleOwner) {
+                progressBar.visibility = if (it) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package ru.obvirio.app.filter.presentation.screens2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.obvirio.app.R
+import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.databinding.FragmentFilterSizeBinding
+import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.menu.adapter.SizeCategoryAdapter
+
+class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
+    private val binding: FragmentFilterSizeBinding by viewBinding(CreateMethod.BIND)
+
+    lateinit var viewModel2: FilterViewModel2
+    /**
+     * Built with the fragment, not the view, so the same adapter is reattached whenever the view
+     * is recreated.
+     */
+    private val sizeAdapter = SizeCategoryAdapter(object : SizeCategoryAdapter.ActionListener {
+
+        override fun onCategoryClick(category: Category) {
+            FilterSizeGridFragment.show(parentFragmentManager, category, false)
+        }
+
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Activity scope shares this view model with the other filter screens scoped to the same
+        // activity.
+        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.run {
+            super.onViewCreated(view, savedInstanceState)
+
+            closeButton.setOnClickListener { dismiss() }
+            titleText.setOnClickListener { dismiss() }
+
+            sizeList.adapter = sizeAdapter
+
+            // Without a chosen category, the current filter's category is used
+            val categoryId = viewModel2.categoryId ?: viewModel2.currentFilter().category.id
+
+            // categoryId is captured once when the view is created. Later changes to it are not
+            // picked up here.
+            viewModel2.selectionState.observe(viewLifecycleOwner) {
+                sizeAdapter.update(it, categoryId)
+            }
+        }
+    }
+
+    companion object
+}

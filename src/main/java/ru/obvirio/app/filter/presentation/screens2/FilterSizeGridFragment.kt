@@ -1,0 +1,148 @@
+package ru.obvirio.app.filter.presentation.screens2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.obvirio.app.R
+import ru.obvirio.app.addbirthdayandavatar.presentation.FilterProgressObserver
+import ru.obvirio.app.core.data.ErrorHandleCallAdapterFactory
+import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.core.domain.model.SizeValue
+import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.core.presentation.applySchedulers
+import ru.obvirio.app.core.presentation.log
+import ru.obvirio.app.databinding.FragmentFilterSizeGridBinding
+import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.sizegrid.data.SizeGridApi
+import ru.obvirio.app.sizegrid.presentation.SizeAdapter
+
+class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
+
+    lateinit var viewModel2: FilterViewModel2
+    private lateinit var gridApi: SizeGridApi
+    var otherSizes: LinkedHashMap<String, List<SizeValue>>? = null
+    val binding: FragmentFilterSizeGridBinding by viewBinding(CreateMethod.BIND)
+    /**
+     * Read from the arguments set in show(); it is null when "CATEGORY_KEY" is missing, and most
+     * callers unwrap it with !!.
+     */
+    val category: Category? by lazy { requireArguments().getParcelable<Category>("CATEGORY_KEY") }
+    private val fromMenu by lazy { requireArguments().getBoolean("FROM_MENU_KEY") }
+    val sizeAdapter = SizeAdapter()
+    /**
+     * The first access reads selectionState.value!!, so it must happen after onCreate has set
+     * viewModel2 and while the selection holds a value.
+     */
+    val sizeGridAdapter by lazy {
+        SizeGridAdapter(viewModel2.selectionState.value!!.categories, SizeGridActionListener(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The ViewModel is scoped to the activity, so the selection is shared with other filter
+        // screens and outlives this fragment.
+        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
+        val component = AndroidApplication.component
+        val gson = component.gson()
+        gridApi = Retrofit.Builder()
+            .baseUrl("https://marketplace.example/mobile/api/v1/")
+            .client(component.okHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(ErrorHandleCallAdapterFactory())
+            .build()
+            .create(SizeGridApi::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.resetText.isEnabled = true
+
+        binding.resetText.setOnClickListener {
+            // Reset stores an empty set for this category rather than removing the key, so the
+            // category stays present in the sizes map.
+            viewModel2.selectionState.value = viewModel2.selectionState.value!!.let { selection ->
+                selection.copy(sizes = selection.sizes + (category!!.id to emptySet()))
+            }
+            viewModel2.buildRequest(viewModel2.selectionState.value!!, true, true)
+        }
+
+        // SizeGridCallback handles the response. Errors are mapped to Unit, so the chain completes
+        // without an error handler.
+        gridApi.getSizes(category!!.id)
+            .applySchedulers()
+            .map(SizeGridCallback(this))
+            .onErrorReturn { Unit }
+            .subscribe()
+
+        binding.sizeList.adapter = sizeAdapter
+
+        // The back arrow leaves without applying the selection. fromMenu picks navigation-graph
+        // navigation or the back stack used by show().
+        binding.imageView.setOnClickListener {
+            if (fromMenu) {
+                findNavController().navigateUp()
+            } else {
+                parentFragmentManager.popBackStack()
+            }
+        }
+
+        // Applies the selection before leaving, unlike the back arrow.
+        binding.frameLayout.setOnClickListener {
+            viewModel2.applySelection()
+            if (fromMenu) {
+                findNavController().navigateUp()
+            } else {
+                parentFragmentManager.popBackStack()
+            }
+        }
+
+        viewModel2.progressState.observe(viewLifecycleOwner, FilterProgressObserver(binding, this))
+    }
+
+    /**
+     * Keeps only size systems with no value whose id matches, which drops the system the chosen
+     * size belongs to. For example, {EU:[1,2], US:[3]} with id 2 leaves only US. Before the
+     * response arrives otherSizes is null and the list is empty.
+     */
+    fun updateSizeList(id: Long) {
+        val list = otherSizes?.asSequence()
+            ?.also { log("creating sizeList…") }
+            ?.filter { entry -> entry.value.none { it.id == id } }
+            ?.toList()
+            ?: emptyList()
+        log("SizeList created: ${list.size}")
+        sizeAdapter.setItems(list)
+    }
+
+    companion object {
+
+        /**
+         * Same tag for the fragment and the back-stack entry; popBackStack() from this screen
+         * returns to the screen shown before it.
+         */
+        fun show(fm: FragmentManager, category: Category, fromMenu: Boolean) {
+            fm.commit {
+                replace(
+                    R.id.container,
+                    FilterSizeGridFragment().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("FROM_MENU_KEY", fromMenu)
+                            putParcelable("CATEGORY_KEY", category)
+                        }
+                    },
+                    "FilterSizeGridFragment"
+                )
+                addToBackStack("FilterSizeGridFragment")
+            }
+        }
+    }
+}

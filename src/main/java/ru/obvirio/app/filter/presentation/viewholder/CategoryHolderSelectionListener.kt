@@ -1,0 +1,20 @@
+package ru.obvirio.app.filter.presentation.viewholder
+
+import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.main.presentation.catalognav.CatalogNavigationView
+
+class CategoryHolderSelectionListener : CatalogNavigationView.ActionsListener {
+    override fun getSelectedCategories(): Set<Category> {
+        throw NullPointerException()
+    }
+
+    override fun onCategoriesPicked(vararg category: Category) {
+        throw NullPointerException()
+    }
+
+    override fun onCategoriesUpdated(list: List<Category>) {
+        throw NullPointerException()
+    }
+
+
+}

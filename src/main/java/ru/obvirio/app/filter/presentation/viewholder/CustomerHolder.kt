@@ -1,0 +1,13 @@
+package ru.obvirio.app.filter.presentation.viewholder
+
+class CustomerHolder : Hidable {
+
+
+    /**
+     * Declares no members, so any class can implement it.
+     */
+    interface ActionListener {
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package ru.obvirio.app.filter.presentation.viewholder
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class PriceMaxTextWatcher : TextWatcher {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        if (!s.isNullOrBlank()) {
+            s.toString().toBigDecimal()
+        }
+        throw NullPointerException()
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        throw NullPointerException()
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        throw NullPointerException()
+    }
+
+}

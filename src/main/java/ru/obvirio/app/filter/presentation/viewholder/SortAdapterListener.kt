@@ -1,0 +1,11 @@
+package ru.obvirio.app.filter.presentation.viewholder
+
+import ru.obvirio.app.filter.presentation.menu.adapter.FilterSortAdapter
+
+/**
+ * Adds no members beyond those of FilterSortAdapter.ActionListener.
+ */
+class SortAdapterListener : FilterSortAdapter.ActionListener {
+
+
+}

@@ -1,0 +1,8 @@
+package ru.obvirio.app.filter.presentation.viewholder.size
+
+import ru.obvirio.app.filter.presentation.menu.adapter.SizeCategoryAdapter
+
+/**
+ * Implements SizeCategoryAdapter.ActionListener with no members of its own.
+ */
+class SizesViewHolderSizeCategoryAdapter1 : SizeCategoryAdapter.ActionListener

@@ -1,0 +1,16 @@
+package ru.obvirio.app.landingnew.domain.entity.celebrity
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+
+/**
+ * Writing isSubscribed.value notifies Compose readers without replacing this object.
+ */
+data class CelebrityUser(
+    val id: Long,
+    val name: String,
+    val nickName: String,
+    val avatarPath: String?,
+    val type: String,
+    val isTrusted: Boolean,
+    val isSubscribed: ParcelableSnapshotMutableState<Boolean>
+)

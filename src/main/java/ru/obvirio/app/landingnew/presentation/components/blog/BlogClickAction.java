@@ -1,0 +1,74 @@
+package ru.obvirio.app.landingnew.presentation.components.blog;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.obvirio.app.analytics.model.AnalyticsEvent;
+import ru.obvirio.app.landingnew.domain.entity.blog.BlogSome;
+import ru.obvirio.app.landingnew.domain.entity.recently_view.RecentlySomeProduct;
+import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents;
+
+/**
+ * Click handler shared by blog and recently-viewed rows. The mode field selects the item type, the
+ * analytics chapter and the navigation event.
+ */
+public final class BlogClickAction implements Function0 {
+    public final String $chapterId;
+    public final int $index;
+    public final int mode;
+    public final Object $item;
+    public final Function1 $onClick;
+    public final Function1 $analytics;
+
+    /**
+     * item must be a BlogSome when mode is 0 and a RecentlySomeProduct otherwise, or the casts in
+     * invoke throw ClassCastException.
+     */
+    public BlogClickAction(Function1 analytics, String chapterId, Object item, int index, Function1 onClick, int mode) {
+        this.mode = mode;
+        this.$analytics = analytics;
+        this.$chapterId = chapterId;
+        this.$item = item;
+        this.$index = index;
+        this.$onClick = onClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.$index;
+        Object obj = this.$item;
+        Object obj2 = this.$chapterId;
+        Object obj3 = this.$analytics;
+        Function1 function1 = this.$onClick;
+        switch (this.mode) {
+            // Here analytics is sent before navigation, the reverse of the banner handler. The
+            // article link is forwarded with no null check.
+            case 0:
+                Pair[] pairArr = new Pair[5];
+                pairArr[0] = new Pair("chapter", "blog");
+                pairArr[1] = new Pair("id_chapter", (String) obj2);
+                pairArr[2] = new Pair("id_item", ((BlogSome) obj).id);
+                pairArr[3] = new Pair("item", "article");
+                pairArr[4] = new Pair("index", Integer.valueOf(i));
+                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.h(pairArr), 12));
+                function1.invoke(new LandingNewEvents.Blog(((BlogSome) obj).link));
+                return unit;
+            default:
+                Pair[] pairArr2 = new Pair[5];
+                pairArr2[0] = new Pair("chapter", "recently_viewed");
+                pairArr2[1] = new Pair("id_chapter", (String) obj2);
+                // The product id is a primitive long. It is boxed for the event map and passed to
+                // ProductClick as is.
+                pairArr2[2] = new Pair("id_item", Long.valueOf(((RecentlySomeProduct) obj).id));
+                pairArr2[3] = new Pair("item", "product");
+                pairArr2[4] = new Pair("index", Integer.valueOf(i));
+                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.h(pairArr2), 12));
+                function1.invoke(new LandingNewEvents.ProductClick(((RecentlySomeProduct) obj).id));
+                return unit;
+        }
+    }
+}

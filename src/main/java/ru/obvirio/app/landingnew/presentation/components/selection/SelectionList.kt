@@ -1,0 +1,14 @@
+package ru.obvirio.app.landingnew.presentation.components.selection
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Created once at file level around the shared instance, so no new lambda is built on each
+ * composition.
+ */
+val selectionListLambda : ComposableLambdaImpl =
+    ComposableLambdaImpl(
+        359523256,
+        SelectionListButtonLambda.instance,
+        false,
+     )

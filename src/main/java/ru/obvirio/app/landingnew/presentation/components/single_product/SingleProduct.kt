@@ -1,0 +1,1 @@
+package ru.obvirio.app.landingnew.presentation.components.single_product

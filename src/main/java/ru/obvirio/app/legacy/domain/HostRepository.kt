@@ -1,0 +1,7 @@
+package ru.obvirio.app.legacy.domain
+
+/**
+ * Bound to HostRepositoryImpl as a single in legacyBridgeFeatureModule.
+ */
+interface HostRepository {
+}

@@ -1,0 +1,3 @@
+package ru.obvirio.app.localization
+
+class UiLocalizer()

@@ -1,0 +1,10 @@
+package ru.obvirio.app.main.presentation
+
+import ru.obvirio.app.main.domain.GetUnreadNotificationsAction
+
+/**
+ * Carries no event data; each event yields a fresh action.
+ */
+internal fun MainMapper.map(event: MainContract.Event.GetUnreadNotifications): GetUnreadNotificationsAction {
+    return GetUnreadNotificationsAction()
+}

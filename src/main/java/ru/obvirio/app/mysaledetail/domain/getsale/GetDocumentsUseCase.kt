@@ -1,0 +1,22 @@
+package ru.obvirio.app.mysaledetail.domain.getsale
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import io.reactivex.Observable
+
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.mysaledetail.di.PerMySaleDetail
+import ru.obvirio.app.mysaledetail.domain.MySaleDetailRepository
+
+@PerMySaleDetail
+@StabilityInferred(parameters = 0)
+class GetDocumentsUseCase(private val repository: MySaleDetailRepository) : UseCase<GetDocumentsAction, GetDocumentsResult>() {
+
+    /**
+     * params!! throws NullPointerException if the use case runs without an action, so callers must
+     * always pass one.
+     */
+    override fun buildUseCaseObservable(params: GetDocumentsAction?): Observable<GetDocumentsResult> {
+        return repository.getDocuments(params!!)
+    }
+}

@@ -1,0 +1,35 @@
+package ru.obvirio.app.mysaledetail.presentation
+
+import ru.obvirio.app.core.data.AccountManager
+import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.staticpages.SimplePdfViewFragment
+
+class PdfOpenAction(val fragment: MySaleDetailFragment) : (String, String?, Boolean) -> Unit {
+
+    override fun invoke(url: String, title: String?, withProgress: Boolean) {
+
+        var urlStr = ""
+        urlStr += "$url?"
+
+
+        var am: AccountManager
+        val activity = fragment.activity as MainActivity
+        am = activity.getAccountManager()
+        if (am.getEmail() != null) {
+            val email = am.getEmail()
+            urlStr += "email=" + email
+        }
+        val password = am.getPassword()
+        if (password != null) {
+            val activityNullable = fragment.activity
+            if (activityNullable != null) {
+                val fragmentManager = activityNullable.supportFragmentManager
+                if (fragmentManager != null) {
+                    SimplePdfViewFragment.show(fragmentManager, "$urlStr&password=$password", title!!, true)
+                }
+            }
+        }
+
+    }
+
+}

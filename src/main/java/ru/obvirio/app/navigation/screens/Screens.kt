@@ -1,0 +1,6 @@
+package ru.obvirio.app.navigation.screens
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class Screens

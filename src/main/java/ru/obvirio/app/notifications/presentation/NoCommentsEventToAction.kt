@@ -1,0 +1,14 @@
+package ru.obvirio.app.notifications.presentation
+
+import ru.obvirio.app.notifications.domain.nocomments.GetNoCommentsNotificationsAction
+
+internal class NoCommentsEventToAction(mapper: NotificationsMapper) :
+	(NotificationsContract.Event.GetNoCommentsNotifications) -> GetNoCommentsNotificationsAction {
+
+	/**
+	 * The page number is passed through unchanged; the reducer decides whether to replace or
+	 * append.
+	 */
+	override fun invoke(event: NotificationsContract.Event.GetNoCommentsNotifications): GetNoCommentsNotificationsAction =
+		GetNoCommentsNotificationsAction(event.page)
+}

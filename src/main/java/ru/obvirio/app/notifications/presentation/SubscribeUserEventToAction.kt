@@ -1,0 +1,13 @@
+package ru.obvirio.app.notifications.presentation
+
+import ru.obvirio.app.notifications.domain.subscribeuser.SubscribeUserAction
+
+internal class SubscribeUserEventToAction(mapper: NotificationsMapper) :
+	(NotificationsContract.Event.SubscribeUser) -> SubscribeUserAction {
+
+	/**
+	 * Both the user id and the notification id are forwarded; unsubscribing uses only the user id.
+	 */
+	override fun invoke(event: NotificationsContract.Event.SubscribeUser): SubscribeUserAction =
+		SubscribeUserAction(event.userId, event.notificationId)
+}

@@ -1,0 +1,11 @@
+package ru.obvirio.app.offer.domain.offerprice
+
+import java.math.BigDecimal
+
+// nickname is required by callers but not kept in the action
+class OfferPriceAction(
+    val offerId: Long,
+    val price: BigDecimal,
+    nickname: String,
+    val userId: Long
+)

@@ -1,0 +1,13 @@
+package ru.obvirio.app.offer.domain.offerprice
+
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.offer.di.PerOffer
+import ru.obvirio.app.offer.domain.OfferRepository
+
+/**
+ * Turns an OfferPriceAction into an OfferPriceResult, backed by OfferRepository.
+ */
+@PerOffer
+class OfferPriceUseCase(
+    private val repository: OfferRepository
+) : UseCase<OfferPriceAction, OfferPriceResult>()

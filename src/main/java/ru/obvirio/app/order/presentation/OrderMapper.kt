@@ -1,0 +1,7 @@
+package ru.obvirio.app.order.presentation
+
+/**
+ * Has no members and holds no state.
+ */
+class OrderMapper() {
+}

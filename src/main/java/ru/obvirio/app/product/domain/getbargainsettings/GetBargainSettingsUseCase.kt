@@ -1,0 +1,13 @@
+package ru.obvirio.app.product.domain.getbargainsettings
+
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.product.di.PerProduct
+import ru.obvirio.app.product.domain.ProductRepository
+
+/**
+ * Turns the empty action into GetBargainSettingsResult variants, backed by the injected
+ * ProductRepository.
+ */
+@PerProduct
+class GetBargainSettingsUseCase(private val repository: ProductRepository) :
+        UseCase<GetBargainSettingsAction, GetBargainSettingsResult>()

@@ -1,0 +1,13 @@
+package ru.obvirio.app.product.domain.getcomments
+
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.product.di.PerProduct
+import ru.obvirio.app.product.domain.ProductRepository
+
+/**
+ * Turns GetCommentsAction into GetCommentsResult variants, backed by the injected
+ * ProductRepository.
+ */
+@PerProduct
+class GetCommentsUseCase(private val repository: ProductRepository) :
+        UseCase<GetCommentsAction, GetCommentsResult>()

@@ -1,0 +1,13 @@
+package ru.obvirio.app.product.domain.getrecentproducts
+
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.product.di.PerProduct
+import ru.obvirio.app.product.domain.ProductRepository
+
+/**
+ * Turns GetRecentProductsAction into GetRecentProductsResult variants, backed by the injected
+ * ProductRepository.
+ */
+@PerProduct
+class GetRecentProductsUseCase(private val repository: ProductRepository)
+    : UseCase<GetRecentProductsAction, GetRecentProductsResult>()

@@ -1,0 +1,6 @@
+package ru.obvirio.app.product.domain.getuser
+
+/**
+ * Carries no fields; the request itself holds no user id.
+ */
+class GetUserAction

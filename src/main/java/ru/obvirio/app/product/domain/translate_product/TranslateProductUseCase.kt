@@ -1,0 +1,12 @@
+package ru.obvirio.app.product.domain.translate_product
+
+import ru.obvirio.app.core.domain.usecase.UseCase
+import ru.obvirio.app.product.di.PerProduct
+import ru.obvirio.app.product.domain.ProductRepository
+
+/**
+ * One instance per PerProduct scope, bound to this action and result pair.
+ */
+@PerProduct
+class TranslateProductUseCase
+constructor(private val repository: ProductRepository) : UseCase<TranslateProductAction, TranslateProductResult>()

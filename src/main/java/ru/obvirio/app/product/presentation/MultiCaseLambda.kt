@@ -1,0 +1,396 @@
+package ru.obvirio.app.product.presentation
+
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.core.os.LocaleListCompat
+import androidx.core.view.OneShotPreDrawListener
+
+import com.amplitude.api.Amplitude
+
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.LambdaObserver
+
+import java.util.Date
+import java.util.LinkedHashMap
+
+import kotlin.jvm.internal.Ref
+
+import okhttp3.ResponseBody
+
+import org.json.JSONObject
+
+import app.mapper.RxFunctionAdapter
+import app.mapping.ResponseMapper
+
+import ru.obvirio.app.R
+import ru.obvirio.app.address.domain.entities.Address
+import ru.obvirio.app.address.domain.entities.Country
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.core.data.responses.ProductResponseV2
+import ru.obvirio.app.core.data.responses.ResponseWrapper
+import ru.obvirio.app.core.presentation.hide
+import ru.obvirio.app.core.presentation.setVisible
+import ru.obvirio.app.databinding.FragmentProfileBinding
+import ru.obvirio.app.databinding.FragmentStoryDisplayBinding
+import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.localization.LocaleSettingsHolder
+import ru.obvirio.app.localization.entity.LocaleSettings
+import ru.obvirio.app.main.presentation.SeemEmit
+import ru.obvirio.app.notifications.data.NotificationsRepositoryImpl
+import ru.obvirio.app.notifications.domain.subscribeuser.SubscribeUserAction
+import ru.obvirio.app.notifications.domain.subscribeuser.SubscribeUserResult
+import ru.obvirio.app.profile.payment_details.domain.entities.CounterpartData
+import ru.obvirio.app.profile.payment_details.presentation.FieldType
+import ru.obvirio.app.profile.payment_details.presentation.PaymentDetailsBottomSheetUIState
+import ru.obvirio.app.profile.payment_details.presentation.PaymentDetailsViewModel
+import ru.obvirio.app.publication.data.PublicationRepositoryImpl
+import ru.obvirio.app.publication.data.network.PublicationApi
+import ru.obvirio.app.publication.domain.SavePublicationAction
+import ru.obvirio.app.publicationbrand.data.PublicationBrandRepositoryImpl
+import ru.obvirio.app.publicationbrand.domain.SavePublicationBrandAction
+import ru.obvirio.app.publicationinformation.presentation.PublicationProSizeFragment
+import ru.obvirio.app.publicprofile.data.ProfileResponse
+import ru.obvirio.app.publicprofile.data.PublicProfileRepositoryImpl
+import ru.obvirio.app.publicprofile.domain.UserCard
+import ru.obvirio.app.publicprofile.domain.profile.GetProfileAction
+import ru.obvirio.app.publicprofile.domain.profile.GetProfileResult
+import ru.obvirio.app.publicprofile.presentation.ProfileAdapter
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment
+import ru.obvirio.app.publicprofile.presentation.ResultMapper
+import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmContract
+import ru.obvirio.app.search.menu.presentation.BrandClickListener
+import ru.obvirio.app.stories.presentation.StoriesConsumer
+import ru.obvirio.app.stories.presentation.StoriesFunctionAdapter
+import ru.obvirio.app.stories.presentation.StoriesPagerForNewStoriesFragment
+import ru.obvirio.app.stories.presentation.StoryDisplayAction
+import ru.obvirio.app.stories.presentation.StoryDisplayFragment
+import ru.obvirio.app.stories.presentation.StoryDisplayRunnable
+import ru.obvirio.app.stories.presentation.StoryImageTask
+import ru.obvirio.app.stories.presentation.TagPreDrawListener
+import ru.obvirio.app.stories.presentation.customview.StoryTagView
+
+import timber.log.Timber
+
+/** Shared callback whose behaviour is chosen by [caseIndex]. */
+class MultiCaseLambda(
+    val target: Any?,
+    val caseIndex: Int,
+    val value: Any?,
+) : (Any?) -> Any? {
+
+    override fun invoke(input: Any?): Any? {
+        return when (this.caseIndex) {
+            0 -> {
+                // The cast only checks the type; the text itself is not used. Which dialog is
+                // shown depends on whether the seller is a pro user.
+                input as String
+                val fragment = this.value as ProductFragment
+
+                if ((this.target as ProductResponseV2.SellerResponse).isProUser()) {
+                    fragment.showInfoDialog(
+                        fragment.getString(R.string.product_publisher_blocked_title),
+                        fragment.getString(R.string.product_publisher_blocked_text),
+                    )
+                } else {
+                    fragment.showInfoDialog(
+                        fragment.getString(2132018043),
+                        fragment.getString(2132018044),
+                    )
+                }
+                Unit
+            }
+
+            1 -> {
+                val country = input as Country
+                val isBankCountry = (this.value as PaymentDetailsBottomSheetUIState.CountrySelection).isBankCountry
+                val model = this.target as PaymentDetailsViewModel
+
+                // For a bank country, selectedCountry is never changed.
+                if (!isBankCountry) {
+                    model.selectedCountry = country
+                    model.counterpartData = CounterpartData(
+                        id = model.currentCounterpart().id,
+                        address = model.currentCounterpart().address,
+                        type = model.currentCounterpart().type,
+                    )
+                }
+                // An address that already has a country is kept as it is
+                if (!isBankCountry && model.currentCounterpart().address?.country != null) {
+                    model.validate()
+                    model.setBottomSheetState(PaymentDetailsBottomSheetUIState.Hidden)
+                    return Unit
+                }
+                model.counterpartData = model.currentCounterpart().copy(address = Address(country = country))
+                model.validate()
+                model.setBottomSheetState(PaymentDetailsBottomSheetUIState.Hidden)
+                Unit
+            }
+
+            2 -> {
+                val text = input as String
+                // The field to update comes from the entry's key, so the value must be a map entry
+                // keyed by FieldType.
+                val field = (this.value as Map.Entry<*, *>).key as FieldType
+                (this.target as PaymentDetailsViewModel).onFieldChanged(text, field)
+                Unit
+            }
+
+            3 -> {
+                val product = input as NewProductRemote
+                val client = (this.target as PublicationRepositoryImpl).client
+                val step = this.value as SavePublicationAction.Step5
+
+                // The product's user block is replaced with the contact and address data from step
+                // 5. The call's result is returned rather than Unit.
+                client.saveProduct(
+                    product.copy(
+                        user = NewProductRemote.UserRemote(
+                            step.userName,
+                            step.phone,
+                            step.email,
+                            NewProductRemote.AddressRemote(step.city, step.street),
+                        )
+                    )
+                )
+            }
+
+            4 -> {
+                // The list is only type-checked. The returned stream is the creation request, with
+                // the mapper run on each emitted item.
+                input as List<*>
+                val baseClient = (this.target as PublicationBrandRepositoryImpl).client
+                val action = this.value as SavePublicationBrandAction
+                val api = baseClient.api as PublicationApi
+
+                api.createPublication(NewProductRemote(id = action.productId, brandId = action.brandId))
+                    .doOnNext(RxFunctionAdapter(ResponseMapper(1, baseClient), 8))
+            }
+
+            5 -> {
+                val index = input as Int
+                // An index outside the list throws.
+                val size = (this.value as List<*>)[index] as String
+                (this.target as PublicationProSizeFragment).onSizeSelected(size)
+                Unit
+            }
+
+            6 -> {
+                val response = input as ProfileResponse
+                val currentUserId = (this.target as PublicProfileRepositoryImpl).userRepository.userState().current()?.id
+
+                // A missing list becomes empty, and missing counts become 0. A card is marked as
+                // the current user only when a user is signed in and the ids match.
+                val followers = response.followers?.map { following ->
+                    UserCard(
+                        following.id,
+                        following.nickname,
+                        following.avatarPath,
+                        following.isPro,
+                        following.productsCount ?: 0,
+                        following.followersCount ?: 0,
+                        currentUserId != null && following.id == currentUserId,
+                        following.isFollowed ?: false,
+                    )
+                } ?: emptyList()
+
+                val followings = response.followings?.map { following ->
+                    UserCard(
+                        following.id,
+                        following.nickname,
+                        following.avatarPath,
+                        following.isPro,
+                        following.productsCount ?: 0,
+                        following.followersCount ?: 0,
+                        currentUserId != null && following.id == currentUserId,
+                        following.isFollowed ?: false,
+                    )
+                } ?: emptyList()
+
+                GetProfileResult.Success(
+                    response.nickname,
+                    response.avatarPath,
+                    // The server sends seconds
+                    response.registrationTime?.let { Date(it * 1000) },
+                    response.isPro ?: false,
+                    response.isFollowed ?: false,
+                    response.followersCount ?: 0,
+                    response.followingsCount ?: 0,
+                    response.productsCount ?: 0,
+                    followers,
+                    followings,
+                    response.isTrusted ?: false,
+                    (this.value as GetProfileAction).userId,
+                    response.likesCount ?: 0,
+                )
+            }
+
+            7 -> {
+                val visible = input as Boolean
+                (this.target as LinearLayout).setVisible(visible)
+                if (visible) {
+                    val adapter = this.value as ProfileAdapter
+                    val filters = adapter.catalogPanel?.state?.filters
+                    // The panel is hidden only when the filter list exists and is empty. A null
+                    // state leaves it as it is.
+                    if (filters != null && filters.isEmpty()) {
+                        adapter.catalogPanel?.visibility = View.GONE
+                    }
+                }
+                Unit
+            }
+
+            8 -> {
+                // A null or non-Loaded state changes nothing.
+                val state = input as FilterViewModel2.ProgressState?
+                if (state is FilterViewModel2.ProgressState.Loaded) {
+                    val enoughItems = state.count >= 30
+                    val fragment = this.target as ProfileFragment
+                    // The flag only goes from false to true. Once a load reports 30 or more items,
+                    // later smaller loads do not hide the filter.
+                    if (!fragment.isFilterAvailable) {
+                        fragment.isFilterAvailable = enoughItems
+                    }
+                    val binding = this.value as FragmentProfileBinding
+                    // The button is shown only on the first pager page.
+                    binding.profileFilterBtn.setVisible(
+                        fragment.isFilterAvailable && binding.viewPager.currentItem == 0
+                    )
+                }
+                Unit
+            }
+
+            9 -> {
+                input as ResponseWrapper<*>?
+                if ((this.target as SaleConfirmContract.State.SaleState.Success).data != null) {
+                    (this.value as TextView).isEnabled = true
+                }
+                Unit
+            }
+
+            10 -> {
+                input as ResponseBody?
+                val storyId = this.value as String
+                (this.target as StoriesPagerForNewStoriesFragment).mainViewModel.seemEvent.k(SeemEmit(storyId))
+                Log.d("ASDASD", "Read story " + storyId)
+                Unit
+            }
+
+            11 -> {
+                val bitmap = input as Bitmap?
+                val bitmapSize = Point(bitmap?.width ?: 0, bitmap?.height ?: 0)
+                val bitmapWidth = bitmapSize.x
+                val bitmapHeight = bitmapSize.y
+                val binding = this.target as FragmentStoryDisplayBinding
+                val storyImage = binding.storyImage
+                val height = storyImage.height
+                val width = storyImage.width
+                val imageSize = Point(width, height)
+                // The offsets are held in shared refs because the tag listeners and the sticker
+                // action receive the same objects. Only the branch taken sets one of them; the
+                // other stays 0.
+                val offsetX = Ref.FloatRef()
+                val offsetY = Ref.FloatRef()
+
+                // Scale the image to cover the view and keep the overflow to center it
+                if (bitmapWidth * height > width * bitmapHeight) {
+                    imageSize.x = (height.toFloat() / bitmapHeight * bitmapWidth).toInt()
+                    offsetX.element = (imageSize.x.toFloat() - width) / 2
+                } else {
+                    imageSize.y = (width.toFloat() / bitmapWidth * bitmapHeight).toInt()
+                    offsetY.element = (imageSize.y.toFloat() - height) / 2
+                }
+
+                val fragment = this.value as StoryDisplayFragment
+                // Tags without both coordinates are skipped because they cannot be positioned.
+                fragment.storyList()[fragment.currentPosition].tags
+                    ?.filter { it.positionX != null && it.positionY != null }
+                    ?.forEach { tag ->
+                        val tagView = StoryTagView(fragment.requireContext(), isInteractive = true)
+                        tag.title?.let { tagView.setTitle(it) }
+                        tag.price?.let { tagView.setPrice(it) }
+                        tag.rrpPrice?.let { tagView.setRrpPrice(it) }
+                        tag.productId?.let { tagView.mProductId = it.toLong() }
+                        OneShotPreDrawListener.add(
+                            tagView,
+                            TagPreDrawListener(tagView, tagView, imageSize, offsetX, offsetY, tag)
+                        )
+                        tagView.setOnClickListener(BrandClickListener(fragment, 8, tagView))
+                        binding.tagsContainer.addView(tagView)
+                    }
+
+                val stickerSources = fragment.storyList()[fragment.currentPosition].stickers?.map { sticker ->
+                    Maybe.fromCallable(StoryImageTask(0, sticker)).toObservable()
+                }
+                val stickersObservable = Observable.l(stickerSources)
+                    .i(StoriesFunctionAdapter(28, ResultMapper(22)))
+                    .A()
+                    .b()
+                    .q(AndroidSchedulers.mainThread())
+                val observer = LambdaObserver<Any?>(
+                    StoriesConsumer(1, StoryDisplayAction(binding, fragment, imageSize, offsetX, offsetY, 0)),
+                    StoriesConsumer(0, ResultMapper(23)),
+                )
+                stickersObservable.a(observer)
+                // The observer is kept on the fragment so the sticker subscription can be disposed
+                // from there.
+                fragment.stickersDisposable = observer
+
+                fragment.storyList()[fragment.currentPosition].stickers?.forEach { _ ->
+                    ImageView(fragment.requireContext()).layoutParams = RelativeLayout.LayoutParams(-2, -2)
+                }
+                storyImage.setImageBitmap(bitmap)
+
+                val stickers = fragment.storyList()[fragment.currentPosition].stickers
+                // The story is started and the loader hidden here only when there are no stickers;
+                // with stickers this block does neither.
+                if (stickers.isNullOrEmpty()) {
+                    Timber.a.a("STORIES: oN startStories eNTER")
+                    binding.storyContent.post(StoryDisplayRunnable(fragment, 0))
+                    binding.loader.hide()
+                }
+                Unit
+            }
+
+            12 -> {
+                val settings = input as String
+                val systemLocales = this.value as LocaleListCompat
+                val fallbackLocale = (this.target as LocaleSettingsHolder).defaultLocale(systemLocales)
+                val json = JSONObject(settings)
+                // When "locale" is missing or has no usable tag, the first entry is null and the
+                // locale derived from the system list is used. "isFollowSystem" defaults to true.
+                // Text that is not valid JSON throws here.
+                val savedLocales = LocaleListCompat.forLanguageTags(json.optString("locale"))
+                LocaleSettings(
+                    savedLocales.get(0) ?: fallbackLocale,
+                    json.optBoolean("isFollowSystem", true),
+                )
+            }
+
+            else -> {
+                input as SubscribeUserResult?
+                val user = (this.target as NotificationsRepositoryImpl).userRepository.userState().current()
+                val buyerId = user?.id
+                // A LinkedHashMap keeps the keys in insertion order. buyer_id is null when no user
+                // is signed in, and "source" is added only when it is present.
+                val event = LinkedHashMap<String, Any?>()
+                event["type"] = "subscribe_user"
+                event["buyer_id"] = buyerId
+                val source = (this.value as SubscribeUserAction).source
+                if (source != null) {
+                    event["source"] = source
+                }
+                com.android.volley.a_2.w(event, Amplitude.getInstance(null), "user_activity")
+                Unit
+            }
+        }
+    }
+}

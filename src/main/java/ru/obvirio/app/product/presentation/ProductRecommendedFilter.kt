@@ -1,0 +1,17 @@
+package ru.obvirio.app.product.presentation
+
+import ru.obvirio.app.product.domain.getrecommended.GetRecommendedProductsAction
+
+/**
+ * Index 0 returns the argument cast to String. Any other index always yields false.
+ */
+class ProductRecommendedFilter(val index: Int) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        return when (index) {
+            0 -> p1 as String
+            else -> (p1 as GetRecommendedProductsAction).run { false }
+        }
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package ru.obvirio.app.publication.data.database
+
+class DateTypeConverter {
+}

@@ -1,0 +1,40 @@
+package ru.obvirio.app.publication.data.network
+
+import android.content.Context
+
+import com.google.gson.Gson
+
+import io.reactivex.Observable
+
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+
+import ru.obvirio.app.address.domain.entities.currentCurrency
+import ru.obvirio.app.core.data.BaseClient
+import ru.obvirio.app.core.data.database.Database
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.publication.di.PerPublication
+
+@PerPublication
+class PublicationClient(
+    context: Context,
+    gson: Gson,
+    okHttpClient: OkHttpClient,
+    private val database: Database
+) : BaseClient<PublicationApi>(gson, okHttpClient) {
+
+
+    /**
+     * Calls straight through to the API with no caching or mapping.
+     */
+    fun loadPublication(publicationId: Long): Observable<PublicationResponse> {
+        return api.getPublication(publicationId)
+    }
+
+    fun publishProduct(request: NewProductRemote): Observable<ResponseBody> {
+        // copy leaves the caller's request unchanged. currRate is null when no current currency
+        // exists, and userRole and availability always override the caller's values.
+        return api.publish(request.copy(currRate = currentCurrency()?.rate, userRole = 11, availability = -1))
+    }
+
+}

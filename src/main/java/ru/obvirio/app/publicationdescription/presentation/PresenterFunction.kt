@@ -1,0 +1,69 @@
+package ru.obvirio.app.publicationdescription.presentation
+
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import ru.obvirio.app.publication.presentation.PublicationContract
+import ru.obvirio.app.publicationdescription.domain.GetDescriptionAction
+
+/**
+ * One function for several roles, chosen by kind; argument must be the presenter for kinds 0 and 1
+ * and the fragment for any other.
+ */
+class PresenterFunction(
+    val kind: Int,
+    val argument: Any
+) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val presenter = argument as PublicationDescriptionPresenter
+                val events = (o as Observable<Any>).r(
+                        PublicationDescriptionContract.Event.GetDescription::class.java
+                )
+                // Adapter kind 5 takes the else branch, so toAction must return a
+                // GetDescriptionAction before the actions reach the executing stage.
+                ObservableMap(
+                        events,
+                        FunctionAdapter2(
+                                presenter.mapper::toAction,
+                                5
+                        )
+                ).d(
+                        PublicationDescriptionTransformer(
+                                presenter,
+                                2
+                        )
+                )
+            }
+            1 -> {
+                // o must be a GetDescriptionAction; the result is whatever the repository returns
+                // for it.
+                val action = o as GetDescriptionAction
+                val useCase = (argument as PublicationDescriptionPresenter).getDescriptionUseCase
+                useCase.repository.getDescription(action)
+            }
+            else -> {
+                // Any other kind handles text input: o must be a CharSequence.
+                val str = o as CharSequence
+                val f = argument as PublicationDescriptionFragment
+                // Only report the text when it differs from the stored description
+                if (f.args().description != str) {
+                    // With no listener the change is dropped silently; the text is sent as a
+                    // String.
+                    val listener = f.listener as PublicationDescriptionFragment.OnFragmentInteractionListener?
+                    listener?.onFragmentInteraction(
+                            PublicationContract.Event.SaveStep3(
+                                    str.toString(),
+                                    f.productId,
+                                    true
+                            )
+                    )
+                }
+                // Returns Unit, because this branch is only run for its effect.
+                Unit
+            }
+        }
+    }
+
+}

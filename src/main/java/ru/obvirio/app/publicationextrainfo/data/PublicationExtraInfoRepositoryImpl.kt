@@ -1,0 +1,68 @@
+package ru.obvirio.app.publicationextrainfo.data
+
+import app.di.KoinDefinitions
+import app.extrainfo.ExtraInfoLoader
+import app.mapping2.MultiFunctionMapper
+import app.mappers.responses.ResponseMapper
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import ru.obvirio.app.core.data.database.Database
+import ru.obvirio.app.publicationextrainfo.domain.PublicationExtraInfoRepository
+import ru.obvirio.app.publicationextrainfo.domain.extraattrs.GetExtraAttrsAction
+import ru.obvirio.app.publicationextrainfo.domain.extrainfo.GetExtraInfoAction
+import ru.obvirio.app.publicationextrainfo.domain.extrasize.GetExtraSizesAction
+
+class PublicationExtraInfoRepositoryImpl(
+    database: Database,
+    val api: ExtraInfoApi,
+    gson: Gson
+) : PublicationExtraInfoRepository {
+    /**
+     * Loads the publication, enriches it in three steps, maps the outcome and turns any error into
+     * a value.
+     */
+    override fun getExtraInfo(action: GetExtraInfoAction): Observable<Any> {
+        val publication = api.getPublication(action.publicationId)
+        val observable = ObservableMap(
+                publication,
+                MultiFunctionMapper(ResponseMapper(12), 12)
+        )
+        // Each step loads further data for the publication and combines it with the previous result
+        val observable1 = observable.h(
+                MultiFunctionMapper(KoinDefinitions(1), 4),
+                MultiFunctionMapper(ExtraInfoLoader(this, 0), 3)
+        )
+        // Each step is built on the previous observable, so the loaders run in a fixed order: 0,
+        // then 1, then 2.
+        val observable2 = observable1.h(
+                MultiFunctionMapper(KoinDefinitions(2), 6),
+                MultiFunctionMapper(ExtraInfoLoader(this, 1), 5)
+        )
+        val observable3 = observable2.h(
+                MultiFunctionMapper(KoinDefinitions(3), 9),
+                MultiFunctionMapper(ExtraInfoLoader(this, 2), 8)
+        )
+        // Maps the fully combined result into the value emitted to callers.
+        val map = ObservableMap(
+                observable3,
+                MultiFunctionMapper(ResponseMapper(14), 10)
+        )
+        // Any upstream error, a failed publication request included, is replaced by a single value
+        // from ResponseMapper(15), after which the stream completes rather than failing.
+        return ObservableOnErrorReturn(
+                map,
+                MultiFunctionMapper(ResponseMapper(15), 11)
+        )
+    }
+
+    override fun getExtraSizes(action: GetExtraSizesAction): Observable<Any> {
+        TODO()
+    }
+
+    override fun getExtraAttrs(action: GetExtraAttrsAction): Observable<Any> {
+        TODO()
+    }
+
+}

@@ -1,0 +1,42 @@
+package ru.obvirio.app.publicationextrainfo.presentation
+
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin function to the Rx consumer, selector (kind 1 and other kinds)
+ * or state reducer interfaces.
+ */
+class ObservableFunctionAdapter(
+    val function: kotlin.Function<*>,
+    val kind: Int
+) : Consumer<Any>,
+    io.reactivex.functions.Function<Any, ObservableSource<Any>>,
+    BiFunction<Any, Any, Any> {
+
+    /**
+     * The consumer path expects an ExtraInfoFunction. Any other function throws
+     * ClassCastException.
+     */
+    override fun accept(t: Any) {
+        (function as ExtraInfoFunction).invoke(t)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): ObservableSource<Any> =
+        when(kind) {
+            // Kind 1 expects an ExtraInfoFunction and every other kind a ResultSelectorFunction. A
+            // mismatched kind throws ClassCastException.
+            1 -> (function as ExtraInfoFunction).invoke(t) as ObservableSource<Any>
+            else -> (function as ResultSelectorFunction).invoke(t) as ObservableSource<Any>
+        }
+
+    /**
+     * Used as the scan reducer: t1 is the accumulated state and t2 the next result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t1: Any, t2: Any): Any =
+        (function as (PublicationExtraInfoContract.State, Any) -> PublicationExtraInfoContract.State)
+            .invoke(t1 as PublicationExtraInfoContract.State, t2)
+}

@@ -1,0 +1,27 @@
+package ru.obvirio.app.publicationextrainfo.presentation;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Switch;
+
+import ru.obvirio.app.databinding.FragmentPublicationExtraInfoBinding;
+
+public final class SwitchTouchListener implements View.OnTouchListener {
+    public final FragmentPublicationExtraInfoBinding binding;
+    public final PublicationExtraInfoFragment fragment;
+
+    public SwitchTouchListener(FragmentPublicationExtraInfoBinding binding, PublicationExtraInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
+        // toggle the switch on any touch and let the event pass on
+        Switch extraInfoSwitch = binding.extraInfoSwitch;
+        extraInfoSwitch.setChecked(!extraInfoSwitch.isChecked());
+        fragment.saveStep(true);
+        return false;
+    }
+}

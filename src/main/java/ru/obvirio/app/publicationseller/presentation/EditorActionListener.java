@@ -1,0 +1,57 @@
+package ru.obvirio.app.publicationseller.presentation;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.reflect.KProperty;
+
+import ru.obvirio.app.core.presentation.ExtensionsKt;
+import ru.obvirio.app.databinding.FragmentPublicationSellerNewBinding;
+
+/**
+ * One class serves two fields. Kind 0 needs target to be the PublicationSellerFragment; any other
+ * kind needs the view binding, or the cast fails.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        Object obj = this.target;
+        // Kind 0 hides the keyboard on Enter/Done; any other kind moves focus on Next.
+        switch (this.kind) {
+            case 0: {
+                KProperty[] properties = PublicationSellerFragment.delegatedProperties;
+                // 66 is KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE; a null event
+                // still passes on Done.
+                if ((event == null || event.getKeyCode() != 66) && actionId != 6) {
+                    return false;
+                }
+                FragmentActivity activity = ((PublicationSellerFragment) obj).getActivity();
+                if (activity != null) {
+                    ExtensionsKt.hideKeyboard(activity);
+                }
+                // Returns false so the editor's default handling still runs.
+                return false;
+            }
+            default: {
+                KProperty[] properties = PublicationSellerFragment.delegatedProperties;
+                // 5 is EditorInfo.IME_ACTION_NEXT. Returning true consumes it, so focus lands on
+                // thirdInput.
+                if (actionId != 5) {
+                    return false;
+                }
+                ((FragmentPublicationSellerNewBinding) obj).thirdInput.requestFocus();
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ru.obvirio.app.publicprofile.presentation
+
+import android.view.View
+
+/**
+ * The two constructors differ only in argument order. (fragment, success) gives type 0 and opens
+ * profile details; (success, fragment) gives type 1 and shows an info dialog chosen by isVerified.
+ */
+class ProfileSuccessClickListener(
+    private val fragment: ProfileFragment,
+    private val success: ProfileContract.GetProfileState.Success
+) : View.OnClickListener {
+    private var type = 0
+
+    constructor(
+        success: ProfileContract.GetProfileState.Success,
+        fragment: ProfileFragment
+    ) : this(fragment, success) {
+        type = 1
+    }
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> (fragment.listener as ProfileFragment.OnFragmentInteractionListener?)?.openProfileDetails(
+                success.nickname, fragment.getUserId(), success.isMyProfile
+            )
+            else -> if (success.isVerified) {
+                fragment.showInfoDialog(fragment.getString(2132018511), fragment.getString(2132018512))
+            } else {
+                fragment.showInfoDialog(fragment.getString(2132018043), fragment.getString(2132018044))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.obvirio.app.sale.saleagentlist.di
+
+import dagger.Component
+import ru.obvirio.app.sale.saleagentlist.presentation.SaleAgentListFragment
+
+@PerSaleAgentList
+@Component(modules = [SaleAgentListModule::class])
+interface SaleAgentListComponent {
+    fun inject(saleAgentListFragment: SaleAgentListFragment)
+}

@@ -1,0 +1,16 @@
+package ru.obvirio.app.sale.saleagentlist.presentation
+
+import ru.obvirio.app.sale.saleagentlist.domain.finishedsales.FinishedSalesAction
+import ru.obvirio.app.sale.saleagentlist.domain.finishedsales.FinishedSalesResult
+
+class FinishedSalesHandler(
+        private val presenter: SaleAgentListPresenter
+) : (Any) -> Any
+{
+    // Input must be a FinishedSalesAction, or the cast throws. The repository's observable is
+    // passed on with Loading.
+    override fun invoke(p1: Any): Any
+            = with(presenter.finishedSalesUseCase) {
+        repository.getFinishedSales(p1 as FinishedSalesAction)
+                .t(FinishedSalesResult.Loading) }
+}

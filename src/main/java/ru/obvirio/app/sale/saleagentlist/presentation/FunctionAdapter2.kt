@@ -1,0 +1,34 @@
+package ru.obvirio.app.sale.saleagentlist.presentation
+
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+
+import ru.obvirio.app.publicprofile.presentation.ResultMapper
+import ru.obvirio.app.sale.saleagentlist.domain.finishedsales.FinishedSalesAction
+
+// Adapts Kotlin functions to RxJava's Function (by kind) and BiFunction
+class FunctionAdapter2(
+        private val function: kotlin.Function<*>,
+        private val kind: Int
+) : Function<Any, Any>, BiFunction<Any, Any, Any>
+{
+    /**
+     * Kind 0 needs a ResultMapper and kind 2 a one-argument action function. Any other kind is
+     * treated as a FinishedSalesHandler. A mismatched function throws ClassCastException.
+     */
+    override fun apply(p1: Any): Any {
+        when (kind)
+        {
+            0 -> return (function as ResultMapper)(p1) as ObservableSource<*>
+            2 -> return (function as ((p1: Any) -> FinishedSalesAction))(p1)
+        }
+        return (function as FinishedSalesHandler)(p1) as ObservableSource<*>
+    }
+
+    override fun apply(p1: Any, p2: Any): Any
+    {
+        // The first argument must be a State, or the cast throws.
+        return (function as ((p1: SaleAgentListContract.State, p2: Any) -> SaleAgentListContract.State))(p1 as SaleAgentListContract.State, p2)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.obvirio.app.sale.saleawaitingitem.data
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+class SaleStateList

@@ -1,0 +1,6 @@
+package ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata
+
+/**
+ * Carries no data, and GetUserDataUseCase never reads it.
+ */
+class GetUserDataAction

@@ -1,0 +1,6 @@
+package ru.obvirio.app.search.domain.userhistory
+
+/**
+ * Carries no data, and distinct instances are never equal.
+ */
+class GetUserHistoryAction

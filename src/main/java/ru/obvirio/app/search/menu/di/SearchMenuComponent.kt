@@ -1,0 +1,13 @@
+package ru.obvirio.app.search.menu.di
+
+import dagger.Component
+import ru.obvirio.app.search.menu.presentation.SearchMenuFragment
+
+/**
+ * Scoped bindings live as long as this component instance does.
+ */
+@PerSearchMenu
+@Component(modules = [SearchMenuModule::class])
+interface SearchMenuComponent {
+    fun inject(fragment: SearchMenuFragment)
+}

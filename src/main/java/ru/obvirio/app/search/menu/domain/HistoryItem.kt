@@ -1,0 +1,12 @@
+package ru.obvirio.app.search.menu.domain
+
+/**
+ * count and attrName are optional text; results holds this entry's SearchResult.
+ */
+data class HistoryItem(
+        val name: String,
+        val attrName: String?,
+        val count: String?,
+        val previousSelectedPosition: Int,
+        val results: SearchResult
+)

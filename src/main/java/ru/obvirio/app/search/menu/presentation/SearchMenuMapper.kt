@@ -1,0 +1,3 @@
+package ru.obvirio.app.search.menu.presentation
+
+object SearchMenuMapper

@@ -1,0 +1,12 @@
+package ru.obvirio.app.solrario.presentation
+
+import ru.obvirio.app.solrario.di.PerSolraRio
+
+@PerSolraRio
+class SolraRioMapper {
+    /**
+     * An optional "+7", "7" or "8" before exactly ten digits, so a bare ten-digit number also
+     * matches, e.g. "8" plus ten digits gives eleven characters.
+     */
+    val phonePattern = "(\\+7|[78]?)\\d{10}".toRegex()
+}

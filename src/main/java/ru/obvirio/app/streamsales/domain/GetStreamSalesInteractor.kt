@@ -1,0 +1,18 @@
+package ru.obvirio.app.streamsales.domain
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.obvirio.app.streamsales.domain.entities.State
+
+interface GetStreamSalesInteractor {
+
+    val state : MutableStateFlow<Any>
+    val error : MutableSharedFlow<State>
+
+    fun getStreams () : List<Any>
+
+    /**
+     * Both parameters are optional. With none, the id is null and refresh is false.
+     */
+    suspend fun loadStream(streamId: Long? = null, refresh: Boolean = false) : Any
+}

@@ -1,0 +1,93 @@
+package ru.obvirio.app.streamsales.presentation.buyer_stream;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+import ru.obvirio.app.bargain.domain.Destination;
+import ru.obvirio.app.streamsales.domain.entities.Product;
+import ru.obvirio.app.streamsales.domain.entities.StreamDetailed;
+import ru.obvirio.app.streamsales.domain.entities.StreamUser;
+
+/**
+ * One callback for several buyer stream actions. What $this and $this_BuyerStreamActions must hold
+ * depends on $c, and a mismatch fails with ClassCastException.
+ */
+public final class BuyerStreamActions implements Function0 {
+   // Selects which action this callback performs
+   public final int $c;
+   public final Object $this;
+   public final Object $this_BuyerStreamActions;
+
+   /**
+    * Argument order is target, action code, payload.
+    */
+   public BuyerStreamActions(Object var1, int var2, Object var3) {
+      this.$c = var2;
+      this.$this = var1;
+      this.$this_BuyerStreamActions = var3;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.$c) {
+         // Cases 0 and 1 behave the same: show Loading, then hand watchStream the stream id and
+         // the view model's dispatcher.
+         case 0: {
+            StreamDetailed stream = (StreamDetailed) this.$this_BuyerStreamActions;
+            BuyerStreamDetailsUiState.Loading loading = BuyerStreamDetailsUiState.Loading.INSTANCE;
+            BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
+            // Loading is set before the watch block is even created, so it is in place before
+            // anything that block produces.
+            viewModel.setUiState(loading);
+            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+            BuyerStreamDetailsViewModel$watchStream$1 block = new BuyerStreamDetailsViewModel$watchStream$1(viewModel,
+                  stream.id, null);
+            BuildersKt.c(scope, viewModel.dispatcher, null, block, 2);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            StreamDetailed stream = (StreamDetailed) this.$this_BuyerStreamActions;
+            BuyerStreamDetailsUiState.Loading loading = BuyerStreamDetailsUiState.Loading.INSTANCE;
+            BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
+            viewModel.setUiState(loading);
+            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+            BuyerStreamDetailsViewModel$watchStream$1 block = new BuyerStreamDetailsViewModel$watchStream$1(viewModel,
+                  stream.id, null);
+            BuildersKt.c(scope, viewModel.dispatcher, null, block, 2);
+            return Unit.INSTANCE;
+         }
+         // Unlike the watch cases, subscribing leaves the current UI state as it is.
+         case 2: {
+            StreamDetailed stream = (StreamDetailed) this.$this_BuyerStreamActions;
+            BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
+            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+            BuyerStreamDetailsViewModel$subscribeToStream$1 block = new BuyerStreamDetailsViewModel$subscribeToStream$1(viewModel,
+                  stream.id, null);
+            BuildersKt.c(scope, viewModel.dispatcher, null, block, 2);
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            // Opens the public profile of the stream's user; a null user fails here with
+            // NullPointerException.
+            StreamUser user = ((StreamDetailed) this.$this_BuyerStreamActions).user;
+            BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
+            Destination.PublicProfile profile = new Destination.PublicProfile(user.id);
+            viewModel.navigator.navigate(profile);
+            return Unit.INSTANCE;
+         }
+         // Here $this must be a Function1 and the payload a Product; the product id is passed on
+         // as is, even when null.
+         default: {
+            Long id = ((Product) this.$this_BuyerStreamActions).id;
+            ((Function1) this.$this).invoke(id);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

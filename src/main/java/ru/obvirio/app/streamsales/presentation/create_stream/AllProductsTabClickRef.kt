@@ -1,0 +1,9 @@
+package ru.obvirio.app.streamsales.presentation.create_stream
+
+internal class AllProductsTabClickRef(private val viewModel: CreateStreamViewModel) : () -> Unit {
+    override fun invoke() {
+        // Stores the tab choice before publishing it, so later copies keep it.
+        viewModel.selectProducts = viewModel.selectProducts.copy(isSelectedTab = false)
+        viewModel.setUiState(viewModel.selectProducts)
+    }
+}

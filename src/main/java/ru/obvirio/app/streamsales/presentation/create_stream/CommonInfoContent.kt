@@ -1,0 +1,24 @@
+package ru.obvirio.app.streamsales.presentation.create_stream
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+internal fun CommonInfoContent(
+  uiState: CreateStreamUiState,
+  model: CreateStreamViewModel
+) {
+  // Callers must pass a CommonInfo state; any other subtype makes this cast throw
+  // ClassCastException.
+  val commonInfoUiState = uiState as CreateStreamUiState.CommonInfo
+
+  CommonInfoScreen(
+    onTitleChange = model::setTitle,
+    title = commonInfoUiState.title,
+    onDescriptionChange = model::setDescription,
+    description = commonInfoUiState.description,
+    modifier = Modifier.padding(horizontal = 20.dp)
+  )
+}

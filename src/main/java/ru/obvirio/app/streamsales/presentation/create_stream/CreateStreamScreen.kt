@@ -1,0 +1,486 @@
+package ru.obvirio.app.streamsales.presentation.create_stream
+
+import android.widget.Toast
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.ButtonDefaults.buttonColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import kotlinx.coroutines.launch
+
+import app.util.Helpers
+import ru.obvirio.app.R
+import ru.obvirio.app.bargain.presentation.bargains_buyer.FullScreenLoader
+import ru.obvirio.app.streamsales.presentation.theme.Gray01
+import ru.obvirio.app.streamsales.presentation.theme.GrayCol
+import ru.obvirio.app.streamsales.presentation.theme.Primary40
+import ru.obvirio.app.streamsales.presentation.theme.StreamSalesTheme
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CreateStreamScreen(viewModel: CreateStreamViewModel,
+                       onBackPressed: () -> Unit,
+                       openFilter :(subCategoryId: Int?)-> Unit) {
+    val state = viewModel.stateHolder.value
+    val focusManager = LocalFocusManager.current
+    // The loader is drawn in addition to the branch chosen below, not instead of it, so it covers
+    // whatever screen the current state renders.
+    if (state.isLoading) {
+        FullScreenLoader(null)
+    }
+    // Prints the whole state on every recomposition of this screen.
+    println("state::: $state")
+    val errorMsg = viewModel.errorMessage.value
+    // This runs in the composition body, so the toast is shown again on every recomposition while
+    // errorMessage stays non-null.
+    errorMsg?.let { errorText ->
+        val context = LocalContext.current
+        Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show()
+    }
+    // Every CreateStreamUiState subtype has a branch; None draws nothing apart from the loader or
+    // toast above.
+    when (state) {
+
+        is CreateStreamUiState.Error -> {
+            ErrorScreen(state.errorMessage)
+        }
+
+        is CreateStreamUiState.EditList -> {
+            Scaffold(
+                topBar = {
+                    CreateTopBarNoPadding("Редактирование результатов", onBackPressed)
+                },
+                bottomBar = {
+                    BottomButton(
+                        modifier = Modifier.padding(16.dp),
+                        enabled = true,
+                        title = "Запустить последующие актив${Helpers.suffix(state.order.size)}",
+                        onPressed = {
+                            viewModel.createStream(state = state)
+                        })
+                }
+            ) {
+
+                EditableItemsList(viewModel, state)
+            }
+        }
+
+        is CreateStreamUiState.Checklist -> {
+            Scaffold(
+                topBar = {
+                    CreateTopBarNoPadding("Запустите последующие активы в один клик", onBackPressed)
+                },
+                bottomBar = {
+
+                    BottomButton(
+                        modifier = Modifier.padding(16.dp),
+                       enabled = state.currentStep == state.steps.lastIndex,
+                        title = state.currentStep.let {
+                            // With three steps, lastIndex is 2, so only step 2 gets the create
+                            // label and steps 0 and 1 get the next label.
+                            if (it == state.steps.lastIndex) "Создать акцион"
+                            else "Следующий"
+                        }, onPressed = { viewModel.nextStep() })
+                }
+            ) {
+
+                Box(modifier = Modifier.fillMaxSize()) {
+
+                    StepsPager(viewModel, state)
+                }
+            }
+        }
+
+        is CreateStreamUiState.NoProducts -> {
+            // The only action offered when there are no products is calling
+            // setUseListOfGoods(false).
+            val bottomBar: @Composable () -> Unit = {
+                BottomButton(
+                    modifier = Modifier.padding(16.dp),
+                    enabled = true,
+                    title = "Выбрать лоты", onPressed = { viewModel.setUseListOfGoods(false) })
+            }
+            Scaffold(
+                topBar = {
+                    CreateTopBar("Добавление аукциона", onBackPressed)
+                },
+                bottomBar = bottomBar
+            ) {
+
+                NoProductsScreen(viewModel.announceOptions)
+            }
+        }
+
+        is CreateStreamUiState.SelectProducts -> {
+
+            // The counter banner sits above the save button and shows how many ids are selected.
+            val bottomBar: @Composable () -> Unit = {
+                Column() {
+
+
+                    Box(){
+                        Divider(
+                            modifier = Modifier.padding(bottom = 8.dp),
+                            color = Color(0xFFEFF0F0)
+                        )
+
+                        Box(modifier = Modifier
+                            .height(48.dp)
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp), ){
+                            Box(modifier = Modifier
+                                .fillMaxSize()
+                                .background(color =Color(0xFFD4003F).copy(alpha = 0.08f) , shape = RoundedCornerShapeDef),contentAlignment = Alignment.Center){
+                                Text(" Выбрано ${state.selectedIds.size}", fontSize = 14.sp,
+                                    fontWeight = FontWeight.Bold,
+                                    color = Color(0xFFD4003F)
+                                )
+                            }
+
+                        }
+                    }
+
+                    BottomButton(
+                        modifier = Modifier.padding(16.dp),
+                        title = "Сохранить", onPressed = {
+                            viewModel.selectProductsDone(state)
+                        },
+                        enabled = state.selectedIds.isNotEmpty())
+                }
+            }
+
+            Scaffold(
+                topBar = {
+                    CreateTopBar("Выбрать аукцион", onBackPressed)
+                },
+                bottomBar = bottomBar
+            ) {
+
+                // Clearing the search reloads the list through getNextReadyAuctions with the
+                // current state.
+                SelectProducts(openFilter,state.expandOptions, state.selectedIds, state.readyAuctions,
+                    state , onToggle = {viewModel.toggleAuction(it)},
+                    onToggleExpand = {viewModel.toggleExpanded(it)},
+                    onSearch = {value,onDone ->  viewModel.searchNameAuction(state,value,onDone)},
+                    onCleanSearch = {viewModel.getNextReadyAuctions(state)})
+            }
+        }
+
+        is CreateStreamUiState.CommonInfo     -> {
+
+            // The key is Unit, so the tap detector is installed once and is not restarted when
+            // this screen recomposes.
+            Scaffold(
+                modifier = Modifier
+                    .pointerInput(Unit) {
+                        // Detect taps anywhere in the screen
+                        detectTapGestures(onTap = { _ ->
+                            // Dismiss the keyboard
+                            focusManager.clearFocus()
+                        })
+                    },
+                topBar = {
+                    CreateTopBar("Информация о трансляции", onBackPressed)
+                },
+                bottomBar = {
+
+                    BottomButton(
+                        modifier = Modifier.padding(16.dp),
+
+                        title = "Следующий", onPressed = { viewModel.nextStep() })
+                },
+            ) {
+                CommonInfoScreen(viewModel)
+
+
+            }
+        }
+
+        is CreateStreamUiState.DateTime       -> {
+
+            // The sheet state and scope are remembered only inside the DateTime branch, so they
+            // are dropped when the state leaves DateTime; the sheet always starts hidden.
+            val sheetState =
+                rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+            val scope = rememberCoroutineScope()
+
+            // This starts as Empty and is replaced before each show, so the sheet already has the
+            // requested screen when it opens.
+            var scrRoute by remember {
+                mutableStateOf<BottomSheetScreenState>(BottomSheetScreenState.Empty)
+            }
+
+            // Switches the bottom sheet to the requested screen and opens it
+            val onDateTimeChange: (BottomSheetScreenState) -> Unit = { screenState ->
+                scrRoute = screenState
+                scope.launch {
+                    sheetState.show()
+                }
+            }
+
+
+            Scaffold(
+                bottomBar = {
+
+                    BottomButton(
+                        modifier = Modifier.padding(16.dp),
+                        enabled = !state.bottomDateTime.isNullOrBlank(),
+                        title = "Следующий", onPressed = { viewModel.nextStep() })
+                }
+            ) {
+
+                ModalBottomSheetLayout(
+                    sheetState = sheetState,
+                    sheetShape = RoundedCornerShape(
+                        bottomStart = 0.dp,
+                        bottomEnd = 0.dp,
+                        topStart = 10.dp,
+                        topEnd = 10.dp
+                    ),
+                    sheetContent = {
+                        BaseBottomDateTimeScreen(viewModel,
+                            state,
+                            scope, sheetState, screenState = scrRoute)
+                    }) {
+
+                    DateTimeCommonScreen(viewModel, state, onDateTimeChange)
+                }
+            }
+        }
+
+        is CreateStreamUiState.Cover          -> {
+
+            Scaffold(
+                topBar = {
+                    CreateTopBar("Обложка трансляции", onBackPressed)
+                },
+                bottomBar = {
+                    BottomButton(
+                        modifier = Modifier.padding(16.dp),
+
+                        enabled = !(state.coverFile?.absolutePath.isNullOrBlank())
+                                &&
+                                state.coverData?.errorMsg == null,
+                        title = "Предосмотр", onPressed = { viewModel.nextStep() })
+                },
+            ) {
+
+                CoverScreen(viewModel, state)
+            }
+        }
+
+        is CreateStreamUiState.AnnounceSuccess -> {
+
+            Scaffold(
+                bottomBar = {
+                    CreateTopBar("", onBackPressed, Color.White)
+                },
+            ) {
+
+                SuccessScreen(message = state.message)
+            }
+
+        }
+
+        CreateStreamUiState.None               -> {
+
+        }
+    }
+}
+
+@Composable
+fun ErrorScreen(message: String) {
+    val scaffoldState = rememberScaffoldState()
+    rememberCoroutineScope()
+    Scaffold(
+        modifier = Modifier,
+        scaffoldState = scaffoldState
+    ) {
+    }
+}
+
+@Composable
+fun BottomButton(
+    title: String,
+    onPressed: () -> Unit,
+    modifier: Modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
+    enabled:Boolean = true
+) {
+
+    // The theme wraps the button so it gets StreamSalesTheme, while the explicit colors below
+    // still override the enabled and disabled colors.
+    StreamSalesTheme {
+        Column(
+            modifier = modifier
+        ) {
+            // The button fills the width of the column; the padding comes from the caller's
+            // modifier, which defaults to 16dp on every side.
+            androidx.compose.material3.Button(
+                enabled= enabled,
+                modifier = Modifier.fillMaxWidth(),
+                onClick = onPressed,
+                colors = buttonColors(
+                    contentColor = Color.White,
+                    containerColor = Primary40,
+                    disabledContentColor =Gray01
+                    , disabledContainerColor = GrayCol
+
+
+                ),
+                content = {
+                    Text(
+                        text = title,
+                        modifier = Modifier.padding(vertical = 8.dp),
+                        fontSize = 16.sp
+                    )
+                },
+                shape =RoundedCornerShape(10.dp))
+        }
+    }
+}
+
+/**
+ * Each flag sets the checked mark of one row, in order: isLoading for row 1, isEnabled for row 2,
+ * isVisible for row 3 and showDialog for row 4. All four default to true, so every row shows as
+ * checked unless the caller passes false.
+ */
+@Composable
+fun StreamOptions(
+    onBack: () -> Unit,
+    onCreate: () -> Unit,
+    onPickDate: () -> Unit,
+    onPickTime: () -> Unit,
+    onPickProducts: () -> Unit,
+    isLoading: Boolean = true,
+    isEnabled: Boolean = true,
+    isVisible: Boolean = true,
+    showDialog: Boolean = true
+) {
+    Column(
+        Modifier
+    ) {
+        Divider(Modifier.padding(bottom = 8.dp), color = Color(0xFFF0F0F0))
+
+        Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+            // The row numbers 1 to 4 are hard-coded and are only visible while the row is
+            // unchecked.
+            OptionRow(
+                index = 1,
+                label = stringResource(id = R.string.select_info_for_stream),
+                checked = isLoading,
+                onClick = onBack
+            )
+            Divider(Modifier.padding(vertical = 8.dp), color = Color(0xFFF0F0F0))
+            OptionRow(
+                index = 2,
+                label = stringResource(id = R.string.select_cover_for_stream),
+                checked = isEnabled,
+                onClick = onCreate
+            )
+            Divider(Modifier.padding(vertical = 8.dp), color = Color(0xFFF0F0F0))
+            OptionRow(
+                index = 3,
+                label = stringResource(id = R.string.select_date_of_stream),
+                checked = isVisible,
+                onClick = onPickDate
+            )
+            Divider(Modifier.padding(vertical = 8.dp), color = Color(0xFFF0F0F0))
+            OptionRow(
+                index = 4,
+                label = stringResource(id = R.string.select_time_of_stream),
+                checked = showDialog,
+                onClick = onPickTime
+            )
+        }
+    }
+}
+
+@Composable
+private fun OptionRow(index: Int, label: String, checked: Boolean, onClick: () -> Unit) {
+    // The whole row, including the trailing chevron, is one click target.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .clickable { onClick() },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // An unchecked row shows its number inside a 26dp circle; a checked row shows
+            // CoverScreen() in that place.
+            if (!checked) {
+                Box(
+                    modifier = Modifier
+                        .size(26.dp)
+                        .border(1.dp, color = Color.Unspecified, shape = CircleShape),
+                    Alignment.Center
+                ) {
+                    Text(
+                        text = "$index",
+                        fontSize = 12.sp,
+                        color = Color.Unspecified
+                    )
+                }
+            } else {
+                CoverScreen()
+            }
+
+            Spacer(modifier = Modifier.padding(horizontal = 4.dp))
+
+            Text(
+                text = label,
+                style = TextStyle(
+                    color = Color.Unspecified,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Normal
+                )
+            )
+        }
+
+        Icon(
+            painter = painterResource(id = R.drawable.ic_right),
+            contentDescription = "right"
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package ru.obvirio.app.streamsales.presentation.my_streams
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ru.obvirio.app.R
+import ru.obvirio.app.bargain.domain.Navigator
+import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.streamsales.domain.GetMyStreamSalesInteractor
+
+/**
+ * Exposes one UI state built from the interactor's state flow; screen code reads and writes it
+ * through Compose MutableState.
+ */
+class MyStreamsViewModel(
+    val interactor: GetMyStreamSalesInteractor,
+    val navigator: Navigator
+) : ViewModel() {
+
+    val state: MutableState<MyStreamsUiState> = mutableStateOf(MyStreamsUiState.Loading)
+
+    /**
+     * Any exception in the launched coroutines ends in an Error state, and a null message becomes
+     * an empty string.
+     */
+    val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
+        print(throwable.message)
+        state.value = MyStreamsUiState.Error(errorMessage = throwable.message ?: "")
+    }
+
+    /**
+     * Tab titles come from resources when the application context is still reachable, otherwise
+     * from the built-in fallback text.
+     */
+    val pages: List<Page> = listOf(
+        Page((AndroidApplication.contextReference?.get() as Context?)?.getString(R.string.stream_sales_announce_tab)
+            ?: "АНОНС",
+            SelectedPage.ANNOUNCE_STREAM),
+        Page((AndroidApplication.contextReference?.get() as Context?)?.getString(R.string.stream_sales_previous_tab)
+            ?: "ПРОШЕДШИЕ",
+            SelectedPage.PAST_STREAM)
+    )
+
+    init {
+        // The load is requested before collecting, because collect suspends for as long as the
+        // view model scope lives.
+        viewModelScope.launch(exceptionHandler) {
+            interactor.getMyStreams()
+            interactor.state.collect {
+                state.value = it
+            }
+        }
+    }
+
+    /**
+     * Runs in its own coroutine, since the init coroutine stays suspended in collect; new results
+     * reach the UI through that collector.
+     */
+    fun onRefresh() {
+        viewModelScope.launch(exceptionHandler) { interactor.getMyStreams() }
+    }
+
+}

@@ -1,0 +1,167 @@
+package ru.obvirio.app.streamsales.presentation.my_streams
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.TabRow
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import ru.obvirio.app.R
+import ru.obvirio.app.streamsales.di.PerStream
+import ru.obvirio.app.streamsales.presentation.StreamsViewModelFactory
+import ru.obvirio.app.streamsales.presentation.create_stream.ErrorScreen
+
+@PerStream
+class ProfileStreamsScreen {
+
+    /**
+     * Must be assigned before any composable here runs. Otherwise accessing it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: StreamsViewModelFactory
+
+    /**
+     * Must be set before MyStreamsScreenSmall or StreamsAvailableAdapter reads it.
+     */
+    lateinit var viewModel: ProfileStreamsViewModel
+
+    @Composable
+    fun MyStreamsScreenSmall() {
+        // Reads the state once per composition. Redraws happen only if uiState is a
+        // Compose-observable State.
+        val streamUiState = viewModel.uiState.value
+
+        System.out.println("MyStreamsScreen:: state = $streamUiState")
+
+        when (streamUiState) {
+
+            is MyStreamsUiState.Streams -> {
+                Column {
+                    StreamCategoryTabs(
+                        selectedPage = streamUiState.selectedPage,
+                        clickAnnouncedStream = viewModel::showAnnouncedStreams,
+                        clickPastStreams = viewModel::showPastStreams
+                    )
+                    if (streamUiState.streamList.isEmpty()) {
+                        // The factory runs only when the view is created and there is no update
+                        // block. Title, image and the blank description are fixed at that moment.
+                        AndroidView(factory = { context ->
+                            EmptyStateView(context).apply {
+                                setImage(R.drawable.empty_state_my_stream)
+                                setTitle(context.getString(R.string.empty_state_my_stream))
+                                setDescription("")
+                            }
+                        }, modifier = Modifier.fillMaxSize()
+
+                        )
+                    } else {
+                        StreamList(streamUiState.streamList, viewModel::openStream, viewModel::onNicknameClick, null)
+                    }
+                }
+            }
+
+            is MyStreamsUiState.Ban -> {
+                // setContent captures this Ban instance when the view is created. A later Ban with
+                // different data keeps showing the old one until this branch leaves composition.
+                AndroidView(factory = { context ->
+                    ComposeView(context).apply {
+                        setContent { BanAdapter(streamUiState) }
+                    }
+                }, modifier = Modifier.fillMaxSize())
+            }
+
+            is MyStreamsUiState.StreamsAvailable -> {
+                // Same capture rule as the Ban branch. The screen is passed so the adapter can
+                // reach viewModel.
+                AndroidView(factory = { context ->
+                    ComposeView(context).apply {
+                        setContent { StreamsAvailableAdapter(streamUiState, this@ProfileStreamsScreen) }
+                    }
+                }, modifier = Modifier.fillMaxSize())
+            }
+
+            is MyStreamsUiState.StreamsUnavailable -> {
+                // Content is captured at creation, as in the branches above.
+                AndroidView(factory = { context ->
+                    ComposeView(context).apply {
+                        setContent { StreamsUnavailableAdapter(streamUiState) }
+                    }
+                }, modifier = Modifier.fillMaxSize())
+            }
+
+            is MyStreamsUiState.Error -> {
+                ErrorScreen(streamUiState.message)
+            }
+
+            is OtherNoStreams -> {
+                // Tabs are drawn after the content, so they sit on top of it. The 100dp top
+                // padding keeps NoStreamsContent clear of the tabs.
+                Box(modifier = Modifier) {
+                    NoStreamsContent(streamUiState.selectedPage, Modifier.padding(top = 100.dp))
+                    StreamCategoryTabs(
+                        selectedPage = streamUiState.selectedPage,
+                        clickAnnouncedStream = viewModel::showAnnouncedStreams,
+                        clickPastStreams = viewModel::showPastStreams
+                    )
+                }
+            }
+
+
+            else -> {}
+        }
+    }
+
+    @Composable
+    fun StreamCategoryTabs(
+        selectedPage: SelectedPage,
+        clickAnnouncedStream: () -> Unit,
+        clickPastStreams: () -> Unit,
+    ) {
+
+        // The index is fixed at 1 and the indicator always uses it[1]. Which page is active is
+        // passed only through each item's enabled flag.
+        TabRow(
+            selectedTabIndex = 1,
+            modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp),
+            backgroundColor = Color.White,
+            contentColor = Color.Black,
+            indicator = {
+                Column(modifier = Modifier.fillMaxSize()) {
+                    // With weight(1f) and fillMaxSize the indicator spans the whole row height
+                    // under tab 1, inset 20dp on each side, not a bottom line.
+                    Box(
+                        modifier = Modifier
+                            .weight(1f)
+                            .tabIndicatorOffset(it[1])
+                            .padding(horizontal = 20.dp)
+                            .fillMaxSize()
+                            .background(Color.Black, RoundedCornerShape(6.dp))
+                    )
+                }
+            },
+            tabs = {
+                tabItem(
+                    text = stringResource(id = R.string.stream_category_all),
+                    enabled = selectedPage == SelectedPage.ANNOUNCE_STREAM,
+                    clickTabItem = clickAnnouncedStream
+                )
+                tabItem(
+                    text = stringResource(id = R.string.stream_catrgory_recomended),
+                    enabled = selectedPage == SelectedPage.PAST_STREAM,
+                    clickTabItem = clickPastStreams
+                )
+
+            }
+        )
+
+    }
+}

@@ -1,0 +1,59 @@
+package ru.obvirio.app.streamsales.presentation.show_stream;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two composables with the same three arguments; classId picks which one a
+ * recomposition reruns.
+ */
+public final /* synthetic */ class ShowStreamScreenContent implements Function2 {
+        // Selects which composable this instance recomposes
+        public final int classId;
+        public final List products;
+        public final Function0 onAction;
+        public final Function1 onProductSelected;
+        public final int changedFlags;
+
+        /**
+         * Argument order differs from field order: the fourth argument is the changed flags and
+         * the fifth is the selector.
+         */
+        public ShowStreamScreenContent(List list, Function0 action, Function1 function1, int i, int i1) {
+            this.classId = i1;
+            this.products = list;
+            this.onAction = action;
+            this.onProductSelected = function1;
+            this.changedFlags = i;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            // The second argument is unboxed but not used; the flags captured at construction are
+            // used instead.
+            Composer composer = (Composer) obj;
+            ((Integer) obj2).intValue();
+            // Any classId other than 0 reruns the bottom bar, not the product list.
+            switch (this.classId) {
+                case 0: {
+                    // The stored flags are reused with the lowest bit set before being passed on
+                    // to the rerun call.
+                    int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    ShowStreamScreenKt.ShowStreamProductList(this.products, this.onAction, this.onProductSelected, composer, i2);
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    ShowStreamScreenKt.ShowStreamBottomBar(this.products, this.onAction, this.onProductSelected, composer, i2);
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+    }
