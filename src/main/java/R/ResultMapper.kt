@@ -45,14 +45,14 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
       .let { SubscribeAllResult.Success } as Any
     1 -> (p1 as Throwable)
       .let {
-        Timber.Forest.d(it)
+        Timber.Forest.e(it)
         GetSaleResult.Error
       } as Any
     2 -> (p1 as ResponseBody)
       .let { AgentConfirmResult.Success } as Any
     3 -> (p1 as Throwable)
       .let {
-        Timber.Forest.d(it)
+        Timber.Forest.e(it)
         AgentConfirmResult.Error(it.parseError())
       } as Any
     4 -> (p1 as ResponseWrapper<*>)
@@ -61,7 +61,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
       .let { AddToHistoryResult.Error } as Any
     6 -> (p1 as Throwable)
       .let {
-        Timber.Forest.b(it)
+        Timber.Forest.d(it)
         GetTopCitiesResult.Error
       } as Any
     7 -> (p1 as ResponseWrapper<*>)
@@ -70,7 +70,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
       .let { AddToHistoryResult.Error } as Any
     9 -> (p1 as Throwable)
       .let {
-        Timber.Forest.b(it)
+        Timber.Forest.d(it)
         GetTopCitiesResult.Error
       } as Any
     10 -> (p1 as List<*>)
@@ -179,7 +179,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
     }
     22 -> (p1 as Throwable)
       .let {
-        Timber.Forest.d(it)
+        Timber.Forest.e(it)
         ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult.Error
       } as Any
     // A missing user counts as not an agent seller.

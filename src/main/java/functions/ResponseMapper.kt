@@ -70,7 +70,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
                     ?.values
                     ?.map { value -> SizeValue(value.id, value.name) }
                     ?: emptyList()
-                Timber.a.a(Formatting.withNumber(availableSizes.size, "getSizes Success: "))
+                Timber.d(Formatting.withNumber(availableSizes.size, "getSizes Success: "))
                 GetSizesResult.Success(availableSizes, categoryId.toLong())
             }
             9 -> {
@@ -91,7 +91,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
                 // Unchecked cast: the generic arguments are not verified, so a wrong element type
                 // surfaces only where it is read.
                 val tuple = it as Tuple<NewProductRemote, ResponseWrapper<List<AvailableSizesResponse>>, ResponseWrapper<List<AdditionalSizeNameResponse>>, Map<Long, AttributeValue>>
-                Timber.a.a("All extra sizes: ${tuple.c}")
+                Timber.d("All extra sizes: ${tuple.c}")
                 // Each size name lookup uses !!. It throws if tuple.b.data is null, if no group
                 // matches the sizeType of tuple.a, or if no value matches the size id. Null sizes
                 // of tuple.a leave productSizes null. productAttributeValues keeps the keys of
@@ -132,7 +132,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             }
             15 -> {
                 it as Throwable
-                Timber.a.c(errorMessage(it))
+                Timber.e(errorMessage(it))
                 GetExtraInfoResult.Error
             }
             16 -> {

@@ -27,11 +27,9 @@ class CallbackAction(private val target: Any?, private val kind: Int, private va
         when (this.kind) {
             0 -> {
                 val factory = this.target as SingleInstanceFactory<Any>
-                // Calls a only while b is still null; later invocations keep the first stored
-                // result.
-                if (factory.b == null) {
-                    factory.b = factory.a(this.arg as ResolutionContext)
-                }
+                // get creates the instance only while none is stored; later invocations keep the
+                // first stored result.
+                factory.get(this.arg as ResolutionContext)
                 return Unit
             }
             1 -> {
@@ -111,9 +109,8 @@ class CallbackAction(private val target: Any?, private val kind: Int, private va
         } //END 'when'
         (this.target as BuyerStreamsViewModel).isReady = true
         // Any kind not matched above lands here.
-        val promise = (this.arg as LazyPagingItems<*>).c.d
-        // Skipped when the value is null.
-        promise?.c()
+        // Does nothing while no paging receiver is attached.
+        (this.arg as LazyPagingItems<*>).refresh()
         return Unit
     } //END 'invoke()'
 } //END 'class'

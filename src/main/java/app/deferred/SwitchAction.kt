@@ -1,17 +1,12 @@
 package app.deferred
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.accompanist.pager.PagerState
-import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.logger.Logger
-import org.koin.core.registry.InstanceRegistry
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
-import org.koin.core.scope.ScopeCallback
 import ru.obvirio.app.R
 import ru.obvirio.app.bargain.presentation.bargains_seller.BargainSellerFragment
 import ru.obvirio.app.catalogmenulandingnew.presentation.CatalogMenuLandingNewFragment
@@ -43,44 +38,9 @@ class SwitchAction(private val kind: Int, private val target: Any?) : Function0<
                 throw NullPointerException()
             }
             1 -> {
-                // Kind 1 tears the scope down in a fixed order: log, callbacks, field resets, then
-                // registry removal.
-                val scope: Scope = this.target as Scope
-                val logger: Logger = scope.d.e
-                val id = scope.b
-                logger.a("|- (-) Scope - id:'$id'")
-                val callbacks = scope.g
-                for (callback in callbacks) {
-                    (callback as ScopeCallback).a(scope)
-                }
-                // Cleared only after every callback has run, so each callback is called once and a
-                // later pass finds an empty list.
-                callbacks.clear()
-                // These resets come after the callbacks, so each callback still sees the scope's
-                // fields before they change.
-                scope.f = null
-                scope.i = true
-                val registry: ScopeRegistry = scope.d.a
-                val registry2: InstanceRegistry = registry.a.b
-                // Matching factories are copied into a separate list first, so the loop below does
-                // not walk the registry's live values.
-                val buffer: ArrayList<Any> = ArrayList<Any>()
-                val elements = registry2.b.values
-                for (result in elements) {
-                    if (result is ScopedInstanceFactory<*>) {
-                        buffer.add(result)
-                    }
-                }
-                val iterator = buffer.iterator()
-                while (iterator.hasNext()) {
-                    val obj: InstanceFactory<*> = iterator.next() as ScopedInstanceFactory<*>
-                    if (scope != null) {
-                        obj.a.f.a
-                        throw NullPointerException()
-                    }
-                }
-                // The id leaves the registry last, once callbacks and resets are done.
-                registry.c.remove(id)
+                // Kind 1 closes the scope: Koin logs it, runs the close callbacks, clears the
+                // source value and drops the scope's instances and its registry entry.
+                (this.target as Scope).close()
                 return Unit
             }
             2 -> {
@@ -94,10 +54,10 @@ class SwitchAction(private val kind: Int, private val target: Any?) : Function0<
             4 -> return (this.target as BargainSellerFragment).viewModelFactory
             5 -> return (this.target as CatalogMenuLandingNewFragment).viewModelFactory
             6 -> return (this.target as CounterpartNewFragment).viewModelFactory
-            7 -> return (this.target as ModalBottomSheetState).b()
-            8 -> return SnapshotStateKt.f(this.target as Gender)
+            7 -> return (this.target as ModalBottomSheetState).currentValue
+            8 -> return mutableStateOf(this.target as Gender)
             9 -> return (this.target as OnboardingFragment).viewModelFactory
-            10 -> return (this.target as PagerState).j()
+            10 -> return (this.target as PagerState).currentPage
             11 -> {
                 PasswordResetCompleteFragment.Companion
                 val fragment = (this.target as PasswordResetCompleteFragment)

@@ -55,7 +55,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 // getActivity() returns null once the fragment is detached. In that case the
                 // fragment manager call is skipped and only counterText is re-enabled.
                 if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-                    supportFragmentManager.Z();
+                    supportFragmentManager.popBackStackImmediate();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -71,7 +71,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 FragmentActivity activity2 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager3;
                 if (activity2 != null && (supportFragmentManager3 = activity2.getSupportFragmentManager()) != null) {
-                    supportFragmentManager3.Z();
+                    supportFragmentManager3.popBackStackImmediate();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -81,7 +81,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 FragmentActivity activity3 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager2;
                 if (activity3 != null && (supportFragmentManager2 = activity3.getSupportFragmentManager()) != null) {
-                    supportFragmentManager2.Z();
+                    supportFragmentManager2.popBackStackImmediate();
                 }
                 return Unit.INSTANCE;
             default:

@@ -114,12 +114,12 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
             }
             2 -> {
                 val response = p1 as Response<*>
-                val success = response.a.c()
+                val success = response.isSuccessful
                 val manager = receiver as AccountManager
                 if (success) {
                     // The account id is read from data.id in the body JSON. A body without a data
                     // object carrying id throws here rather than taking the logout path.
-                    val result = JsonParser.parseString((response.b as ResponseBody).e()).getAsJsonObject().get("data")
+                    val result = JsonParser.parseString((response.body() as ResponseBody).string()).getAsJsonObject().get("data")
                         .getAsJsonObject().get("id").getAsString()
                     manager.saveAccount(extra as String, host as String, result)
                 } else {
@@ -235,7 +235,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val linkResponse = responseWrapper.data as ParseLinkResponse?
                 val type = linkResponse?.type
                 if (linkResponse == null || type == null) {
-                    Timber.a.c("checkIntentLinks unknown type")
+                    Timber.e("checkIntentLinks unknown type")
                 } else {
                     val gson = receiver as Gson
                     val activity = host as MainActivity
@@ -276,7 +276,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                                     // Selector 8 receives this same filterRef and catalogResponse,
                                     // so the category task it schedules uses the filter as it
                                     // stands at emission time.
-                                    observable.a(LambdaObserver(DelegatingFunctionWrapper(2, ActionHandler(activity, catalogResponse, filterRef, 8)),
+                                    observable.subscribe(LambdaObserver(DelegatingFunctionWrapper(2, ActionHandler(activity, catalogResponse, filterRef, 8)),
                                             DelegatingFunctionWrapper(3, ResultMapper(21))))
                                 } else {
                                     val filter2 = filterRef.element
@@ -289,7 +289,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                                         // arrives.
                                         if (categoriesIds != null && categoriesIds.isNotEmpty()) {
                                             val observable = applySchedulers(activity.api.getCategories())
-                                            observable.a(LambdaObserver(DelegatingFunctionWrapper(4, RecentlyViewedLambda(convert, catalogResponse, activity, filterRef, 1)),
+                                            observable.subscribe(LambdaObserver(DelegatingFunctionWrapper(4, RecentlyViewedLambda(convert, catalogResponse, activity, filterRef, 1)),
                                                     DelegatingFunctionWrapper(0, ResultMapper(22))))
                                         }
                                         val setResponse = gson.fromJson(gson.toJson(filterRef.element), PrimaryAllResponseV2.SetResponse::class.java)
@@ -362,7 +362,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                             activity.pendingTask = ScheduledIntentTask.ProfileTask(element!!, convert)
                         }
                         else -> {
-                            Timber.a.c("checkIntentLinks unknown type")
+                            Timber.e("checkIntentLinks unknown type")
                         }
                     }
                 }

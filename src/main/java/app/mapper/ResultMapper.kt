@@ -177,7 +177,7 @@ fun Throwable.toPublishErrorResult(): PublishResult {
 fun PublicationListResponse.toList(): List<PublicationResponse> = this.items ?: emptyList()
 
 fun Throwable.toGetPublicationErrorResult(): GetPublicationResult {
-    Timber.b(this)
+    Timber.d(this)
     return GetPublicationResult.Error
 }
 

@@ -376,7 +376,7 @@ class ResponseMapper(
             20 -> SubscribeUserResult.Success((obj as SubscribeUserAction).userId)
             21 -> UnsubscribeUserResult.Success((obj as UnsubscribeUserAction).userId)
             22 -> (obj as CelebritiesRepositoryImpl).api.subscribe(input as Long)
-                .x(Schedulers.b)
+                .subscribeOn(Schedulers.io())
             // Returns the sale whose order id equals the action's saleId. It returns null when
             // data is null or nothing matches, and sales without an order never match.
             23 -> (input as ResponseWrapper).run {

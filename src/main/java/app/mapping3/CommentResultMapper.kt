@@ -37,7 +37,7 @@ class CommentResultMapper private constructor(
 			properties["type"] = "ask_question"
 			properties["buyer_id"] = userId
 			properties["product_id"] = action.productId
-			a_2.w(properties, Amplitude.a(null), "user_activity")
+			a_2.w(properties, Amplitude.getInstance(null), "user_activity")
 			
 			return Unit
 		} else {

@@ -2,13 +2,9 @@ package app.mapping5
 
 import androidx.fragment.app.FragmentFactory
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
-import org.koin.ext.a
+import org.koin.ext.getFullName
 
 import factories.DependencyFactory
 
@@ -85,16 +81,7 @@ class ResultMapper(@JvmField val id: Int) : Function1<Any?, Any?> {
             10 -> {
                 // Registers a FragmentFactory singleton in the given module.
                 val module = o as Module
-                val definition = BeanDefinition<FragmentFactory>(
-                        ScopeRegistry.e, FragmentFactory::class,
-                        DependencyFactory(10), Kind.Singleton, emptyList())
-                val factory = SingleInstanceFactory(definition)
-                module.a(factory)
-                // The second registration call runs only when the module's flag is set.
-                if (module.a) {
-                    module.b(factory)
-                }
-                KoinDefinition(module, factory)
+                module.single<FragmentFactory>(definition = DependencyFactory(10) as Definition<FragmentFactory>)
                 Unit
             }
             11 -> {
@@ -181,7 +168,7 @@ class ResultMapper(@JvmField val id: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val kc = o as KClass<*>
-                kc.a()
+                kc.getFullName()
             }
             27 -> {
                 val wrapper = o as ResponseWrapper<*>

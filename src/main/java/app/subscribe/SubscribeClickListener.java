@@ -78,7 +78,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                                     // the new state.
                                     profileResponse2.setDoIFollow(Boolean.TRUE);
                                 }
-                                int index = CollectionsKt.K(profileResponse2, celebritiesAdapter.items);
+                                int index = CollectionsKt.indexOf(celebritiesAdapter.items, profileResponse2);
                                 // The row is refreshed only when K does not return -1.
                                 if (index != -1) {
                                     celebritiesAdapter.notifyItemAt(index);
@@ -108,7 +108,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                                 if (obj2 != null) {
                                     profileResponse3.setDoIFollow(Boolean.FALSE);
                                 }
-                                int index2 = CollectionsKt.K(profileResponse3, celebritiesAdapter2.items);
+                                int index2 = CollectionsKt.indexOf(celebritiesAdapter2.items, profileResponse3);
                                 if (index2 != -1) {
                                     celebritiesAdapter2.notifyItemAt(index2);
                                 }

@@ -221,7 +221,7 @@ class ResultHandler(
 
             is UploadPhotoResult.Success -> {
                 processor.onUploadSuccess()
-                Timber.a.a("UPLOAD SUCCESS")
+                Timber.d("UPLOAD SUCCESS")
                 Log.e("UPLOAD PHOTO", "SUCCESS")
 
                 // This is emitted after the raw Success and carries the same ids. The null slot is
@@ -770,7 +770,7 @@ class ResultHandler(
             else -> {
                 argument as MainActivity
                 // For any other URI the error is only logged.
-                Timber.a.d(error)
+                Timber.e(error)
             }
         }
     }
@@ -806,7 +806,7 @@ class ResultHandler(
                 }
             }
         } catch (e: Exception) {
-            Timber.a.c(repository::class.java.name, e.toString())
+            Timber.e(repository::class.java.name, e.toString())
         }
         // The cursor is read outside the try, so a failed parse still passes the next cursor on.
         // Null data gives no stories and a null cursor.

@@ -55,7 +55,7 @@ public final class OrderFinishValueProvider implements Function0<Object> {
                 FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior;
                 if (frameLayout != null && (behavior = BottomSheetBehavior.from(frameLayout)) != null) {
-                    behavior.f(3);
+                    behavior.setState(3);
                 }
                 // The dismiss listener is set after the content and behavior are configured, and
                 // it is set on every dialog this builds.

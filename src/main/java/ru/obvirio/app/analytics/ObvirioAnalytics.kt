@@ -42,7 +42,7 @@ class ObvirioAnalytics(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Timber.a(exception.toString())
+            Timber.d(exception.toString())
         }
     }
 

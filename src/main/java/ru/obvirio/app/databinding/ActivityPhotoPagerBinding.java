@@ -49,7 +49,9 @@ public final class ActivityPhotoPagerBinding implements ViewBinding {
             // ConstraintLayout throws ClassCastException here.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new ActivityPhotoPagerBinding();
+            ActivityPhotoPagerBinding binding = new ActivityPhotoPagerBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -71,5 +73,13 @@ public final class ActivityPhotoPagerBinding implements ViewBinding {
     }
 
   public ActivityPhotoPagerBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

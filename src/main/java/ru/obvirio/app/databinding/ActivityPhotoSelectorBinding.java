@@ -31,7 +31,9 @@ public final class ActivityPhotoSelectorBinding implements ViewBinding {
             // succeeded.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new ActivityPhotoSelectorBinding();
+            ActivityPhotoSelectorBinding binding = new ActivityPhotoSelectorBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -53,5 +55,13 @@ public final class ActivityPhotoSelectorBinding implements ViewBinding {
     }
 
   public ActivityPhotoSelectorBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -39,7 +39,9 @@ public final class ActivityPublicationBinding implements ViewBinding {
             // The root must be a LinearLayout. The cast is checked, but its result is discarded.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new ActivityPublicationBinding(toolbar);
+            ActivityPublicationBinding binding = new ActivityPublicationBinding(toolbar);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -66,5 +68,13 @@ public final class ActivityPublicationBinding implements ViewBinding {
 
   public ActivityPublicationBinding(@NonNull SimpleToolbar toolbar) {
     this.toolbar = toolbar;
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

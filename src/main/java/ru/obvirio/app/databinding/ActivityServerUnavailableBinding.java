@@ -72,7 +72,9 @@ public final class ActivityServerUnavailableBinding implements ViewBinding {
             // The cast comes last, so a missing child is reported before a wrong root type.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new ActivityServerUnavailableBinding(container, serverName);
+            ActivityServerUnavailableBinding binding = new ActivityServerUnavailableBinding(container, serverName);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -104,5 +106,13 @@ public final class ActivityServerUnavailableBinding implements ViewBinding {
   public ActivityServerUnavailableBinding(@NonNull View container, @NonNull TextView serverName) {
     this.container = container;
     this.serverName = serverName;
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

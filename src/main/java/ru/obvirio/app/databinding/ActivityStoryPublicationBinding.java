@@ -32,7 +32,9 @@ public final class ActivityStoryPublicationBinding implements ViewBinding {
             // The root must be a LinearLayout, or this cast throws.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new ActivityStoryPublicationBinding();
+            ActivityStoryPublicationBinding binding = new ActivityStoryPublicationBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -54,5 +56,13 @@ public final class ActivityStoryPublicationBinding implements ViewBinding {
     }
 
   public ActivityStoryPublicationBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

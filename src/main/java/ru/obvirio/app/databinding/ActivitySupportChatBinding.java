@@ -33,7 +33,9 @@ public final class ActivitySupportChatBinding implements ViewBinding {
 
             FrameLayout rootLayout = (FrameLayout) rootView;
 
-            return new ActivitySupportChatBinding();
+            ActivitySupportChatBinding binding = new ActivitySupportChatBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -56,5 +58,13 @@ public final class ActivitySupportChatBinding implements ViewBinding {
     }
 
   public ActivitySupportChatBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -40,7 +40,9 @@ public final class ActivityUpdateAlertBinding implements ViewBinding {
             // children were found.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new ActivityUpdateAlertBinding(title, message);
+            ActivityUpdateAlertBinding binding = new ActivityUpdateAlertBinding(title, message);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -71,5 +73,13 @@ public final class ActivityUpdateAlertBinding implements ViewBinding {
   public ActivityUpdateAlertBinding(@NonNull TextView titleText, @NonNull TextView messageText) {
     this.titleText = titleText;
     this.messageText = messageText;
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

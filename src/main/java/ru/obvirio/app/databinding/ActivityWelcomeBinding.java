@@ -25,7 +25,9 @@ public final class ActivityWelcomeBinding implements ViewBinding {
 
         FrameLayout rootLayout = (FrameLayout) rootView;
 
-        return new ActivityWelcomeBinding();
+        ActivityWelcomeBinding binding = new ActivityWelcomeBinding();
+            binding.root = rootView;
+            return binding;
     }
 
     @NonNull
@@ -44,5 +46,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     }
 
   public ActivityWelcomeBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

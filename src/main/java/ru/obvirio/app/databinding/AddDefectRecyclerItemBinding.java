@@ -39,7 +39,9 @@ public final class AddDefectRecyclerItemBinding implements ViewBinding {
             // The item root must be a LinearLayout.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new AddDefectRecyclerItemBinding();
+            AddDefectRecyclerItemBinding binding = new AddDefectRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -63,5 +65,13 @@ public final class AddDefectRecyclerItemBinding implements ViewBinding {
     }
 
   public AddDefectRecyclerItemBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

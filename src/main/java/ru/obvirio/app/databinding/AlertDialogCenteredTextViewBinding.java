@@ -31,7 +31,9 @@ public final class AlertDialogCenteredTextViewBinding implements ViewBinding {
 
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new AlertDialogCenteredTextViewBinding();
+            AlertDialogCenteredTextViewBinding binding = new AlertDialogCenteredTextViewBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -54,5 +56,13 @@ public final class AlertDialogCenteredTextViewBinding implements ViewBinding {
     }
 
   public AlertDialogCenteredTextViewBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

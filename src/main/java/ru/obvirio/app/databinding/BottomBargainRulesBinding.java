@@ -80,7 +80,9 @@ public final class BottomBargainRulesBinding implements ViewBinding {
             // another type throws ClassCastException before any binding exists.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new BottomBargainRulesBinding(rootLayout, okButton);
+            BottomBargainRulesBinding binding = new BottomBargainRulesBinding(rootLayout, okButton);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -114,5 +116,13 @@ public final class BottomBargainRulesBinding implements ViewBinding {
   public BottomBargainRulesBinding(@NonNull ConstraintLayout rootView, @NonNull Button okButton) {
     this.rootView = rootView;
     this.okButton = okButton;
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

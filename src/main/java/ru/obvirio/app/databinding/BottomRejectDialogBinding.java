@@ -38,7 +38,9 @@ public final class BottomRejectDialogBinding implements ViewBinding {
 
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new BottomRejectDialogBinding();
+            BottomRejectDialogBinding binding = new BottomRejectDialogBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -62,5 +64,13 @@ public final class BottomRejectDialogBinding implements ViewBinding {
     }
 
   public BottomRejectDialogBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

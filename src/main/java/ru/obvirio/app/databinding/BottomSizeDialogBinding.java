@@ -78,7 +78,9 @@ public final class BottomSizeDialogBinding implements ViewBinding {
             // The root must be a ConstraintLayout. It is cast last and stored as rootView.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new BottomSizeDialogBinding(rootLayout, imageView3, okButton, picker, pickerFrame, title);
+            BottomSizeDialogBinding binding = new BottomSizeDialogBinding(rootLayout, imageView3, okButton, picker, pickerFrame, title);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -130,5 +132,13 @@ public final class BottomSizeDialogBinding implements ViewBinding {
     this.picker = picker;
     this.pickerFrame = pickerFrame;
     this.title = title;
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -31,7 +31,9 @@ public final class BottonSheetSelectDateBinding implements ViewBinding {
 
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new BottonSheetSelectDateBinding();
+            BottonSheetSelectDateBinding binding = new BottonSheetSelectDateBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -54,5 +56,13 @@ public final class BottonSheetSelectDateBinding implements ViewBinding {
     }
 
   public BottonSheetSelectDateBinding() {
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -30,7 +30,9 @@ public final class BottonSheetSelectTimeBinding implements ViewBinding {
     // Verifies the root view type.
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-    return new BottonSheetSelectTimeBinding();
+    BottonSheetSelectTimeBinding binding = new BottonSheetSelectTimeBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -48,5 +50,13 @@ public final class BottonSheetSelectTimeBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -24,7 +24,9 @@ public final class BrandHeaderItemBinding implements ViewBinding {
     // Verifies the root view type.
     TextView textView = (TextView) rootView;
 
-    return new BrandHeaderItemBinding();
+    BrandHeaderItemBinding binding = new BrandHeaderItemBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -40,5 +42,13 @@ public final class BrandHeaderItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -63,7 +63,9 @@ public final class BrandRecyclerItemBinding implements ViewBinding {
     // Verifies the root view type.
     FrameLayout frameLayout = (FrameLayout) rootView;
 
-    return new BrandRecyclerItemBinding();
+    BrandRecyclerItemBinding binding = new BrandRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -81,5 +83,13 @@ public final class BrandRecyclerItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

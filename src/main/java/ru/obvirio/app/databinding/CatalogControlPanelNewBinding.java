@@ -61,7 +61,9 @@ public final class CatalogControlPanelNewBinding implements ViewBinding {
 
     // The returned binding carries no views, so callers that need the panel's children must find
     // them on the root themselves.
-    return new CatalogControlPanelNewBinding();
+    CatalogControlPanelNewBinding binding = new CatalogControlPanelNewBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -79,5 +81,13 @@ public final class CatalogControlPanelNewBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

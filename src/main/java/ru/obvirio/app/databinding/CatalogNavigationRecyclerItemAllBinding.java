@@ -41,7 +41,9 @@ public final class CatalogNavigationRecyclerItemAllBinding implements ViewBindin
 
     // The FrameLayout cast happens here, after the child check. A wrong root type therefore fails
     // with ClassCastException only once the text view has been found.
-    return new CatalogNavigationRecyclerItemAllBinding((FrameLayout) rootView, textView);
+    CatalogNavigationRecyclerItemAllBinding binding = new CatalogNavigationRecyclerItemAllBinding((FrameLayout) rootView, textView);
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -57,5 +59,13 @@ public final class CatalogNavigationRecyclerItemAllBinding implements ViewBindin
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -47,7 +47,9 @@ public final class CatalogNavigationRecyclerItemBinding implements ViewBinding {
     }
 
     // The root cast can throw ClassCastException here, after both children have been found.
-    return new CatalogNavigationRecyclerItemBinding((FrameLayout) rootView, textView);
+    CatalogNavigationRecyclerItemBinding binding = new CatalogNavigationRecyclerItemBinding((FrameLayout) rootView, textView);
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -65,5 +67,13 @@ public final class CatalogNavigationRecyclerItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

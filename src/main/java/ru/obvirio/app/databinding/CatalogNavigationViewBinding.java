@@ -29,7 +29,9 @@ public final class CatalogNavigationViewBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new CatalogNavigationViewBinding(rootView);
+    CatalogNavigationViewBinding binding = new CatalogNavigationViewBinding(rootView);
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -45,5 +47,13 @@ public final class CatalogNavigationViewBinding implements ViewBinding {
     // recyclerView3 and stores parent itself as the root.
     inflater.inflate(2131558463, parent);
     return bind(parent);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -25,7 +25,9 @@ public final class CatalogRecyclerProgressItemBinding implements ViewBinding {
     // Verifies the root view type.
     ProgressBar progressBar = (ProgressBar) rootView;
 
-    return new CatalogRecyclerProgressItemBinding();
+    CatalogRecyclerProgressItemBinding binding = new CatalogRecyclerProgressItemBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -41,5 +43,13 @@ public final class CatalogRecyclerProgressItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -24,7 +24,9 @@ public final class CatalogRecyclerRetryItemBinding implements ViewBinding {
     // Verifies the root view type.
     Button button = (Button) rootView;
 
-    return new CatalogRecyclerRetryItemBinding();
+    CatalogRecyclerRetryItemBinding binding = new CatalogRecyclerRetryItemBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -40,5 +42,13 @@ public final class CatalogRecyclerRetryItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

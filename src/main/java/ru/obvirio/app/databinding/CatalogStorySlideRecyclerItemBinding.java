@@ -38,7 +38,9 @@ public final class CatalogStorySlideRecyclerItemBinding implements ViewBinding {
     // Verifies the root view type.
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-    return new CatalogStorySlideRecyclerItemBinding();
+    CatalogStorySlideRecyclerItemBinding binding = new CatalogStorySlideRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -56,5 +58,13 @@ public final class CatalogStorySlideRecyclerItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

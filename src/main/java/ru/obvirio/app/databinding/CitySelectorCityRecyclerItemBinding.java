@@ -53,7 +53,9 @@ public final class CitySelectorCityRecyclerItemBinding implements ViewBinding {
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
     // The root is checked as ConstraintLayout above, but only divider7 is handed to the binding.
-    return new CitySelectorCityRecyclerItemBinding(divider7);
+    CitySelectorCityRecyclerItemBinding binding = new CitySelectorCityRecyclerItemBinding(divider7);
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -71,5 +73,13 @@ public final class CitySelectorCityRecyclerItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

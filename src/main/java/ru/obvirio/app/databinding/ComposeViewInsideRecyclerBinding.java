@@ -28,7 +28,9 @@ public final class ComposeViewInsideRecyclerBinding implements ViewBinding {
     // Verifies the root view type.
     LinearLayout linearLayout = (LinearLayout) rootView;
 
-    return new ComposeViewInsideRecyclerBinding();
+    ComposeViewInsideRecyclerBinding binding = new ComposeViewInsideRecyclerBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -46,5 +48,13 @@ public final class ComposeViewInsideRecyclerBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

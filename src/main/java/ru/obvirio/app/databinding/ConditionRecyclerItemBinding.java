@@ -62,7 +62,9 @@ public final class ConditionRecyclerItemBinding implements ViewBinding {
     // Verifies the root view type.
     LinearLayout linearLayout = (LinearLayout) rootView;
 
-    return new ConditionRecyclerItemBinding();
+    ConditionRecyclerItemBinding binding = new ConditionRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -80,5 +82,13 @@ public final class ConditionRecyclerItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -78,7 +78,9 @@ public final class DatamatrixBottomSheetBinding implements ViewBinding {
     // Verifies the root view type.
     LinearLayout linearLayout = (LinearLayout) rootView;
 
-    return new DatamatrixBottomSheetBinding();
+    DatamatrixBottomSheetBinding binding = new DatamatrixBottomSheetBinding();
+            binding.root = rootView;
+            return binding;
   }
 
   @NonNull
@@ -98,5 +100,13 @@ public final class DatamatrixBottomSheetBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

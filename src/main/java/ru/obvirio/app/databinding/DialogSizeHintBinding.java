@@ -57,7 +57,9 @@ public final class DialogSizeHintBinding implements ViewBinding {
                             if ((TextView) ViewBindings.findChildViewById(rootView, 2131362310) != null) {
                                 // Checks the type of the root view.
                                 LinearLayout root = (LinearLayout) rootView;
-                                return new DialogSizeHintBinding();
+                                DialogSizeHintBinding binding = new DialogSizeHintBinding();
+            binding.root = rootView;
+            return binding;
                             }
                         }
                     }
@@ -68,4 +70,12 @@ public final class DialogSizeHintBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -69,7 +69,9 @@ public final class DialogSubscribeCelebritiesBinding implements ViewBinding {
                                 if ((TextView) ViewBindings.findChildViewById(rootView, 2131364029) != null) {
                                     // Checks the type of the root view.
                                     ConstraintLayout root = (ConstraintLayout) rootView;
-                                    return new DialogSubscribeCelebritiesBinding(divider);
+                                    DialogSubscribeCelebritiesBinding binding = new DialogSubscribeCelebritiesBinding(divider);
+            binding.root = rootView;
+            return binding;
                                 }
                             }
                         }
@@ -81,4 +83,12 @@ public final class DialogSubscribeCelebritiesBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -40,7 +40,9 @@ public final class ElteBexBottomSheetBinding implements ViewBinding {
             // exist.
             LinearLayout root = (LinearLayout) rootView;
 
-            return new ElteBexBottomSheetBinding();
+            ElteBexBottomSheetBinding binding = new ElteBexBottomSheetBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -62,4 +64,12 @@ public final class ElteBexBottomSheetBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

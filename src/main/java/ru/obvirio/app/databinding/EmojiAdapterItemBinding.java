@@ -42,6 +42,16 @@ public final class EmojiAdapterItemBinding implements ViewBinding {
         // Checks the type of the root view.
         EmojiImageView root = (EmojiImageView) rootView;
         // A root of any other type has already thrown ClassCastException at the cast.
-        return new EmojiAdapterItemBinding();
+        EmojiAdapterItemBinding binding = new EmojiAdapterItemBinding();
+            binding.root = rootView;
+            return binding;
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -46,11 +46,21 @@ public final class EmojiDialogBinding implements ViewBinding {
             if ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131363898) != null) {
                 // Checks the type of the root view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                return new EmojiDialogBinding();
+                EmojiDialogBinding binding = new EmojiDialogBinding();
+            binding.root = rootView;
+            return binding;
             }
         }
 
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

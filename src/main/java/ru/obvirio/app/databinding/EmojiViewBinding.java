@@ -49,7 +49,9 @@ public final class EmojiViewBinding implements ViewBinding {
             if ((ViewPager) ViewBindings.findChildViewById(rootView, 2131362361) != null) {
                 id = 2131362362;
                 if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362362) != null) {
-                    return new EmojiViewBinding(rootView, emojiPickerView);
+                    EmojiViewBinding binding = new EmojiViewBinding(rootView, emojiPickerView);
+            binding.root = rootView;
+            return binding;
                 }
             }
         }
@@ -57,4 +59,12 @@ public final class EmojiViewBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -41,6 +41,16 @@ public final class EmojiViewCategoryBinding implements ViewBinding {
         }
         // Checks the type of the root view.
         ImageButton root = (ImageButton) rootView;
-        return new EmojiViewCategoryBinding();
+        EmojiViewCategoryBinding binding = new EmojiViewCategoryBinding();
+            binding.root = rootView;
+            return binding;
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

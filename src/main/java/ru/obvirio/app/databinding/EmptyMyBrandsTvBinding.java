@@ -40,6 +40,16 @@ public final class EmptyMyBrandsTvBinding implements ViewBinding {
         }
         // Checks the type of the root view.
         TextView root = (TextView) rootView;
-        return new EmptyMyBrandsTvBinding();
+        EmptyMyBrandsTvBinding binding = new EmptyMyBrandsTvBinding();
+            binding.root = rootView;
+            return binding;
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -40,6 +40,16 @@ public final class EmptyUserCardBinding implements ViewBinding {
         }
         // Checks the type of the root view.
         TextView root = (TextView) rootView;
-        return new EmptyUserCardBinding();
+        EmptyUserCardBinding binding = new EmptyUserCardBinding();
+            binding.root = rootView;
+            return binding;
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

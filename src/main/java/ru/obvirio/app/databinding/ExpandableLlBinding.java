@@ -44,11 +44,21 @@ public final class ExpandableLlBinding implements ViewBinding {
             if ((TextView) ViewBindings.findChildViewById(rootView, 2131362459) != null) {
                 // Checks the type of the root view.
                 LinearLayout root = (LinearLayout) rootView;
-                return new ExpandableLlBinding();
+                ExpandableLlBinding binding = new ExpandableLlBinding();
+            binding.root = rootView;
+            return binding;
             }
         }
 
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

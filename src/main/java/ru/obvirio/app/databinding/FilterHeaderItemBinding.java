@@ -41,6 +41,16 @@ public final class FilterHeaderItemBinding implements ViewBinding {
         }
         // Checks the type of the root view.
         TextView root = (TextView) rootView;
-        return new FilterHeaderItemBinding();
+        FilterHeaderItemBinding binding = new FilterHeaderItemBinding();
+            binding.root = rootView;
+            return binding;
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

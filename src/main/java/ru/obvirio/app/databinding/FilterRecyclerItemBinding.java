@@ -49,7 +49,9 @@ public final class FilterRecyclerItemBinding implements ViewBinding {
                 if ((TextView) ViewBindings.findChildViewById(rootView, 2131362487) != null) {
                     // Checks the type of the root view.
                     RelativeLayout root = (RelativeLayout) rootView;
-                    return new FilterRecyclerItemBinding();
+                    FilterRecyclerItemBinding binding = new FilterRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
                 }
             }
         }
@@ -57,4 +59,12 @@ public final class FilterRecyclerItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -45,11 +45,21 @@ public final class FilterSwitchAdvancedItemBinding implements ViewBinding {
             if ((TextView) ViewBindings.findChildViewById(rootView, 2131362489) != null) {
                 // Checks the type of the root view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                return new FilterSwitchAdvancedItemBinding();
+                FilterSwitchAdvancedItemBinding binding = new FilterSwitchAdvancedItemBinding();
+            binding.root = rootView;
+            return binding;
             }
         }
 
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

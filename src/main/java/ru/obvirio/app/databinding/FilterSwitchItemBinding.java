@@ -46,11 +46,21 @@ public final class FilterSwitchItemBinding implements ViewBinding {
             if ((TextView) ViewBindings.findChildViewById(rootView, 2131362489) != null) {
                 // Checks the type of the root view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                return new FilterSwitchItemBinding();
+                FilterSwitchItemBinding binding = new FilterSwitchItemBinding();
+            binding.root = rootView;
+            return binding;
             }
         }
 
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

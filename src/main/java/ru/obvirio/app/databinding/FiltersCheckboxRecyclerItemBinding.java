@@ -49,7 +49,9 @@ public final class FiltersCheckboxRecyclerItemBinding implements ViewBinding {
                 if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362518) != null) {
                     // Checks the type of the root view.
                     FrameLayout root = (FrameLayout) rootView;
-                    return new FiltersCheckboxRecyclerItemBinding();
+                    FiltersCheckboxRecyclerItemBinding binding = new FiltersCheckboxRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
                 }
             }
         }
@@ -57,4 +59,12 @@ public final class FiltersCheckboxRecyclerItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

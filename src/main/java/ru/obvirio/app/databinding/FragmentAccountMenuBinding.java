@@ -822,7 +822,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
       // The layout root must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
       // Reached only after every lookup above succeeded, so no argument here is null.
-      return new FragmentAccountMenuBinding(accountBonusesMenuItem,
+      FragmentAccountMenuBinding binding = new FragmentAccountMenuBinding(accountBonusesMenuItem,
           accountBonusesMenuItemIcon, accountChangeCityMenuItem, accountChangeLanguageMenuItem,
           accountChangePassMenuItem, accountComponentsView, accountDeleteAccMenuItem,
           accountFedBottomNav, accountFedBottomNavLabel, accountHelpInfoMenuItem,
@@ -840,6 +840,8 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
           userSubscriptionsBlock, userSubscriptionsRoot, viewAccountFedBlockSepLine,
           viewSeechCategoryAccountMenuItemSubscriptionText, viewSeechCategoryAccountMenuItemSubscriptionTextBlock,
           viewSeechCategoryAccountMenuItemSubscriptionTextToRoot);
+            binding.root = rootView;
+            return binding;
     }
     // Reached only by a break out of missingId, so id still holds the lookup that failed and never
     // a later one. getResourceName renders it as package:type/entry; for example,
@@ -847,5 +849,13 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
     // resources, it throws Resources.NotFoundException instead of the NullPointerException below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

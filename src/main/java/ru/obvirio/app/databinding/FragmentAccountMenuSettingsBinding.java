@@ -186,11 +186,21 @@ public final class FragmentAccountMenuSettingsBinding implements ViewBinding {
 
       // The root is expected to be a LinearLayout
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentAccountMenuSettingsBinding(icon, firstItem, secondItem, thirdItem,
+      FragmentAccountMenuSettingsBinding binding = new FragmentAccountMenuSettingsBinding(icon, firstItem, secondItem, thirdItem,
           fourthItem, fifthItem, sixthItem, subtitleText, titleText);
+            binding.root = rootView;
+            return binding;
     }
     // getResourceName gives the package:type/entry form of the ID for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -448,15 +448,25 @@ public final class FragmentAccountMenuUnathBinding implements ViewBinding {
 
       // The root is expected to be a LinearLayout
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentAccountMenuUnathBinding(button, firstItem, secondItem, thirdItem,
+      FragmentAccountMenuUnathBinding binding = new FragmentAccountMenuUnathBinding(button, firstItem, secondItem, thirdItem,
           firstIcon, firstLabel, fourthItem, fifthItem, sixthItem, seventhItem, firstContainer,
           firstText, eighthItem, firstLayout, secondIcon, secondLabel, ninthItem, tenthItem,
           secondText, secondLayout, frameLayout, eleventhItem, twelfthItem, subtitleText,
           titleText, scrollView, secondContainer, divider, thirdContainer);
+            binding.root = rootView;
+            return binding;
     }
     // getResourceName turns the failing integer ID into its readable resource name for the
     // exception text.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -142,11 +142,21 @@ public final class FragmentAccountOrdersBinding implements ViewBinding {
 
       // The root is expected to be a LinearLayout
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentAccountOrdersBinding(emptyIcon, retryButton, contentContainer,
+      FragmentAccountOrdersBinding binding = new FragmentAccountOrdersBinding(emptyIcon, retryButton, contentContainer,
           loadingBar, ordersList, titleText, backIcon);
+            binding.root = rootView;
+            return binding;
     }
     // getResourceName gives the readable name of the failing ID for the exception text.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -269,13 +269,23 @@ public final class FragmentAccountProductsNewBinding implements ViewBinding {
 
       // The root must itself be a LinearLayout. Any other root type throws ClassCastException
       // here, after every lookup has succeeded.
-      return new FragmentAccountProductsNewBinding((LinearLayout) rootView, emptyScreen,
+      FragmentAccountProductsNewBinding binding = new FragmentAccountProductsNewBinding((LinearLayout) rootView, emptyScreen,
           contentFrame, progressBar, footerText, toolbar, priceText, bottomLayout, productsList,
           statusText, headerLayout, loadingBar, actionFrame, subtitleText, separator, titleText,
           overlayFrame, divider, counterText, sideLayout);
+            binding.root = rootView;
+            return binding;
     }
     // The message gives the resource name of the failed id rather than its raw number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -136,11 +136,21 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
       // The root must be a LinearLayout. Another root type throws ClassCastException even when
       // every child lookup has passed.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentAccountPublicationsBinding(placeholderImage, emptyScreen, contentFrame,
+      FragmentAccountPublicationsBinding binding = new FragmentAccountPublicationsBinding(placeholderImage, emptyScreen, contentFrame,
           progressBar, itemsList, actionButton, titleText);
+            binding.root = rootView;
+            return binding;
     }
     // Only a missing view reaches here, and id is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -153,11 +153,21 @@ public final class FragmentAccountPushNotificationSettingsBinding implements Vie
       // The root itself must be a ConstraintLayout. Otherwise a ClassCastException is thrown after
       // all lookups succeed.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentAccountPushNotificationSettingsBinding(topDivider, bottomDivider,
+      FragmentAccountPushNotificationSettingsBinding binding = new FragmentAccountPushNotificationSettingsBinding(topDivider, bottomDivider,
           saveButton, container, settingsList, toolbar);
+            binding.root = rootView;
+            return binding;
     }
     // Converts the failed id into its resource name so the message identifies the view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -167,11 +167,21 @@ public final class FragmentAccountSalesInProgressBinding implements ViewBinding 
       // The root must be a LinearLayout. A different root type throws ClassCastException here,
       // after all child lookups pass.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentAccountSalesInProgressBinding(emptyScreen, badgeImage, actionButton,
+      FragmentAccountSalesInProgressBinding binding = new FragmentAccountSalesInProgressBinding(emptyScreen, badgeImage, actionButton,
           contentFrame, progressBar, salesList, titleText, subtitleText, iconImage);
+            binding.root = rootView;
+            return binding;
     }
     // The message carries the resource name of the failed id rather than the bare number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -151,11 +151,21 @@ public final class FragmentAccountSalesListBinding implements ViewBinding {
       // The root must be a LinearLayout. Any other root type throws ClassCastException here, even
       // when every child was found.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentAccountSalesListBinding(emptyScreen, badgeImage, contentFrame,
+      FragmentAccountSalesListBinding binding = new FragmentAccountSalesListBinding(emptyScreen, badgeImage, contentFrame,
           progressBar, actionButton, salesList, sideImage);
+            binding.root = rootView;
+            return binding;
     }
     // Resolves the failed id into its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

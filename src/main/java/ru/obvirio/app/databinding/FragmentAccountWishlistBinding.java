@@ -138,7 +138,9 @@ public final class FragmentAccountWishlistBinding implements ViewBinding {
                                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                                             // Reached only when all thirteen lookups found a
                                                             // view and the root cast succeeded.
-                                                            return new FragmentAccountWishlistBinding(linearLayout, imageView, titleText, frameLayout, divider, recyclerView, swipeRefresh, tabLayout, subtitleText, progressBar, emptyText, countText, toolbar);
+                                                            FragmentAccountWishlistBinding binding = new FragmentAccountWishlistBinding(linearLayout, imageView, titleText, frameLayout, divider, recyclerView, swipeRefresh, tabLayout, subtitleText, progressBar, emptyText, countText, toolbar);
+            binding.root = rootView;
+            return binding;
                                                         }
                                                     }
                                                 }
@@ -177,4 +179,12 @@ public final class FragmentAccountWishlistBinding implements ViewBinding {
 
         return FragmentAccountWishlistBinding.bind(view);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

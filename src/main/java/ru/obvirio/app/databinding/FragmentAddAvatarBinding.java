@@ -113,7 +113,9 @@ public final class FragmentAddAvatarBinding implements ViewBinding {
                                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                                     // Reached only when all lookups succeeded and the
                                                     // root is a ConstraintLayout.
-                                                    return new FragmentAddAvatarBinding(linearLayout, avatarView, submitButton, cameraIcon, progressBar, titleText, recyclerView, descriptionText, loadingBar);
+                                                    FragmentAddAvatarBinding binding = new FragmentAddAvatarBinding(linearLayout, avatarView, submitButton, cameraIcon, progressBar, titleText, recyclerView, descriptionText, loadingBar);
+            binding.root = rootView;
+            return binding;
                                                 }
                                             }
                                         }
@@ -148,4 +150,12 @@ public final class FragmentAddAvatarBinding implements ViewBinding {
 
         return FragmentAddAvatarBinding.bind(view);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

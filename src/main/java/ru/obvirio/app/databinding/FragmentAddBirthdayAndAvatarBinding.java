@@ -134,7 +134,9 @@ public final class FragmentAddBirthdayAndAvatarBinding implements ViewBinding {
                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                                 // Reached only after every lookup and the root cast
                                                                 // have passed.
-                                                                return new FragmentAddBirthdayAndAvatarBinding(linearLayout, datePicker, relativeLayout, titleText, submitButton, avatarImage, progressBar, captionText, toolbar, loadingBar);
+                                                                FragmentAddBirthdayAndAvatarBinding binding = new FragmentAddBirthdayAndAvatarBinding(linearLayout, datePicker, relativeLayout, titleText, submitButton, avatarImage, progressBar, captionText, toolbar, loadingBar);
+            binding.root = rootView;
+            return binding;
                                                             }
                                                         }
                                                     }
@@ -173,4 +175,12 @@ public final class FragmentAddBirthdayAndAvatarBinding implements ViewBinding {
 
         return FragmentAddBirthdayAndAvatarBinding.bind(view);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

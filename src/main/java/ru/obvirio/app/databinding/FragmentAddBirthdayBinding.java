@@ -115,7 +115,9 @@ public final class FragmentAddBirthdayBinding implements ViewBinding {
                                                         ConstraintLayout root = (ConstraintLayout) rootView;
                                                         // Reached only when all lookups returned views and
                                                         // the root cast succeeded.
-                                                        return new FragmentAddBirthdayBinding(datePicker, relativeLayout, titleText, imageView, submitButton, recyclerView, captionText, progressBar);
+                                                        FragmentAddBirthdayBinding binding = new FragmentAddBirthdayBinding(datePicker, relativeLayout, titleText, imageView, submitButton, recyclerView, captionText, progressBar);
+            binding.root = rootView;
+            return binding;
                                                     }
                                                 }
                                             }
@@ -152,4 +154,12 @@ public final class FragmentAddBirthdayBinding implements ViewBinding {
 
         return FragmentAddBirthdayBinding.bind(view);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -104,7 +104,9 @@ public final class FragmentAddressMenuBinding implements ViewBinding {
                                                 LinearLayout root = (LinearLayout) rootView;
                                                 // Reached only when all ten lookups succeeded and
                                                 // the root is a LinearLayout.
-                                                return new FragmentAddressMenuBinding(imageView, frameLayout, progressBar, titleText, recyclerView, subtitleText, iconImage, captionText);
+                                                FragmentAddressMenuBinding binding = new FragmentAddressMenuBinding(imageView, frameLayout, progressBar, titleText, recyclerView, subtitleText, iconImage, captionText);
+            binding.root = rootView;
+            return binding;
                                             }
                                         }
                                     }
@@ -137,4 +139,12 @@ public final class FragmentAddressMenuBinding implements ViewBinding {
 
         return FragmentAddressMenuBinding.bind(view);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -121,12 +121,22 @@ public final class FragmentAlmeVikBinding implements ViewBinding {
             }
 
             RelativeLayout root = (RelativeLayout) rootView;
-            return new FragmentAlmeVikBinding(button, image,
+            FragmentAlmeVikBinding binding = new FragmentAlmeVikBinding(button, image,
                     frame, content, progress, recyclerView);
+            binding.root = rootView;
+            return binding;
         }
         // For example, a missing child is reported as "Missing required view with ID: " followed
         // by its package:id/entry name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -106,7 +106,9 @@ public final class FragmentBanAlertBinding implements ViewBinding {
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                 // Reached only when all lookups succeeded and the
                                                 // root is a ConstraintLayout.
-                                                return new FragmentBanAlertBinding(imageView, titleText, messageText, button1Text, button2Text, iconImage, linkText, constraintLayout, divider, footerText);
+                                                FragmentBanAlertBinding binding = new FragmentBanAlertBinding(imageView, titleText, messageText, button1Text, button2Text, iconImage, linkText, constraintLayout, divider, footerText);
+            binding.root = rootView;
+            return binding;
                                             }
                                         }
                                     }
@@ -139,4 +141,12 @@ public final class FragmentBanAlertBinding implements ViewBinding {
 
         return FragmentBanAlertBinding.bind(view);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

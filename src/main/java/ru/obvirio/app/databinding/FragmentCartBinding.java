@@ -236,15 +236,25 @@ public final class FragmentCartBinding implements ViewBinding {
       // ClassCastException. It runs after all lookups, so a missing view is reported before a
       // wrong root type.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
-      return new FragmentCartBinding(cartImage, cartLogoImage,
+      FragmentCartBinding binding = new FragmentCartBinding(cartImage, cartLogoImage,
           cartTitleText, cartList, cartTabLayout, checkoutButton, checkoutLayout, contentLayout,
           decorImage, decorLayout, emptyTitleText, favoritesAppbar, progressLayout, totalAmountText,
           webCheckoutButton);
+            binding.root = rootView;
+            return binding;
     }
     // Turns the id of the failed lookup into its resource name in package:type/entry form, so the
     // error names the view. An id unknown to these resources makes getResourceName throw
     // Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

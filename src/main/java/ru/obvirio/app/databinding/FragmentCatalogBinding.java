@@ -250,13 +250,23 @@ public final class FragmentCatalogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCatalogBinding(firstText, secondText, searchLayout, topLayout,
+      FragmentCatalogBinding binding = new FragmentCatalogBinding(firstText, secondText, searchLayout, topLayout,
           contentLayout, toolbar, middleLayout, captionText, appbar, panelLayout, catalogPanel,
           list, firstImage, secondImage, thirdText, fourthText, actionButton);
+            binding.root = rootView;
+            return binding;
     }
     // Reports only the first missing id, by resource name. An id these resources do not know makes
     // getResourceName throw Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

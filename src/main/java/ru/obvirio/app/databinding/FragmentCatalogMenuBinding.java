@@ -257,14 +257,24 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
       // Requires the layout's root element to be a LinearLayout, or this throws
       // ClassCastException. It runs only after every lookup has succeeded.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new FragmentCatalogMenuBinding(iconImage, headerLayout, contentLayout,
+      FragmentCatalogMenuBinding binding = new FragmentCatalogMenuBinding(iconImage, headerLayout, contentLayout,
           searchProgressBar, applyButton, sectionList, toolbar, emptyText, filterText,
           searchLayout, searchImage, searchEdit, searchResultList, typesText, clearImage,
           typesTextLayout);
+            binding.root = rootView;
+            return binding;
     }
     // Only the first missing id is named. An id absent from these resources raises
     // Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -103,9 +103,19 @@ public final class FragmentCelebritiesBinding implements ViewBinding {
 
       // The layout's root element must be a ConstraintLayout, or this throws ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new FragmentCelebritiesBinding(avatarImage, listView, nameText, dividerImage);
+      FragmentCelebritiesBinding binding = new FragmentCelebritiesBinding(avatarImage, listView, nameText, dividerImage);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

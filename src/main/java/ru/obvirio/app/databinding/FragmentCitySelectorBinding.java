@@ -108,10 +108,20 @@ public final class FragmentCitySelectorBinding implements ViewBinding {
 
       // The layout's root element must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new FragmentCitySelectorBinding(cityList, searchEdit,
+      FragmentCitySelectorBinding binding = new FragmentCitySelectorBinding(cityList, searchEdit,
           searchLayout, stubText, toolbar);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -199,12 +199,22 @@ public final class FragmentFilterPriceBinding implements ViewBinding {
 
       // The root must be a LinearLayout; it is not kept.
       LinearLayout layoutRoot = (LinearLayout) rootView;
-      return new FragmentFilterPriceBinding(frameLayout, progressBar, titleText, closeButton,
+      FragmentFilterPriceBinding binding = new FragmentFilterPriceBinding(frameLayout, progressBar, titleText, closeButton,
           resetText, maxPriceInput, maxPriceLabel, priceRangeSeekbar, minPriceInput,
           minPriceLabel);
+            binding.root = rootView;
+            return binding;
     }
     // getResourceName gives the full package:id/name form, so the message names the exact view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

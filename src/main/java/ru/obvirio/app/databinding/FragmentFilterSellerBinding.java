@@ -124,11 +124,21 @@ public final class FragmentFilterSellerBinding implements ViewBinding {
 
       // The root must be a LinearLayout; it is not kept.
       LinearLayout layoutRoot = (LinearLayout) rootView;
-      return new FragmentFilterSellerBinding(frameLayout, progressBar, titleText, closeButton,
+      FragmentFilterSellerBinding binding = new FragmentFilterSellerBinding(frameLayout, progressBar, titleText, closeButton,
           resetText, sellerList);
+            binding.root = rootView;
+            return binding;
     }
     // Reached only through a break. The message uses the resource name of the failed id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

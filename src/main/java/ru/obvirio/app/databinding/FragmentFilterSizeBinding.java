@@ -88,9 +88,19 @@ public final class FragmentFilterSizeBinding implements ViewBinding {
 
       // The root must be a LinearLayout; it is not kept.
       LinearLayout layoutRoot = (LinearLayout) rootView;
-      return new FragmentFilterSizeBinding(closeButton, resetText, sizeList);
+      FragmentFilterSizeBinding binding = new FragmentFilterSizeBinding(closeButton, resetText, sizeList);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

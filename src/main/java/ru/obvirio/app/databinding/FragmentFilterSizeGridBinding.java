@@ -170,11 +170,21 @@ public final class FragmentFilterSizeGridBinding implements ViewBinding {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
       // The root type is checked only after every lookup, so a missing view is reported before a
       // wrong root.
-      return new FragmentFilterSizeGridBinding(frameLayout, progressBar, titleText, subtitleText,
+      FragmentFilterSizeGridBinding binding = new FragmentFilterSizeGridBinding(frameLayout, progressBar, titleText, subtitleText,
           resetText, imageView, footerText, contentFrame, sizeChipGroup, sizeList);
+            binding.root = rootView;
+            return binding;
     }
     // getResourceName yields the package-qualified name used in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

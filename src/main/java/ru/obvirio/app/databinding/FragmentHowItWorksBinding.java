@@ -77,9 +77,19 @@ public final class FragmentHowItWorksBinding implements ViewBinding {
 
       // The root must be a LinearLayout; it is not kept.
       LinearLayout layoutRoot = (LinearLayout) rootView;
-      return new FragmentHowItWorksBinding(stepImage, tabLayout, stepsPager);
+      FragmentHowItWorksBinding binding = new FragmentHowItWorksBinding(stepImage, tabLayout, stepsPager);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -185,11 +185,21 @@ public final class FragmentHowToBuyBinding implements ViewBinding {
       ScrollView rootScroll = (ScrollView) rootView;
       // The cast runs only once all eighteen views are found. A wrong root type therefore surfaces
       // as a ClassCastException rather than the missing-view message.
-      return new FragmentHowToBuyBinding(headerText, firstImage, secondImage, thirdImage, divider,
+      FragmentHowToBuyBinding binding = new FragmentHowToBuyBinding(headerText, firstImage, secondImage, thirdImage, divider,
           videoPlayer);
+            binding.root = rootView;
+            return binding;
     }
     // The resource name, in package:id/name form, identifies the view missing from this layout.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

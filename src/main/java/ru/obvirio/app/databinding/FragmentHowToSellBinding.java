@@ -212,12 +212,22 @@ public final class FragmentHowToSellBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
       // Reached only when all lookups succeed and the root cast holds. A root of another type
       // throws ClassCastException, and only after the missing-id checks have passed.
-      return new FragmentHowToSellBinding(headerText, firstStepImage,
+      FragmentHowToSellBinding binding = new FragmentHowToSellBinding(headerText, firstStepImage,
           secondStepImage, thirdStepImage, dividerView, videoPlayer);
+            binding.root = rootView;
+            return binding;
     }
     // getResourceName uses the package:type/entry form, so a missing header reads "Missing
     // required view with ID: <package>:id/headerText".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

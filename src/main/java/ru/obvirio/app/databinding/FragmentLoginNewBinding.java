@@ -164,12 +164,22 @@ public final class FragmentLoginNewBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
       // Arguments are positional. Five of them are TextView and two are TextInputEditText, so
       // swapping any two of the same type still compiles and binds the wrong view.
-      return new FragmentLoginNewBinding(logoImage, formLayout,
+      FragmentLoginNewBinding binding = new FragmentLoginNewBinding(logoImage, formLayout,
           progressBar, firstHintText, secondHintText, thirdHintText, loginInput, passwordInput,
           forgotPasswordText, registerText);
+            binding.root = rootView;
+            return binding;
     }
     // id still holds the id of the failed lookup, which names the view in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

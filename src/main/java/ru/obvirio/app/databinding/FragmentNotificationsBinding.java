@@ -123,10 +123,20 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
       // The order must match the constructor. toolbar here is the app's own Toolbar widget, not
       // the androidx one.
-      return new FragmentNotificationsBinding(contentLayout, notificationsList,
+      FragmentNotificationsBinding binding = new FragmentNotificationsBinding(contentLayout, notificationsList,
           refreshLayout, tabLayout, toolbar, enableSwitch);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -285,13 +285,23 @@ public final class FragmentOfferBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
       // The order must match the constructor parameters exactly, most of all among the TextView
       // and Button pairs.
-      return new FragmentOfferBinding(offerFrame, titleText, topDivider,
+      FragmentOfferBinding binding = new FragmentOfferBinding(offerFrame, titleText, topDivider,
           bottomDivider, itemImage, primaryButton, commentInput, closeIcon, priceText, sizeText,
           loadingBar, photosList, bottomFrame, descriptionText, secondaryButton, conditionText,
           brandText, categoryText, colorText, detailsLayout, toolbar);
+            binding.root = rootView;
+            return binding;
     }
     // id holds the id of the failed lookup at this point.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -104,9 +104,19 @@ public final class FragmentOffertaGlobalBinding implements ViewBinding {
       // The layout root must be a LinearLayout.
       LinearLayout linearLayout = (LinearLayout) rootView;
       // Only the logo and the two sections are exposed.
-      return new FragmentOffertaGlobalBinding(logoImage, firstSection, secondSection);
+      FragmentOffertaGlobalBinding binding = new FragmentOffertaGlobalBinding(logoImage, firstSection, secondSection);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

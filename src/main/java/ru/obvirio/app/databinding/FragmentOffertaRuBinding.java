@@ -131,10 +131,20 @@ public final class FragmentOffertaRuBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
       // Arguments follow the field order, so the three sections must be passed as header, body,
       // footer.
-      return new FragmentOffertaRuBinding(logoImage, headerSection,
+      FragmentOffertaRuBinding binding = new FragmentOffertaRuBinding(logoImage, headerSection,
           bodySection, footerSection);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

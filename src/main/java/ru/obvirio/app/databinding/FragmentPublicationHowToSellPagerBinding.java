@@ -83,11 +83,21 @@ public final class FragmentPublicationHowToSellPagerBinding implements ViewBindi
             }
 
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new FragmentPublicationHowToSellPagerBinding(actionButton, indicator, pager);
+            FragmentPublicationHowToSellPagerBinding binding = new FragmentPublicationHowToSellPagerBinding(actionButton, indicator, pager);
+            binding.root = rootView;
+            return binding;
         }
         // id still holds the ID whose lookup failed, because each step assigns id before
         // searching.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -167,9 +167,11 @@ public final class FragmentPublicationInformationBinding implements ViewBinding 
             }
 
             LinearLayout root = (LinearLayout) rootView;
-            return new FragmentPublicationInformationBinding(button, image,
+            FragmentPublicationInformationBinding binding = new FragmentPublicationInformationBinding(button, image,
                     progress, frame, container, recyclerView, secondRecyclerView, squareButton,
                     scroll, text);
+            binding.root = rootView;
+            return binding;
         }
         // getResourceName returns the name in package:type/entry form, so the message names the ID
         // as declared rather than its number. An ID the resources do not know throws
@@ -177,4 +179,12 @@ public final class FragmentPublicationInformationBinding implements ViewBinding 
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

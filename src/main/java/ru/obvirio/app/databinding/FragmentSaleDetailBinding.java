@@ -388,7 +388,9 @@ public final class FragmentSaleDetailBinding implements ViewBinding {
                                                                                                                                                                                             LinearLayout root = (LinearLayout) rootView;
                                                                                                                                                                                             // This is reached only when every lookup above
                                                                                                                                                                                             // succeeded, so every argument is non-null.
-                                                                                                                                                                                            return new FragmentSaleDetailBinding(actionButton, actionLayout, contentLayout, badgeText, detailsLayout, closeText, footerLayout, dateText, footerLabel, headerLayout, footerText, labelText, noteText, badgeLayout, badgeIcon, photoCaption, dividerTop, dividerBottom, priceText, infoIcon, infoLayout, statusText, itemsList, extrasList, composeContainer, frameContainer, closeIcon, titleText, loadingBar, scrollContainer, summaryLabel, summaryText, contentGroup, iconImage, valueText);
+                                                                                                                                                                                            FragmentSaleDetailBinding binding = new FragmentSaleDetailBinding(actionButton, actionLayout, contentLayout, badgeText, detailsLayout, closeText, footerLayout, dateText, footerLabel, headerLayout, footerText, labelText, noteText, badgeLayout, badgeIcon, photoCaption, dividerTop, dividerBottom, priceText, infoIcon, infoLayout, statusText, itemsList, extrasList, composeContainer, frameContainer, closeIcon, titleText, loadingBar, scrollContainer, summaryLabel, summaryText, contentGroup, iconImage, valueText);
+            binding.root = rootView;
+            return binding;
                                                                                                                                                                                         }
                                                                                                                                                                                     }
                                                                                                                                                                                 }
@@ -442,4 +444,12 @@ public final class FragmentSaleDetailBinding implements ViewBinding {
         // never as a binding with a null field.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

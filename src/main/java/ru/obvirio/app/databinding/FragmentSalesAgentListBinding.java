@@ -116,7 +116,9 @@ public final class FragmentSalesAgentListBinding implements ViewBinding {
                                             if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363936) != null) {
                                                 // The layout root must be a LinearLayout.
                                                 LinearLayout root = (LinearLayout) rootView;
-                                                return new FragmentSalesAgentListBinding(emptyScreen, closeImage, containerFrame, progressBar, actionButton, listView, iconImage);
+                                                FragmentSalesAgentListBinding binding = new FragmentSalesAgentListBinding(emptyScreen, closeImage, containerFrame, progressBar, actionButton, listView, iconImage);
+            binding.root = rootView;
+            return binding;
                                             }
                                         }
                                     }
@@ -132,4 +134,12 @@ public final class FragmentSalesAgentListBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

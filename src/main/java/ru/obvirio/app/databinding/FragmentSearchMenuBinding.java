@@ -222,7 +222,9 @@ public final class FragmentSearchMenuBinding implements ViewBinding {
                                                                                         LinearLayout root = (LinearLayout) rootView;
                                                                                         // This is reached only when all lookups above
                                                                                         // returned non-null views.
-                                                                                        return new FragmentSearchMenuBinding(tabLayout, headerLayout, clearText, contentLayout, dividerView, historyList, frameContainer, emptyText, iconImage, separatorView, suggestionList, filterLayout, toggleSwitch, secondaryTabs, loadingBar, resultsList, searchInput, titleText, footerText);
+                                                                                        FragmentSearchMenuBinding binding = new FragmentSearchMenuBinding(tabLayout, headerLayout, clearText, contentLayout, dividerView, historyList, frameContainer, emptyText, iconImage, separatorView, suggestionList, filterLayout, toggleSwitch, secondaryTabs, loadingBar, resultsList, searchInput, titleText, footerText);
+            binding.root = rootView;
+            return binding;
                                                                                     }
                                                                                 }
                                                                             }
@@ -249,4 +251,12 @@ public final class FragmentSearchMenuBinding implements ViewBinding {
         // A missing view always ends in this exception; bind never returns null.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -208,13 +208,23 @@ public final class FragmentSearchProductsBinding implements ViewBinding {
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
       // Reached only after all fifteen lookups succeed and the root cast passes.
-      return new FragmentSearchProductsBinding(firstImage, divider, tabLayout, titleText,
+      FragmentSearchProductsBinding binding = new FragmentSearchProductsBinding(firstImage, divider, tabLayout, titleText,
           headerLayout, secondImage, contentLayout, progressBar, rootLayout, emptyText,
           searchInput, resultsList);
+            binding.root = rootView;
+            return binding;
     }
     // Turns the ID into its resource name for the message. An ID unknown to the resources makes
     // this throw Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -170,12 +170,22 @@ public final class FragmentSearchUsersBinding implements ViewBinding {
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
       // Reached only after all twelve lookups succeed and the root cast passes.
-      return new FragmentSearchUsersBinding(firstImage, divider, titleText, secondImage,
+      FragmentSearchUsersBinding binding = new FragmentSearchUsersBinding(firstImage, divider, titleText, secondImage,
           headerLayout, progressBar, rootLayout, searchInput, resultsList);
+            binding.root = rootView;
+            return binding;
     }
     // An ID unknown to the resources makes getResourceName throw Resources.NotFoundException
     // instead of producing this message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -128,10 +128,20 @@ public final class FragmentSelectCardBinding implements ViewBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Reached only when all eight lookups succeed and the root is a ConstraintLayout.
-      return new FragmentSelectCardBinding(firstImage, cardList, titleText, headerLayout,
+      FragmentSelectCardBinding binding = new FragmentSelectCardBinding(firstImage, cardList, titleText, headerLayout,
           rootLayout, divider);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

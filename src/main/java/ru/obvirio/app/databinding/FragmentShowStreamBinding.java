@@ -70,9 +70,19 @@ public final class FragmentShowStreamBinding implements ViewBinding {
       // Cast only after both children are found. A root of another type throws ClassCastException
       // here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new FragmentShowStreamBinding(rootLayout, composeView, videoSurface);
+      FragmentShowStreamBinding binding = new FragmentShowStreamBinding(rootLayout, composeView, videoSurface);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -140,12 +140,22 @@ public final class FragmentSimplePdfViewBinding implements ViewBinding {
 
       // The root cast runs only after all nine lookups succeed. A non-LinearLayout root throws
       // ClassCastException here.
-      return new FragmentSimplePdfViewBinding((LinearLayout) rootView, firstImage, progressBar,
+      FragmentSimplePdfViewBinding binding = new FragmentSimplePdfViewBinding((LinearLayout) rootView, firstImage, progressBar,
           pageList, secondImage, thirdImage, titleText);
+            binding.root = rootView;
+            return binding;
     }
     // An ID missing from the resources makes this throw Resources.NotFoundException rather than
     // the message below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

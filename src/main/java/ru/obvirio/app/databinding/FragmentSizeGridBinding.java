@@ -151,10 +151,20 @@ public final class FragmentSizeGridBinding implements ViewBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Reached only after all ten lookups succeed and the root is a ConstraintLayout.
-      return new FragmentSizeGridBinding(firstFrame, imageView, titleText, secondFrame,
+      FragmentSizeGridBinding binding = new FragmentSizeGridBinding(firstFrame, imageView, titleText, secondFrame,
           actionButton, chipGroup, itemList, subtitleText);
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

@@ -495,12 +495,14 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             // Arguments must follow the constructor's parameter order, not field or lookup order.
             // For example, sixthIcon comes right after fifthIcon here, though its field is
             // declared near the end.
-            return new FragmentSolraRioBinding(image, frame, firstIcon, secondIcon,
+            FragmentSolraRioBinding binding = new FragmentSolraRioBinding(image, frame, firstIcon, secondIcon,
                     thirdIcon, fourthIcon, fifthIcon, sixthIcon, imageTwo, imageThree, imageFour,
                     progress, secondProgress, linear, caption, counter, description, detail,
                     summary, value, tag, status, header, hint, label, name, footer, note, price,
                     title, subtitle, overlay, spacer, separator, divider, shadow, panel,
                     sidePanel);
+            binding.root = rootView;
+            return binding;
         }
         // The name comes from id, the last value assigned before the break, so it always matches
         // the child that was not found. An ID unknown to the resources throws
@@ -508,4 +510,12 @@ public final class FragmentSolraRioBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

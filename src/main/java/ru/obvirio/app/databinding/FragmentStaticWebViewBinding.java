@@ -60,9 +60,19 @@ public final class FragmentStaticWebViewBinding implements ViewBinding {
 
       // The root view must be a RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new FragmentStaticWebViewBinding();
+      FragmentStaticWebViewBinding binding = new FragmentStaticWebViewBinding();
+            binding.root = rootView;
+            return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

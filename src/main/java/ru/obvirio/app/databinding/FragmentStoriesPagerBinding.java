@@ -52,6 +52,16 @@ public final class FragmentStoriesPagerBinding implements ViewBinding {
     }
     // The root view must be a ConstraintLayout.
     ConstraintLayout root = (ConstraintLayout) rootView;
-    return new FragmentStoriesPagerBinding(pager);
+    FragmentStoriesPagerBinding binding = new FragmentStoriesPagerBinding(pager);
+            binding.root = rootView;
+            return binding;
+  }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
   }
 }

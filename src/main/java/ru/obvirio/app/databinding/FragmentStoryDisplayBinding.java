@@ -292,10 +292,12 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
             // The root itself must be a ConstraintLayout or this cast throws ClassCastException,
             // even after every child was found.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new FragmentStoryDisplayBinding(storyImage, titleText, subtitleText, headerLayout,
+            FragmentStoryDisplayBinding binding = new FragmentStoryDisplayBinding(storyImage, titleText, subtitleText, headerLayout,
                     topShadow, bottomShadow, nameText, timeText, viewsText, avatarImage, footerLayout,
                     progressView, closeButton, captionText, actionLayout, shareButton, counterText, videoView,
                     loadingProgress, userInfoLayout, moreImage, overlayLayout, hintText);
+            binding.root = rootView;
+            return binding;
         }
         // getResourceName turns the numeric id into a "package:type/entry" name for the message.
         // It throws Resources.NotFoundException if the id is not in the app's resources.
@@ -304,4 +306,12 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
         // other null errors.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -202,12 +202,22 @@ public final class FragmentSubscribeInstagramObvirioBinding implements ViewBindi
 
             // rootView must be a FrameLayout or this cast throws after all lookups succeeded.
             FrameLayout root = (FrameLayout) rootView;
-            return new FragmentSubscribeInstagramObvirioBinding(logoImage, iconImage, titleText,
+            FragmentSubscribeInstagramObvirioBinding binding = new FragmentSubscribeInstagramObvirioBinding(logoImage, iconImage, titleText,
                     descriptionText, subtitleText, buttonLayout, ctaText, closeImage, hintText, footerText);
+            binding.root = rootView;
+            return binding;
         }
         // The id is resolved to its resource name for the message; an id unknown to the resources
         // throws Resources.NotFoundException instead.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -165,11 +165,21 @@ public final class FragmentTdsBinding implements ViewBinding {
 
             // The root must be a LinearLayout; any other type throws ClassCastException here.
             LinearLayout root = (LinearLayout) rootView;
-            return new FragmentTdsBinding(backImage, titleText, rootLayout, shareImage, dateText,
+            FragmentTdsBinding binding = new FragmentTdsBinding(backImage, titleText, rootLayout, shareImage, dateText,
                     authorText, loadingProgress, contentWebView, divider, footerText);
+            binding.root = rootView;
+            return binding;
         }
         // Builds the error text from the resource name of the first id not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -120,10 +120,20 @@ public final class FragmentWebViewBinding implements ViewBinding {
 
             // Root must be a LinearLayout, else ClassCastException.
             LinearLayout root = (LinearLayout) rootView;
-            return new FragmentWebViewBinding(headerImage, loadingProgress, refreshImage, titleText, webView);
+            FragmentWebViewBinding binding = new FragmentWebViewBinding(headerImage, loadingProgress, refreshImage, titleText, webView);
+            binding.root = rootView;
+            return binding;
         }
         // Resolves the numeric id to a readable name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

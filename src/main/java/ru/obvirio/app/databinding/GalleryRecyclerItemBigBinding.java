@@ -161,11 +161,21 @@ public final class GalleryRecyclerItemBigBinding implements ViewBinding {
 
             // The root must be a ConstraintLayout or this cast throws once all children are found.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new GalleryRecyclerItemBigBinding();
+            GalleryRecyclerItemBigBinding binding = new GalleryRecyclerItemBigBinding();
+            binding.root = rootView;
+            return binding;
         }
         // getResourceName gives the "package:type/entry" form for the message and throws
         // Resources.NotFoundException for an unknown id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -59,7 +59,9 @@ public final class PopularBrandRecyclerItemBinding implements ViewBinding {
             // after all four children are found.
             RelativeLayout root = (RelativeLayout) rootView;
 
-            return new PopularBrandRecyclerItemBinding();
+            PopularBrandRecyclerItemBinding binding = new PopularBrandRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -80,4 +82,12 @@ public final class PopularBrandRecyclerItemBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -65,7 +65,9 @@ public final class PopularBrandRvBlockBinding implements ViewBinding {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout root = (LinearLayout) rootView;
 
-            return new PopularBrandRvBlockBinding();
+            PopularBrandRvBlockBinding binding = new PopularBrandRvBlockBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -87,4 +89,12 @@ public final class PopularBrandRvBlockBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

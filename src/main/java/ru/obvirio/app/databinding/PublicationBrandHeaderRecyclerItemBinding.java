@@ -26,7 +26,9 @@ public final class PublicationBrandHeaderRecyclerItemBinding implements ViewBind
 
         TextView header = (TextView) rootView;
 
-        return new PublicationBrandHeaderRecyclerItemBinding();
+        PublicationBrandHeaderRecyclerItemBinding binding = new PublicationBrandHeaderRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
     }
 
     @NonNull
@@ -43,4 +45,12 @@ public final class PublicationBrandHeaderRecyclerItemBinding implements ViewBind
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -41,7 +41,9 @@ public final class PublicationBrandRecyclerItemBinding implements ViewBinding {
 
             FrameLayout root = (FrameLayout) rootView;
 
-            return new PublicationBrandRecyclerItemBinding();
+            PublicationBrandRecyclerItemBinding binding = new PublicationBrandRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -63,4 +65,12 @@ public final class PublicationBrandRecyclerItemBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

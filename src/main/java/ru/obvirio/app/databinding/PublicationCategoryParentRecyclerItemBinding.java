@@ -41,7 +41,9 @@ public final class PublicationCategoryParentRecyclerItemBinding implements ViewB
 
             RelativeLayout root = (RelativeLayout) rootView;
 
-            return new PublicationCategoryParentRecyclerItemBinding();
+            PublicationCategoryParentRecyclerItemBinding binding = new PublicationCategoryParentRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -63,4 +65,12 @@ public final class PublicationCategoryParentRecyclerItemBinding implements ViewB
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -48,7 +48,9 @@ public final class PublicationInformationRecyclerItemBinding implements ViewBind
 
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            return new PublicationInformationRecyclerItemBinding();
+            PublicationInformationRecyclerItemBinding binding = new PublicationInformationRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -70,4 +72,12 @@ public final class PublicationInformationRecyclerItemBinding implements ViewBind
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

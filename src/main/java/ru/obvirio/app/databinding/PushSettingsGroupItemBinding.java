@@ -58,7 +58,9 @@ public final class PushSettingsGroupItemBinding implements ViewBinding {
 
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            return new PushSettingsGroupItemBinding();
+            PushSettingsGroupItemBinding binding = new PushSettingsGroupItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -79,4 +81,12 @@ public final class PushSettingsGroupItemBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

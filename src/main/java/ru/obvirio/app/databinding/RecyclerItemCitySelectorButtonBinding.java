@@ -27,7 +27,9 @@ public final class RecyclerItemCitySelectorButtonBinding implements ViewBinding 
         // Button root passes.
         TextView button = (TextView) rootView;
 
-        return new RecyclerItemCitySelectorButtonBinding();
+        RecyclerItemCitySelectorButtonBinding binding = new RecyclerItemCitySelectorButtonBinding();
+            binding.root = rootView;
+            return binding;
     }
 
     @NonNull
@@ -44,4 +46,12 @@ public final class RecyclerItemCitySelectorButtonBinding implements ViewBinding 
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

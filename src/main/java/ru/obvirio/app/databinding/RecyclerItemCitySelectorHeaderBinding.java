@@ -26,7 +26,9 @@ public final class RecyclerItemCitySelectorHeaderBinding implements ViewBinding 
         // Throws ClassCastException if the root is not a TextView or a subclass.
         TextView title = (TextView) rootView;
 
-        return new RecyclerItemCitySelectorHeaderBinding();
+        RecyclerItemCitySelectorHeaderBinding binding = new RecyclerItemCitySelectorHeaderBinding();
+            binding.root = rootView;
+            return binding;
     }
 
     @NonNull
@@ -43,4 +45,12 @@ public final class RecyclerItemCitySelectorHeaderBinding implements ViewBinding 
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -34,7 +34,9 @@ public final class SectionRecyclerItemBinding implements ViewBinding {
             // Throws ClassCastException if the root is not a LinearLayout.
             LinearLayout root = (LinearLayout) rootView;
 
-            return new SectionRecyclerItemBinding();
+            SectionRecyclerItemBinding binding = new SectionRecyclerItemBinding();
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -56,4 +58,12 @@ public final class SectionRecyclerItemBinding implements ViewBinding {
         }
         return bind(root);
     }
+
+  private View root;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
 }

@@ -26,7 +26,7 @@ class LocaleSettingsHolder(context: Context, initSystemLocaleLst: LocaleListComp
     /**
      * Системный список локалей
      */
-    private val systemLocaleLst = initSystemLocaleLst
+    val systemLocaleLst = initSystemLocaleLst
 
     /**
      * [SharedPreferences] delegate для сохранения и достижения настроечной модели

@@ -19,9 +19,9 @@ class OffertaGlobalFragment : Fragment(R.layout.fragment_offerta_global) {
          */
         fun show(fragmentManager: FragmentManager) {
             fragmentManager.beginTransaction()
-                .k(R.id.fragmentContainer, OffertaGlobalFragment(), "OffertaFragment")
+                .replace(R.id.fragmentContainer, OffertaGlobalFragment(), "OffertaFragment")
                 .addToBackStack("OffertaFragment")
-                .d()
+                .commit()
         }
     }
 

@@ -19,9 +19,9 @@ class OffertaRuFragment : Fragment(R.layout.fragment_offerta_ru) {
          */
         fun show(fragmentManager: FragmentManager) {
             fragmentManager.beginTransaction()
-                .k(R.id.fragmentContainer, OffertaRuFragment(), "OffertaFragment")
+                .replace(R.id.fragmentContainer, OffertaRuFragment(), "OffertaFragment")
                 .addToBackStack("OffertaFragment")
-                .d()
+                .commit()
         }
     }
 

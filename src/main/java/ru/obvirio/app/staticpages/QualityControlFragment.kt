@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.appPreferences
 import ru.obvirio.app.core.presentation.hide
@@ -25,9 +27,9 @@ class QualityControlFragment : Fragment(R.layout.fragment_quality_control) {
     companion object {
         fun show(fm: FragmentManager) {
             fm.beginTransaction()
-                .k(R.id.fragmentContainer, QualityControlFragment(), "QualityControlFragment")
+                .replace(R.id.fragmentContainer, QualityControlFragment(), "QualityControlFragment")
                 .addToBackStack("QualityControlFragment")
-                .d()
+                .commit()
         }
     }
 
@@ -51,13 +53,20 @@ class QualityControlFragment : Fragment(R.layout.fragment_quality_control) {
         Glide.with(fourthIcon).load(Uri.parse("file:///android_asset/how_it_works_2.png")).into(fourthIcon)
 
         // The progress indicator stays visible until the GIF has loaded or failed to load
-        Glide.with(secondIcon).load(Uri.parse("${video}/video/expertise.gif")).G(object : RequestListener<Drawable> {
-            override fun f(resource: Drawable?): Boolean {
+        Glide.with(secondIcon).load(Uri.parse("${video}/video/expertise.gif")).listener(object : RequestListener<Drawable> {
+            override fun onResourceReady(
+                resource: Drawable?, model: Any?,
+                target: Target<Drawable>?, dataSource: DataSource?,
+                isFirstResource: Boolean
+            ): Boolean {
                 giffProgress.hide()
                 return false
             }
 
-            override fun k(e: GlideException?): Boolean {
+            override fun onLoadFailed(
+                e: GlideException?, model: Any?,
+                target: Target<Drawable>?, isFirstResource: Boolean
+            ): Boolean {
                 giffProgress.hide()
                 return false
             }

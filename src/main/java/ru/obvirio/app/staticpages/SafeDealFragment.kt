@@ -18,9 +18,9 @@ class SafeDealFragment : Fragment(R.layout.fragment_safe_deal) {
          */
         fun show(fragmentManager: FragmentManager) {
             fragmentManager.beginTransaction()
-                .k(R.id.fragmentContainer, SafeDealFragment(), "SafeDealFragment")
+                .replace(R.id.fragmentContainer, SafeDealFragment(), "SafeDealFragment")
                 .addToBackStack("SafeDealFragment")
-                .d()
+                .commit()
         }
     }
 

@@ -140,11 +140,11 @@ class a_2(
      */
     override fun apply(input: Observable<Any>): ObservableSource<Any> {
         return when (a) {
-            20 -> input.i(WishlistResultMapper(ApiResponseMapper(2), 2))
-            21 -> input.i(WishlistResultMapper(ApiResponseMapper(5), 4))
-            22 -> input.i(WishlistResultMapper(ApiResponseMapper(3), 3))
+            20 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(2), 2))
+            21 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(5), 4))
+            22 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(3), 3))
             else -> {
-                input.i(FunctionAdapter2(ResultMapper(16), 0))
+                input.flatMap(FunctionAdapter2(ResultMapper(16), 0))
             }
         }
     }
@@ -192,19 +192,19 @@ class a_2(
 
     override fun onGoogleAdIdRead(adid: String?) {
         // Adjust callbacks are only logged. A null argument prints as "null" rather than throwing.
-        Timber.a.a("Google ad id: $adid")
+        Timber.d("Google ad id: $adid")
     }
 
     override fun onFinishedEventTrackingSucceeded(eventSuccessResponseData: AdjustEventSuccess?) {
-        Timber.a.a("event tracked: ${eventSuccessResponseData?.jsonResponse}")
+        Timber.d("event tracked: ${eventSuccessResponseData?.jsonResponse}")
     }
 
     override fun onFinishedEventTrackingFailed(eventFailureResponseData: AdjustEventFailure?) {
-        Timber.a.a("event failed: ${eventFailureResponseData?.jsonResponse}")
+        Timber.d("event failed: ${eventFailureResponseData?.jsonResponse}")
     }
 
     override fun onAttributionChanged(attribution: AdjustAttribution?) {
-        Timber.a.a("attribution: $attribution")
+        Timber.d("attribution: $attribution")
     }
 
     /**
@@ -237,7 +237,7 @@ class a_2(
                 }
                 return value
             }
-            7 -> return ImmutableMultiset.q(input as Collection<*>)
+            7 -> return ImmutableMultiset.copyOf(input as Collection<Any>)
             14 -> {
                 val report = input as CrashlyticsReport
                 // Encodes the report's JSON text as UTF-8 bytes.

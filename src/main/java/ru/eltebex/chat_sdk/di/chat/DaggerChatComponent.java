@@ -92,32 +92,32 @@ public final class DaggerChatComponent {
       this.chatConfigurationProvider = new GetChatConfigurationProvider(commonComponentParam);
       this.userInfoRepositoryProvider = new GetUserInfoRepositoryProvider(commonComponentParam);
       this.apiRepositoryProvider = new GetApiRepositoryProvider(commonComponentParam);
-      this.customFactory = InstanceFactory.a(customParam);
+      this.customFactory = (InstanceFactory) InstanceFactory.create(customParam);
       this.appContextProvider = new GetAppContextProvider(commonComponentParam);
       this.gsonProvider = new GetGsonProvider(commonComponentParam);
-      this.fileLoaderProvider = DoubleCheck.a(new FileLoader_Factory(appContextProvider));
+      this.fileLoaderProvider = DoubleCheck.provider(new FileLoader_Factory(appContextProvider));
       // Only the messages repository factory uses this, so it stays a local.
       MessageResponseConverter_Factory messageResponseConverterProvider = MessageResponseConverter_Factory.create();
-      this.messagesRepositoryProvider = DoubleCheck.a(new ChatModuleProvides_ProvideMessagesRepositoryFactory(chatModuleProvides, customFactory, appContextProvider, gsonProvider, fileLoaderProvider, chatConfigurationProvider, messageResponseConverterProvider));
+      this.messagesRepositoryProvider = DoubleCheck.provider(new ChatModuleProvides_ProvideMessagesRepositoryFactory(chatModuleProvides, customFactory, appContextProvider, gsonProvider, fileLoaderProvider, chatConfigurationProvider, messageResponseConverterProvider));
       // This needs messagesRepositoryProvider, so it must come after the line above.
-      this.cachedMessagesRepositoryProvider = DoubleCheck.a(new CachedMessagesRepository_Factory(messagesRepositoryProvider, chatConfigurationProvider, userInfoRepositoryProvider, fileLoaderProvider));
+      this.cachedMessagesRepositoryProvider = DoubleCheck.provider(new CachedMessagesRepository_Factory(messagesRepositoryProvider, chatConfigurationProvider, userInfoRepositoryProvider, fileLoaderProvider));
       // The database, multipart converter and API factory are needed only by the form repository,
       // so they are not kept as fields.
       GetChatDatabaseProvider getChatDatabaseProvider = new GetChatDatabaseProvider(commonComponentParam);
       GetMultipartConverterProvider getMultipartConverterProvider = new GetMultipartConverterProvider(commonComponentParam);
       GetApiFactoryProvider getApiFactoryProvider = new GetApiFactoryProvider(commonComponentParam);
-      this.formRepositoryProvider = DoubleCheck.a(new FormRepository_Factory(getChatDatabaseProvider, chatConfigurationProvider, getMultipartConverterProvider, getApiFactoryProvider, gsonProvider));
-      this.thumbnailRepositoryProvider = DoubleCheck.a(new ThumbnailRepository_Factory(appContextProvider));
+      this.formRepositoryProvider = DoubleCheck.provider(new FormRepository_Factory(getChatDatabaseProvider, chatConfigurationProvider, getMultipartConverterProvider, getApiFactoryProvider, gsonProvider));
+      this.thumbnailRepositoryProvider = DoubleCheck.provider(new ThumbnailRepository_Factory(appContextProvider));
       // The interactor is wired last because it depends on the thumbnail, cached messages and form
       // repositories built above.
-      this.chatInteractorProvider = DoubleCheck.a(new ChatInteractor_Factory(thumbnailRepositoryProvider, chatConfigurationProvider, userInfoRepositoryProvider, apiRepositoryProvider, cachedMessagesRepositoryProvider, formRepositoryProvider));
+      this.chatInteractorProvider = DoubleCheck.provider(new ChatInteractor_Factory(thumbnailRepositoryProvider, chatConfigurationProvider, userInfoRepositoryProvider, apiRepositoryProvider, cachedMessagesRepositoryProvider, formRepositoryProvider));
     }
 
     @Override
     public final IApiRepository getApiRepository() {
       // Each call goes back to the common component; the result is not stored in this component.
       IApiRepository repository = commonComponent.getApiRepository();
-      Preconditions.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
 
@@ -138,14 +138,14 @@ public final class DaggerChatComponent {
     @Override
     public final ChatDatabase getChatDatabase() {
       ChatDatabase database = commonComponent.getChatDatabase();
-      Preconditions.b(database);
+      Preconditions.checkNotNullFromComponent(database);
       return database;
     }
 
     @Override
     public final EltebexChatConfiguration getChatConfiguration() {
       EltebexChatConfiguration configuration = commonComponent.getChatConfiguration();
-      Preconditions.b(configuration);
+      Preconditions.checkNotNullFromComponent(configuration);
       return configuration;
     }
 
@@ -157,14 +157,14 @@ public final class DaggerChatComponent {
     @Override
     public final IUserInfoRepository getUserInfoRepository() {
       IUserInfoRepository repository = commonComponent.getUserInfoRepository();
-      Preconditions.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
 
     @Override
     public final Context getContext() {
       Context context = commonComponent.getContext();
-      Preconditions.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return context;
     }
 
@@ -187,7 +187,7 @@ public final class DaggerChatComponent {
       @Override
       public final EltebexChatConfiguration get() {
         EltebexChatConfiguration configuration = commonComponent.getChatConfiguration();
-        Preconditions.b(configuration);
+        Preconditions.checkNotNullFromComponent(configuration);
         return configuration;
       }
     }
@@ -202,7 +202,7 @@ public final class DaggerChatComponent {
       @Override
       public final IUserInfoRepository get() {
         IUserInfoRepository repository = commonComponent.getUserInfoRepository();
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -217,7 +217,7 @@ public final class DaggerChatComponent {
       @Override
       public final IApiRepository get() {
         IApiRepository repository = commonComponent.getApiRepository();
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -232,7 +232,7 @@ public final class DaggerChatComponent {
       @Override
       public final Context get() {
         Context context = commonComponent.getContext();
-        Preconditions.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -264,7 +264,7 @@ public final class DaggerChatComponent {
       @Override
       public final ChatDatabase get() {
         ChatDatabase database = commonComponent.getChatDatabase();
-        Preconditions.b(database);
+        Preconditions.checkNotNullFromComponent(database);
         return database;
       }
     }

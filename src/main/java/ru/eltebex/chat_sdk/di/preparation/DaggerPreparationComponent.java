@@ -56,13 +56,13 @@ public final class DaggerPreparationComponent {
             // Argument order must match the PreparationInteractor_Factory constructor
             // (configuration, API repository, user info repository). Swapping two of them would
             // not compile, because the providers carry different type arguments.
-            this.preparationInteractorProvider = DoubleCheck.a(new PreparationInteractor_Factory(chatConfigurationProvider, apiRepositoryProvider, userInfoRepositoryProvider));
+            this.preparationInteractorProvider = DoubleCheck.provider(new PreparationInteractor_Factory(chatConfigurationProvider, apiRepositoryProvider, userInfoRepositoryProvider));
         }
 
         @Override
         public final IApiRepository getIApiRepository() {
             IApiRepository iApiRepository = this.commonChatComponent.getIApiRepository();
-            Preconditions.b(iApiRepository);
+            Preconditions.checkNotNullFromComponent(iApiRepository);
             return iApiRepository;
         }
 
@@ -74,14 +74,14 @@ public final class DaggerPreparationComponent {
         @Override
         public final ChatDatabase getChatDatabase() {
             ChatDatabase chatDatabase = this.commonChatComponent.getChatDatabase();
-            Preconditions.b(chatDatabase);
+            Preconditions.checkNotNullFromComponent(chatDatabase);
             return chatDatabase;
         }
 
         @Override
         public final EltebexChatConfiguration getEltebexChatConfiguration() {
             EltebexChatConfiguration eltebexChatConfiguration = this.commonChatComponent.getEltebexChatConfiguration();
-            Preconditions.b(eltebexChatConfiguration);
+            Preconditions.checkNotNullFromComponent(eltebexChatConfiguration);
             return eltebexChatConfiguration;
         }
 
@@ -103,14 +103,14 @@ public final class DaggerPreparationComponent {
         @Override
         public final IUserInfoRepository getIUserInfoRepository() {
             IUserInfoRepository iUserInfoRepository = this.commonChatComponent.getIUserInfoRepository();
-            Preconditions.b(iUserInfoRepository);
+            Preconditions.checkNotNullFromComponent(iUserInfoRepository);
             return iUserInfoRepository;
         }
 
         @Override
         public final Context getContext() {
             Context context = this.commonChatComponent.getContext();
-            Preconditions.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             return context;
         }
 
@@ -133,7 +133,7 @@ public final class DaggerPreparationComponent {
             @Override
             public final IApiRepository get() {
                 IApiRepository iApiRepository = this.commonChatComponent.getIApiRepository();
-                Preconditions.b(iApiRepository);
+                Preconditions.checkNotNullFromComponent(iApiRepository);
                 return iApiRepository;
             }
         }
@@ -152,7 +152,7 @@ public final class DaggerPreparationComponent {
             @Override
             public final EltebexChatConfiguration get() {
                 EltebexChatConfiguration eltebexChatConfiguration = this.commonChatComponent.getEltebexChatConfiguration();
-                Preconditions.b(eltebexChatConfiguration);
+                Preconditions.checkNotNullFromComponent(eltebexChatConfiguration);
                 return eltebexChatConfiguration;
             }
         }
@@ -171,7 +171,7 @@ public final class DaggerPreparationComponent {
             @Override
             public final IUserInfoRepository get() {
                 IUserInfoRepository iUserInfoRepository = this.commonChatComponent.getIUserInfoRepository();
-                Preconditions.b(iUserInfoRepository);
+                Preconditions.checkNotNullFromComponent(iUserInfoRepository);
                 return iUserInfoRepository;
             }
         }

@@ -72,7 +72,7 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
         // Address details: a null field becomes "", except region, which stays nullable.
         0 -> {
             val response = o as AddressMenuAccountResponse.AddressMenuEndpointResponse
-            Timber.a.a("Region: $response")
+            Timber.d("Region: $response")
 
             // Not trimmed: "Main, 5, 12" gives "Main", " 5" and " 12". Parts past the third are
             // dropped, and missing ones become "".
@@ -90,7 +90,7 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
             )
         }
         1 -> {
-            Timber.a.d(o as Throwable)
+            Timber.e(o as Throwable)
             GetAddressResult.Error
         }
         2 -> {
@@ -100,7 +100,7 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
             // message.
             if (error is CallException.Http && error.errorBody != null) {
                 try {
-                    DeleteAddressResult.Error(JsonParser().parse(error.errorBody!!.e()).asJsonObject
+                    DeleteAddressResult.Error(JsonParser().parse(error.errorBody!!.string()).asJsonObject
                             .get("message").asString)
                 } catch (e: RuntimeException) {
                     DeleteAddressResult.Error(null)
@@ -115,14 +115,14 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
             val observable = o as Observable<*>
             // Combines the address-menu result streams. Each stream is selected by result class
             // from the same source observable.
-            Observable.p(Observable.p(Observable.p(Observable.p(Observable.o(observable.r(GetAddressListResult::class.java),
-                    observable.r(SelectAddressResult::class.java),
-                    observable.r(DepartureListWithSelectedResult::class.java),
-                    observable.r(SelectAddressDepartureResult::class.java)),
-                    observable.r(ru.obvirio.app.accountaddressmenu.domain.deleteaddress.DeleteAddressResult::class.java)),
-                    observable.r(SelectPublicationAddressResult::class.java)),
-                    observable.r(GetPublicationSelectedResult::class.java)),
-                    observable.r(SelectUnfinishedAddressResult::class.java))
+            Observable.merge(Observable.merge(Observable.merge(Observable.merge(Observable.merge(observable.ofType(GetAddressListResult::class.java),
+                    observable.ofType(SelectAddressResult::class.java),
+                    observable.ofType(DepartureListWithSelectedResult::class.java),
+                    observable.ofType(SelectAddressDepartureResult::class.java)),
+                    observable.ofType(ru.obvirio.app.accountaddressmenu.domain.deleteaddress.DeleteAddressResult::class.java)),
+                    observable.ofType(SelectPublicationAddressResult::class.java)),
+                    observable.ofType(GetPublicationSelectedResult::class.java)),
+                    observable.ofType(SelectUnfinishedAddressResult::class.java))
         }
         5 -> UnfollowResult.Error
         // Follow-price list: null data gives an empty list rather than null. A missing higherPrice
@@ -155,7 +155,7 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
         // Unchecked cast, so the list element type is not checked here.
         7 -> GetFollowPriceResult.Success(o as List<FollowPriceItem>)
         8 -> {
-            Timber.a.d(o as Throwable)
+            Timber.e(o as Throwable)
             GetFollowPriceResult.Error
         }
         9 -> {
@@ -170,9 +170,9 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
         10 -> GetSizesResult.Error
         11 -> {
             val observable = o as Observable<*>
-            Observable.p(Observable.o(observable.r(GetFollowPriceResult::class.java),
-                    observable.r(UnfollowResult::class.java), observable.r(AddToCartResult::class.java),
-                    observable.r(LikeProductResult::class.java)), observable.r(GetSizesResult::class.java))
+            Observable.merge(Observable.merge(observable.ofType(GetFollowPriceResult::class.java),
+                    observable.ofType(UnfollowResult::class.java), observable.ofType(AddToCartResult::class.java),
+                    observable.ofType(LikeProductResult::class.java)), observable.ofType(GetSizesResult::class.java))
         }
         // May return null when the wrapper has no data.
         12 -> (o as ResponseWrapper<*>).data as RedCounterResponse?
@@ -247,27 +247,27 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
             val observable = o as Observable<*>
             // Combines the account-menu result streams: upload, info, counters, sex and bargain
             // bubbles.
-            Observable.p(Observable.p(Observable.o(observable.r(UploadAvatarResult::class.java),
-                    observable.r(GetAccountMenuInfoResult::class.java), observable.r(GetRedCountResult::class.java),
-                    observable.r(UpdateSexResult::class.java)), observable.r(GetSexResult::class.java)),
-                    observable.r(GetBargainBubblesResult::class.java))
+            Observable.merge(Observable.merge(Observable.merge(observable.ofType(UploadAvatarResult::class.java),
+                    observable.ofType(GetAccountMenuInfoResult::class.java), observable.ofType(GetRedCountResult::class.java),
+                    observable.ofType(UpdateSexResult::class.java)), observable.ofType(GetSexResult::class.java)),
+                    observable.ofType(GetBargainBubblesResult::class.java))
         }
         26 -> {
-            Timber.a.b(o as Throwable?)
+            Timber.d(o as Throwable?)
             Unit
         }
         27 -> {
             val observable = o as Observable<*>
-            Observable.p(observable.r(GetOrderDetailResult::class.java),
-                    observable.r(GetDocumentsResult::class.java))
+            Observable.merge(observable.ofType(GetOrderDetailResult::class.java),
+                    observable.ofType(GetDocumentsResult::class.java))
         }
         // Orders screen: only one result class is selected.
-        28 -> (o as Observable<*>).r(GetOrdersResult::class.java)
+        28 -> (o as Observable<*>).ofType(GetOrdersResult::class.java)
         else -> {
             val observable = o as Observable<*>
-            Observable.p(Observable.o(observable.r(GetProductsResult::class.java),
-                    observable.r(PublishResult::class.java), observable.r(UnpublishResult::class.java),
-                    observable.r(DeleteResult::class.java)), observable.r(GetUserResult::class.java))
+            Observable.merge(Observable.merge(observable.ofType(GetProductsResult::class.java),
+                    observable.ofType(PublishResult::class.java), observable.ofType(UnpublishResult::class.java),
+                    observable.ofType(DeleteResult::class.java)), observable.ofType(GetUserResult::class.java))
         }
     }
 }

@@ -29,10 +29,10 @@ class AccountAddressStepFunction(
             val observable = input as Observable<Any>
             // The scan seed has all three sub-states Idle, so a State is emitted before any result
             // arrives. Each later value is combined with the previous State by mapper.reduceState.
-            Observable.n(
-                observable.r(GetAddressResult::class.java),
-                observable.r(UpdateAddressResult::class.java),
-                observable.r(DeleteAddressResult::class.java)
+            Observable.merge(
+                observable.ofType(GetAddressResult::class.java),
+                observable.ofType(UpdateAddressResult::class.java),
+                observable.ofType(DeleteAddressResult::class.java)
             ).scan(
                 AccountAddressContract.State(
                     getAddressState = AccountAddressContract.AccountAddressState.Idle,
@@ -48,14 +48,14 @@ class AccountAddressStepFunction(
             val presenter = target as AccountAddressPresenter
             // Each event type is mapped to its action and sent to its own transformer: GetAddress
             // to mode 2, UpdateAddress to mode 3, DeleteAddress to mode 1.
-            Observable.n(
-                observable.r(AccountAddressContract.Event.GetAddress::class.java)
+            Observable.merge(
+                observable.ofType(AccountAddressContract.Event.GetAddress::class.java)
                     .map(presenter.mapper::toAction)
                     .compose(PresenterTransformer(presenter, 2)),
-                observable.r(AccountAddressContract.Event.UpdateAddress::class.java)
+                observable.ofType(AccountAddressContract.Event.UpdateAddress::class.java)
                     .map(presenter.mapper::toAction)
                     .compose(PresenterTransformer(presenter, 3)),
-                observable.r(AccountAddressContract.Event.DeleteAddress::class.java)
+                observable.ofType(AccountAddressContract.Event.DeleteAddress::class.java)
                     .map(presenter.mapper::toAction)
                     .compose(PresenterTransformer(presenter, 1)),
             )
@@ -63,17 +63,17 @@ class AccountAddressStepFunction(
         2 -> {
             val action = input as GetAddressAction
             (target as AccountAddressPresenter).getAddressUseCase(action)
-                .t(GetAddressResult.Loading)
+                .startWith(GetAddressResult.Loading)
         }
         3 -> {
             val action = input as DeleteAddressAction
             (target as AccountAddressPresenter).deleteAddressUseCase(action)
-                .t(DeleteAddressResult.Loading)
+                .startWith(DeleteAddressResult.Loading)
         }
         4 -> {
             val action = input as UpdateAddressAction
             (target as AccountAddressPresenter).updateAddressUseCase(action)
-                .t(UpdateAddressResult.Loading)
+                .startWith(UpdateAddressResult.Loading)
         }
         else -> {
             val binding = (target as AccountAddressFragment).binding

@@ -31,19 +31,19 @@ class PresenterTransformer(
         }
         // Delete: each DeleteAddressAction goes to step 3, which calls the delete use case.
         1 -> {
-            upstream.i(
+            upstream.flatMap(
                 FunctionAdapter2(AccountAddressStepFunction(3, presenter), 2)
                     as Function<Any, ObservableSource<Any>>
             )
         }
         2 -> {
-            upstream.i(
+            upstream.flatMap(
                 FunctionAdapter2(AccountAddressStepFunction(2, presenter), 1)
                     as Function<Any, ObservableSource<Any>>
             )
         }
         3 -> {
-            upstream.i(
+            upstream.flatMap(
                 FunctionAdapter2(AccountAddressStepFunction(4, presenter), 3)
                     as Function<Any, ObservableSource<Any>>
             )

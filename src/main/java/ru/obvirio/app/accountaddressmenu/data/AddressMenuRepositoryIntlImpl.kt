@@ -34,7 +34,7 @@ class AddressMenuRepositoryIntlImpl @Inject constructor(
      */
     override fun getAddressList(action: GetAddressListAction): Observable<App.Events<Any>> =
         Observable
-            .c(
+            .combineLatest(
                 addressMenuApi.getAccountDataIntl(action.context.name),
                 addressMenuApi.getCurrentAddressIntl()
             ) { accountData, currentAddress -> accountData to currentAddress }
@@ -78,7 +78,7 @@ class AddressMenuRepositoryIntlImpl @Inject constructor(
      */
     override fun departureListWithSelected(action: DepartureListWithSelectedAction): Observable<App.Events<Any>> =
         Observable
-            .c(
+            .combineLatest(
                 addressMenuApi.getAccountDataIntl("SELLER_ADDRESS"),
                 addressMenuApi.getSale(action.departureId).map { it.data?.addressId ?: -1L }
             ) { accountData, selectedId -> accountData to selectedId }
@@ -116,7 +116,7 @@ class AddressMenuRepositoryIntlImpl @Inject constructor(
      */
     override fun getPublicationSelected(action: GetPublicationSelectedAction): Observable<App.Events<Any>> {
         return Observable
-            .c(
+            .combineLatest(
                 addressMenuApi.getAccountDataIntl("SELLER_ADDRESS"),
                 addressMenuApi.getPublication(action.publicationId).map { it.data?.addressId ?: -1L }
             ) { accountData, selectedId -> accountData to selectedId }

@@ -26,7 +26,7 @@ class AddressMenuModule_ProvidesApiFactory(
    * another type fails with ClassCastException.
    */
   override fun get(): AddressMenuApi {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
       module.providesApi(this.gsonProvider.get() as Gson,
         this.okHttpClientProvider.get() as OkHttpClient)
     )

@@ -25,7 +25,7 @@ class AddressMenuModule_ProvidesRepositoryFactory(
    * one is returned. A wrong type from a provider fails the cast.
    */
   override fun get(): AddressMenuRepository {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
       module.providesRepository(this.repositoryProvider.get() as AddressMenuRepositoryImpl,
         this.repositoryIntlImplProvider.get() as AddressMenuRepositoryIntlImpl)
     )

@@ -35,20 +35,20 @@ class PresenterTransformer(
         // times shares one upstream subscription.
         1 -> ObservablePublishSelector(upstream, PresenterAction(presenter, 0).let { StateFunction(it, 8) })
         2 -> upstream
-            .i(PresenterAction(presenter, 2).let { StateFunction(it, 1) })
+            .flatMap(PresenterAction(presenter, 2).let { StateFunction(it, 1) })
         3 -> upstream
-            .i(PresenterAction(presenter, 7).let { StateFunction(it, 6) })
+            .flatMap(PresenterAction(presenter, 7).let { StateFunction(it, 6) })
         4 -> upstream
-            .i(PresenterAction(presenter, 5).let { StateFunction(it, 4) })
+            .flatMap(PresenterAction(presenter, 5).let { StateFunction(it, 4) })
         5 -> upstream
-            .i(PresenterAction(presenter, 8).let { StateFunction(it, 7) })
+            .flatMap(PresenterAction(presenter, 8).let { StateFunction(it, 7) })
         6 -> upstream
-            .i(PresenterAction(presenter, 3).let { StateFunction(it, 2) })
+            .flatMap(PresenterAction(presenter, 3).let { StateFunction(it, 2) })
         7 -> upstream
-            .i(PresenterAction(presenter, 4).let { StateFunction(it, 3) })
+            .flatMap(PresenterAction(presenter, 4).let { StateFunction(it, 3) })
         8 -> upstream
-            .i(PresenterAction(presenter, 1).let { StateFunction(it, 0) })
+            .flatMap(PresenterAction(presenter, 1).let { StateFunction(it, 0) })
         else -> upstream
-            .i(PresenterAction(presenter, 6).let { StateFunction(it, 5) })
+            .flatMap(PresenterAction(presenter, 6).let { StateFunction(it, 5) })
     }
 }

@@ -20,17 +20,17 @@ class EventsToResultMapper(
                 val source = input as Observable<Any>
                 // Each event class becomes its action and goes to its transformer: 4 follow price
                 // list, 1 unfollow, 2 add to cart, 3 sizes.
-                Observable.o(
-                    source.r(AccountFollowPriceContract.Event.GetFollowPriceList::class.java)
+                Observable.merge(
+                    source.ofType(AccountFollowPriceContract.Event.GetFollowPriceList::class.java)
                         .map(presenter.mapper::toAction)
                         .compose(PresenterTransformer(presenter, 4)),
-                    source.r(AccountFollowPriceContract.Event.Unfollow::class.java)
+                    source.ofType(AccountFollowPriceContract.Event.Unfollow::class.java)
                         .map(presenter.mapper::toAction)
                         .compose(PresenterTransformer(presenter, 1)),
-                    source.r(AccountFollowPriceContract.Event.AddToCart::class.java)
+                    source.ofType(AccountFollowPriceContract.Event.AddToCart::class.java)
                         .map(presenter.mapper::toAction)
                         .compose(PresenterTransformer(presenter, 2)),
-                    source.r(AccountFollowPriceContract.Event.GetSizes::class.java)
+                    source.ofType(AccountFollowPriceContract.Event.GetSizes::class.java)
                         .map(presenter.mapper::toAction)
                         .compose(PresenterTransformer(presenter, 3))
                 )

@@ -34,24 +34,24 @@ class PresenterTransformer(
             // Types 1..3 cast without checks. The upstream must carry the matching action type, or
             // a ClassCastException surfaces at runtime.
             1 -> {
-                (observable as Observable<UnfollowAction>).i(
+                (observable as Observable<UnfollowAction>).flatMap(
                     presenter.unfollowUseCase::execute
                 ) as ObservableSource<Any>
 
             }
             2 -> {
-                (observable as Observable<AddToCartAction>).i(
+                (observable as Observable<AddToCartAction>).flatMap(
                     presenter.addToCartUseCase::execute
                 ) as ObservableSource<Any>
             }
             3 -> {
-                (observable as Observable<GetSizesAction>).i(
+                (observable as Observable<GetSizesAction>).flatMap(
                     presenter.getSizesUseCase::execute
                 ) as ObservableSource<Any>
             }
             4 -> {
                 // Runs the follow price use case through EventsToResultMapper type 1.
-                observable.i(
+                observable.flatMap(
                     EventsToResultMapper(presenter, 1)
                 )
             }

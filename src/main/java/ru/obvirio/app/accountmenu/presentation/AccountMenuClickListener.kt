@@ -160,7 +160,7 @@ class AccountMenuClickListener(val fragment: AccountMenuFragment, val actionId: 
                 // The event is logged before the dialer opens. ACTION_DIAL only pre-fills the
                 // number, so the call is not placed without the user and no call permission is
                 // needed.
-                Amplitude.a(null).f("support", JSONObject(mapOf("type" to "phone")))
+                Amplitude.getInstance(null).logEvent("support", JSONObject(mapOf("type" to "phone")))
                 val intent = Intent(Intent.ACTION_DIAL)
                 val number =
                     if (Env.isGlobal()) "+97140000000" else "88000000000"
@@ -170,7 +170,7 @@ class AccountMenuClickListener(val fragment: AccountMenuFragment, val actionId: 
 
             27 -> {
                 // This entry does the same thing as entry 26.
-                Amplitude.a(null).f("support", JSONObject(mapOf("type" to "phone")))
+                Amplitude.getInstance(null).logEvent("support", JSONObject(mapOf("type" to "phone")))
                 val intent = Intent(Intent.ACTION_DIAL)
                 val number = if (Env.isGlobal()) "+97140000000" else "88000000000"
                 intent.data = Uri.parse("tel:$number")

@@ -27,18 +27,18 @@ class AccountMenuClickListener2(
                 // Cases 1, 3 and 6 create a new fragment per click and pass its class name as the
                 // string in both calls.
                 fragment.parentFragmentManager.beginTransaction().apply {
-                    k(R.id.animations_container, AccountPublicationFragment(), "AccountPublicationFragment")
-                    c("AccountPublicationFragment")
-                }.d()
+                    replace(R.id.animations_container, AccountPublicationFragment(), "AccountPublicationFragment")
+                    addToBackStack("AccountPublicationFragment")
+                }.commit()
             }
             2 -> {
                 (fragment.listener as AccountMenuFragment.OnFragmentInteractionListener?)?.onProductTypeSelected(ProductType.REJECTED)
             }
             3 -> {
                 fragment.parentFragmentManager.beginTransaction().apply {
-                    k(R.id.animations_container, AwaitingSalesFragment(), "AwaitingSalesFragment")
-                    c("AwaitingSalesFragment")
-                }.d()
+                    replace(R.id.animations_container, AwaitingSalesFragment(), "AwaitingSalesFragment")
+                    addToBackStack("AwaitingSalesFragment")
+                }.commit()
             }
             4 -> {
                 // Cases 4 and 5 open the same screen and differ only in the int argument.
@@ -49,9 +49,9 @@ class AccountMenuClickListener2(
             }
             6 -> {
                 fragment.parentFragmentManager.beginTransaction().apply {
-                    k(R.id.animations_container, SaleAgentListFragment(), "SaleAgentListFragment")
-                    c("SaleAgentListFragment")
-                }.d()
+                    replace(R.id.animations_container, SaleAgentListFragment(), "SaleAgentListFragment")
+                    addToBackStack("SaleAgentListFragment")
+                }.commit()
             }
             7 -> {
                 // Reload the menu data

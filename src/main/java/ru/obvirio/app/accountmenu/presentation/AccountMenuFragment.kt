@@ -94,8 +94,8 @@ class AccountMenuFragment :
 
     private fun showErrorDialog(message: String?) {
         val builder = context?.let { MaterialAlertDialogBuilder(it) }
-        builder?.k(getString(R.string.error))
-        builder?.a?.f = message
+        builder?.setTitle(getString(R.string.error))
+        builder?.setMessage(message)
         builder?.j { dialog, _ -> dialog.dismiss() }
         builder?.create()?.show()
     }

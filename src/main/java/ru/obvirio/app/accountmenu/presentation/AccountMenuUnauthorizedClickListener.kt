@@ -51,7 +51,7 @@ class AccountMenuUnauthorizedClickListener(
                 2 -> {
                     // The support event is logged before the dialer starts, so the tap is recorded
                     // even if starting the activity then fails.
-                    Amplitude.getInstance(null).f(
+                    Amplitude.getInstance(null).logEvent(
                         "support", JSONObject(mutableMapOf("type" to "phone"))
                     )
                     // ACTION_DIAL only fills the number into a dialer, and the user still places
@@ -72,7 +72,7 @@ class AccountMenuUnauthorizedClickListener(
                     )
                 }
                 4 -> {
-                    Amplitude.getInstance(null).f(
+                    Amplitude.getInstance(null).logEvent(
                         "support", JSONObject(mutableMapOf("type" to "phone"))
                     )
                     intent = Intent(Intent.ACTION_DIAL)

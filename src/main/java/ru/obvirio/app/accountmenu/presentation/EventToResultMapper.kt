@@ -32,47 +32,47 @@ class EventToResultMapper(
                 // Each event class gets its own chain: event to action through the presenter
                 // mapper, type-checked by ActionMapFunction, then a PresenterStreamTransformer
                 // stage.
-                val uploadAvatarStream = ObservableMap<Any, Any>(observable.r(AccountMenuContract.Event.UploadAvatar::class.java),
+                val uploadAvatarStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.UploadAvatar::class.java),
                         ActionMapFunction(6, uploadAvatarToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 7))
                 val accountMenuInfoToAction: (AccountMenuContract.Event.GetAccountMenuInfo) -> GetAccountMenuInfoAction = presenter.mapper::toAction
-                val accountMenuInfoStream = ObservableMap<Any, Any>(observable.r(AccountMenuContract.Event.GetAccountMenuInfo::class.java),
+                val accountMenuInfoStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetAccountMenuInfo::class.java),
                         ActionMapFunction(7, accountMenuInfoToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 6))
                 val redCountsToAction: (AccountMenuContract.Event.GetRedCounts) -> GetRedCountAction = presenter.mapper::toAction
-                val getCountsStream = ObservableMap<Any, Any>(observable.r(AccountMenuContract.Event.GetRedCounts::class.java),
+                val getCountsStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetRedCounts::class.java),
                         ActionMapFunction(8, redCountsToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 0))
                 val updateSexToAction: (AccountMenuContract.Event.UpdateSex) -> UpdateSexAction = presenter.mapper::toAction
-                val updateSexStream = ObservableMap<Any, Any>(observable.r(AccountMenuContract.Event.UpdateSex::class.java),
+                val updateSexStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.UpdateSex::class.java),
                         ActionMapFunction(0, updateSexToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 1))
                 // All six event chains end up in the one stream returned to the publish selector.
-                val mergedStream = Observable.o(
+                val mergedStream = Observable.merge(
                         uploadAvatarStream,
                         accountMenuInfoStream,
                         getCountsStream,
                         updateSexStream)
                 val getSexToAction: (AccountMenuContract.Event.GetSex) -> GetSexAction = presenter.mapper::toAction
-                val getSexStream = ObservableMap<Any, Any>(observable.r(AccountMenuContract.Event.GetSex::class.java),
+                val getSexStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetSex::class.java),
                         ActionMapFunction(1, getSexToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 5))
-                val withGetSexStream = Observable.p(mergedStream, getSexStream)
+                val withGetSexStream = Observable.merge(mergedStream, getSexStream)
                 val bargainBubblesToAction: (AccountMenuContract.Event.GetBargainBubbles) -> GetBargainBubblesAction = presenter.mapper::toAction
-                val getBargainBubblesStream = ObservableMap<Any, Any>(observable.r(AccountMenuContract.Event.GetBargainBubbles::class.java),
+                val getBargainBubblesStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetBargainBubbles::class.java),
                         ActionMapFunction(2, bargainBubblesToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 2))
-                Observable.p(withGetSexStream, getBargainBubblesStream)
+                Observable.merge(withGetSexStream, getBargainBubblesStream)
             }
             1 -> (input as GetSexAction).let {
-                presenter.getSexUseCase.execute(it).t(GetSexResult.Loading)
+                presenter.getSexUseCase.execute(it).startWith(GetSexResult.Loading)
             }
             2 -> (input as UploadAvatarAction).let {
                 // The Started result carries the same file as the action.
-                presenter.uploadAvatarUseCase.execute(it).t(UploadAvatarResult.Started(it.file))
+                presenter.uploadAvatarUseCase.execute(it).startWith(UploadAvatarResult.Started(it.file))
             }
             else -> (input as GetAccountMenuInfoAction).let {
-                presenter.getAccountMenuInfoUseCase.execute(it).t(GetAccountMenuInfoResult.Loading)
+                presenter.getAccountMenuInfoUseCase.execute(it).startWith(GetAccountMenuInfoResult.Loading)
             }
         }
     }

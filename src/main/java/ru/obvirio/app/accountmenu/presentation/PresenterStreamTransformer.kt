@@ -21,9 +21,9 @@ class PresenterStreamTransformer(
         return when(index) {
             // Stages 0–2 pass a use case's execute as the mapper, so the ActionMapFunction index
             // must be one of 3–5, which accept an ObservableSource.
-            0 -> upstream.i(ActionMapFunction(4, presenter.getRedCountUseCase::execute as (Any) -> Any))
-            1 -> upstream.i(ActionMapFunction(5, presenter.updateSexUseCase::execute as (Any) -> Any))
-            2 -> upstream.i(ActionMapFunction(3, presenter.getBargainBubblesUseCase::execute as (Any) -> Any))
+            0 -> upstream.flatMap(ActionMapFunction(4, presenter.getRedCountUseCase::execute as (Any) -> Any))
+            1 -> upstream.flatMap(ActionMapFunction(5, presenter.updateSexUseCase::execute as (Any) -> Any))
+            2 -> upstream.flatMap(ActionMapFunction(3, presenter.getBargainBubblesUseCase::execute as (Any) -> Any))
             3 -> {
                 // Reduce results into the screen state, starting from the initial state and skipping it
                 val resultsSelector = StreamFunctionAdapter(AccountAddressResultMapper(25), 3)
@@ -40,7 +40,7 @@ class PresenterStreamTransformer(
                 val reducer = StreamFunctionAdapter(presenter.mapper::reduceState, 4)
                 // Scan applies the reducer sequentially, each call receiving the previous state;
                 // the seed is the first value it emits.
-                val seed = ObservableScanSeed<Any, Any>(shared, Functions.d<Any>(initialState), reducer)
+                val seed = ObservableScanSeed<Any, Any>(shared, Functions.justCallable<Any>(initialState), reducer)
                 ObservableSkip(seed)
             }
             4 -> {
@@ -51,9 +51,9 @@ class PresenterStreamTransformer(
             }
             // Stages 5, 6 and 7 route to the get-sex, account-info and upload-avatar use cases;
             // each mapper index must match the adapter index.
-            5 -> upstream.i(StreamFunctionAdapter(EventToResultMapper(presenter, 1), 0))
-            6 -> upstream.i(StreamFunctionAdapter(EventToResultMapper(presenter, 3), 2))
-            else -> upstream.i(StreamFunctionAdapter(EventToResultMapper(presenter, 2), 1))
+            5 -> upstream.flatMap(StreamFunctionAdapter(EventToResultMapper(presenter, 1), 0))
+            6 -> upstream.flatMap(StreamFunctionAdapter(EventToResultMapper(presenter, 3), 2))
+            else -> upstream.flatMap(StreamFunctionAdapter(EventToResultMapper(presenter, 2), 1))
         }
     }
 }

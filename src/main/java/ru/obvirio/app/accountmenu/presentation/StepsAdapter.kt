@@ -95,7 +95,7 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
                 }
                 // Every item but the last gets an equal share, e.g. 1080 px wide, 32 dp at density
                 // 3 = 96 px, 4 steps: (1080 - 96) / 3 = 328 px each.
-                if (holder.c() != size) {
+                if (holder.bindingAdapterPosition != size) {
                     holder.binding.contentLayout.layoutParams.width =
                         (widthPx - (spacingDp * context.resources.displayMetrics.density).toInt())/ size
                     holder.binding.stepLine.show()
@@ -106,7 +106,7 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
                     holder.binding.stepLine.hide()
                 }
                 // Counter is one-based.
-                holder.binding.stepCounter.text = (holder.c() + 1).toString()
+                holder.binding.stepCounter.text = (holder.bindingAdapterPosition + 1).toString()
                 // Both branches set visibility because holders are reused across positions.
                 stepWrapper.text?.let {
                     holder.binding.stepText.text = it

@@ -20,25 +20,25 @@ internal class EventToActionMapper(
                 val observable = args0 as Observable<Any>
                 // Each event type is mapped to its own action type, which ActionMapper checks by
                 // cast.
-                val orderDetails = observable.r(OrderDetailContract.Event.GetOrderDetails::class.java)
+                val orderDetails = observable.ofType(OrderDetailContract.Event.GetOrderDetails::class.java)
                     .map(ActionMapper<OrderDetailContract.Event.GetOrderDetails>(0, presenter.mapper::toAction))
                     .compose(EventTransformer(presenter, 2))
-                val documents = observable.r(OrderDetailContract.Event.GetDocuments::class.java)
+                val documents = observable.ofType(OrderDetailContract.Event.GetDocuments::class.java)
                     .map(ActionMapper<OrderDetailContract.Event.GetDocuments>(1, presenter.mapper::toAction))
                     .compose(EventTransformer(presenter, 3))
-                Observable.p(orderDetails, documents)
+                Observable.merge(orderDetails, documents)
             }
             1 -> {
                 // Kinds 1 and 2 expect the action type produced by ActionMapper kinds 0 and 1; any
                 // other input throws ClassCastException.
                 val action = args0 as GetOrderDetailAction
                 presenter.orderDetailUseCase.repository.getOrderDetail(action)
-                    .t(GetOrderDetailResult.Loading)
+                    .startWith(GetOrderDetailResult.Loading)
             }
             else -> {
                 val action = args0 as GetDocumentsAction
                 presenter.documentsUseCase.repository.getDocuments(action)
-                    .t(GetDocumentsResult.Loading)
+                    .startWith(GetDocumentsResult.Loading)
             }
         }
     }

@@ -32,10 +32,10 @@ internal class EventTransformer(
                 args0.publish(RxCallbackAdapter(EventToActionMapper(presenter, 0), 6))
             }
             2 -> {
-                args0.i(RxCallbackAdapter(EventToActionMapper(presenter, 1), 2))
+                args0.flatMap(RxCallbackAdapter(EventToActionMapper(presenter, 1), 2))
             }
             else -> {
-                args0.i(RxCallbackAdapter(EventToActionMapper(presenter, 2), 3))
+                args0.flatMap(RxCallbackAdapter(EventToActionMapper(presenter, 2), 3))
             }
         }
     }

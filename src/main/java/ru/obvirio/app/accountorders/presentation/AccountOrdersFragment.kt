@@ -175,7 +175,7 @@ class AccountOrdersFragment :
                 else R.string.searching_orders_screen_title
             )
             ordersList.adapter = ordersAdapter
-            ordersList.i(GrayBlockDivider(requireContext()))
+            ordersList.addItemDecoration(GrayBlockDivider(requireContext()))
             // Retry asks for state.page again, because page grows only after a successful load.
             retryButton.setOnClickListener {
                 eventsSubject.onNext(
@@ -209,7 +209,7 @@ class AccountOrdersFragment :
                 }
             }
         }
-        binding.ordersList.j(scrollListener)
+        binding.ordersList.addOnScrollListener(scrollListener)
         binding.ordersList.layoutManager = manager
 
         binding.emptyIcon.setOnClickListener {

@@ -103,7 +103,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	fun applyNewFilters() {
 		// Throws if productTypeIndex is outside the enum. Filters always reload from page 1.
 		val productType = ProductType.values()[productTypeIndex].queryParam
-		Timber.a.a("queryParam: $productType")
+		Timber.d("queryParam: $productType")
 		val params = filterViewModel.buildRequestParams(page = 1, productType = productType)
 		eventSubject.onNext(
 		  AccountProductsNewContract.Event.ApplyNewFilters(productTypeIndex,
@@ -114,7 +114,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 
 	override fun renderState(state: AccountProductsNewContract.State) {
 		this.state = state
-		Timber.a.a("State: $state")
+		Timber.d("State: $state")
 		// Compared against ordinals. A value matching no ProductType gives an empty title.
 		val productType = state.productType
 		binding.toolbar.setTitle(
@@ -229,7 +229,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				items.forEach { if (it.productState == "SECOND_EDITION") secondEditionItems.add(it) }
 				val needModerationItems: MutableList<NewProductRemote> = ArrayList()
 				items.forEach { if (it.productState == "NEED_MODERATION" || it.productState == "RETOUCH_DONE" || it.productState == "NEED_RETOUCH") needModerationItems.add(it) }
-				Timber.a.a("${secondEditionItems.size}, ${needModerationItems.size}")
+				Timber.d("${secondEditionItems.size}, ${needModerationItems.size}")
 				//setup tabs
 				tabDelegate?.run {
 					tab1RedCounter.text = "${secondEditionItems.size}"
@@ -268,7 +268,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				binding.fragmentAccountProductsNewRv.show()
 				adapter.setProducts(productState, items)
 			}
-			Timber.a.a("rv is Visible: ${binding.fragmentAccountProductsNewRv.isVisible}, adapter is set: ${binding.fragmentAccountProductsNewRv.adapter != null}, items are set: ${adapter.items.size}, layoutManager is set: ${binding.fragmentAccountProductsNewRv.layoutManager}, emptyView is gone: ${!binding.accountProductsNewEmptyView.isVisible}")
+			Timber.d("rv is Visible: ${binding.fragmentAccountProductsNewRv.isVisible}, adapter is set: ${binding.fragmentAccountProductsNewRv.adapter != null}, items are set: ${adapter.items.size}, layoutManager is set: ${binding.fragmentAccountProductsNewRv.layoutManager}, emptyView is gone: ${!binding.accountProductsNewEmptyView.isVisible}")
 		}
 	}
 
@@ -432,7 +432,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 		): AccountProductsNewFragment {
 			val fragment = AccountProductsNewFragment()
 			val args = Bundle()
-			Timber.a.a("put productType: $productType")
+			Timber.d("put productType: $productType")
 			// A null index writes no key, so reading falls back to 0.
 			selectedTabIndex?.let { index ->
 				args.putInt(SELECTED_TAB_INDEX_KEY, index)

@@ -16,7 +16,7 @@ class AccountProductsNewScrollListener(private val fragment: AccountProductsNewF
 			fragment.endReached = true
 			//create GetProducts event
 			val productType = ProductType.values()[fragment.productTypeIndex].queryParam
-			Timber.a.a("queryParam: $productType")
+			Timber.d("queryParam: $productType")
 			val params = fragment.filterViewModel.buildRequestParams(page = fragment.page, productType = productType)
 			val event = AccountProductsNewContract.Event.GetProducts(fragment.productTypeIndex, params)
 			fragment.eventSubject.onNext(event)

@@ -36,7 +36,7 @@ public final class DaggerAccountPublicationComponent {
       }
       // Unlike module, applicationComponent gets no default here, so the caller must set it before
       // build().
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       AccountPublicationModule moduleParam = this.module;
       ApplicationComponent applicationComponentParam = this.applicationComponent;
       // Providers are wired in dependency order: api, then repositoryImpl, then repository, then
@@ -45,17 +45,17 @@ public final class DaggerAccountPublicationComponent {
       AccountPublicationComponentImpl component = new AccountPublicationComponentImpl();
       AccountPublicationComponentImpl.GsonProvider gsonProvider = new AccountPublicationComponentImpl.GsonProvider(applicationComponentParam);
       AccountPublicationComponentImpl.OkHttpClientProvider okHttpClientProvider = new AccountPublicationComponentImpl.OkHttpClientProvider(applicationComponentParam);
-      component.apiProvider = DoubleCheck.a(new AccountPublicationModule_ApiFactory(moduleParam, gsonProvider, okHttpClientProvider));
+      component.apiProvider = DoubleCheck.provider(new AccountPublicationModule_ApiFactory(moduleParam, gsonProvider, okHttpClientProvider));
       AccountPublicationComponentImpl.DatabaseProvider databaseProvider = new AccountPublicationComponentImpl.DatabaseProvider(applicationComponentParam);
-      component.repositoryImplProvider = DoubleCheck.a(new AccountPublicationRepositoryImpl_Factory(component.apiProvider, databaseProvider));
-      component.repositoryProvider = DoubleCheck.a(new AccountPublicationModule_RepositoryFactory(moduleParam, component.repositoryImplProvider));
-      component.getPublicationUseCaseProvider = DoubleCheck.a(new GetPublicationUseCase_Factory(component.repositoryProvider));
-      component.removePublicationUseCaseProvider = DoubleCheck.a(new RemovePublicationUseCase_Factory(component.repositoryProvider));
-      component.mapperProvider = DoubleCheck.a(new AccountPublicationModule_MapperFactory(moduleParam));
+      component.repositoryImplProvider = DoubleCheck.provider(new AccountPublicationRepositoryImpl_Factory(component.apiProvider, databaseProvider));
+      component.repositoryProvider = DoubleCheck.provider(new AccountPublicationModule_RepositoryFactory(moduleParam, component.repositoryImplProvider));
+      component.getPublicationUseCaseProvider = DoubleCheck.provider(new GetPublicationUseCase_Factory(component.repositoryProvider));
+      component.removePublicationUseCaseProvider = DoubleCheck.provider(new RemovePublicationUseCase_Factory(component.repositoryProvider));
+      component.mapperProvider = DoubleCheck.provider(new AccountPublicationModule_MapperFactory(moduleParam));
       // No subject is created here. The presenter gets whatever
       // applicationComponent.resultsSubject() returns.
       AccountPublicationComponentImpl.ResultsSubjectProvider resultsSubjectProvider = new AccountPublicationComponentImpl.ResultsSubjectProvider(applicationComponentParam);
-      component.presenterProvider = DoubleCheck.a(new AccountPublicationPresenter_Factory(component.getPublicationUseCaseProvider, component.removePublicationUseCaseProvider, component.mapperProvider, resultsSubjectProvider));
+      component.presenterProvider = DoubleCheck.provider(new AccountPublicationPresenter_Factory(component.getPublicationUseCaseProvider, component.removePublicationUseCaseProvider, component.mapperProvider, resultsSubjectProvider));
       return component;
     }
   }
@@ -107,7 +107,7 @@ public final class DaggerAccountPublicationComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -122,7 +122,7 @@ public final class DaggerAccountPublicationComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -137,7 +137,7 @@ public final class DaggerAccountPublicationComponent {
       @Override
       public Database get() {
         Database database = applicationComponent.database();
-        Preconditions.b(database);
+        Preconditions.checkNotNullFromComponent(database);
         return database;
       }
     }
@@ -152,7 +152,7 @@ public final class DaggerAccountPublicationComponent {
       @Override
       public PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }

@@ -51,22 +51,22 @@ class ApiResponseMapper(
     override fun invoke(p1: Any?): Any? = when (mapperId) {
         // Publication results, fed into the state reducer of PresenterStreamTransformer 0.
         0 -> (p1 as Observable<Any>).let { upstream ->
-            Observable.p(
-                upstream.r(GetPublicationResult::class.java),
-                upstream.r(RemovePublicationResult::class.java)
+            Observable.merge(
+                upstream.ofType(GetPublicationResult::class.java),
+                upstream.ofType(RemovePublicationResult::class.java)
             )
         }
         1 -> (p1 as Observable<Any>).let { upstream ->
-            Observable.k(
+            Observable.fromArray(
                 *arrayOf<ObservableSource<*>>(
-                    upstream.r(GetPushSettingsResult::class.java),
-                    upstream.r(SetPushSettingsResult::class.java),
-                    upstream.r(SetEmailSettingsResult::class.java),
-                    upstream.r(GetEmailSettingsResult::class.java),
-                    upstream.r(SetWhatsappSettingsResult::class.java),
-                    upstream.r(GetWhatsappSettingsResult::class.java)
+                    upstream.ofType(GetPushSettingsResult::class.java),
+                    upstream.ofType(SetPushSettingsResult::class.java),
+                    upstream.ofType(SetEmailSettingsResult::class.java),
+                    upstream.ofType(GetEmailSettingsResult::class.java),
+                    upstream.ofType(SetWhatsappSettingsResult::class.java),
+                    upstream.ofType(GetWhatsappSettingsResult::class.java)
                 )
-            ).j(Functions.a, 6, Flowable.a)
+            ).flatMap(Functions.identity(), false, 6, Flowable.bufferSize())
         }
         // 2, 3 and 5 answer a local slide event with one result built from its ids, with no use
         // case call.
@@ -77,23 +77,23 @@ class ApiResponseMapper(
             Observable.just(DislikeSlideResult(event.position, event.storyId, event.slideId))
         }
         4 -> (p1 as Observable<Any>).let { upstream ->
-            Observable.p(
-                Observable.p(
-                    Observable.p(
-                        Observable.p(
-                            Observable.o(
-                                upstream.r(GetAccountWishlistResult::class.java),
-                                upstream.r(LikeProductResult.Liked::class.java),
-                                upstream.r(RemoveWishlistItemResult::class.java),
-                                upstream.r(GetSizesResult::class.java)
+            Observable.merge(
+                Observable.merge(
+                    Observable.merge(
+                        Observable.merge(
+                            Observable.merge(
+                                upstream.ofType(GetAccountWishlistResult::class.java),
+                                upstream.ofType(LikeProductResult.Liked::class.java),
+                                upstream.ofType(RemoveWishlistItemResult::class.java),
+                                upstream.ofType(GetSizesResult::class.java)
                             ),
-                            upstream.r(GetFavoriteSlidesResult::class.java)
+                            upstream.ofType(GetFavoriteSlidesResult::class.java)
                         ),
-                        upstream.r(DeleteSlideResult::class.java)
+                        upstream.ofType(DeleteSlideResult::class.java)
                     ),
-                    upstream.r(LikeSlideResult::class.java)
+                    upstream.ofType(LikeSlideResult::class.java)
                 ),
-                upstream.r(DislikeSlideResult::class.java)
+                upstream.ofType(DislikeSlideResult::class.java)
             )
         }
         5 -> (p1 as AccountWishlistContract.Event.LikeSlideLocally).let { event ->
@@ -122,10 +122,10 @@ class ApiResponseMapper(
             Unit
         }
         8 -> (p1 as Observable<Any>).let { upstream ->
-            Observable.n(
-                upstream.r(GetUserResult::class.java),
-                upstream.r(SaveBirthdayAndAvatarResult::class.java),
-                upstream.r(SaveBirthdayResult::class.java)
+            Observable.merge(
+                upstream.ofType(GetUserResult::class.java),
+                upstream.ofType(SaveBirthdayAndAvatarResult::class.java),
+                upstream.ofType(SaveBirthdayResult::class.java)
             )
         }
         // 9, 13, 14, 16 and 17 read the payload through LongStringBuildHelper, and the cast lets

@@ -19,25 +19,25 @@ class PresenterEventMapper(
 
     override fun invoke(p1: Any?): Any? = when (mapperId) {
         0 -> (p1 as Observable<Any>).let { upstream ->
-            val publications = upstream.r(AccountPublicationContract.Event.GetPublications::class.java)
+            val publications = upstream.ofType(AccountPublicationContract.Event.GetPublications::class.java)
             val toGetAction: (AccountPublicationContract.Event.GetPublications) -> GetPublicationAction =
                 presenter.mapper::toAction
             // Get actions go through transformer 3, which calls back into this mapper with id 1.
             // Removals go through transformer 2, which uses the default branch.
             val getResults = ObservableMap(publications, ActionMapper(0, toGetAction))
                 .compose(PresenterStreamTransformer(presenter, 3))
-            val removals = upstream.r(AccountPublicationContract.Event.RemovePublication::class.java)
+            val removals = upstream.ofType(AccountPublicationContract.Event.RemovePublication::class.java)
             val toRemoveAction: (AccountPublicationContract.Event.RemovePublication) -> RemovePublicationAction =
                 presenter.mapper::toAction
-            Observable.p(
+            Observable.merge(
                 getResults,
                 ObservableMap(removals, ActionMapper(1, toRemoveAction))
                     .compose(PresenterStreamTransformer(presenter, 2))
             )
         }
         1 -> presenter.getPublicationUseCase(p1 as GetPublicationAction)
-            .t(GetPublicationResult.Loading)
+            .startWith(GetPublicationResult.Loading)
         else -> presenter.removePublicationUseCase(p1 as RemovePublicationAction)
-            .t(RemovePublicationResult.Loading)
+            .startWith(RemovePublicationResult.Loading)
     }
 }

@@ -28,8 +28,8 @@ class PresenterStreamTransformer(
         }
         1 -> ObservablePublishSelector<Any, Any>(upstream, ReactiveFunctionWrapper(PresenterEventMapper(presenter, 0), 4))
         2 -> upstream
-            .i(ReactiveFunctionWrapper(PresenterEventMapper(presenter, 2), 1))
+            .flatMap(ReactiveFunctionWrapper(PresenterEventMapper(presenter, 2), 1))
         else -> upstream
-            .i(ReactiveFunctionWrapper(PresenterEventMapper(presenter, 1), 0))
+            .flatMap(ReactiveFunctionWrapper(PresenterEventMapper(presenter, 1), 0))
     }
 }

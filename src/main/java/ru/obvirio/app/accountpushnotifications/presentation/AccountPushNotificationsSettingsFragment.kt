@@ -90,13 +90,13 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
         val notificationsManager = NotificationManagerCompat.from(requireContext())
         val observable = when {
             notificationsManager.areNotificationsEnabled() && type == NotificationsSettingsType.PUSH -> {
-                events.t(Event.GetPushSettings)
+                events.startWith(Event.GetPushSettings)
             }
             type == NotificationsSettingsType.EMAIL -> {
-                events.t(Event.GetEmailSettings)
+                events.startWith(Event.GetEmailSettings)
             }
             type == NotificationsSettingsType.WHATSAPP -> {
-                events.t(Event.GetWhatsappSettings)
+                events.startWith(Event.GetWhatsappSettings)
             }
             else -> events
         }

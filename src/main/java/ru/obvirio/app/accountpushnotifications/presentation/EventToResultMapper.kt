@@ -36,39 +36,39 @@ class EventToResultMapper(
             // Cast param to observable
             val events = value as Observable<*>
             // Get push settings action
-            val getPushEvents = events.r(Event.GetPushSettings::class.java)
+            val getPushEvents = events.ofType(Event.GetPushSettings::class.java)
             // The declared function type selects which toAction overload the reference binds to.
             val toGetPushAction: (Event.GetPushSettings) -> GetPushSettingsAction = presenter.mapper::toAction
             val getPushResults = ObservableMap(getPushEvents, ActionMapper(3, toGetPushAction))
                 .compose(EventTransformer(presenter, 2))
             // Set push settings action
-            val setPushEvents = events.r(Event.SetPushSettings::class.java)
+            val setPushEvents = events.ofType(Event.SetPushSettings::class.java)
             val toSetPushAction: (Event.SetPushSettings) -> SetPushSettingsAction = presenter.mapper::toAction
             val setPushResults = ObservableMap(setPushEvents, ActionMapper(4, toSetPushAction))
                 .compose(EventTransformer(presenter, 7))
             // Set email settings action
-            val setEmailEvents = events.r(Event.SetEmailSettings::class.java)
+            val setEmailEvents = events.ofType(Event.SetEmailSettings::class.java)
             val toSetEmailAction: (Event.SetEmailSettings) -> SetEmailSettingsAction = presenter.mapper::toAction
             val setEmailResults = ObservableMap(setEmailEvents, ActionMapper(5, toSetEmailAction))
                 .compose(EventTransformer(presenter, 5))
             // Get email settings action
-            val getEmailEvents = events.r(Event.GetEmailSettings::class.java)
+            val getEmailEvents = events.ofType(Event.GetEmailSettings::class.java)
             val toGetEmailAction: (Event.GetEmailSettings) -> GetEmailSettingsAction = presenter.mapper::toAction
             val getEmailResults = ObservableMap(getEmailEvents, ActionMapper(0, toGetEmailAction))
                 .compose(EventTransformer(presenter, 4))
             // Get whatsapp settings action
-            val getWhatsappEvents = events.r(Event.GetWhatsappSettings::class.java)
+            val getWhatsappEvents = events.ofType(Event.GetWhatsappSettings::class.java)
             val toGetWhatsappAction: (Event.GetWhatsappSettings) -> GetWhatsappSettingsAction = presenter.mapper::toAction
             val getWhatsappResults = ObservableMap(getWhatsappEvents, ActionMapper(1, toGetWhatsappAction))
                 .compose(EventTransformer(presenter, 6))
             // Set whatsapp settings action
-            val setWhatsappEvents = events.r(Event.SetWhatsappSettings::class.java)
+            val setWhatsappEvents = events.ofType(Event.SetWhatsappSettings::class.java)
             val toSetWhatsappAction: (Event.SetWhatsappSettings) -> SetWhatsappSettingsAction = presenter.mapper::toAction
             val setWhatsappResults = ObservableMap(setWhatsappEvents, ActionMapper(2, toSetWhatsappAction))
                 .compose(EventTransformer(presenter, 3))
             // Merge the results of all split event streams
-            Observable.k(
-                arrayOf<ObservableSource<*>>(
+            Observable.fromArray(
+                *arrayOf<ObservableSource<*>>(
                     getPushResults,
                     setPushResults,
                     setEmailResults,
@@ -76,7 +76,7 @@ class EventToResultMapper(
                     getWhatsappResults,
                     setWhatsappResults
                 )
-            ).j(Functions.a, 6, Flowable.a)
+            ).flatMap(Functions.identity(), false, 6, Flowable.bufferSize())
         }
         // Each case casts its input, so an action of another class throws ClassCastException.
         // Codes: 1 set push, 2 set email, 3 get push, 4 get email, 5 set whatsapp, any other get
@@ -85,33 +85,33 @@ class EventToResultMapper(
             val action = value as SetPushSettingsAction
             // The use case is bypassed; its repository is called directly.
             presenter.setPushSettingsUseCase.repository.setPushSettings(action)
-                .t(SetPushSettingsResult.Loading)
+                .startWith(SetPushSettingsResult.Loading)
         }
         2 -> { // Set email settings
             val action = value as SetEmailSettingsAction
             presenter.setEmailSettingsUseCase.repository.setEmailSettings(action)
-                .t(SetEmailSettingsResult.Loading)
+                .startWith(SetEmailSettingsResult.Loading)
         }
         3 -> { // Get push settings
             val action = value as GetPushSettingsAction
             presenter.getPushSettingsUseCase.repository.getPushSettings(action)
-                .t(GetPushSettingsResult.Loading)
+                .startWith(GetPushSettingsResult.Loading)
         }
         4 -> { // Get email settings
             val action = value as GetEmailSettingsAction
             presenter.getEmailSettingsUseCase.repository.getEmailSettings(action)
-                .t(GetEmailSettingsResult.Loading)
+                .startWith(GetEmailSettingsResult.Loading)
         }
         5 -> { // Set whatsapp settings
             val action = value as SetWhatsappSettingsAction
             presenter.setWhatsappSettingsUseCase.repository.setWhatsappSettings(action)
-                .t(SetWhatsappSettingsResult.Loading)
+                .startWith(SetWhatsappSettingsResult.Loading)
         }
         else -> { // Get whatsapp settings
             // The cast only checks the input, since getWhatsappSettings takes no action.
             value as GetWhatsappSettingsAction
             presenter.getWhatsappSettingsUseCase.repository.getWhatsappSettings()
-                .t(GetWhatsappSettingsResult.Loading)
+                .startWith(GetWhatsappSettingsResult.Loading)
         }
     }
 }

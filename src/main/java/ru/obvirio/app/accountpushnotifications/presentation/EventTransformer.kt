@@ -30,7 +30,7 @@ class EventTransformer(
                 AccountPushNotificationsSettingsContract.State.NotificationSettingsState.Idle
             )
             val reducer = FunctionWrapper(presenter.mapper::reduceState, 7)
-            val callable: Callable<AccountPushNotificationsSettingsContract.State> = Functions.d(initialState)
+            val callable: Callable<AccountPushNotificationsSettingsContract.State> = Functions.justCallable(initialState)
             ObservableScanSeed(selector, callable, reducer)
         }
         // The publish selector shares one upstream subscription among all six typed branches built
@@ -41,22 +41,22 @@ class EventTransformer(
         // Only the EventToResultMapper code picks the request. A FunctionWrapper code other than 6
         // routes apply to EventToResultMapper, so its exact value here is otherwise unused.
         2 -> {
-            upstream.i(FunctionWrapper(EventToResultMapper(presenter, 3), 2))
+            upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 3), 2))
         }
         3 -> {
-            upstream.i(FunctionWrapper(EventToResultMapper(presenter, 5), 4))
+            upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 5), 4))
         }
         4 -> {
-            upstream.i(FunctionWrapper(EventToResultMapper(presenter, 4), 3))
+            upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 4), 3))
         }
         5 -> {
-            upstream.i(FunctionWrapper(EventToResultMapper(presenter, 2), 1))
+            upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 2), 1))
         }
         6 -> {
-            upstream.i(FunctionWrapper(EventToResultMapper(presenter, 6), 5))
+            upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 6), 5))
         }
         else -> {
-            upstream.i(FunctionWrapper(EventToResultMapper(presenter, 1), 0))
+            upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 1), 0))
         }
     } as ObservableSource<Any>
 }

@@ -74,7 +74,7 @@ public final class DaggerAccountWishlistComponent {
             @Override
             public PublishSubject<Result> get() {
                 PublishSubject<Result> subject = applicationComponent.resultsSubject();
-                Preconditions.b(subject);
+                Preconditions.checkNotNullFromComponent(subject);
                 return subject;
             }
         }
@@ -89,7 +89,7 @@ public final class DaggerAccountWishlistComponent {
             @Override
             public OkHttpClient get() {
                 OkHttpClient client = applicationComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -104,7 +104,7 @@ public final class DaggerAccountWishlistComponent {
             @Override
             public Gson get() {
                 Gson gson = applicationComponent.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -119,7 +119,7 @@ public final class DaggerAccountWishlistComponent {
             @Override
             public Database get() {
                 Database database = applicationComponent.database();
-                Preconditions.b(database);
+                Preconditions.checkNotNullFromComponent(database);
                 return database;
             }
         }
@@ -139,34 +139,34 @@ public final class DaggerAccountWishlistComponent {
 
             // The application component has no default substitute, unlike the module, and it is
             // checked before any provider is created from it.
-            Preconditions.a(ApplicationComponent.class, applicationComponent);
+            Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             AccountWishlistModule module = this.accountWishlistModule;
             ApplicationComponent component = this.applicationComponent;
             AccountWishlistComponentImpl impl = new AccountWishlistComponentImpl();
             impl.resultsSubjectProvider = new AccountWishlistComponentImpl.ResultsSubjectProvider(component);
-            impl.accountWishlistMapperProvider = DoubleCheck.a(AccountWishlistMapper_Factory.create());
+            impl.accountWishlistMapperProvider = DoubleCheck.provider(AccountWishlistMapper_Factory.create());
             AccountWishlistComponentImpl.GsonProvider gsonProvider = new AccountWishlistComponentImpl.GsonProvider(component);
             AccountWishlistComponentImpl.OkHttpClientProvider okHttpClientProvider = new AccountWishlistComponentImpl.OkHttpClientProvider(component);
             // Order matters: each provider is built from ones created above it. The API and
             // database come before the repository, the repository before the use cases, and the
             // use cases before the presenter.
-            Provider apiProvider = impl.provideApiProvider = DoubleCheck.a(new AccountWishlistModule_ProvideApiFactory(module, gsonProvider,
+            Provider apiProvider = impl.provideApiProvider = DoubleCheck.provider(new AccountWishlistModule_ProvideApiFactory(module, gsonProvider,
                     okHttpClientProvider));
             AccountWishlistComponentImpl.DatabaseProvider databaseProvider = new AccountWishlistComponentImpl.DatabaseProvider(component);
-            Provider repositoryImplProvider = impl.accountWishlistRepositoryImplProvider = DoubleCheck.a(new AccountWishlistRepositoryImpl_Factory(apiProvider, databaseProvider));
-            Provider repositoryProvider = impl.provideAccountWishlistRepositoryProvider = DoubleCheck.a(new AccountWishlistModule_ProvideAccountWishlistRepositoryFactory(module,
+            Provider repositoryImplProvider = impl.accountWishlistRepositoryImplProvider = DoubleCheck.provider(new AccountWishlistRepositoryImpl_Factory(apiProvider, databaseProvider));
+            Provider repositoryProvider = impl.provideAccountWishlistRepositoryProvider = DoubleCheck.provider(new AccountWishlistModule_ProvideAccountWishlistRepositoryFactory(module,
                     repositoryImplProvider));
-            impl.getAccountWishlistUseCaseProvider = DoubleCheck.a(new GetAccountWishlistUseCase_Factory(repositoryProvider));
+            impl.getAccountWishlistUseCaseProvider = DoubleCheck.provider(new GetAccountWishlistUseCase_Factory(repositoryProvider));
             // The remaining use cases read the field assigned just above. They and
             // GetAccountWishlistUseCase therefore all share one repository provider.
-            impl.removeWishlistItemUseCaseProvider = DoubleCheck.a(new RemoveWishlistItemUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
-            impl.addtoCartUseCaseProvider = DoubleCheck.a(new AddtoCartUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
-            impl.getSizesUseCaseProvider = DoubleCheck.a(new GetSizesUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
-            impl.getFavoriteSlidesUseCaseProvider = DoubleCheck.a(new GetFavoriteSlidesUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
+            impl.removeWishlistItemUseCaseProvider = DoubleCheck.provider(new RemoveWishlistItemUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
+            impl.addtoCartUseCaseProvider = DoubleCheck.provider(new AddtoCartUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
+            impl.getSizesUseCaseProvider = DoubleCheck.provider(new GetSizesUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
+            impl.getFavoriteSlidesUseCaseProvider = DoubleCheck.provider(new GetFavoriteSlidesUseCase_Factory(impl.provideAccountWishlistRepositoryProvider));
             // The arguments are raw Provider types, so the compiler does not check them against
             // the factory's parameter order. Keep this sequence aligned with the presenter
             // factory's constructor.
-            impl.presenterProvider = DoubleCheck.a(new AccountWishlistPresenter_Factory(impl.resultsSubjectProvider, impl.accountWishlistMapperProvider,
+            impl.presenterProvider = DoubleCheck.provider(new AccountWishlistPresenter_Factory(impl.resultsSubjectProvider, impl.accountWishlistMapperProvider,
                     impl.getAccountWishlistUseCaseProvider, impl.removeWishlistItemUseCaseProvider, impl.addtoCartUseCaseProvider,
                     impl.getSizesUseCaseProvider, impl.getFavoriteSlidesUseCaseProvider));
             return impl;

@@ -100,15 +100,15 @@ public final class DependencyResolverFunction implements Function0 {
                 case 9:
                     // Ids 9 to 13 look an object up by its class in the global context. The cast
                     // throws ClassCastException if a different type comes back.
-                    return (OskPersistentCookieJar) globalContext.a().a.d.a(Reflection.a.b(OskPersistentCookieJar.class), null, null);
+                    return (OskPersistentCookieJar) globalContext.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OskPersistentCookieJar.class), null, null);
                 case 10:
-                    return (OskCookiePersistor) globalContext.a().a.d.a(Reflection.a.b(OskCookiePersistor.class), null, null);
+                    return (OskCookiePersistor) globalContext.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OskCookiePersistor.class), null, null);
                 case 11:
-                    return (EnvFeature) globalContext.a().a.d.a(Reflection.a.b(EnvFeature.class), null, null);
+                    return (EnvFeature) globalContext.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EnvFeature.class), null, null);
                 case 12:
-                    return (TogglesFeature) globalContext.a().a.d.a(Reflection.a.b(TogglesFeature.class), null, null);
+                    return (TogglesFeature) globalContext.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TogglesFeature.class), null, null);
                 case 13:
-                    return (NavigationFeature) globalContext.a().a.d.a(Reflection.a.b(NavigationFeature.class), null, null);
+                    return (NavigationFeature) globalContext.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NavigationFeature.class), null, null);
                 case 14:
                     int stability = BaseActivity.stability;
                     WeakReference applicationReference = AndroidApplication.applicationReference;

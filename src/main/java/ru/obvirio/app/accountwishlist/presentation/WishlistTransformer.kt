@@ -22,11 +22,11 @@ class WishlistTransformer(
                     .scan(AccountWishlistContract.State(), WishlistResultMapper(presenter.mapper::reduceState, 6))
             // The ActionMapper kinds used here (2, 3, 4) only check that the use case returned an
             // ObservableSource.
-            1 -> upstream.i(ActionMapper<ObservableSource<Any>>(2, presenter.addToCartUseCase::execute))
-            2 -> upstream.i(ActionMapper<ObservableSource<Any>>(4, presenter.removeWishlistItemUseCase::execute))
-            3 -> upstream.i(ActionMapper<ObservableSource<Any>>(3, presenter.getSizesUseCase::execute))
-            4 -> upstream.i(WishlistResultMapper(EventsToResultFunction(presenter, 2), 1))
-            5 -> upstream.i(WishlistResultMapper(EventsToResultFunction(presenter, 1), 0))
+            1 -> upstream.flatMap(ActionMapper<ObservableSource<Any>>(2, presenter.addToCartUseCase::execute))
+            2 -> upstream.flatMap(ActionMapper<ObservableSource<Any>>(4, presenter.removeWishlistItemUseCase::execute))
+            3 -> upstream.flatMap(ActionMapper<ObservableSource<Any>>(3, presenter.getSizesUseCase::execute))
+            4 -> upstream.flatMap(WishlistResultMapper(EventsToResultFunction(presenter, 2), 1))
+            5 -> upstream.flatMap(WishlistResultMapper(EventsToResultFunction(presenter, 1), 0))
             else -> upstream.publish(WishlistResultMapper(EventsToResultFunction(presenter, 0), 7))
         } as ObservableSource<Any>
     }

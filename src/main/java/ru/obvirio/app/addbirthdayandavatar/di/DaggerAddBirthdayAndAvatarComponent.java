@@ -36,26 +36,26 @@ public final class DaggerAddBirthdayAndAvatarComponent {
     public ApplicationComponent applicationComponent;
 
     public final AddBirthdayAndAvatarComponent build() {
-      Preconditions.a(AddBirthdayAndAvatarModule.class, module);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(module, AddBirthdayAndAvatarModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // Providers are assigned in dependency order, and each factory receives fields already set
       // above it. For example, the repository factory takes providesApiProvider from the line
       // before it. Moving a line earlier would hand a factory a null field.
       AddBirthdayAndAvatarComponentImpl impl = new AddBirthdayAndAvatarComponentImpl();
       impl.resultsSubjectProvider = new AddBirthdayAndAvatarComponentImpl.ResultsSubjectProvider(applicationComponent);
-      impl.addBirthdayAndAvatarMapperProvider = DoubleCheck.a(AddBirthdayAndAvatarMapper_Factory.create());
+      impl.addBirthdayAndAvatarMapperProvider = DoubleCheck.provider(AddBirthdayAndAvatarMapper_Factory.create());
       // The Gson and OkHttp providers are captured only by the api factory and are kept in locals.
       AddBirthdayAndAvatarComponentImpl.GsonProvider gsonProvider = new AddBirthdayAndAvatarComponentImpl.GsonProvider(applicationComponent);
       AddBirthdayAndAvatarComponentImpl.OkHttpClientProvider okHttpClientProvider = new AddBirthdayAndAvatarComponentImpl.OkHttpClientProvider(applicationComponent);
-      impl.providesApiProvider = DoubleCheck.a(new AddBirthdayAndAvatarModule_ProvidesApiFactory(module, gsonProvider, okHttpClientProvider));
-      impl.addBirthdayAndAvatarRepositoryImplProvider = DoubleCheck.a(new AddBirthdayAndAvatarRepositoryImpl_Factory(impl.providesApiProvider));
-      impl.providesRepositoryProvider = DoubleCheck.a(new AddBirthdayAndAvatarModule_ProvidesRepositoryFactory(module, impl.addBirthdayAndAvatarRepositoryImplProvider));
-      impl.getUserUseCaseProvider = DoubleCheck.a(new GetUserUseCase_Factory(impl.providesRepositoryProvider));
-      impl.saveBirthdayAndAvatarUseCaseProvider = DoubleCheck.a(new SaveBirthdayAndAvatarUseCase_Factory(impl.providesRepositoryProvider));
-      impl.saveBirthdayUseCaseProvider = DoubleCheck.a(new SaveBirthdayUseCase_Factory(impl.providesRepositoryProvider));
+      impl.providesApiProvider = DoubleCheck.provider(new AddBirthdayAndAvatarModule_ProvidesApiFactory(module, gsonProvider, okHttpClientProvider));
+      impl.addBirthdayAndAvatarRepositoryImplProvider = DoubleCheck.provider(new AddBirthdayAndAvatarRepositoryImpl_Factory(impl.providesApiProvider));
+      impl.providesRepositoryProvider = DoubleCheck.provider(new AddBirthdayAndAvatarModule_ProvidesRepositoryFactory(module, impl.addBirthdayAndAvatarRepositoryImplProvider));
+      impl.getUserUseCaseProvider = DoubleCheck.provider(new GetUserUseCase_Factory(impl.providesRepositoryProvider));
+      impl.saveBirthdayAndAvatarUseCaseProvider = DoubleCheck.provider(new SaveBirthdayAndAvatarUseCase_Factory(impl.providesRepositoryProvider));
+      impl.saveBirthdayUseCaseProvider = DoubleCheck.provider(new SaveBirthdayUseCase_Factory(impl.providesRepositoryProvider));
       // The presenter takes the results subject, the mapper and three use cases. All three use
       // cases share one repository provider.
-      impl.addBirthdayAndAvatarPresenterProvider = DoubleCheck.a(new AddBirthdayAndAvatarPresenter_Factory(impl.resultsSubjectProvider, impl.addBirthdayAndAvatarMapperProvider, impl.getUserUseCaseProvider, impl.saveBirthdayAndAvatarUseCaseProvider, impl.saveBirthdayUseCaseProvider));
+      impl.addBirthdayAndAvatarPresenterProvider = DoubleCheck.provider(new AddBirthdayAndAvatarPresenter_Factory(impl.resultsSubjectProvider, impl.addBirthdayAndAvatarMapperProvider, impl.getUserUseCaseProvider, impl.saveBirthdayAndAvatarUseCaseProvider, impl.saveBirthdayUseCaseProvider));
       return impl;
     }
   }
@@ -115,7 +115,7 @@ public final class DaggerAddBirthdayAndAvatarComponent {
       @Override
       public PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }
@@ -130,7 +130,7 @@ public final class DaggerAddBirthdayAndAvatarComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -145,7 +145,7 @@ public final class DaggerAddBirthdayAndAvatarComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

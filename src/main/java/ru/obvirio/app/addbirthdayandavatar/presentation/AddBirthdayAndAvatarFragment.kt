@@ -169,20 +169,20 @@ class AddBirthdayAndAvatarFragment :
                 listOf(getString(R.string.camera), getString(R.string.gallery))
             )
             it.setAdapter(adapter)
-            it.z = binding.fragmentBirthdayAvatarIvAvatar
-            it.e = TypedValue.applyDimension(
+            it.anchorView = binding.fragmentBirthdayAvatarIvAvatar
+            it.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 100f,
                 resources.displayMetrics
             ).toInt()
-            it.d = ViewGroup.LayoutParams.WRAP_CONTENT
-            it.s()
-            it.F = AdapterView.OnItemClickListener { _, _, position, _ ->
+            it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            it.isModal = true
+            it.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
                 when (position) {
                     0 -> openCamera(this)
                     1 -> pickById(this)
                 }
-            }
+            })
             it
         }
         title?.let {

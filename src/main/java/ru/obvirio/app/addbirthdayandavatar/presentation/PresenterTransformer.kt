@@ -15,9 +15,9 @@ class PresenterTransformer(val presenter: AddBirthdayAndAvatarPresenter, val kin
             1 -> upstream.publish(DelegatingFunction(ActionMapper(presenter, 0), 5))
             // Each ActionMapper index is paired with a DelegatingFunction kind that also casts to
             // ActionMapper, so the pairing only decides routing.
-            2 -> upstream.i(DelegatingFunction(ActionMapper(presenter, 3), 2))
-            3 -> upstream.i(DelegatingFunction(ActionMapper(presenter, 1), 0))
-            else -> upstream.i(DelegatingFunction(ActionMapper(presenter, 2), 1))
+            2 -> upstream.flatMap(DelegatingFunction(ActionMapper(presenter, 3), 2))
+            3 -> upstream.flatMap(DelegatingFunction(ActionMapper(presenter, 1), 0))
+            else -> upstream.flatMap(DelegatingFunction(ActionMapper(presenter, 2), 1))
         }
     }
 }

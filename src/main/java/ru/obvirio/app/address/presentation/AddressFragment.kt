@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import ru.obvirio.app.address.di.AddressModule
@@ -48,7 +48,7 @@ class AddressFragment : Fragment(), CitySelectorFragment.OnFragmentInteractionLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        b(CountryResultListener(this))
+        setFragmentResultListener("country", CountryResultListener(this))
     }
 
     override fun onCitySearchChanged(city: String) {

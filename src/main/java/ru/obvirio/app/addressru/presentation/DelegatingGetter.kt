@@ -14,6 +14,6 @@ class DelegatingGetter(val kind: Int, val owner: Any) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> (owner as AddressRuFragment).viewModelFactory
-        else -> (owner as ModalBottomSheetState).b()
+        else -> (owner as ModalBottomSheetState).currentValue
     }
 }

@@ -28,7 +28,7 @@ internal class AlmeVikRepositoryImpl(
                 .run {
                     flatMapIterable(ListToListMapper<PublicationEntity>())
                 }
-                .h(
+                .flatMap(
                     ListDbMapper(),
                     BiFunction { networkLocalList: List<PublicationLocal>, localList: List<AlmeVik> ->
                         val mapped = localList
@@ -51,8 +51,8 @@ internal class AlmeVikRepositoryImpl(
                     }
                 )
                 .map(ListToListMapper<PublicationLocal>())
-                .A()
-                .b()
+                .toList()
+                .toObservable()
                 .map(GetUnfinishedSuccessMapper())
                 .onErrorReturn(GetUnfinishedErrorMapper())
         } else {

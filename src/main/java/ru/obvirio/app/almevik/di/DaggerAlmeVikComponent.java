@@ -40,7 +40,7 @@ public final class DaggerAlmeVikComponent {
       }
       // A missing publicationComponent fails the build here. The Gson, OkHttpClient,
       // AccountManager and results subject all come from it.
-      Preconditions.a(PublicationComponent.class, this.publicationComponent);
+      Preconditions.checkBuilderRequirement(this.publicationComponent, PublicationComponent.class);
       AlmeVikModule landingModule = this.landingModule;
       PublicationComponent publicationComponent = this.publicationComponent;
       AlmeVikComponentImpl impl = new AlmeVikComponentImpl();

@@ -34,7 +34,7 @@ class SwipeController(
         viewHolder: RecyclerView.ViewHolder
     ) = makeMovementFlags(0, ItemTouchHelper.LEFT)
 
-    override fun e(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -51,7 +51,7 @@ class SwipeController(
                     // With the buttons shown, the row stays open at least BUTTONS_WIDTH to the
                     // left: dX -50 becomes -300, while -400 stays -400.
                     mdX = min(mdX, -BUTTONS_WIDTH)
-                super.e(
+                super.onChildDraw(
                     c,
                     recyclerView,
                     viewHolder,
@@ -75,7 +75,7 @@ class SwipeController(
         // When the buttons are GONE the row is drawn here at the unclamped offset. This also
         // covers states other than swipe.
         if (buttonsState == ButtonsState.GONE) {
-            super.e(
+            super.onChildDraw(
                 c,
                 recyclerView,
                 viewHolder,
@@ -109,7 +109,7 @@ class SwipeController(
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        super.e(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     companion object {
@@ -156,7 +156,7 @@ class SwipeController(
                 controller.buttonsRect?.let {
                     if (it.contains(event.x, event.y)) {
                         if (controller.buttonsState == ButtonsState.RIGHT_VISIBLE) {
-                            controller.buttonsActions.onDeleteClicked(viewHolder.c())
+                            controller.buttonsActions.onDeleteClicked(viewHolder.bindingAdapterPosition)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import ru.obvirio.app.core.presentation.Navigator;
 @DaggerGenerated
 public final class DaggerAuthComponent {
   /**
-   * Holds the two inputs that build() checks with Preconditions.a and then hands to
+   * Holds the two inputs that build() checks with Preconditions.checkBuilderRequirement and then hands to
    * AuthComponentImpl.
    */
   public static final class Builder {
@@ -35,8 +35,8 @@ public final class DaggerAuthComponent {
     public ApplicationComponent applicationComponent;
 
     public final AuthComponent build() {
-      Preconditions.a(AuthModule.class, authModule);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(authModule, AuthModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new AuthComponentImpl(authModule, applicationComponent);
     }
   }
@@ -81,10 +81,10 @@ public final class DaggerAuthComponent {
     public final void injectAuthActivity(AuthActivity authActivity) {
       ApplicationComponent applicationComponent = this.applicationComponent;
       Navigator navigator = applicationComponent.getNavigator();
-      Preconditions.b(navigator);
+      Preconditions.checkNotNullFromComponent(navigator);
       authActivity.navigator = navigator;
       AccountManager accountManager = applicationComponent.getAccountManager();
-      Preconditions.b(accountManager);
+      Preconditions.checkNotNullFromComponent(accountManager);
       authActivity.accountManager = accountManager;
     }
 
@@ -98,7 +98,7 @@ public final class DaggerAuthComponent {
     @Override
     public final PublishSubject getEventSubject() {
       PublishSubject subject = applicationComponent.getEventSubject();
-      Preconditions.b(subject);
+      Preconditions.checkNotNullFromComponent(subject);
       return subject;
     }
 
@@ -116,7 +116,7 @@ public final class DaggerAuthComponent {
       @Override
       public final Gson get() {
         Gson gson = applicationComponent.getGson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -134,7 +134,7 @@ public final class DaggerAuthComponent {
       @Override
       public final OkHttpClient get() {
         OkHttpClient client = applicationComponent.getOkHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -152,7 +152,7 @@ public final class DaggerAuthComponent {
       @Override
       public final AccountManager get() {
         AccountManager accountManager = applicationComponent.getAccountManager();
-        Preconditions.b(accountManager);
+        Preconditions.checkNotNullFromComponent(accountManager);
         return accountManager;
       }
     }

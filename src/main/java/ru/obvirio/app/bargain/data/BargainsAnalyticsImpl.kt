@@ -16,14 +16,14 @@ object BargainsAnalyticsImpl : BargainAnalyticsApi {
         // Every event uses the client returned for a null instance name, so all methods here share
         // it.
         Amplitude.getInstance(null)
-            .f("bargain_offer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "from" to from)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "bargain_offer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "from" to from)).toString())
+            .logEvent("bargain_offer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "from" to from)))
+        Timber.d("Amplitude: event=%s , params=%s", "bargain_offer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "from" to from)).toString())
     }
 
     override fun trackBargainItems(sellerId: Long, streamId: Long?, status: String, productIds: List<Long>) {
         Amplitude.getInstance(null)
-            .f("stream_create", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId, "id_product" to productIds.joinToString(","), "status" to status)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_create", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId, "id_product" to productIds.joinToString(","), "status" to status)).toString())
+            .logEvent("stream_create", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId, "id_product" to productIds.joinToString(","), "status" to status)))
+        Timber.d("Amplitude: event=%s , params=%s", "stream_create", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId, "id_product" to productIds.joinToString(","), "status" to status)).toString())
 
     }
 
@@ -42,51 +42,51 @@ object BargainsAnalyticsImpl : BargainAnalyticsApi {
         }
 
         Amplitude.getInstance(null)
-            .f("stream_buyer_finish", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId,
+            .logEvent("stream_buyer_finish", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId,
                 "stream_time" to streamTime,
                 "status" to (if (isLive) AmplitudeValues.TYPE_STREAMSALES_STREAM_STATUS_VALUES.LIVE else AmplitudeValues.TYPE_STREAMSALES_STREAM_STATUS_VALUES.RERUN),"status_subscribe" to (if (subscribed) "true" else "false"))))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_buyer_finish", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId, "stream_time" to streamTime, "status" to (if (isLive) AmplitudeValues.TYPE_STREAMSALES_STREAM_STATUS_VALUES.LIVE else AmplitudeValues.TYPE_STREAMSALES_STREAM_STATUS_VALUES.RERUN), "status_subscribe" to (if (subscribed) "true" else "false"))).toString())
+        Timber.d("Amplitude: event=%s , params=%s", "stream_buyer_finish", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId, "stream_time" to streamTime, "status" to (if (isLive) AmplitudeValues.TYPE_STREAMSALES_STREAM_STATUS_VALUES.LIVE else AmplitudeValues.TYPE_STREAMSALES_STREAM_STATUS_VALUES.RERUN), "status_subscribe" to (if (subscribed) "true" else "false"))).toString())
     }
 
     override fun trackBargainDetails(streamId: Long) {
         Amplitude.getInstance(null)
-            .f("stream_activity", JSONObject(mapOf("id_stream" to streamId,
+            .logEvent("stream_activity", JSONObject(mapOf("id_stream" to streamId,
             "type" to "share")))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_activity", JSONObject(mapOf("id_stream" to streamId,
+        Timber.d("Amplitude: event=%s , params=%s", "stream_activity", JSONObject(mapOf("id_stream" to streamId,
             "type" to "share")).toString())
     }
 
     override fun trackBargainClosed(streamId: Long) {
 
         Amplitude.getInstance(null)
-            .f("stream_edit", JSONObject(mapOf("id_stream" to streamId)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_edit", JSONObject(mapOf("id_stream" to streamId)).toString())
+            .logEvent("stream_edit", JSONObject(mapOf("id_stream" to streamId)))
+        Timber.d("Amplitude: event=%s , params=%s", "stream_edit", JSONObject(mapOf("id_stream" to streamId)).toString())
     }
 
     override fun trackBargainPrice(buyerId: Long, productId: Long) {
         Amplitude.getInstance(null)
-            .f("add_to_cart", JSONObject(mapOf("id_buyer" to buyerId,  "id_product" to productId, "reference" to "bargain")))
-        Timber.a.a("Amplitude: event=%s , params=%s", "add_to_cart", JSONObject(mapOf("id_buyer" to buyerId,  "id_product" to productId, "reference" to "bargain")).toString())
+            .logEvent("add_to_cart", JSONObject(mapOf("id_buyer" to buyerId,  "id_product" to productId, "reference" to "bargain")))
+        Timber.d("Amplitude: event=%s , params=%s", "add_to_cart", JSONObject(mapOf("id_buyer" to buyerId,  "id_product" to productId, "reference" to "bargain")).toString())
     }
 
     override fun trackBargainCancel(streamId: Long, buyerId: Long) {
         Amplitude.getInstance(null)
-            .f("stream_buyer_start", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_buyer_start", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId)).toString())
+            .logEvent("stream_buyer_start", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId)))
+        Timber.d("Amplitude: event=%s , params=%s", "stream_buyer_start", JSONObject(mapOf("id_stream" to streamId,  "id_buyer" to buyerId)).toString())
 
     }
 
     override fun trackBargainReject(streamId: Long, sellerId: Long) {
         Amplitude.getInstance(null)
-            .f("stream_seller_start", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_seller_start", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId)).toString())
+            .logEvent("stream_seller_start", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId)))
+        Timber.d("Amplitude: event=%s , params=%s", "stream_seller_start", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId)).toString())
 
     }
 
     override fun trackBargainCounterOffer(buyerId: Long, sellerId: Long, productId: Long, status: String) {
         Amplitude.getInstance(null)
-            .f("bargain_view", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "status" to status)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "bargain_view", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "status" to status)).toString())
+            .logEvent("bargain_view", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "status" to status)))
+        Timber.d("Amplitude: event=%s , params=%s", "bargain_view", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "status" to status)).toString())
 
     }
 
@@ -102,26 +102,26 @@ object BargainsAnalyticsImpl : BargainAnalyticsApi {
             else -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MORE_60.status
         }
         Amplitude.getInstance(null)
-            .f("stream_seller_finish", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId,
+            .logEvent("stream_seller_finish", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId,
                 "stream_time" to streamTime)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_seller_finish", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId,
+        Timber.d("Amplitude: event=%s , params=%s", "stream_seller_finish", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId,
             "stream_time" to streamTime)).toString())
 
     }
 
     override fun trackBargainMessage(buyerId: Long, sellerId: Long, productId: Long, type: String) {
         Amplitude.getInstance(null)
-            .f("bargain_seller_answer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId,
+            .logEvent("bargain_seller_answer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId,
                 "id_product" to productId, "type" to type)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "bargain_seller_answer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId,
+        Timber.d("Amplitude: event=%s , params=%s", "bargain_seller_answer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId,
             "id_product" to productId, "type" to type)).toString())
 
     }
 
     override fun trackBargainExpired(streamId: Long) {
         Amplitude.getInstance(null)
-            .f("stream_delete", JSONObject(mapOf("id_stream" to streamId)))
-        Timber.a.a("Amplitude: event=%s , params=%s", "stream_delete", JSONObject(mapOf("id_stream" to streamId)).toString())
+            .logEvent("stream_delete", JSONObject(mapOf("id_stream" to streamId)))
+        Timber.d("Amplitude: event=%s , params=%s", "stream_delete", JSONObject(mapOf("id_stream" to streamId)).toString())
 
     }
 

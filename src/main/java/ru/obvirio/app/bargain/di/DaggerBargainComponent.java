@@ -41,8 +41,8 @@ public final class DaggerBargainComponent {
      * reordering would hand null providers to the factories.
      */
     public final BargainComponent build() {
-      Preconditions.a(BargainModule.class, this.bargainModule);
-      Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+      Preconditions.checkBuilderRequirement(this.bargainModule, BargainModule.class);
+      Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
       BargainModule module = this.bargainModule;
       ApplicationComponent component = this.applicationComponent;
       BargainComponentImpl impl = new BargainComponentImpl();
@@ -157,7 +157,7 @@ public final class DaggerBargainComponent {
       @Override
       public final Gson get() {
         Gson gson = applicationComponent.getGson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -175,7 +175,7 @@ public final class DaggerBargainComponent {
       @Override
       public final OkHttpClient get() {
         OkHttpClient client = applicationComponent.getOkHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -194,7 +194,7 @@ public final class DaggerBargainComponent {
       @Override
       public final PreferencesApi get() {
         PreferencesApi api = applicationComponent.getPreferencesApi();
-        Preconditions.b(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }

@@ -39,26 +39,26 @@ public final class DaggerCardSelectComponent {
       if (module == null) {
         this.module = new CardSelectModule();
       }
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // Each factory below captures the provider fields as they stand when it is constructed. A
       // field must therefore be assigned before any factory that takes it, or that factory holds a
       // null provider.
       CardSelectComponentImpl impl = new CardSelectComponentImpl();
       impl.resultsSubjectProvider = new CardSelectComponentImpl.ResultsSubjectProvider(applicationComponent);
-      impl.mapperProvider = DoubleCheck.a(CardSelectMapper_Factory.create());
+      impl.mapperProvider = DoubleCheck.provider(CardSelectMapper_Factory.create());
       // Gson and the HTTP client are kept in locals and only reach the api factory. Each get()
       // reads them from the application component again.
       CardSelectComponentImpl.GsonProvider gsonProvider = new CardSelectComponentImpl.GsonProvider(applicationComponent);
       CardSelectComponentImpl.OkHttpClientProvider okHttpClientProvider = new CardSelectComponentImpl.OkHttpClientProvider(applicationComponent);
-      impl.apiProvider = DoubleCheck.a(new CardSelectModule_ApiFactory(module, gsonProvider, okHttpClientProvider));
+      impl.apiProvider = DoubleCheck.provider(new CardSelectModule_ApiFactory(module, gsonProvider, okHttpClientProvider));
       // The chain runs from api to concrete repository to repository interface, then to the three
       // use cases that share it, and finally to the presenter.
-      impl.cardSelectRepositoryImplProvider = DoubleCheck.a(new CardSelectRepositoryImpl_Factory(impl.apiProvider));
-      impl.repositoryProvider = DoubleCheck.a(new CardSelectModule_ProvidesRepositoryFactory(module, impl.cardSelectRepositoryImplProvider));
-      impl.getCardsUseCaseProvider = DoubleCheck.a(new GetCardsUseCase_Factory(impl.repositoryProvider));
-      impl.orderInitUseCaseProvider = DoubleCheck.a(new OrderInitUseCase_Factory(impl.repositoryProvider));
-      impl.resumeOrderUseCaseProvider = DoubleCheck.a(new ResumeOrderUseCase_Factory(impl.repositoryProvider));
-      impl.presenterProvider = DoubleCheck.a(new CardSelectPresenter_Factory(impl.resultsSubjectProvider, impl.mapperProvider, impl.getCardsUseCaseProvider, impl.orderInitUseCaseProvider, impl.resumeOrderUseCaseProvider));
+      impl.cardSelectRepositoryImplProvider = DoubleCheck.provider(new CardSelectRepositoryImpl_Factory(impl.apiProvider));
+      impl.repositoryProvider = DoubleCheck.provider(new CardSelectModule_ProvidesRepositoryFactory(module, impl.cardSelectRepositoryImplProvider));
+      impl.getCardsUseCaseProvider = DoubleCheck.provider(new GetCardsUseCase_Factory(impl.repositoryProvider));
+      impl.orderInitUseCaseProvider = DoubleCheck.provider(new OrderInitUseCase_Factory(impl.repositoryProvider));
+      impl.resumeOrderUseCaseProvider = DoubleCheck.provider(new ResumeOrderUseCase_Factory(impl.repositoryProvider));
+      impl.presenterProvider = DoubleCheck.provider(new CardSelectPresenter_Factory(impl.resultsSubjectProvider, impl.mapperProvider, impl.getCardsUseCaseProvider, impl.orderInitUseCaseProvider, impl.resumeOrderUseCaseProvider));
       return impl;
     }
   }
@@ -105,7 +105,7 @@ public final class DaggerCardSelectComponent {
       @Override
       public PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }
@@ -120,7 +120,7 @@ public final class DaggerCardSelectComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -135,7 +135,7 @@ public final class DaggerCardSelectComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }

@@ -9,7 +9,7 @@ import ru.obvirio.app.order.domain.orderinit.OrderInitAction
 import ru.obvirio.app.order.domain.resumeorder.ResumeOrderAction
 
 /**
- * Each event type gets its own action mapping. Observable.o returns the four typed streams as one
+ * Each event type gets its own action mapping. Observable.merge returns the four typed streams as one
  * stream.
  */
 class EventsToResultMapper(
@@ -25,29 +25,29 @@ class EventsToResultMapper(
         // The ActionMapper type code must match the action class produced here: 0 for
         // GetCardsAction, as its cast checks.
         val getCards = ObservableMap(
-            events.r(CardSelectContract.Event.GetCards::class.java),
+            events.ofType(CardSelectContract.Event.GetCards::class.java),
             ActionMapper(0, toGetCardsAction)
-        ).d(PresenterTransformer(presenter, 4))
+        ).compose(PresenterTransformer(presenter, 4))
 
         val toOrderInitAction: (CardSelectContract.Event.OrderInit) -> OrderInitAction = presenter.mapper::toAction
         val orderInit = ObservableMap(
-            events.r(CardSelectContract.Event.OrderInit::class.java),
+            events.ofType(CardSelectContract.Event.OrderInit::class.java),
             ActionMapper(1, toOrderInitAction)
-        ).d(PresenterTransformer(presenter, 3))
+        ).compose(PresenterTransformer(presenter, 3))
 
         val toResumeOrderAction: (CardSelectContract.Event.ResumeOrder) -> ResumeOrderAction = presenter.mapper::toAction
         val resumeOrder = ObservableMap(
-            events.r(CardSelectContract.Event.ResumeOrder::class.java),
+            events.ofType(CardSelectContract.Event.ResumeOrder::class.java),
             ActionMapper(2, toResumeOrderAction)
-        ).d(PresenterTransformer(presenter, 2))
+        ).compose(PresenterTransformer(presenter, 2))
 
         // ConsumeOrder events skip both ActionMapper and the PresenterTransformer step.
         val consumeOrder = ObservableMap(
-            events.r(CardSelectContract.Event.ConsumeOrder::class.java),
+            events.ofType(CardSelectContract.Event.ConsumeOrder::class.java),
             MapperFunction(ResultMapper(12), 0)
         )
 
-        return Observable.o(getCards, orderInit, resumeOrder, consumeOrder)
+        return Observable.merge(getCards, orderInit, resumeOrder, consumeOrder)
     }
 
 }

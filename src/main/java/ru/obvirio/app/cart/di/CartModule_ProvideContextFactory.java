@@ -25,7 +25,7 @@ public final class CartModule_ProvideContextFactory implements Factory<Context> 
     @Override
     public final Context get() {
         Context context = this.module.context;
-        Preconditions.c(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

@@ -32,7 +32,7 @@ import ru.obvirio.app.core.domain.model.Result;
 public final class DaggerCartComponent {
 
     /**
-     * Both fields are public and must be set before build(); each is passed to Preconditions.a
+     * Both fields are public and must be set before build(); each is passed to Preconditions.checkBuilderRequirement
      * with its class before the component is created.
      */
     public static final class Builder {
@@ -40,8 +40,8 @@ public final class DaggerCartComponent {
         public ApplicationComponent applicationComponent;
 
         public final CartComponent build() {
-            Preconditions.a(CartModule.class, cartModule);
-            Preconditions.a(ApplicationComponent.class, applicationComponent);
+            Preconditions.checkBuilderRequirement(cartModule, CartModule.class);
+            Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             return new CartComponentImpl(cartModule, applicationComponent);
         }
     }
@@ -74,32 +74,32 @@ public final class DaggerCartComponent {
             // The subject comes from the application component, so the presenter shares it with
             // anything else that reads resultsSubject() there.
             resultsSubjectProvider = new ResultsSubjectProvider(this.appComponent);
-            cartMapperProvider = DoubleCheck.a(CartMapper_Factory.create());
-            contextProvider = DoubleCheck.a(new CartModule_ProvideContextFactory(module));
+            cartMapperProvider = DoubleCheck.provider(CartMapper_Factory.create());
+            contextProvider = DoubleCheck.provider(new CartModule_ProvideContextFactory(module));
             GsonProvider gsonProvider = new GsonProvider(this.appComponent);
             OkHttpClientProvider okHttpClientProvider = new OkHttpClientProvider(this.appComponent);
-            apiProvider = DoubleCheck.a(new CartModule_ProvidesApiFactory(module, gsonProvider, okHttpClientProvider));
+            apiProvider = DoubleCheck.provider(new CartModule_ProvidesApiFactory(module, gsonProvider, okHttpClientProvider));
             // The implementation needs both the API and the context. The interface binding below
             // is built from this provider.
-            cartRepositoryProvider = DoubleCheck.a(new CartRepositoryImpl_Factory(apiProvider, contextProvider));
-            repositoryProvider = DoubleCheck.a(new CartModule_ProvidesRepositoryFactory(module, cartRepositoryProvider));
-            getCartUseCaseProvider = DoubleCheck.a(new GetCartUseCase_Factory(repositoryProvider));
+            cartRepositoryProvider = DoubleCheck.provider(new CartRepositoryImpl_Factory(apiProvider, contextProvider));
+            repositoryProvider = DoubleCheck.provider(new CartModule_ProvidesRepositoryFactory(module, cartRepositoryProvider));
+            getCartUseCaseProvider = DoubleCheck.provider(new GetCartUseCase_Factory(repositoryProvider));
             getUnfinishedUseCaseProvider = DoubleCheck
-                    .a(new GetUnfinishedUseCase_Factory(repositoryProvider));
-            removeItemUseCaseProvider = DoubleCheck.a(new RemoveItemUseCase_Factory(repositoryProvider));
+                    .provider(new GetUnfinishedUseCase_Factory(repositoryProvider));
+            removeItemUseCaseProvider = DoubleCheck.provider(new RemoveItemUseCase_Factory(repositoryProvider));
             // This is the only use case wired to the implementation provider instead of the
             // interface binding, because its factory casts to CartRepositoryImpl.
             updateItemUseCaseProvider = DoubleCheck
-                    .a(new UpdateItemUseCase_Factory(cartRepositoryProvider));
+                    .provider(new UpdateItemUseCase_Factory(cartRepositoryProvider));
             removeUnfinishedUseCaseProvider = DoubleCheck
-                    .a(new RemoveUnfinishedUseCase_Factory(repositoryProvider));
-            likeUseCaseProvider = DoubleCheck.a(new LikeUseCase_Factory(repositoryProvider));
+                    .provider(new RemoveUnfinishedUseCase_Factory(repositoryProvider));
+            likeUseCaseProvider = DoubleCheck.provider(new LikeUseCase_Factory(repositoryProvider));
             resumeOrderUseCaseProvider = DoubleCheck
-                    .a(new ResumeOrderUseCase_Factory(repositoryProvider));
+                    .provider(new ResumeOrderUseCase_Factory(repositoryProvider));
             // The providers are raw types, so the compiler does not check this argument order
             // against the parameters of CartPresenter_Factory.
             presenterProvider = DoubleCheck
-                    .a(new CartPresenter_Factory(resumeOrderUseCaseProvider,
+                    .provider(new CartPresenter_Factory(resumeOrderUseCaseProvider,
                             resultsSubjectProvider,
                             cartMapperProvider,
                             getCartUseCaseProvider,
@@ -119,10 +119,10 @@ public final class DaggerCartComponent {
             fragment.presenter = (CartPresenter) presenterProvider.get();
             ApplicationComponent appComponent = this.appComponent;
             AccountManager accountManager = appComponent.accountManager();
-            Preconditions.b(accountManager);
+            Preconditions.checkNotNullFromComponent(accountManager);
             fragment.accountManager = accountManager;
             AnalyticsSender analyticsSender = appComponent.analyticsSender();
-            Preconditions.b(analyticsSender);
+            Preconditions.checkNotNullFromComponent(analyticsSender);
             fragment.analyticsSender = analyticsSender;
         }
 
@@ -140,7 +140,7 @@ public final class DaggerCartComponent {
             @Override
             public final PublishSubject<Result> get() {
                 PublishSubject subject = appComponent.resultsSubject();
-                Preconditions.b(subject);
+                Preconditions.checkNotNullFromComponent(subject);
                 return subject;
             }
         }
@@ -159,7 +159,7 @@ public final class DaggerCartComponent {
             @Override
             public final Gson get() {
                 Gson gson = appComponent.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -178,7 +178,7 @@ public final class DaggerCartComponent {
             @Override
             public final OkHttpClient get() {
                 OkHttpClient client = appComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }

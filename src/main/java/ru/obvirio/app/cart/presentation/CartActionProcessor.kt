@@ -24,15 +24,15 @@ public class CartActionProcessor(public val presenter: CartPresenter, public val
      */
     override fun invoke(p1: Any): Any {
         return when (kind) {
-            0 -> (p1 as GetCartAction).let { action -> presenter.getCartUseCase(action).t(GetCartResult.Loading) }
+            0 -> (p1 as GetCartAction).let { action -> presenter.getCartUseCase(action).startWith(GetCartResult.Loading) }
             // Only the two removal branches put action.itemId in their Loading result, so those
             // results name the item being removed. The other Loading results carry no id.
-            1 -> (p1 as RemoveUnfinishedAction).let { action -> presenter.removeUnfinishedUseCase(action).t(RemoveUnfinishedResult.Loading(action.itemId)) }
-            2 -> (p1 as UpdateItemAction).let { action -> presenter.updateItemUseCase(action).t(UpdateItemResult.Loading()) }
-            3 -> (p1 as ResumeOrderAction).let { action -> presenter.resumeOrderUseCase(action).t(ResumeOrderResult.Loading) }
-            4 -> (p1 as LikeAction).let { action -> presenter.likeUseCase(action).t(CartLikeResult.Loading) }
-            5 -> (p1 as GetUnfinishedAction).let { action -> presenter.getUnfinishedUseCase(action).t(GetUnfinishedResult.Loading) }
-            else -> (p1 as RemoveItemAction).let { action -> presenter.removeItemUseCase(action).t(RemoveItemResult.Loading(action.itemId)) }
+            1 -> (p1 as RemoveUnfinishedAction).let { action -> presenter.removeUnfinishedUseCase(action).startWith(RemoveUnfinishedResult.Loading(action.itemId)) }
+            2 -> (p1 as UpdateItemAction).let { action -> presenter.updateItemUseCase(action).startWith(UpdateItemResult.Loading()) }
+            3 -> (p1 as ResumeOrderAction).let { action -> presenter.resumeOrderUseCase(action).startWith(ResumeOrderResult.Loading) }
+            4 -> (p1 as LikeAction).let { action -> presenter.likeUseCase(action).startWith(CartLikeResult.Loading) }
+            5 -> (p1 as GetUnfinishedAction).let { action -> presenter.getUnfinishedUseCase(action).startWith(GetUnfinishedResult.Loading) }
+            else -> (p1 as RemoveItemAction).let { action -> presenter.removeItemUseCase(action).startWith(RemoveItemResult.Loading(action.itemId)) }
         }
     }
 }

@@ -57,7 +57,7 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
                 // behavior call is skipped.
                 result.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let { bottomSheet ->
-                        BottomSheetBehavior.from(bottomSheet)?.f(3)
+                        BottomSheetBehavior.from(bottomSheet)?.setState(3)
                     }
                 // This dismiss listener records nothing. Only the report dialog marks itself as
                 // shown.
@@ -77,13 +77,12 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
 
                 // The !! throws NullPointerException if the layout has no R.id.video_view. The
                 // video branches skip that view when it is missing instead.
-                Glide.b(imageView!!.context)
-                    .g(imageView)
-                    .n(Uri.parse("$websiteUrl/video/upakovka.gif"))
-                    .G(
+                Glide.with(imageView!!)
+                    .load(Uri.parse("$websiteUrl/video/upakovka.gif"))
+                    .listener(
                         PackageInfoRequestListener(progressBar)
                     )
-                    .E(imageView)
+                    .into(imageView)
 
                 result.findViewById<View>(R.id.close_btn)?.setOnClickListener {
                     result.dismiss()
@@ -91,7 +90,7 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
 
                 result.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let { bottomSheet ->
-                        BottomSheetBehavior.from(bottomSheet)?.f(3)
+                        BottomSheetBehavior.from(bottomSheet)?.setState(3)
                     }
                 result.setOnDismissListener {  }
                 result
@@ -121,7 +120,7 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
 
                 result.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let { bottomSheet ->
-                        BottomSheetBehavior.from(bottomSheet)?.f(3)
+                        BottomSheetBehavior.from(bottomSheet)?.setState(3)
                     }
                 result.setOnDismissListener {  }
                 result
@@ -150,7 +149,7 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
 
                 result.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.let { bottomSheet ->
-                        BottomSheetBehavior.from(bottomSheet)?.f(3)
+                        BottomSheetBehavior.from(bottomSheet)?.setState(3)
                     }
                 // Closing this dialog in any way, including the close button, sets the first-time
                 // flag.

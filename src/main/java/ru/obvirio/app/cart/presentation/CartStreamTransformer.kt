@@ -62,19 +62,19 @@ class CartStreamTransformer(private val presenter: CartPresenter, private val mo
                     .mergeWith(resumeOrder)
             }
             // Like actions
-            2 -> upstream.i(CartActionProcessor(presenter, 4))
+            2 -> upstream.flatMap(CartActionProcessor(presenter, 4))
             // Unfinished order actions
-            3 -> upstream.i(CartActionProcessor(presenter, 5))
+            3 -> upstream.flatMap(CartActionProcessor(presenter, 5))
             // Remove item actions
-            4 -> upstream.i(CartActionProcessor(presenter, 6))
+            4 -> upstream.flatMap(CartActionProcessor(presenter, 6))
             // Remove unfinished order actions
-            5 -> upstream.i(CartActionProcessor(presenter, 1))
+            5 -> upstream.flatMap(CartActionProcessor(presenter, 1))
             // Get cart actions
-            6 -> upstream.i(CartActionProcessor(presenter, 0))
+            6 -> upstream.flatMap(CartActionProcessor(presenter, 0))
             // Update item actions
-            7 -> upstream.i(CartActionProcessor(presenter, 2))
+            7 -> upstream.flatMap(CartActionProcessor(presenter, 2))
             // Resume order actions
-            else -> upstream.i(CartActionProcessor(presenter, 3))
+            else -> upstream.flatMap(CartActionProcessor(presenter, 3))
         }
         // The branches produce sources of different element types, so this cast is unchecked. That
         // is why the warning is suppressed.

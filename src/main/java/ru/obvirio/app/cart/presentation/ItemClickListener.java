@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener{
 	public void onClick(View view){
 		switch(this.type){
 			case 0:
-				Timber.a.a("Count clicked. ID: " + ((Order.OrderItem) target).id);
+				Timber.Forest.d("Count clicked. ID: " + ((Order.OrderItem) target).id);
 				if(position != 1){
 					if(data != null){
 						((NewCartFragment$initClicks$1$5) data).onSizeSelected(((Order.OrderItem) target).count, ((Order.OrderItem) target).size, ((Order.OrderItem) target).sizeId, ((Order.OrderItem) target).id);
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener{
 				}
 				break;
 			case 1:
-				Timber.a.a("Count clicked. ID: " + ((Order.OrderItem) target).id);
+				Timber.Forest.d("Count clicked. ID: " + ((Order.OrderItem) target).id);
 				if(position != 1){
 					if(data != null){
 						((NewCartFragment$initClicks$1$5) data).onSizeSelected(((Order.OrderItem) target).count, ((Order.OrderItem) target).size, ((Order.OrderItem) target).sizeId, ((Order.OrderItem) target).id);

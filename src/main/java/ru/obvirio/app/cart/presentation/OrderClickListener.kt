@@ -35,7 +35,7 @@ public class OrderClickListener(public val listener: NewCartFragment.ClickCallba
                     // not added, so the click is ignored then.
                     if (isAdded) {
                         val fragmentManager = parentFragmentManager
-                        Timber.a(
+                        Timber.d(
                             "Unfinished order id: ${c.orderId}"
                         )
                         val orderFragment = OrderFragment().apply {
@@ -49,9 +49,9 @@ public class OrderClickListener(public val listener: NewCartFragment.ClickCallba
                             }
                         }
                         fragmentManager.beginTransaction().apply {
-                            k(R.id.activity_container, orderFragment, "OrderFragment")
-                            this.c("OrderFragment")
-                        }.d()
+                            replace(R.id.activity_container, orderFragment, "OrderFragment")
+                            this.addToBackStack("OrderFragment")
+                        }.commit()
                     }
                 }
             }

@@ -32,7 +32,7 @@ public final class OrderItemActionListener implements View.OnClickListener {
             case 0:
                 {
                     int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
-                    Timber.Forest.a("SizeResponse clicked. ID: " + item.id);
+                    Timber.Forest.d("SizeResponse clicked. ID: " + item.id);
                     NewCartFragment$initClicks$1$5 sizeCallback = this.callback;
                     if (sizeCallback != null) {
                         // Passes the current sizeId together with the available sizes, the size
@@ -51,7 +51,7 @@ public final class OrderItemActionListener implements View.OnClickListener {
                     if (!item.inWishlist) {
                         Timber.Forest forest = Timber.Forest;
                         long id = item.id;
-                        forest.a("Wishlist clicked. ID: " + id);
+                        forest.d("Wishlist clicked. ID: " + id);
                         if (callback != null) {
                             callback.onWishlistClick(id);
                         }
@@ -63,7 +63,7 @@ public final class OrderItemActionListener implements View.OnClickListener {
                     int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     Timber.Forest forest = Timber.Forest;
                     long id = item.id;
-                    forest.a("Delete clicked. ID: " + id);
+                    forest.d("Delete clicked. ID: " + id);
                     // Delete sends only the item id; this listener asks for no confirmation.
                     if (callback != null) {
                         callback.onDeleteClick(id);
@@ -73,7 +73,7 @@ public final class OrderItemActionListener implements View.OnClickListener {
             case 3:
                 {
                     int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
-                    Timber.Forest.a("SizeResponse clicked. ID: " + item.id);
+                    Timber.Forest.d("SizeResponse clicked. ID: " + item.id);
                     NewCartFragment$initClicks$1$5 sizeCallback = this.callback;
                     if (sizeCallback != null) {
                         // Same arguments as variant 0: the current sizeId, the sizes, the size
@@ -91,7 +91,7 @@ public final class OrderItemActionListener implements View.OnClickListener {
                     if (!item.inWishlist) {
                         Timber.Forest forest = Timber.Forest;
                         long id = item.id;
-                        forest.a("Wishlist clicked. ID: " + id);
+                        forest.d("Wishlist clicked. ID: " + id);
                         if (callback != null) {
                             callback.onWishlistClick(id);
                         }
@@ -103,7 +103,7 @@ public final class OrderItemActionListener implements View.OnClickListener {
                     int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     Timber.Forest forest = Timber.Forest;
                     long id = item.id;
-                    forest.a("Delete clicked. ID: " + id);
+                    forest.d("Delete clicked. ID: " + id);
                     if (callback != null) {
                         callback.onDeleteClick(id);
                     }

@@ -24,7 +24,7 @@ public final class CatalogModule_ProvideContextFactory implements Factory<Contex
     // Read from the module on every call rather than captured at construction, so the current
     // field value is returned.
     Context context = module.context;
-    Preconditions.c(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

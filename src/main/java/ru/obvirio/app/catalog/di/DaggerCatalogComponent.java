@@ -38,8 +38,8 @@ public final class DaggerCatalogComponent {
     public ApplicationComponent applicationComponent;
 
     public CatalogComponent build() {
-      Preconditions.a(CatalogModule.class, catalogModule);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(catalogModule, CatalogModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new CatalogComponentImpl(catalogModule, applicationComponent);
     }
   }
@@ -83,27 +83,27 @@ public final class DaggerCatalogComponent {
         ApplicationComponent applicationComponentParam) {
       this.applicationComponent = applicationComponentParam;
       this.resultsSubjectProvider = new ResultsSubjectProvider(applicationComponentParam);
-      this.contextProvider = DoubleCheck.a(new CatalogModule_ProvideContextFactory(catalogModuleParam));
+      this.contextProvider = DoubleCheck.provider(new CatalogModule_ProvideContextFactory(catalogModuleParam));
       // Gson and the HTTP client come from the application component and are used only to build
       // the api provider.
       GsonProvider gsonProvider = new GsonProvider(applicationComponentParam);
       OkHttpClientProvider okHttpClientProvider = new OkHttpClientProvider(applicationComponentParam);
-      this.apiProvider = DoubleCheck.a(new CatalogModule_ProvideApiFactory(catalogModuleParam, gsonProvider, okHttpClientProvider));
+      this.apiProvider = DoubleCheck.provider(new CatalogModule_ProvideApiFactory(catalogModuleParam, gsonProvider, okHttpClientProvider));
       AnalyticsSenderProvider analyticsSenderProvider = new AnalyticsSenderProvider(applicationComponentParam);
-      this.catalogRepositoryImplProvider = DoubleCheck.a(new CatalogRepositoryImpl_Factory(apiProvider, contextProvider, analyticsSenderProvider));
+      this.catalogRepositoryImplProvider = DoubleCheck.provider(new CatalogRepositoryImpl_Factory(apiProvider, contextProvider, analyticsSenderProvider));
       // Use cases receive this interface-typed provider, which wraps the concrete repository
       // provider, so they depend on CatalogRepository only.
-      this.catalogRepositoryProvider = DoubleCheck.a(new CatalogModule_ProvideCatalogRepositoryFactory(catalogModuleParam, catalogRepositoryImplProvider));
-      this.getPageUseCaseProvider = DoubleCheck.a(new GetPageUseCase_Factory(catalogRepositoryProvider));
-      this.subscribeBrandUseCaseProvider = DoubleCheck.a(new SubscribeBrandUseCase_Factory(catalogRepositoryProvider));
-      this.unsubscribeBrandUseCaseProvider = DoubleCheck.a(new UnsubscribeBrandUseCase_Factory(catalogRepositoryProvider));
-      this.getBrandUseCaseProvider = DoubleCheck.a(new GetBrandUseCase_Factory(catalogRepositoryProvider));
+      this.catalogRepositoryProvider = DoubleCheck.provider(new CatalogModule_ProvideCatalogRepositoryFactory(catalogModuleParam, catalogRepositoryImplProvider));
+      this.getPageUseCaseProvider = DoubleCheck.provider(new GetPageUseCase_Factory(catalogRepositoryProvider));
+      this.subscribeBrandUseCaseProvider = DoubleCheck.provider(new SubscribeBrandUseCase_Factory(catalogRepositoryProvider));
+      this.unsubscribeBrandUseCaseProvider = DoubleCheck.provider(new UnsubscribeBrandUseCase_Factory(catalogRepositoryProvider));
+      this.getBrandUseCaseProvider = DoubleCheck.provider(new GetBrandUseCase_Factory(catalogRepositoryProvider));
       // The mapper factory needs no dependencies, so it is obtained through create() instead of a
       // constructor.
-      this.catalogMapperProvider = DoubleCheck.a(CatalogMapper_Factory.create());
+      this.catalogMapperProvider = DoubleCheck.provider(CatalogMapper_Factory.create());
       // Arguments follow CatalogPresenter_Factory's constructor order: mapper, results subject,
       // then the four use cases.
-      this.catalogPresenterProvider = DoubleCheck.a(new CatalogPresenter_Factory(catalogMapperProvider, resultsSubjectProvider, getPageUseCaseProvider, subscribeBrandUseCaseProvider, unsubscribeBrandUseCaseProvider, getBrandUseCaseProvider));
+      this.catalogPresenterProvider = DoubleCheck.provider(new CatalogPresenter_Factory(catalogMapperProvider, resultsSubjectProvider, getPageUseCaseProvider, subscribeBrandUseCaseProvider, unsubscribeBrandUseCaseProvider, getBrandUseCaseProvider));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class DaggerCatalogComponent {
       // directly from the application component, not through a local provider.
       fragment.presenter = (CatalogPresenter) catalogPresenterProvider.get();
       AnalyticsSender analyticsSender = applicationComponent.analyticsSender();
-      Preconditions.b(analyticsSender);
+      Preconditions.checkNotNullFromComponent(analyticsSender);
       fragment.analyticsSender = analyticsSender;
     }
 
@@ -130,7 +130,7 @@ public final class DaggerCatalogComponent {
       @Override
       public PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }
@@ -145,7 +145,7 @@ public final class DaggerCatalogComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -160,7 +160,7 @@ public final class DaggerCatalogComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -175,7 +175,7 @@ public final class DaggerCatalogComponent {
       @Override
       public AnalyticsSender get() {
         AnalyticsSender sender = applicationComponent.analyticsSender();
-        Preconditions.b(sender);
+        Preconditions.checkNotNullFromComponent(sender);
         return sender;
       }
     }

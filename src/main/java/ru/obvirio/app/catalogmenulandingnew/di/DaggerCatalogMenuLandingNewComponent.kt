@@ -44,13 +44,13 @@ class DaggerCatalogMenuLandingNewComponent {
     var applicationComponent: ApplicationComponent? = null
 
     fun build(): CatalogMenuLandingNewComponent {
-      Preconditions.a(CatalogMenuLandingModule::class.java, module)
+      Preconditions.checkBuilderRequirement(module, CatalogMenuLandingModule::class.java)
       // badgeModule is optional: a missing one is replaced by a default BadgeModule, so callers
       // only need to supply the other two.
       if (badgeModule == null) {
         this.badgeModule = BadgeModule()
       }
-      Preconditions.a(ApplicationComponent::class.java, applicationComponent)
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent::class.java)
       return CatalogMenuLandingNewComponentImpl(module!!, badgeModule!!, applicationComponent!!)
     }
   }
@@ -85,18 +85,18 @@ class DaggerCatalogMenuLandingNewComponent {
      */
     val provideGsonProvider: Provider<Gson> = GsonProvider(applicationComponentParam)
 
-    val provideCatalogMenuLandingNewApiProvider = DoubleCheck.a(
+    val provideCatalogMenuLandingNewApiProvider = DoubleCheck.provider(
         CatalogMenuLandingModule_ProvideCatalogMenuLandingNewApiFactory(
             catalogMenuLandingModuleParam, provideGsonProvider, OkHttpClientProvider(applicationComponentParam)))
 
-    val provideContextProvider = DoubleCheck.a(
+    val provideContextProvider = DoubleCheck.provider(
         CatalogMenuLandingModule_ProvideContextFactory(catalogMenuLandingModuleParam))
 
     /**
      * The mapper reads resources through a context that comes from the module, not from
      * applicationComponent.
      */
-    val provideCatalogMenuLandingMapperProvider = DoubleCheck.a(
+    val provideCatalogMenuLandingMapperProvider = DoubleCheck.provider(
         CatalogMenuLandingModule_ProvideCatalogMenuLandingMapperFactory(
             catalogMenuLandingModuleParam, provideGsonProvider,
             AndroidResourceProvider_Factory(provideContextProvider),
@@ -105,13 +105,13 @@ class DaggerCatalogMenuLandingNewComponent {
     /**
      * The repository combines the network API, the mapper and the application-wide Database.
      */
-    val provideCatalogMenuLandingNewRepositoryProvider = DoubleCheck.a(
+    val provideCatalogMenuLandingNewRepositoryProvider = DoubleCheck.provider(
         CatalogMenuLandingModule_ProvideCatalogMenuLandingNewRepositoryFactory(
             catalogMenuLandingModuleParam, provideCatalogMenuLandingNewApiProvider,
             provideCatalogMenuLandingMapperProvider, DatabaseProvider(applicationComponentParam),
             provideCatalogMenuLandingMapperProvider))
 
-    val interactorProvider = DoubleCheck.a(
+    val interactorProvider = DoubleCheck.provider(
         CatalogMenuLandingModule_ProvideCatalogMenuLandingNewInteractorFactory(
             catalogMenuLandingModuleParam, provideCatalogMenuLandingNewRepositoryProvider))
 
@@ -119,7 +119,7 @@ class DaggerCatalogMenuLandingNewComponent {
      * The navigator depends on the account manager and analytics sender, both resolved lazily from
      * applicationComponent on each get().
      */
-    val navigatorProvider = DoubleCheck.a(
+    val navigatorProvider = DoubleCheck.provider(
         CatalogMenuLandingModule_ProvideNavigatorFactory(
             catalogMenuLandingModuleParam, AccountManagerProvider(applicationComponentParam),
             AnalyticsSenderProvider(applicationComponentParam)))
@@ -133,9 +133,9 @@ class DaggerCatalogMenuLandingNewComponent {
       val navigator = navigatorProvider.get() as CatalogNavigator
       val applicationComponent = this.applicationComponent
       val gson = applicationComponent.gson()
-      Preconditions.b(gson)
+      Preconditions.checkNotNullFromComponent(gson)
       val client = applicationComponent.okHttpClient()
-      Preconditions.b(client)
+      Preconditions.checkNotNullFromComponent(client)
       // Badge dependencies are built here directly for every injection.
       val builder = Retrofit.Builder()
       // Retrofit.Builder.build() throws if no base URL was set, so this must come before build().
@@ -146,12 +146,12 @@ class DaggerCatalogMenuLandingNewComponent {
       val callAdapterFactory = CallAdapterFactory()
       builder.addCallAdapterFactory(callAdapterFactory)
       val badgesApi = builder.build().create(BadgesApi::class.java)
-      Preconditions.c(badgesApi)
+      Preconditions.checkNotNullFromProvides(badgesApi)
       val bubblesMapper = BubblesMapper()
       val badgesRepository = BadgesRepositoryImpl(badgesApi, bubblesMapper)
       val badgeInteractor = BadgeInteractorImpl(badgesRepository)
       val analyticsSender = applicationComponent.analyticsSender()
-      Preconditions.b(analyticsSender)
+      Preconditions.checkNotNullFromComponent(analyticsSender)
       // The analytics sender is read directly from applicationComponent, not through
       // AnalyticsSenderProvider.
       fragment.viewModelFactory =
@@ -166,7 +166,7 @@ class DaggerCatalogMenuLandingNewComponent {
 
       override fun get(): Gson {
         val gson = applicationComponent.gson()
-        Preconditions.b(gson)
+        Preconditions.checkNotNullFromComponent(gson)
         return gson
       }
     }
@@ -175,7 +175,7 @@ class DaggerCatalogMenuLandingNewComponent {
 
       override fun get(): OkHttpClient {
         val client = applicationComponent.okHttpClient()
-        Preconditions.b(client)
+        Preconditions.checkNotNullFromComponent(client)
         return client
       }
     }
@@ -191,7 +191,7 @@ class DaggerCatalogMenuLandingNewComponent {
 
       override fun get(): Database {
         val database = applicationComponent.database()
-        Preconditions.b(database)
+        Preconditions.checkNotNullFromComponent(database)
         return database
       }
     }
@@ -200,7 +200,7 @@ class DaggerCatalogMenuLandingNewComponent {
 
       override fun get(): AccountManager {
         val manager = applicationComponent.accountManager()
-        Preconditions.b(manager)
+        Preconditions.checkNotNullFromComponent(manager)
         return manager
       }
     }
@@ -209,7 +209,7 @@ class DaggerCatalogMenuLandingNewComponent {
 
       override fun get(): AnalyticsSender {
         val sender = applicationComponent.analyticsSender()
-        Preconditions.b(sender)
+        Preconditions.checkNotNullFromComponent(sender)
         return sender
       }
     }

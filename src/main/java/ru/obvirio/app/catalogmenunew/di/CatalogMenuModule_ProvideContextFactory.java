@@ -25,7 +25,7 @@ public final class CatalogMenuModule_ProvideContextFactory implements Factory<Co
     @Override
     public Context get() {
         Context context = module.context;
-        Preconditions.c(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

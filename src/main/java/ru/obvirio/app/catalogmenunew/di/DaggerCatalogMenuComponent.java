@@ -55,12 +55,12 @@ public final class DaggerCatalogMenuComponent {
         public ApplicationComponent applicationComponent;
 
         /**
-         * Both fields pass through Preconditions.a before the component is constructed, so these
+         * Both fields pass through Preconditions.checkBuilderRequirement before the component is constructed, so these
          * checks run before any provider is created.
          */
         public CatalogMenuComponent build() {
-            Preconditions.a(CatalogMenuModule.class, catalogMenuModule);
-            Preconditions.a(ApplicationComponent.class, applicationComponent);
+            Preconditions.checkBuilderRequirement(catalogMenuModule, CatalogMenuModule.class);
+            Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             return new CatalogMenuComponentImpl(catalogMenuModule, applicationComponent);
         }
     }
@@ -117,39 +117,39 @@ public final class DaggerCatalogMenuComponent {
          */
         private void initialize(final CatalogMenuModule catalogMenuModuleParam,
                                 final ApplicationComponent applicationComponentParam) {
-            this.catalogMapperProvider = DoubleCheck.a(CatalogMapper_Factory.create());
-            this.provideContextProvider = DoubleCheck.a(new CatalogMenuModule_ProvideContextFactory(catalogMenuModuleParam));
-            // These adapters and the results-subject adapter are not wrapped in DoubleCheck.a, so
+            this.catalogMapperProvider = DoubleCheck.provider(CatalogMapper_Factory.create());
+            this.provideContextProvider = DoubleCheck.provider(new CatalogMenuModule_ProvideContextFactory(catalogMenuModuleParam));
+            // These adapters and the results-subject adapter are not wrapped in DoubleCheck.provider, so
             // every get() on them calls applicationComponent again.
             GsonProvider gsonProvider = new GsonProvider(applicationComponentParam);
             OkHttpClientProvider okHttpClientProvider = new OkHttpClientProvider(applicationComponentParam);
-            this.providesApiProvider = DoubleCheck.a(new CatalogMenuModule_ProvidesApiFactory(catalogMenuModuleParam, gsonProvider, okHttpClientProvider));
+            this.providesApiProvider = DoubleCheck.provider(new CatalogMenuModule_ProvidesApiFactory(catalogMenuModuleParam, gsonProvider, okHttpClientProvider));
             // CatalogRepositoryImpl_Factory takes the API provider first and the context provider
             // second.
-            this.catalogRepositoryImplProvider = DoubleCheck.a(new CatalogRepositoryImpl_Factory(providesApiProvider, provideContextProvider));
-            this.providesRepositoryProvider = DoubleCheck.a(new CatalogMenuModule_ProvidesRepositoryFactory(catalogMenuModuleParam, catalogRepositoryImplProvider));
-            this.loadCategoryUseCaseProvider = DoubleCheck.a(new LoadCategoryUseCase_Factory(providesRepositoryProvider));
-            this.loadBrandsUseCaseProvider = DoubleCheck.a(new LoadBrandsUseCase_Factory(providesRepositoryProvider));
-            this.loadTopBrandsUseCaseProvider = DoubleCheck.a(new LoadTopBrandsUseCase_Factory(providesRepositoryProvider));
-            this.subscribeBrandUseCaseProvider = DoubleCheck.a(new SubscribeBrandUseCase_Factory(providesRepositoryProvider));
-            this.unsubscribeBrandUseCaseProvider = DoubleCheck.a(new UnsubscribeBrandUseCase_Factory(providesRepositoryProvider));
-            this.getSexUseCaseProvider = DoubleCheck.a(new GetSexUseCase_Factory(providesRepositoryProvider));
-            this.getLikedBrandsUseCaseProvider = DoubleCheck.a(new GetLikedBrandsUseCase_Factory(providesRepositoryProvider));
+            this.catalogRepositoryImplProvider = DoubleCheck.provider(new CatalogRepositoryImpl_Factory(providesApiProvider, provideContextProvider));
+            this.providesRepositoryProvider = DoubleCheck.provider(new CatalogMenuModule_ProvidesRepositoryFactory(catalogMenuModuleParam, catalogRepositoryImplProvider));
+            this.loadCategoryUseCaseProvider = DoubleCheck.provider(new LoadCategoryUseCase_Factory(providesRepositoryProvider));
+            this.loadBrandsUseCaseProvider = DoubleCheck.provider(new LoadBrandsUseCase_Factory(providesRepositoryProvider));
+            this.loadTopBrandsUseCaseProvider = DoubleCheck.provider(new LoadTopBrandsUseCase_Factory(providesRepositoryProvider));
+            this.subscribeBrandUseCaseProvider = DoubleCheck.provider(new SubscribeBrandUseCase_Factory(providesRepositoryProvider));
+            this.unsubscribeBrandUseCaseProvider = DoubleCheck.provider(new UnsubscribeBrandUseCase_Factory(providesRepositoryProvider));
+            this.getSexUseCaseProvider = DoubleCheck.provider(new GetSexUseCase_Factory(providesRepositoryProvider));
+            this.getLikedBrandsUseCaseProvider = DoubleCheck.provider(new GetLikedBrandsUseCase_Factory(providesRepositoryProvider));
             ResultsSubjectProvider resultsSubjectProvider = new ResultsSubjectProvider(applicationComponentParam);
             // The arguments follow the CatalogMenuPresenter_Factory constructor, with the
             // liked-brands use case first and the results subject last.
-            this.catalogMenuPresenterProvider = DoubleCheck.a(new CatalogMenuPresenter_Factory(getLikedBrandsUseCaseProvider, catalogMapperProvider, loadCategoryUseCaseProvider, loadBrandsUseCaseProvider, loadTopBrandsUseCaseProvider, subscribeBrandUseCaseProvider, unsubscribeBrandUseCaseProvider, getSexUseCaseProvider, resultsSubjectProvider));
+            this.catalogMenuPresenterProvider = DoubleCheck.provider(new CatalogMenuPresenter_Factory(getLikedBrandsUseCaseProvider, catalogMapperProvider, loadCategoryUseCaseProvider, loadBrandsUseCaseProvider, loadTopBrandsUseCaseProvider, subscribeBrandUseCaseProvider, unsubscribeBrandUseCaseProvider, getSexUseCaseProvider, resultsSubjectProvider));
         }
 
         /**
          * The presenter is assigned before the sender. The sender is fetched from the parent on
-         * each call and stored only after Preconditions.b(sender) returns.
+         * each call and stored only after Preconditions.checkNotNullFromComponent(sender) returns.
          */
         @Override
         public void inject(NewCatalogMenuFragment fragment) {
             fragment.presenter = catalogMenuPresenterProvider.get();
             AnalyticsSender sender = applicationComponent.analyticsSender();
-            Preconditions.b(sender);
+            Preconditions.checkNotNullFromComponent(sender);
             fragment.analyticsSender = sender;
         }
 
@@ -167,7 +167,7 @@ public final class DaggerCatalogMenuComponent {
             @Override
             public Gson get() {
                 Gson gson = applicationComponent.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -186,7 +186,7 @@ public final class DaggerCatalogMenuComponent {
             @Override
             public OkHttpClient get() {
                 OkHttpClient client = applicationComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -205,7 +205,7 @@ public final class DaggerCatalogMenuComponent {
             @Override
             public PublishSubject<Result> get() {
                 PublishSubject<Result> subject = applicationComponent.resultsSubject();
-                Preconditions.b(subject);
+                Preconditions.checkNotNullFromComponent(subject);
                 return subject;
             }
         }

@@ -29,7 +29,7 @@ public final class CatalogMenuClickListener implements View.OnClickListener {
                     if (activity != null) {
                         activity.onBackPressed();
                     }
-                    fragment.logEvent(MapsKt.h(new Pair<>("action", "back")));
+                    fragment.logEvent(MapsKt.mapOf(new Pair<>("action", "back")));
                     return;
                 }
             case 1:

@@ -32,7 +32,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // logged.
                 click.onCategoryClick(category);
                 // The "all" entry logs only its chapter, with no item and no id.
-                log.invoke(MapsKt.h(new Pair<>("chapter", "all")));
+                log.invoke(MapsKt.mapOf(new Pair<>("chapter", "all")));
                 return;
             default:
                 click.onCategoryClick(category);
@@ -40,7 +40,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Pair item = new Pair<>("item", "category");
                 Long id = category.id;
                 // id_item carries the category's boxed Long id, which can be null.
-                log.invoke(MapsKt.h(chapter, item, new Pair<>("id_item", id)));
+                log.invoke(MapsKt.mapOf(chapter, item, new Pair<>("id_item", id)));
                 return;
         }
     }

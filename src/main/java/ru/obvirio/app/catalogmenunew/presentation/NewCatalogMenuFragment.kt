@@ -726,24 +726,24 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
         // GET POPULAR
         when (state.topBrandsState) {
             is State.TopBrandsState.Success -> {
-                Timber.c("nice")
+                Timber.e("nice")
             }
             is State.TopBrandsState.Error -> {
                 showError()
             }
-            is State.TopBrandsState.Loading -> Timber.c("loading")
+            is State.TopBrandsState.Loading -> Timber.e("loading")
         }
 
         // GET SUBSCRIBE
         when (val result = state.subscriptionState) {
             is State.SubscriptionState.Error -> {
-                Timber.c("subscription error")
+                Timber.e("subscription error")
             }
             is State.SubscriptionState.Loading -> {
-                Timber.c("subscription loading")
+                Timber.e("subscription loading")
             }
             is State.SubscriptionState.Idle -> {
-                Timber.c("subscription idle")
+                Timber.e("subscription idle")
             }
             is State.SubscriptionState.Success -> {
                 val id = result.subscribedBrandId
@@ -762,7 +762,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                         listIds.forEach { brandWrapper ->
                             if (!brandWrapper.brand.isSubscribed) {
                                 brandWrapper.brand.isSubscribed = true
-                                it.h(it.items.indexOf(brandWrapper))
+                                it.notifyItemChanged(it.items.indexOf(brandWrapper))
                             }
                         }
                         it.brands.find { brand -> brand.id == id }?.isSubscribed = true
@@ -789,10 +789,10 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                                     it.favoriteBrands.indexOf(favBrand)
                                 if (favoritesCount > 0) {
                                     it.buildItems(context)
-                                    it.j(index + 1)
+                                    it.notifyItemInserted(index + 1)
                                 } else {
                                     it.buildItems(context)
-                                    it.h(1)
+                                    it.notifyItemChanged(1)
                                 }
                             }
                         }
@@ -818,7 +818,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                         listIds.forEach { brandWrapper ->
                             if (brandWrapper.brand.isSubscribed) {
                                 brandWrapper.brand.isSubscribed = false
-                                it.h(it.items.indexOf(brandWrapper))
+                                it.notifyItemChanged(it.items.indexOf(brandWrapper))
                             }
                         }
                         it.favoriteBrands.find { brand -> brand.id == id }?.isSubscribed = false

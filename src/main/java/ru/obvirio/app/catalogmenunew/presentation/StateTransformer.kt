@@ -18,15 +18,15 @@ class StateTransformer(
                 NewCatalogContract.State(),
                 ProxyFunction(presenter.catalogMapper::reduceState, 9)
             )
-        1 -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 1), 0))
-        2 -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 2), 1))
+        1 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 1), 0))
+        2 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 2), 1))
         // Kind numbers and mapper numbers don't line up here or for kind 5. Swapping them changes
         // which action each stream handles.
-        3 -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 5), 4))
-        4 -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 4), 3))
-        5 -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 3), 2))
-        6 -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 6), 5))
+        3 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 5), 4))
+        4 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 4), 3))
+        5 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 3), 2))
+        6 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 6), 5))
         7 -> upstream.publish(ProxyFunction(CatalogMenuActionMapper(presenter, 0), 7))
-        else -> upstream.i(ProxyFunction(CatalogMenuActionMapper(presenter, 7), 6))
+        else -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 7), 6))
     }
 }

@@ -26,9 +26,9 @@ class CelebritiesRepositoryImpl(
     override fun subscribeAll(action: SubscribeAllAction): Observable<SubscribeAllResult> {
         return Observable
             .fromIterable(action.items)
-            .i {
+            .flatMap {
                 api.subscribe(it)
-            }.A().b()
+            }.toList().toObservable()
             .map<SubscribeAllResult> {
                 SubscribeAllResult.Success()
             }

@@ -165,7 +165,7 @@ class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State
             // or fails.
             Glide.with(requireContext()).load(ImageLoader.toUrl(it))
                 .listener(AvatarRequestListener(this))
-                .f()
+                .centerCrop()
                 .transform(ImageLoader.CropCircleTransformation(context))
                 .into(avatarImage)
         } ?: run {

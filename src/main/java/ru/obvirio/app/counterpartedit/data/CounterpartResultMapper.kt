@@ -52,12 +52,12 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
 
             1 -> {
                 val data = it as CounterpartData
-                Timber.a.a("GetCounterpartResult.Success")
+                Timber.d("GetCounterpartResult.Success")
                 GetCounterpartResult.Success(data)
             }
 
             2 -> {
-                Timber.a.d(it as Throwable)
+                Timber.e(it as Throwable)
                 GetCounterpartResult.Error
             }
 
@@ -74,25 +74,25 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
 
             5 -> {
                 val isPro = it as Boolean
-                Timber.a.a("GetProStateResult.Success")
+                Timber.d("GetProStateResult.Success")
                 GetProStateResult.Success(isPro)
             }
 
             6 -> {
-                Timber.a.d(it as Throwable)
+                Timber.e(it as Throwable)
                 GetProStateResult.Error
             }
 
             7 -> {
                 val events = it as Observable<*>
-                val getCounterpart = events.r(GetCounterpartResult::class.java)
-                val setCounterpart = events.r(SetCounterpartResult::class.java)
-                val getProState = events.r(GetProStateResult::class.java)
-                val saveLocally = events.r(CounterpartEditContract.Event.SaveLocally::class.java)
-                val deleteCounterpart = events.r(DeleteCounterpartResult::class.java)
+                val getCounterpart = events.ofType(GetCounterpartResult::class.java)
+                val setCounterpart = events.ofType(SetCounterpartResult::class.java)
+                val getProState = events.ofType(GetProStateResult::class.java)
+                val saveLocally = events.ofType(CounterpartEditContract.Event.SaveLocally::class.java)
+                val deleteCounterpart = events.ofType(DeleteCounterpartResult::class.java)
 
-                Observable.p(
-                    Observable.o(getCounterpart, setCounterpart, getProState, saveLocally),
+                Observable.merge(
+                    Observable.merge(getCounterpart, setCounterpart, getProState, saveLocally),
                     deleteCounterpart
                 )
             }
@@ -215,7 +215,7 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
             // These kinds log the throwable and emit Unit, so the failure continues as an ordinary
             // value.
             11, 12, 13, 14, 24 -> {
-                Timber.a.d(it as Throwable)
+                Timber.e(it as Throwable)
                 Unit
             }
 

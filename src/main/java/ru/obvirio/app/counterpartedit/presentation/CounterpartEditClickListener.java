@@ -56,11 +56,11 @@ public final class CounterpartEditClickListener implements View.OnClickListener 
                 // The dialog needs a live context, and requireContext throws if the fragment is
                 // not attached.
                 AlertDialog.Builder builderI = new AlertDialog.Builder(counterpartEditFragment3.requireContext());
-                builderI.h(R.string.counterpart_delete_dialog_title);
-                builderI.b(R.string.counterpart_delete_dialog_text);
+                builderI.setTitle(R.string.counterpart_delete_dialog_title);
+                builderI.setMessage(R.string.counterpart_delete_dialog_text);
                 // Nothing is deleted here. Deletion is left to the positive button's
                 // DeleteConfirmClickListener.
-                builderI.setPositiveButton(R.string.counterpart_delete_dialog_confirm, new DeleteConfirmClickListener(counterpartEditFragment3)).setNegativeButton(2132017444, new DismissDialogClickListener(3)).i();
+                builderI.setPositiveButton(R.string.counterpart_delete_dialog_confirm, new DeleteConfirmClickListener(counterpartEditFragment3)).setNegativeButton(2132017444, new DismissDialogClickListener(3)).show();
                 break;
         }
     }

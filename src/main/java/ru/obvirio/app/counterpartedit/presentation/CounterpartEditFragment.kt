@@ -89,7 +89,7 @@ internal class CounterpartEditFragment:
      * so values are filled only after the matching setup call.
      */
     override fun renderState(state: CounterpartEditContract.State) {
-        Timber.a.a("Called: $state")
+        Timber.d("Called: $state")
 
         // Show the progress bar while the account or the counterpart is loading
         binding.pb.setVisible(

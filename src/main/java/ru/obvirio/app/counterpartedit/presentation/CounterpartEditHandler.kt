@@ -65,11 +65,11 @@ class CounterpartEditHandler(val kind: Int, private val target: Any) : Function<
                     value.bankAddress,
                     value.iban
                 )
-            ).q(AndroidSchedulers.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
             // The response goes to a kind-2 handler wrapping a FragmentCallback built with 1; its
             // accept forwards each message to that callback.
             val callback = FragmentCallback(fragment, 1)
-            observable.g(CounterpartEditHandler(2, callback))
+            observable.doOnError(CounterpartEditHandler(2, callback))
         }
         7 -> (target as CounterpartResultMapper).invoke(message) as ObservableSource<*>
         else -> (target as ObservableMapper).invoke(message) as ObservableSource<*>

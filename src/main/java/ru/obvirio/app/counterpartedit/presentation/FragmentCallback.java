@@ -45,16 +45,16 @@ public final class FragmentCallback implements Function1 {
                 CounterpartConfirmFragment.Companion companion = CounterpartConfirmFragment.companion;
                 CounterpartConfirmFragment counterpartConfirmFragment = (CounterpartConfirmFragment) obj2;
                 FragmentManager fragmentManager = counterpartConfirmFragment.getParentFragmentManager();
-                // The index is J() minus 2, so it goes negative when J returns less than 2.
-                int iId = fragmentManager.I(fragmentManager.J() - 2).getId();
+                // The index is getBackStackEntryCount() minus 2, so it goes negative with fewer than 2 entries.
+                int iId = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getId();
                 Context contextRequireContext = counterpartConfirmFragment.requireContext();
                 Toast.makeText(contextRequireContext, R.string.counterpart_confirm_agrre, 0).show();
-                fragmentManager.X(iId, 1, false);
+                fragmentManager.popBackStack(iId, 1);
                 break;
             case 1:
                 Throwable it2 = (Throwable) obj;
                 CounterpartConfirmFragment.Companion companion2 = CounterpartConfirmFragment.companion;
-                Timber.Forest.d(it2);
+                Timber.Forest.e(it2);
                 // Only HTTP errors that carry a body are parsed. Every other failure shows the
                 // generic message.
                 if ((it2 instanceof CallException.Http) && ((CallException.Http) it2).getErrorBody() != null) {
@@ -62,7 +62,7 @@ public final class FragmentCallback implements Function1 {
                         // Expects a JSON object with a string "message". A parse error, a missing
                         // key or a non-object body lands in the catch and shows the fallback
                         // toast.
-                        JsonObject jsonObjectAsJsonObject = new JsonParser().parse(((CallException.Http) it2).getErrorBody().e()).getAsJsonObject();
+                        JsonObject jsonObjectAsJsonObject = new JsonParser().parse(((CallException.Http) it2).getErrorBody().string()).getAsJsonObject();
                         String text = jsonObjectAsJsonObject.get("message").getAsString();
                         Context contextRequireContext2 = ((CounterpartConfirmFragment) obj2).requireContext();
                         Toast.makeText(contextRequireContext2, text, 0).show();
@@ -81,7 +81,7 @@ public final class FragmentCallback implements Function1 {
                 int methodId = ((Integer) obj).intValue();
                 CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.companion;
                 CounterpartEditFragment counterpartEditFragment = (CounterpartEditFragment) obj2;
-                ((Function0) ((Pair) ((List) counterpartEditFragment.pendingCallbacks.getValue()).get(methodId)).e()).invoke();
+                ((Function0) ((Pair) ((List) counterpartEditFragment.pendingCallbacks.getValue()).get(methodId)).getSecond()).invoke();
                 break;
         }
         return Unit.INSTANCE;

@@ -36,8 +36,8 @@ public final class DaggerCounterpartNewComponent {
      * is created here once per component.
      */
     public final CounterpartNewComponent build() {
-      Preconditions.a(CounterpartNewModule.class, counterpartNewModule);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(counterpartNewModule, CounterpartNewModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       CounterpartNewModule counterpartNewModuleParam = counterpartNewModule;
       ApplicationComponent applicationComponentParam = applicationComponent;
       CounterpartNewComponentImpl impl = new CounterpartNewComponentImpl();
@@ -48,17 +48,17 @@ public final class DaggerCounterpartNewComponent {
       // Order matters here. Each factory captures provider fields when it is constructed, so the
       // api provider must be assigned before the repository factory reads it. Likewise, the
       // repository provider must be assigned before the interactor factory reads it.
-      impl.provideApiProvider = DoubleCheck.a(new CounterpartNewModule_ProvideApiFactory(counterpartNewModuleParam, gsonProvider, okHttpClientProvider));
+      impl.provideApiProvider = DoubleCheck.provider(new CounterpartNewModule_ProvideApiFactory(counterpartNewModuleParam, gsonProvider, okHttpClientProvider));
       CounterpartNewComponentImpl.PreferenceApiProvider preferenceApiProvider =
           new CounterpartNewComponentImpl.PreferenceApiProvider(applicationComponentParam);
       CounterpartNewRepositoryImpl_Factory repositoryFactory =
           new CounterpartNewRepositoryImpl_Factory(impl.provideApiProvider, preferenceApiProvider);
-      impl.provideRepositoryProvider = DoubleCheck.a(new CounterpartNewModule_ProvideRepositoryFactory(counterpartNewModuleParam, repositoryFactory));
+      impl.provideRepositoryProvider = DoubleCheck.provider(new CounterpartNewModule_ProvideRepositoryFactory(counterpartNewModuleParam, repositoryFactory));
       CounterpartNewInteractorImpl_Factory interactorFactory =
           new CounterpartNewInteractorImpl_Factory(impl.provideRepositoryProvider);
-      impl.provideInteractorProvider = DoubleCheck.a(new CounterpartNewModule_ProvideInteractorFactory(counterpartNewModuleParam, interactorFactory));
-      impl.provideArgumentsProvider = DoubleCheck.a(new CounterpartNewModule_ProvideArgumentsFactory(counterpartNewModuleParam));
-      impl.provideNavigatorProvider = DoubleCheck.a(new CounterpartNewModule_ProvideNavigatorFactory(counterpartNewModuleParam));
+      impl.provideInteractorProvider = DoubleCheck.provider(new CounterpartNewModule_ProvideInteractorFactory(counterpartNewModuleParam, interactorFactory));
+      impl.provideArgumentsProvider = DoubleCheck.provider(new CounterpartNewModule_ProvideArgumentsFactory(counterpartNewModuleParam));
+      impl.provideNavigatorProvider = DoubleCheck.provider(new CounterpartNewModule_ProvideNavigatorFactory(counterpartNewModuleParam));
       return impl;
     }
   }
@@ -102,7 +102,7 @@ public final class DaggerCounterpartNewComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -120,7 +120,7 @@ public final class DaggerCounterpartNewComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -138,7 +138,7 @@ public final class DaggerCounterpartNewComponent {
       @Override
       public PreferencesApi get() {
         PreferencesApi api = applicationComponent.preferencesApi();
-        Preconditions.b(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }

@@ -44,26 +44,26 @@ public final class DaggerElteBexComponent {
       if (module == null) {
         this.module = new ElteBexModule();
       }
-      Preconditions.a(PublicationComponent.class, this.publicationComponent);
+      Preconditions.checkBuilderRequirement(this.publicationComponent, PublicationComponent.class);
       ElteBexModule elteBexModuleParam = this.module;
       PublicationComponent publicationComponentParam = this.publicationComponent;
       ElteBexComponentImpl impl = new ElteBexComponentImpl();
       // The subject is not created here; every get delegates to the parent component's
       // resultsSubject().
       impl.resultsSubjectProvider = new ElteBexComponentImpl.ResultsSubjectProvider(publicationComponentParam);
-      impl.mapperProvider = DoubleCheck.a(ElteBexMapper_Factory.create());
+      impl.mapperProvider = DoubleCheck.provider(ElteBexMapper_Factory.create());
       // Kept as a local and passed straight to the repository factory; the impl field of the same
       // name stays unset.
       ElteBexComponentImpl.PublicationClientProvider publicationClientProvider = new ElteBexComponentImpl.PublicationClientProvider(publicationComponentParam);
-      impl.elteBexRepositoryImplProvider = DoubleCheck.a(new ElteBexRepositoryImpl_Factory(publicationClientProvider));
+      impl.elteBexRepositoryImplProvider = DoubleCheck.provider(new ElteBexRepositoryImpl_Factory(publicationClientProvider));
       // Steps run in dependency order: each factory receives a provider field assigned on an
       // earlier line, and reordering them would pass null.
-      impl.provideElteBexRepositoryProvider = DoubleCheck.a(new ElteBexModule_ProvideElteBexRepositoryFactory(elteBexModuleParam, impl.elteBexRepositoryImplProvider));
-      impl.getElteBexUseCaseProvider = DoubleCheck.a(new GetElteBexUseCase_Factory(impl.provideElteBexRepositoryProvider));
-      impl.deleteProductImageUseCaseProvider = DoubleCheck.a(new DeleteProductImageUseCase_Factory(impl.provideElteBexRepositoryProvider));
+      impl.provideElteBexRepositoryProvider = DoubleCheck.provider(new ElteBexModule_ProvideElteBexRepositoryFactory(elteBexModuleParam, impl.elteBexRepositoryImplProvider));
+      impl.getElteBexUseCaseProvider = DoubleCheck.provider(new GetElteBexUseCase_Factory(impl.provideElteBexRepositoryProvider));
+      impl.deleteProductImageUseCaseProvider = DoubleCheck.provider(new DeleteProductImageUseCase_Factory(impl.provideElteBexRepositoryProvider));
       // The presenter is wired last, because it needs the subject, mapper and both use case
       // providers assigned above.
-      impl.elteBexPresenterProvider = DoubleCheck.a(new ElteBexPresenter_Factory(impl.resultsSubjectProvider, impl.mapperProvider, impl.getElteBexUseCaseProvider, impl.deleteProductImageUseCaseProvider));
+      impl.elteBexPresenterProvider = DoubleCheck.provider(new ElteBexPresenter_Factory(impl.resultsSubjectProvider, impl.mapperProvider, impl.getElteBexUseCaseProvider, impl.deleteProductImageUseCaseProvider));
       return impl;
     }
   }
@@ -116,7 +116,7 @@ public final class DaggerElteBexComponent {
       @Override
       public PublicationClient get() {
         PublicationClient client = publicationComponent.publicationClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

@@ -34,7 +34,7 @@ public final class ElteBexLazyProvider implements Function0 {
             case 0:
                 ElteBexFragment.Companion companion = ElteBexFragment.INSTANCE;
                 // The list keeps slot order, so index 0 is firstPhoto and index 3 is fourthPhoto.
-                return CollectionsKt.S(new LinearLayout[]{elteBexFragment.getBinding2().firstPhoto.root, elteBexFragment.getBinding2().secondPhoto.root, elteBexFragment.getBinding2().thirdPhoto.root, elteBexFragment.getBinding2().fourthPhoto.root});
+                return CollectionsKt.listOf(new LinearLayout[]{elteBexFragment.getBinding2().firstPhoto.root, elteBexFragment.getBinding2().secondPhoto.root, elteBexFragment.getBinding2().thirdPhoto.root, elteBexFragment.getBinding2().fourthPhoto.root});
             case 1:
                 ElteBexFragment.Companion companion2 = ElteBexFragment.INSTANCE;
                 // requireArguments throws IllegalStateException when the fragment has no
@@ -66,7 +66,7 @@ public final class ElteBexLazyProvider implements Function0 {
                 FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 // Applied only when the sheet container is found.
                 if (bottomSheet != null && (behavior = BottomSheetBehavior.from(bottomSheet)) != null) {
-                    behavior.f(3);
+                    behavior.setState(3);
                 }
                 bottomSheetDialog.setOnDismissListener(new FragmentDismissListener(2));
                 return bottomSheetDialog;

@@ -29,13 +29,13 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
         viewModel.apply {
             when (type) {
                 0 -> {
-                    Timber.a.a("RESPONSE: ${it.data}")
-                    availableFiltersState.k(
+                    Timber.d("RESPONSE: ${it.data}")
+                    availableFiltersState.setValue(
                         FilterViewModel2.mapAvailableFilters(it.data!! as AvailableFilterResponse))
                     // Keeps only brands whose ids appear in the available filters. A null brandIds
                     // list leaves no brands.
                     pendingBrands = allBrands.filter { brand ->
-                        availableFiltersState.d()!!.brandIds.orEmpty().contains(brand.id)
+                        availableFiltersState.getValue()!!.brandIds.orEmpty().contains(brand.id)
                     }
 
                     val response = it.data as AvailableFilterResponse
@@ -55,18 +55,18 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                         }
                     }
 
-                    Timber.a.a("preselectedCategory: ${preselection.category}")
+                    Timber.d("preselectedCategory: ${preselection.category}")
 
                     //выбираем preselect category
                     val preselectedId = preselection.category
                     // The preselected category is added only if it is not already selected and
                     // exists in the new categoryList. Otherwise the selection is left unchanged.
-                    if (preselectedId != null && selectionState.d()!!.categories.none { selected -> selected.id == preselectedId.toLong() }) {
+                    if (preselectedId != null && selectionState.getValue()!!.categories.none { selected -> selected.id == preselectedId.toLong() }) {
                         val findCategory =
                             FilterViewModel2.findCategory(categoryList, preselectedId.toLong())
                         if (findCategory != null) {
-                            selectionState.d()!!.also { selection ->
-                                selectionState.k(selection.copy(
+                            selectionState.getValue()!!.also { selection ->
+                                selectionState.setValue(selection.copy(
                                     categories = selection.categories + findCategory
                                 ))
                             }
@@ -232,19 +232,19 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                         selectedCategory = Category(detailedCategory.name, detailedCategory.id, null)
                     }
 
-                    val selection = selectionState.d()!!
+                    val selection = selectionState.getValue()!!
                     // Selected categories with a blank name are replaced by the matching entry
                     // from categoryList, keeping the original when none matches. toSet() merges
                     // duplicates.
-                    val categories = selectionState.d()!!.categories.map { category ->
+                    val categories = selectionState.getValue()!!.categories.map { category ->
                         if (category.name.isBlank())
                             FilterViewModel2.findCategory(categoryList, category.id) ?: category
                         else
                             category
                     }.toSet()
                     // Sizes kept under -1 are moved to the category whose size list contains them
-                    val sizes = if (selectionState.d()!!.sizes.containsKey(-1L)) {
-                        val pendingSizes = selectionState.d()!!.sizes[-1L]
+                    val sizes = if (selectionState.getValue()!!.sizes.containsKey(-1L)) {
+                        val pendingSizes = selectionState.getValue()!!.sizes[-1L]
                             ?: throw IllegalStateException("")
                         // Each pending size id is matched to the first size row whose list
                         // contains it. It is added to the sizes already stored under that row's
@@ -255,7 +255,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                                     group.sizes?.any { size -> size.id == sizeId } == true
                                 }
                                 if (owner != null) {
-                                    val selected = selectionState.d()!!.sizes[owner.id]
+                                    val selected = selectionState.getValue()!!.sizes[owner.id]
                                     if (selected != null) {
                                         owner.id to (selected + owner.sizes!!.find { size -> sizeId == size.id }!!)
                                     } else {
@@ -273,9 +273,9 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                             .map { entry -> entry.key!! to entry.value!! }
                             .toMap()
                     } else {
-                        selectionState.d()!!.sizes
+                        selectionState.getValue()!!.sizes
                     }
-                    selectionState.k(selection.copy(categories = categories, sizes = sizes))
+                    selectionState.setValue(selection.copy(categories = categories, sizes = sizes))
 
                     // Maps each attribute name to its values. When two attributes share a name,
                     // toMap() keeps the later one.
@@ -307,7 +307,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                     } ?: emptyList())
                     allBrands = brands
                     pendingBrands = brands
-                    Timber.a.a("brands: ${brands.size}")
+                    Timber.d("brands: ${brands.size}")
                 }
                 2, 6 -> {
                     // data must be a non-null list here, or the !! throws.
@@ -317,13 +317,13 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                 }
                 3, 4, 5, 8 -> {
                     // A missing response or totalAmount counts as zero products.
-                    progressState.i(FilterViewModel2.ProgressState.Loaded(
+                    progressState.postValue(FilterViewModel2.ProgressState.Loaded(
                         (it.data as ProductListWrapperDto?)?.totalAmount ?: 0))
                 }
                 7 -> {
                     // Unlike type 0, this rebuilds nothing else: categories, sizes and the
                     // selection stay as they were.
-                    availableFiltersState.k(
+                    availableFiltersState.setValue(
                         FilterViewModel2.mapAvailableFilters(it.data!! as AvailableFilterResponse))
                 }
                 else -> {

@@ -48,7 +48,7 @@ class FilterViewModel2 : ViewModel() {
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
     }
 
     lateinit var preselection: Preselection
@@ -231,11 +231,11 @@ class FilterViewModel2 : ViewModel() {
         fun findCategory(list: List<Category>, id: Long?): Category? {
             if (id == null) return list.firstOrNull()
 
-            Timber.a.a("searching for: $id")
+            Timber.d("searching for: $id")
 
             for (category in list) {
 
-                Timber.a.a("categoryId: ${category.id}")
+                Timber.d("categoryId: ${category.id}")
 
                 if (category.id == id) {
                     return category
@@ -250,7 +250,7 @@ class FilterViewModel2 : ViewModel() {
         }
 
         fun mapAvailableFilters(af: AvailableFilterResponse): AvailableFilters {
-            Timber.a.a("[init] categoriesAF: ${af.getCategories()}")
+            Timber.d("[init] categoriesAF: ${af.getCategories()}")
 
             return AvailableFilters(
                 categories = af.getCategories(),
@@ -340,7 +340,7 @@ class FilterViewModel2 : ViewModel() {
             .onErrorReturn { CounterpartResultMapper(11).invoke(it) }
             .subscribe()
 
-        disposables.b(fetchDoubleBrands)
+        disposables.add(fetchDoubleBrands)
 
 
 
@@ -362,10 +362,10 @@ class FilterViewModel2 : ViewModel() {
             .onErrorReturn { CounterpartResultMapper(12).invoke(it) }
             .subscribe()
 
-        disposables.b(fetchTopBrands)
+        disposables.add(fetchTopBrands)
 
         // Both brand requests above read selectionState before this line runs.
-        selectionState.k(Filter.Selection())
+        selectionState.setValue(Filter.Selection())
 
         // It is cleared only after it has served as a fallback for currentCategoryId. Later
         // fallback chains no longer see it.
@@ -410,9 +410,9 @@ class FilterViewModel2 : ViewModel() {
      */
     fun updateCategories(old: (Filter.Selection) -> Filter.Selection) {
         // The transform is applied first, so every request below is built from the new selection.
-        selectionState.k(old(selectionState.value!!))
+        selectionState.setValue(old(selectionState.value!!))
 
-        Timber.a.a("updateCategories 3 called")
+        Timber.d("updateCategories 3 called")
 
         // Length is measured without the tree flags, and that one decision is used for the
         // requests that carry them.
@@ -420,7 +420,7 @@ class FilterViewModel2 : ViewModel() {
 
         val usePost = requestLength > 1000
 
-        progressState.k(ProgressState.Loading)
+        progressState.setValue(ProgressState.Loading)
 
         // Same fallback order as in initialize. If every fallback is null, rootCategory!! throws.
         val rootCategory = selectionState.value!!.categories.firstOrNull()?.id
@@ -470,7 +470,7 @@ class FilterViewModel2 : ViewModel() {
             .onErrorReturn { CounterpartResultMapper(14).invoke(it) }
             .subscribe()
 
-        disposables.b(obs)
+        disposables.add(obs)
     }
 
     /**
@@ -478,9 +478,9 @@ class FilterViewModel2 : ViewModel() {
      */
     fun reloadFilters(old: (Filter.Selection) -> Filter.Selection) {
 
-        selectionState.k(old(selectionState.value!!))
+        selectionState.setValue(old(selectionState.value!!))
 
-        progressState.k(ProgressState.Loading)
+        progressState.setValue(ProgressState.Loading)
 
         // Shared by the filters request and the page request, so neither may change it.
         val requestParams = buildRequestParams(this)
@@ -528,7 +528,7 @@ class FilterViewModel2 : ViewModel() {
             .onErrorReturn { CounterpartResultMapper(13).invoke(it) }
             .subscribe()
 
-        disposables.b(a)
+        disposables.add(a)
     }
 
     lateinit var api: FilterApi

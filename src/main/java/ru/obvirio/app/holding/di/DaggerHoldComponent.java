@@ -29,7 +29,7 @@ public final class DaggerHoldComponent {
             if (this.holdModule == null) {
                 this.holdModule = new HoldModule();
             }
-            Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new HoldComponentImpl(this.holdModule, this.applicationComponent);
         }
     }
@@ -53,14 +53,14 @@ public final class DaggerHoldComponent {
             OkHttpClientProvider newOkHttpClientProvider = new OkHttpClientProvider(applicationComponent);
             // Built once per component, so every inject call shares this single provider around
             // the API factory.
-            this.apiProvider = DoubleCheck.a(new HoldModule_ApiFactory(holdModule, newGsonProvider, newOkHttpClientProvider));
+            this.apiProvider = DoubleCheck.provider(new HoldModule_ApiFactory(holdModule, newGsonProvider, newOkHttpClientProvider));
         }
 
         @Override
         public final void inject(HoldFragment fragment) {
             fragment.api = (HoldApi) apiProvider.get();
             Database database = component.database();
-            Preconditions.b(database);
+            Preconditions.checkNotNullFromComponent(database);
             fragment.database = database;
         }
 
@@ -75,7 +75,7 @@ public final class DaggerHoldComponent {
             public final Gson get() {
                 // This provider caches nothing; each call asks the application component again.
                 Gson gson = component.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -90,7 +90,7 @@ public final class DaggerHoldComponent {
             @Override
             public final OkHttpClient get() {
                 OkHttpClient client = component.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }

@@ -51,7 +51,7 @@ class HoldModule_ApiFactory : Factory<HoldApi> {
             .addCallAdapterFactory(ErrorHandleCallAdapterFactory())
             .build()
             .create(HoldApi::class.java)
-        Preconditions.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

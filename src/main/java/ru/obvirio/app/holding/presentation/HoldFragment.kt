@@ -81,12 +81,12 @@ class HoldFragment : Fragment(), BackPressInterceptor {
         params["id_order"] = orderId
         // id_buyer is left out while buyerId is still loading or null.
         buyerId?.let { params["id_buyer"] = it }
-        Amplitude.getInstance(null).f("paid_order", JSONObject(params))
+        Amplitude.getInstance(null).logEvent("paid_order", JSONObject(params))
         // requireActivity throws when detached, so it is guarded here.
         if (activity != null) {
             requireActivity()
                 .supportFragmentManager
-                .Y(0, "NewCartFragment")
+                .popBackStack("NewCartFragment", 0)
         }
         return true
     }
@@ -141,7 +141,7 @@ class HoldFragment : Fragment(), BackPressInterceptor {
                 .appendQueryParameter("signature", signature)
                 .build()
                 .toString()
-            Timber.a.a(
+            Timber.d(
                 "Loading…: $url, url: $baseUrl"
             )
             loadUrl(url)
@@ -221,7 +221,7 @@ class HoldFragment : Fragment(), BackPressInterceptor {
             params["status"] = "problem"
             params["id_order"] = fragment.orderId
             fragment.buyerId?.let { params.put("id_buyer", it) }
-            Amplitude.getInstance(null).f("paid_order", JSONObject(params))
+            Amplitude.getInstance(null).logEvent("paid_order", JSONObject(params))
             // Does nothing once the fragment has no activity.
             fragment.activity?.runOnUiThread {
                 Toast.makeText(fragment.requireContext(), throwable.message, Toast.LENGTH_LONG).show()

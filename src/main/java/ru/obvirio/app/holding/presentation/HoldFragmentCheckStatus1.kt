@@ -29,7 +29,7 @@ class HoldFragmentCheckStatus1(private val fragment: HoldFragment) :
         if (!fragment.isAdded) {
             return
         }
-        Timber.a.i("attempt: ${fragment.attempts}")
+        Timber.i("attempt: ${fragment.attempts}")
         // Drops any queued poll so that at most one stays pending.
         fragment.statusHandler?.removeMessages(25923)
         val saleResponse = response.body()
@@ -67,7 +67,7 @@ class HoldFragmentCheckStatus1(private val fragment: HoldFragment) :
 
                 val fragmentManager = fragment.fragmentManager
                 if (fragmentManager != null) {
-                    fragmentManager.Y(0, "LANDING_FRAGMENT_TAG")
+                    fragmentManager.popBackStack("LANDING_FRAGMENT_TAG", 0)
                 }
             }
         }

@@ -15,7 +15,7 @@ class HoldFragmentInitWebView11(
     private val binding: FragmentTdsBinding
 ) : WebViewClient() {
     fun handleUrl(url: String) {
-        Timber.a.a("Url intercept: $url")
+        Timber.d("Url intercept: $url")
         // Either a URL containing "values" or the resolved host starts status polling.
         if (url.contains("values") || url.contains(HoldFragment.resolveHost(fragment))) {
             // Fires only once; later matching URLs are ignored.

@@ -76,7 +76,7 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val observable = t as Observable<Any?>
-                observable.r(LogInResult::class.java)
+                observable.ofType(LogInResult::class.java)
             }
             7 -> {
                 val list = t as List<*>
@@ -84,7 +84,7 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 val error = t as Throwable
-                Timber.a.d(error)
+                Timber.e(error)
                 GetUserResult.Error
             }
             9 -> {
@@ -96,7 +96,7 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 val error = t as Throwable
-                Timber.a.d(error)
+                Timber.e(error)
                 GetCategoryResult.Error
             }
             11 -> {
@@ -201,48 +201,48 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             21 -> {
                 // This is a nullable cast, so a null throwable gets through without an exception.
                 val throwable = t as Throwable?
-                Timber.a.b(throwable)
+                Timber.d(throwable)
                 Unit
             }
             22 -> {
                 val throwable = t as Throwable?
-                Timber.a.b(throwable)
+                Timber.d(throwable)
                 Unit
             }
             23 -> {
                 val observable = t as Observable<*>
-                Observable.p(
-                    Observable.p(
-                        Observable.p(
-                            Observable.p(
-                                Observable.p(
-                                    Observable.p(
-                                        Observable.p(
-                                            Observable.p(
-                                                Observable.p(
-                                                    Observable.o(
-                                                        observable.r(GetUserResult::class.java),
-                                                        observable.r(GetCategoryResult::class.java),
-                                                        observable.r(GetCartQuantityResult::class.java),
-                                                        observable.r(AddToCartResult.Success::class.java)
+                Observable.merge(
+                    Observable.merge(
+                        Observable.merge(
+                            Observable.merge(
+                                Observable.merge(
+                                    Observable.merge(
+                                        Observable.merge(
+                                            Observable.merge(
+                                                Observable.merge(
+                                                    Observable.merge(
+                                                        observable.ofType(GetUserResult::class.java),
+                                                        observable.ofType(GetCategoryResult::class.java),
+                                                        observable.ofType(GetCartQuantityResult::class.java),
+                                                        observable.ofType(AddToCartResult.Success::class.java)
                                                     ),
-                                                    observable.r(UploadAvatarResult.Success::class.java)
+                                                    observable.ofType(UploadAvatarResult.Success::class.java)
                                                 ),
-                                                observable.r(GetUnreadNotificationsResult.Success::class.java)
+                                                observable.ofType(GetUnreadNotificationsResult.Success::class.java)
                                             ),
-                                            observable.r(SyncNotificationsResult.Success::class.java)
+                                            observable.ofType(SyncNotificationsResult.Success::class.java)
                                         ),
-                                        observable.r(PushReceivedResult::class.java)
+                                        observable.ofType(PushReceivedResult::class.java)
                                     ),
-                                    observable.r(GetSettingsResult::class.java)
+                                    observable.ofType(GetSettingsResult::class.java)
                                 ),
-                                observable.r(GetRedCountResult::class.java)
+                                observable.ofType(GetRedCountResult::class.java)
                             ),
-                            observable.r(LikeProductResult::class.java)
+                            observable.ofType(LikeProductResult::class.java)
                         ),
-                        observable.r(RemoveItemResult::class.java)
+                        observable.ofType(RemoveItemResult::class.java)
                     ),
-                    observable.r(CartLikeResult::class.java)
+                    observable.ofType(CartLikeResult::class.java)
                 )
             }
             24 -> {

@@ -46,8 +46,8 @@ public final class DaggerLandingNewComponent {
          * the factories return.
          */
         public final LandingNewComponent build() {
-            Preconditions.a(LandingNewModule.class, this.landingNewModule);
-            Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+            Preconditions.checkBuilderRequirement(this.landingNewModule, LandingNewModule.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new LandingNewComponentImpl(this.landingNewModule, this.applicationComponent);
         }
     }
@@ -98,28 +98,28 @@ public final class DaggerLandingNewComponent {
             this.okHttpClientProvider = new OkHttpClientProvider(applicationComponent);
             // Two API providers are built from the same Gson and OkHttp sources, and the
             // repository needs both.
-            this.provideApiProvider = DoubleCheck.a(new LandingNewModule_ProvideApiFactory(landingNewModule, gsonProvider, okHttpClientProvider));
-            this.provideLandingNewApiProvider = DoubleCheck.a(new LandingNewModule_ProvideLandingNewApiFactory(landingNewModule, gsonProvider, okHttpClientProvider));
+            this.provideApiProvider = DoubleCheck.provider(new LandingNewModule_ProvideApiFactory(landingNewModule, gsonProvider, okHttpClientProvider));
+            this.provideLandingNewApiProvider = DoubleCheck.provider(new LandingNewModule_ProvideLandingNewApiFactory(landingNewModule, gsonProvider, okHttpClientProvider));
             // Only this mapper takes an input, Gson. The bubbles and social feed mappers below
             // take none and are kept only as locals.
             this.mainPageMapperProvider = new MainPageMapper_Factory(gsonProvider);
             this.accountManagerProvider = new AccountManagerProvider(applicationComponent);
             this.databaseProvider = new DatabaseProvider(applicationComponent);
-            this.provideContextProvider = DoubleCheck.a(new LandingNewModule_ProvideContextFactory(landingNewModule));
+            this.provideContextProvider = DoubleCheck.provider(new LandingNewModule_ProvideContextFactory(landingNewModule));
             this.preferenceApiProvider = new PreferenceApiProvider(applicationComponent);
             this.localeSettingsHolderProvider = new LocaleSettingsHolderProvider(applicationComponent);
             BubblesMapper_Factory bubblesMapperFactory = BubblesMapper_Factory.create();
             SocialFeedMapper_Factory socialFeedMapperFactory = SocialFeedMapper_Factory.create();
             // Twelve inputs go in the factory's own parameter order. The fields are raw Provider,
             // so swapping two of them still compiles but wires the wrong dependency.
-            this.landingNewRepositoryProvider = DoubleCheck.a(new LandingNewModule_ProvideLandingNewRepositoryFactory(landingNewModule, provideApiProvider, provideLandingNewApiProvider, mainPageMapperProvider, bubblesMapperFactory,
+            this.landingNewRepositoryProvider = DoubleCheck.provider(new LandingNewModule_ProvideLandingNewRepositoryFactory(landingNewModule, provideApiProvider, provideLandingNewApiProvider, mainPageMapperProvider, bubblesMapperFactory,
                     socialFeedMapperFactory, gsonProvider, accountManagerProvider, databaseProvider, provideContextProvider, preferenceApiProvider, localeSettingsHolderProvider));
             // The implementation factory is not stored. Only the module's wrapper around it is
             // kept, so the interactor is reached through one provider.
             LandingNewInteractorImpl_Factory interactorFactory = new LandingNewInteractorImpl_Factory(landingNewRepositoryProvider, accountManagerProvider, preferenceApiProvider);
-            this.landingNewInteractorProvider = DoubleCheck.a(new LandingNewModule_ProvideLandingNewInteractorFactory(landingNewModule, interactorFactory));
-            this.provideNavigatorProvider = DoubleCheck.a(new LandingNewModule_ProvideNavigatorFactory(landingNewModule, accountManagerProvider));
-            this.provideArgumentsProvider = DoubleCheck.a(new LandingNewModule_ProvideArgumentsFactory(landingNewModule));
+            this.landingNewInteractorProvider = DoubleCheck.provider(new LandingNewModule_ProvideLandingNewInteractorFactory(landingNewModule, interactorFactory));
+            this.provideNavigatorProvider = DoubleCheck.provider(new LandingNewModule_ProvideNavigatorFactory(landingNewModule, accountManagerProvider));
+            this.provideArgumentsProvider = DoubleCheck.provider(new LandingNewModule_ProvideArgumentsFactory(landingNewModule));
         }
 
         /**
@@ -130,14 +130,14 @@ public final class DaggerLandingNewComponent {
         public final void inject(LandingNewSecondFragment fragment) {
             fragment.viewModelFactory = createViewModelFactory();
             fragment.mainActivityModelFactory = createMainActivityModelFactory();
-            Preconditions.b(component.analyticsSender());
+            Preconditions.checkNotNullFromComponent(component.analyticsSender());
         }
 
         @Override
         public final void inject(LandingNewFragment fragment) {
             fragment.viewModelFactory = createViewModelFactory();
             fragment.mainActivityModelFactory = createMainActivityModelFactory();
-            Preconditions.b(component.analyticsSender());
+            Preconditions.checkNotNullFromComponent(component.analyticsSender());
         }
 
         /**
@@ -150,16 +150,16 @@ public final class DaggerLandingNewComponent {
             LandingNewNavigator navigator = (LandingNewNavigator) provideNavigatorProvider.get();
             ApplicationComponent component = this.component;
             AnalyticsSender sender = component.analyticsSender();
-            Preconditions.b(sender);
+            Preconditions.checkNotNullFromComponent(sender);
             Context context = (Context) provideContextProvider.get();
             // A new resource provider is made on every call around the module's context.
             AndroidResourceProvider resourceProvider = new AndroidResourceProvider(context);
             // This may be null if the module holds no arguments; nothing here checks it.
             Bundle arguments = (Bundle) provideArgumentsProvider.get();
             EnvFeature envFeature = component.envFeature();
-            Preconditions.b(envFeature);
+            Preconditions.checkNotNullFromComponent(envFeature);
             AccountManager accountManager = component.accountManager();
-            Preconditions.b(accountManager);
+            Preconditions.checkNotNullFromComponent(accountManager);
             // The argument order differs from the fetch order above, so match by parameter, not by
             // sequence.
             return new LandingNewViewModelFactory(arguments, sender, accountManager, resourceProvider, envFeature, interactor, navigator);
@@ -172,11 +172,11 @@ public final class DaggerLandingNewComponent {
         public final MainActivityModelFactory createMainActivityModelFactory() {
             ApplicationComponent component = this.component;
             PreferencesApi preferencesApi = component.preferencesApi();
-            Preconditions.b(preferencesApi);
+            Preconditions.checkNotNullFromComponent(preferencesApi);
             NavigationFeature navigationFeature = component.navigationFeature();
-            Preconditions.b(navigationFeature);
+            Preconditions.checkNotNullFromComponent(navigationFeature);
             Router router = component.router();
-            Preconditions.b(router);
+            Preconditions.checkNotNullFromComponent(router);
             return new MainActivityModelFactory(preferencesApi, navigationFeature, router);
         }
 
@@ -194,7 +194,7 @@ public final class DaggerLandingNewComponent {
             @Override
             public final Gson get() {
                 Gson gson = component.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -209,7 +209,7 @@ public final class DaggerLandingNewComponent {
             @Override
             public final OkHttpClient get() {
                 OkHttpClient client = component.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -224,7 +224,7 @@ public final class DaggerLandingNewComponent {
             @Override
             public final AccountManager get() {
                 AccountManager accountManager = component.accountManager();
-                Preconditions.b(accountManager);
+                Preconditions.checkNotNullFromComponent(accountManager);
                 return accountManager;
             }
         }
@@ -239,7 +239,7 @@ public final class DaggerLandingNewComponent {
             @Override
             public final Database get() {
                 Database database = component.database();
-                Preconditions.b(database);
+                Preconditions.checkNotNullFromComponent(database);
                 return database;
             }
         }
@@ -254,7 +254,7 @@ public final class DaggerLandingNewComponent {
             @Override
             public final PreferencesApi get() {
                 PreferencesApi preferencesApi = component.preferencesApi();
-                Preconditions.b(preferencesApi);
+                Preconditions.checkNotNullFromComponent(preferencesApi);
                 return preferencesApi;
             }
         }
@@ -269,7 +269,7 @@ public final class DaggerLandingNewComponent {
             @Override
             public final LocaleSettingsHolder get() {
                 LocaleSettingsHolder holder = component.localeSettingsHolder();
-                Preconditions.b(holder);
+                Preconditions.checkNotNullFromComponent(holder);
                 return holder;
             }
         }

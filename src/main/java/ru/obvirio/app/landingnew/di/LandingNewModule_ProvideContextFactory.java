@@ -26,7 +26,7 @@ public final class LandingNewModule_ProvideContextFactory implements Factory<Con
     // Read from the module at call time. Unlike the arguments factory, it passes through
     // Preconditions before it is returned.
     Context context = module.context;
-    Preconditions.c(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -8,7 +8,7 @@ import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.catalogmenulandingnew.domain.mappers.CatalogMenuLandingMapper
 import ru.obvirio.app.core.common.base.Result
 import ru.obvirio.app.core.common.base.isSuccess
-import ru.obvirio.app.core.common.base.mapSuccess
+import ru.obvirio.app.core.common.base.map
 import ru.obvirio.app.core.data.database.Database
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.supportchat.SDKsChat
@@ -36,13 +36,13 @@ class LauncherRepositoryImpl(
     override suspend fun loadSettings(): LoadSettingsResultDto {
         val currentCountryId = currentCountry()?.id
         val result = api.getSettings(currentCountryId)
-            .mapSuccess { result -> result }
+            .map { result -> result.data }
         var isEnvChanged = false
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val resultValue = (result as Result.Success<SettingsDto>).data
             val country = resultValue.country
             if (country != null) {
-                val newCountry = country.toEntity()
+                val newCountry = country.toCountry()
                 val currentEnv: Environment = preferences.environment
                 // The environment is written only when it differs from the stored one, and only
                 // then is isEnvChanged set, so callers can react to a real switch and not to every
@@ -55,7 +55,7 @@ class LauncherRepositoryImpl(
             val user: UserEntity? = try {
                 database.userDao().getCurrentUser()
             } catch (e: NetworkOnMainThreadException) {
-                Timber.c("Error getting user: $e")
+                Timber.e("Error getting user: $e")
                 null
             }
             // Built-in Eltebex defaults apply when the settings omit a value
@@ -86,25 +86,25 @@ class LauncherRepositoryImpl(
     }
 
     override suspend fun loadCatalog() {
-        api.loadCatalogMenu().mapSuccess { data -> mapper.mapToEntity(data) }
+        api.loadCatalogMenu().map { data -> mapper.mapToEntity(data).forEach(database.mainDao()::insertCatalogItem) }
     }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchEnvironment(): FetchEnvironmentResult {
         // Unwraps the country payload from the API response
         val countryResult: Result<CountryDTO> = when (val result = api.getCurrentCountry(
-            appName = "APPLICATION",
-            languages = localeSettingsHolder.systemLocaleList.toLocaleList().map { it.toLanguageTag() },
-            enabled = true,
+            context = "APPLICATION",
+            locales = localeSettingsHolder.systemLocaleLst.toLocaleList().map { it.toLanguageTag() },
+            unionVersion = true,
         )) {
             is Result.Success -> Result.Success(result.data.data as CountryDTO)
             is Result.Error -> Result.Error(result.data)
-            is Result.Failure -> Result.Failure(result.throwable, result.message)
+            is Result.Failure -> Result.Failure(result.statusCode, result.error)
             Result.NetworkError -> Result.NetworkError
         }
-        val response = countryResult.mapSuccess { it.toEntity() }
+        val response = countryResult.map { it.toCountry() }
         var needToRestartApp = false
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val country = (response as Result.Success<Country>).data
             preferences.isDebugMode = true
             // needToRestartApp is true only when the fetched country's environment differs from
@@ -126,7 +126,7 @@ class LauncherRepositoryImpl(
         // network call.
         val response = preferences.savedCountry ?: return SetCurrentCountryResult.Success
         return when (val result = api.setCountry(response.id)) {
-            is Result.Error -> SetCurrentCountryResult.Error(message = result.data.getMessage())
+            is Result.Error -> SetCurrentCountryResult.Error(message = result.data.message)
             Result.NetworkError -> SetCurrentCountryResult.NoInternetConnection
             is Result.Success -> {
                 // The saved country is cleared only after the server accepts it, so an error or

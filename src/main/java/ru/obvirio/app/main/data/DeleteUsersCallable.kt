@@ -10,20 +10,21 @@ internal class DeleteUsersCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val statement = dao.__preparedStmtOfDeleteUsers.a()
+        val statement = dao.__preparedStmtOfDeleteUsers.acquire()
 
         try {
-            dao.__db.c()
+            dao.__db.beginTransaction()
 
             try {
-                statement.A()
-                dao.__db.n()
+                statement.executeUpdateDelete()
+                dao.__db.setTransactionSuccessful()
             } finally {
-                dao.__db.j()
+                dao.__db.endTransaction()
             }
         } finally {
-            // The statement is passed back here on every path, including when A() throws.
-            dao.__preparedStmtOfDeleteUsers.c(statement)
+            // The statement is passed back here on every path, including when
+            // executeUpdateDelete() throws.
+            dao.__preparedStmtOfDeleteUsers.release(statement)
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.a
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.withTransaction
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.google.gson.JsonArray
@@ -26,7 +26,7 @@ import ru.obvirio.app.main.data.models.UserEntity
 
 /**
  * DAO over the user, catalog_item_table and category tables. In each insert adapter, the bind
- * positions in d() follow the column order in that adapter's SQL, so reordering a column means
+ * positions in bind() follow the column order in that adapter's SQL, so reordering a column means
  * renumbering its binds.
  */
 public class MainDao_Impl(
@@ -63,65 +63,65 @@ public class MainDao_Impl(
     // Positions 1 to 15 match the column list in this SQL. OR REPLACE means a row conflicting on a
     // unique key is overwritten instead of failing.
     this.__insertAdapterOfUserEntity = object : EntityInsertionAdapter<UserEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `user` (`nickname`,`avatar`,`email`,`first_name`,`last_name`,`description`,`for_sale_products_count`,`wishlist_products_count`,`phone`,`city`,`current_user`,`user_id`,`is_pro`,`sex`,`syncSuccess`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: UserEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: UserEntity) {
         // nickname and description are non-null in UserEntity, so they get no null branch; the
         // other strings bind SQL NULL when absent.
-        statement.E0(1, entity.nickname)
+        statement.bindString(1, entity.nickname)
         val _tmpAvatar: String? = entity.avatar
         if (_tmpAvatar == null) {
-          statement.j1(2)
+          statement.bindNull(2)
         } else {
-          statement.E0(2, _tmpAvatar)
+          statement.bindString(2, _tmpAvatar)
         }
         val _tmpEmail: String? = entity.email
         if (_tmpEmail == null) {
-          statement.j1(3)
+          statement.bindNull(3)
         } else {
-          statement.E0(3, _tmpEmail)
+          statement.bindString(3, _tmpEmail)
         }
         val _tmpFirstName: String? = entity.firstName
         if (_tmpFirstName == null) {
-          statement.j1(4)
+          statement.bindNull(4)
         } else {
-          statement.E0(4, _tmpFirstName)
+          statement.bindString(4, _tmpFirstName)
         }
         val _tmpLastName: String? = entity.lastName
         if (_tmpLastName == null) {
-          statement.j1(5)
+          statement.bindNull(5)
         } else {
-          statement.E0(5, _tmpLastName)
+          statement.bindString(5, _tmpLastName)
         }
-        statement.E0(6, entity.description)
+        statement.bindString(6, entity.description)
         // Both counts are widened to Long for binding but read back with getInt, so stored values
         // must fit in an Int.
-        statement.Q0(7, entity.productsForSaleCount.toLong())
-        statement.Q0(8, entity.wishlistProductsCount.toLong())
+        statement.bindLong(7, entity.productsForSaleCount.toLong())
+        statement.bindLong(8, entity.wishlistProductsCount.toLong())
         val _tmpPhone: String? = entity.phone
         if (_tmpPhone == null) {
-          statement.j1(9)
+          statement.bindNull(9)
         } else {
-          statement.E0(9, _tmpPhone)
+          statement.bindString(9, _tmpPhone)
         }
         val _tmpCity: String? = entity.city
         if (_tmpCity == null) {
-          statement.j1(10)
+          statement.bindNull(10)
         } else {
-          statement.E0(10, _tmpCity)
+          statement.bindString(10, _tmpCity)
         }
         // Stored as 1 or 0, which is what the current_user = 1 filters in this file match on.
         val _tmp: Int = if (entity.isCurrentUser) 1 else 0
-        statement.Q0(11, _tmp.toLong())
-        statement.Q0(12, entity.userId)
+        statement.bindLong(11, _tmp.toLong())
+        statement.bindLong(12, entity.userId)
         val _tmp_1: Int = if (entity.isPro) 1 else 0
-        statement.Q0(13, _tmp_1.toLong())
+        statement.bindLong(13, _tmp_1.toLong())
         val _tmpSex: String? = entity.sex
         if (_tmpSex == null) {
-          statement.j1(14)
+          statement.bindNull(14)
         } else {
-          statement.E0(14, _tmpSex)
+          statement.bindString(14, _tmpSex)
         }
         // There are three states: null binds SQL NULL, true binds 1 and false binds 0. Reads map
         // them back the same way.
@@ -133,47 +133,47 @@ public class MainDao_Impl(
           _tmp_2 = if (_tmpSyncSuccess) 1 else 0
         }
         if (_tmp_2 == null) {
-          statement.j1(15)
+          statement.bindNull(15)
         } else {
-          statement.Q0(15, _tmp_2.toLong())
+          statement.bindLong(15, _tmp_2.toLong())
         }
       }
     }
     this.__insertAdapterOfCatalogItemEntity = object : EntityInsertionAdapter<CatalogItemEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `catalog_item_table` (`name`,`itemId`,`catalogChildrenData`) VALUES (?,?,?)"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: CatalogItemEntity) {
-        statement.E0(1, entity.name)
-        statement.E0(2, entity.itemId)
+      public override fun bind(statement: SupportSQLiteStatement, entity: CatalogItemEntity) {
+        statement.bindString(1, entity.name)
+        statement.bindString(2, entity.itemId)
         // Serialised with the converter's Gson, so an empty array is stored as the text [].
         val _tmp: String = converter.gson.toJson(entity.catalogChildrenData)
-        statement.E0(3, _tmp)
+        statement.bindString(3, _tmp)
       }
     }
     // Unlike the other adapters this uses OR ABORT, so a conflicting row makes the insert throw
     // instead of replacing. That is why replaceCategories deletes first.
     this.__insertAdapterOfCategoryEntity = object : EntityInsertionAdapter<CategoryEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR ABORT INTO `category` (`name`,`id`,`children_ids`,`root`) VALUES (?,?,?,?)"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: CategoryEntity) {
-        statement.E0(1, entity.name)
-        statement.Q0(2, entity.id)
+      public override fun bind(statement: SupportSQLiteStatement, entity: CategoryEntity) {
+        statement.bindString(1, entity.name)
+        statement.bindLong(2, entity.id)
         // children_ids is stored verbatim as a string with no conversion.
-        statement.E0(3, entity.childrenIds)
+        statement.bindString(3, entity.childrenIds)
         val _tmp: Int = if (entity.root) 1 else 0
-        statement.Q0(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
       }
     }
     this.__preparedStmtOfDeleteCurrentUser = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM user WHERE current_user = 1"
+      public override fun createQuery(): String = "DELETE FROM user WHERE current_user = 1"
     }
     this.__preparedStmtOfDeleteCategories = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM category"
+      public override fun createQuery(): String = "DELETE FROM category"
     }
     this.__preparedStmtOfDeleteUsers = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM user"
+      public override fun createQuery(): String = "DELETE FROM user"
     }
   }
 
@@ -181,76 +181,62 @@ public class MainDao_Impl(
    * This removes every user row, not only the current one.
    */
   public override suspend fun clearUsers(): Unit {
-    __db.a {
+    __db.withTransaction {
       DeleteUsersCallable(this).call()
     }
   }
 
   public override fun insertUser(tableUser: UserEntity): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _stmt: SupportSQLiteStatement = __insertAdapterOfUserEntity.a()
-      val _result: Long
-      try {
-        __insertAdapterOfUserEntity.d(_stmt, tableUser)
-        _result = _stmt.w0()
-      } finally {
-        // Runs on every path, including when d() or w0() throws.
-        __insertAdapterOfUserEntity.c(_stmt)
-      }
-      // This is reached only if the insert did not throw; j() below runs either way.
-      __db.n()
+      // insertAndReturnId releases its statement on every path, including when the insert throws.
+      val _result: Long = __insertAdapterOfUserEntity.insertAndReturnId(tableUser)
+      // This is reached only if the insert did not throw; endTransaction() below runs either way.
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   public override fun insertCatalogItem(entity: CatalogItemEntity): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _stmt: SupportSQLiteStatement = __insertAdapterOfCatalogItemEntity.a()
-      val _result: Long
-      try {
-        __insertAdapterOfCatalogItemEntity.d(_stmt, entity)
-        _result = _stmt.w0()
-      } finally {
-        __insertAdapterOfCatalogItemEntity.c(_stmt)
-      }
-      __db.n()
+      val _result: Long = __insertAdapterOfCatalogItemEntity.insertAndReturnId(entity)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   public override suspend fun loadCurrentUserAsync(): UserEntity? {
     val _sql: String = "SELECT * FROM user WHERE current_user = 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // A fresh signal is created per call, so one call's signal never affects another.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, Callable<UserEntity?> {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<UserEntity?> {
+          val _cursor: Cursor = query(__db, _statement, false)
           try {
-            val _cursorIndexOfNickname: Int = CursorUtil.b(_cursor, "nickname")
-            val _cursorIndexOfAvatar: Int = CursorUtil.b(_cursor, "avatar")
-            val _cursorIndexOfEmail: Int = CursorUtil.b(_cursor, "email")
-            val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "first_name")
-            val _cursorIndexOfLastName: Int = CursorUtil.b(_cursor, "last_name")
-            val _cursorIndexOfDescription: Int = CursorUtil.b(_cursor, "description")
-            val _cursorIndexOfProductsForSaleCount: Int = CursorUtil.b(_cursor,
+            val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "nickname")
+            val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+            val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+            val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+            val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+            val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+            val _cursorIndexOfProductsForSaleCount: Int = getColumnIndexOrThrow(_cursor,
                 "for_sale_products_count")
-            val _cursorIndexOfWishlistProductsCount: Int = CursorUtil.b(_cursor,
+            val _cursorIndexOfWishlistProductsCount: Int = getColumnIndexOrThrow(_cursor,
                 "wishlist_products_count")
-            val _cursorIndexOfPhone: Int = CursorUtil.b(_cursor, "phone")
-            val _cursorIndexOfCity: Int = CursorUtil.b(_cursor, "city")
-            val _cursorIndexOfIsCurrentUser: Int = CursorUtil.b(_cursor, "current_user")
-            val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-            val _cursorIndexOfIsPro: Int = CursorUtil.b(_cursor, "is_pro")
-            val _cursorIndexOfSex: Int = CursorUtil.b(_cursor, "sex")
-            val _cursorIndexOfSyncSuccess: Int = CursorUtil.b(_cursor, "syncSuccess")
+            val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+            val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_cursor, "city")
+            val _cursorIndexOfIsCurrentUser: Int = getColumnIndexOrThrow(_cursor, "current_user")
+            val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+            val _cursorIndexOfIsPro: Int = getColumnIndexOrThrow(_cursor, "is_pro")
+            val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+            val _cursorIndexOfSyncSuccess: Int = getColumnIndexOrThrow(_cursor, "syncSuccess")
             val _result: UserEntity?
             if (_cursor.moveToFirst()) {
               val _tmpNickname: String
@@ -331,7 +317,7 @@ public class MainDao_Impl(
             // The cursor is closed before the query is released, even when reading a column
             // throws.
             _cursor.close()
-            _statement.d()
+            _statement.release()
           }
         })
   }
@@ -341,14 +327,14 @@ public class MainDao_Impl(
    */
   public override suspend fun loadAllCatalogItems(): ArrayList<CatalogItemEntity> {
     val _sql: String = "SELECT * FROM catalog_item_table"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, Callable<ArrayList<CatalogItemEntity>> {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<ArrayList<CatalogItemEntity>> {
+          val _cursor: Cursor = query(__db, _statement, false)
           try {
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfItemId: Int = CursorUtil.b(_cursor, "itemId")
-            val _cursorIndexOfCatalogChildrenData: Int = CursorUtil.b(_cursor,
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfItemId: Int = getColumnIndexOrThrow(_cursor, "itemId")
+            val _cursorIndexOfCatalogChildrenData: Int = getColumnIndexOrThrow(_cursor,
                 "catalogChildrenData")
             // Capacity comes from the row count, so the list is sized once up front.
             val _result: ArrayList<CatalogItemEntity> = ArrayList<CatalogItemEntity>(_cursor.getCount())
@@ -370,7 +356,7 @@ public class MainDao_Impl(
             return@Callable _result
           } finally {
             _cursor.close()
-            _statement.d()
+            _statement.release()
           }
         })
   }
@@ -380,27 +366,27 @@ public class MainDao_Impl(
    */
   public override fun loadUser(): UserEntity? {
     val _sql: String = "SELECT * FROM user WHERE current_user = 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfNickname: Int = CursorUtil.b(_cursor, "nickname")
-      val _cursorIndexOfAvatar: Int = CursorUtil.b(_cursor, "avatar")
-      val _cursorIndexOfEmail: Int = CursorUtil.b(_cursor, "email")
-      val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "first_name")
-      val _cursorIndexOfLastName: Int = CursorUtil.b(_cursor, "last_name")
-      val _cursorIndexOfDescription: Int = CursorUtil.b(_cursor, "description")
-      val _cursorIndexOfProductsForSaleCount: Int = CursorUtil.b(_cursor,
+      val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "nickname")
+      val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+      val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+      val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+      val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfProductsForSaleCount: Int = getColumnIndexOrThrow(_cursor,
           "for_sale_products_count")
-      val _cursorIndexOfWishlistProductsCount: Int = CursorUtil.b(_cursor,
+      val _cursorIndexOfWishlistProductsCount: Int = getColumnIndexOrThrow(_cursor,
           "wishlist_products_count")
-      val _cursorIndexOfPhone: Int = CursorUtil.b(_cursor, "phone")
-      val _cursorIndexOfCity: Int = CursorUtil.b(_cursor, "city")
-      val _cursorIndexOfIsCurrentUser: Int = CursorUtil.b(_cursor, "current_user")
-      val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-      val _cursorIndexOfIsPro: Int = CursorUtil.b(_cursor, "is_pro")
-      val _cursorIndexOfSex: Int = CursorUtil.b(_cursor, "sex")
-      val _cursorIndexOfSyncSuccess: Int = CursorUtil.b(_cursor, "syncSuccess")
+      val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+      val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_cursor, "city")
+      val _cursorIndexOfIsCurrentUser: Int = getColumnIndexOrThrow(_cursor, "current_user")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfIsPro: Int = getColumnIndexOrThrow(_cursor, "is_pro")
+      val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+      val _cursorIndexOfSyncSuccess: Int = getColumnIndexOrThrow(_cursor, "syncSuccess")
       val _result: UserEntity?
       if (_cursor.moveToFirst()) {
         val _tmpNickname: String
@@ -478,35 +464,35 @@ public class MainDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
   public override fun observeCurrentUser(): Flow<UserEntity?> {
     val _sql: String = "SELECT * FROM user WHERE current_user = 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table name in this array must stay in step with the table in the query above.
-    return CoroutinesRoom.a(__db, arrayOf("user"), object : Callable<UserEntity?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("user"), object : Callable<UserEntity?> {
           public override fun call(): UserEntity? {
-            val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+            val _cursor: Cursor = query(__db, _statement, false)
             try {
-              val _cursorIndexOfNickname: Int = CursorUtil.b(_cursor, "nickname")
-              val _cursorIndexOfAvatar: Int = CursorUtil.b(_cursor, "avatar")
-              val _cursorIndexOfEmail: Int = CursorUtil.b(_cursor, "email")
-              val _cursorIndexOfFirstName: Int = CursorUtil.b(_cursor, "first_name")
-              val _cursorIndexOfLastName: Int = CursorUtil.b(_cursor, "last_name")
-              val _cursorIndexOfDescription: Int = CursorUtil.b(_cursor, "description")
-              val _cursorIndexOfProductsForSaleCount: Int = CursorUtil.b(_cursor,
+              val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "nickname")
+              val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+              val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+              val _cursorIndexOfFirstName: Int = getColumnIndexOrThrow(_cursor, "first_name")
+              val _cursorIndexOfLastName: Int = getColumnIndexOrThrow(_cursor, "last_name")
+              val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+              val _cursorIndexOfProductsForSaleCount: Int = getColumnIndexOrThrow(_cursor,
                   "for_sale_products_count")
-              val _cursorIndexOfWishlistProductsCount: Int = CursorUtil.b(_cursor,
+              val _cursorIndexOfWishlistProductsCount: Int = getColumnIndexOrThrow(_cursor,
                   "wishlist_products_count")
-              val _cursorIndexOfPhone: Int = CursorUtil.b(_cursor, "phone")
-              val _cursorIndexOfCity: Int = CursorUtil.b(_cursor, "city")
-              val _cursorIndexOfIsCurrentUser: Int = CursorUtil.b(_cursor, "current_user")
-              val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-              val _cursorIndexOfIsPro: Int = CursorUtil.b(_cursor, "is_pro")
-              val _cursorIndexOfSex: Int = CursorUtil.b(_cursor, "sex")
-              val _cursorIndexOfSyncSuccess: Int = CursorUtil.b(_cursor, "syncSuccess")
+              val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+              val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_cursor, "city")
+              val _cursorIndexOfIsCurrentUser: Int = getColumnIndexOrThrow(_cursor, "current_user")
+              val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+              val _cursorIndexOfIsPro: Int = getColumnIndexOrThrow(_cursor, "is_pro")
+              val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+              val _cursorIndexOfSyncSuccess: Int = getColumnIndexOrThrow(_cursor, "syncSuccess")
               val _result: UserEntity?
               if (_cursor.moveToFirst()) {
                 val _tmpNickname: String
@@ -589,7 +575,7 @@ public class MainDao_Impl(
 
           // The query is reused on every emission, so it is released only when this callable is collected
           protected fun finalize() {
-            _statement.d()
+            _statement.release()
           }
         })
   }
@@ -599,17 +585,17 @@ public class MainDao_Impl(
    * existing data.
    */
   public override fun replaceCategories(categoryEntities: ArrayList<CategoryEntity>): Unit {
-    __db.c()
+    __db.beginTransaction()
     try {
-      // deleteCategories and insertCategories each run their own c(), n() and j() inside the ones
-      // here.
+      // deleteCategories and insertCategories each run their own beginTransaction(),
+      // setTransactionSuccessful() and endTransaction() inside the ones here.
       deleteCategories()
       insertCategories(categoryEntities)
       // This is reached only when both steps return normally. If an entity conflicts,
       // insertCategories throws and this line is skipped.
-      __db.n()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -617,18 +603,18 @@ public class MainDao_Impl(
    * This removes every category row.
    */
   private fun deleteCategories() {
-    __db.b()
-    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCategories.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCategories.acquire()
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.A()
-        __db.n()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteCategories.c(_stmt)
+      __preparedStmtOfDeleteCategories.release(_stmt)
     }
   }
 
@@ -636,41 +622,34 @@ public class MainDao_Impl(
    * This removes only rows with current_user = 1; other user rows stay.
    */
   public override fun deleteCurrentUser() {
-    __db.b()
-    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCurrentUser.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteCurrentUser.acquire()
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.A()
-        __db.n()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     } finally {
-      __preparedStmtOfDeleteCurrentUser.c(_stmt)
+      __preparedStmtOfDeleteCurrentUser.release(_stmt)
     }
   }
 
   /**
    * One prepared statement is rebound for each entity. A throw stops the loop, so later entities
-   * are not inserted and n() is skipped. An empty list inserts nothing but still reaches n().
+   * are not inserted and setTransactionSuccessful() is skipped. An empty list inserts nothing but
+   * still reaches setTransactionSuccessful().
    */
   public fun insertCategories(entities: ArrayList<CategoryEntity>) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _stmt: SupportSQLiteStatement = __insertAdapterOfCategoryEntity.a()
-      try {
-        for (entity in entities) {
-          __insertAdapterOfCategoryEntity.d(_stmt, entity)
-          _stmt.w0()
-        }
-      } finally {
-        __insertAdapterOfCategoryEntity.c(_stmt)
-      }
-      __db.n()
+      __insertAdapterOfCategoryEntity.insert(entities)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -679,14 +658,14 @@ public class MainDao_Impl(
    */
   public override fun getCategories(): ArrayList<CategoryEntity> {
     val _sql: String = "SELECT * FROM category"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-      val _cursorIndexOfChildrenIds: Int = CursorUtil.b(_cursor, "children_ids")
-      val _cursorIndexOfRoot: Int = CursorUtil.b(_cursor, "root")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfChildrenIds: Int = getColumnIndexOrThrow(_cursor, "children_ids")
+      val _cursorIndexOfRoot: Int = getColumnIndexOrThrow(_cursor, "root")
       val _result: ArrayList<CategoryEntity> = ArrayList<CategoryEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: CategoryEntity
@@ -708,15 +687,15 @@ public class MainDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
   public override fun findCategoryId(): Long {
     val _sql: String = "SELECT category.id FROM category WHERE category.name = ? LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // Binds a null name and then fails unconditionally
-    _statement.E0(1, null)
+    _statement.bindNull(1)
     throw NullPointerException()
   }
 }

@@ -76,7 +76,7 @@ import ru.obvirio.app.main.presentation.NavigationViewsDelegate_Factory;
     "rawtypes"
 })
 public final class DaggerMainComponent {
-  // The caller assigns both public fields before build(). Each is passed to Preconditions.a with
+  // The caller assigns both public fields before build(). Each is passed to Preconditions.checkBuilderRequirement with
   // its class before the component is created.
   public static final class Builder {
     public MainModule module;
@@ -84,8 +84,8 @@ public final class DaggerMainComponent {
     public ApplicationComponent applicationComponent;
 
     public MainComponent build() {
-      Preconditions.a(MainModule.class, module);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(module, MainModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // The same module and application component objects are handed to the component, which keeps
       // no other copies of them.
       return new MainComponentImpl(module, applicationComponent);
@@ -158,45 +158,45 @@ public final class DaggerMainComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainModule moduleParam,
         final ApplicationComponent applicationComponentParam) {
-      this.mainActivityProvider = DoubleCheck.a(new MainModule_ProvideMainActivityFactory(moduleParam));
-      this.onClickListenerProvider = DoubleCheck.a(new MainModule_ProvideOnClickListenerFactory(moduleParam));
+      this.mainActivityProvider = DoubleCheck.provider(new MainModule_ProvideMainActivityFactory(moduleParam));
+      this.onClickListenerProvider = DoubleCheck.provider(new MainModule_ProvideOnClickListenerFactory(moduleParam));
       // Both the listener and the activity provider end up returning module.activity. The delegate
       // therefore receives the same MainActivity in two roles.
-      this.navigationViewsDelegateProvider = DoubleCheck.a(new NavigationViewsDelegate_Factory(onClickListenerProvider, mainActivityProvider));
-      // The provider wrappers over the application component are not passed to DoubleCheck.a. Each
+      this.navigationViewsDelegateProvider = DoubleCheck.provider(new NavigationViewsDelegate_Factory(onClickListenerProvider, mainActivityProvider));
+      // The provider wrappers over the application component are not passed to DoubleCheck.provider. Each
       // get() asks the application component again.
       this.settingsProviderProvider = new SettingsProviderProvider(applicationComponentParam);
-      this.mainNavigatorProvider = DoubleCheck.a(new MainNavigator_Factory(settingsProviderProvider));
+      this.mainNavigatorProvider = DoubleCheck.provider(new MainNavigator_Factory(settingsProviderProvider));
       // These providers live only in locals because nothing outside initialize() reads them. They
       // are captured by the factories below.
-      Provider<Context> provideContextProvider = DoubleCheck.a(new MainModule_ProvideContextFactory(moduleParam));
+      Provider<Context> provideContextProvider = DoubleCheck.provider(new MainModule_ProvideContextFactory(moduleParam));
       Provider<AccountManager> accountManagerProvider = new AccountManagerProvider(applicationComponentParam);
       // The same mainClientProvider object is given to NetMainDataStore and to MainRepositoryImpl
       // below.
-      this.mainClientProvider = DoubleCheck.a(new MainClient_Factory(new GsonProvider(applicationComponentParam), new OkHttpClientProvider(applicationComponentParam)));
-      this.netMainDataStoreProvider = DoubleCheck.a(new NetMainDataStore_Factory(mainClientProvider));
+      this.mainClientProvider = DoubleCheck.provider(new MainClient_Factory(new GsonProvider(applicationComponentParam), new OkHttpClientProvider(applicationComponentParam)));
+      this.netMainDataStoreProvider = DoubleCheck.provider(new NetMainDataStore_Factory(mainClientProvider));
       Provider<Database> databaseProvider = new DatabaseProvider(applicationComponentParam);
-      this.mainUserEntityMapperProvider = DoubleCheck.a(MainUserEntityMapper_Factory.create());
-      this.mainCategoryEntityMapperProvider = DoubleCheck.a(MainCategoryEntityMapper_Factory.create());
-      this.diskMainDataStoreProvider = DoubleCheck.a(new DiskMainDataStore_Factory(mainCategoryEntityMapperProvider, databaseProvider, mainUserEntityMapperProvider));
+      this.mainUserEntityMapperProvider = DoubleCheck.provider(MainUserEntityMapper_Factory.create());
+      this.mainCategoryEntityMapperProvider = DoubleCheck.provider(MainCategoryEntityMapper_Factory.create());
+      this.diskMainDataStoreProvider = DoubleCheck.provider(new DiskMainDataStore_Factory(mainCategoryEntityMapperProvider, databaseProvider, mainUserEntityMapperProvider));
       // The repository depends on both data stores, the client and the settings provider. All six
       // of these must already be assigned at this point.
-      this.mainRepositoryImplProvider = DoubleCheck.a(new MainRepositoryImpl_Factory(diskMainDataStoreProvider, provideContextProvider, accountManagerProvider, netMainDataStoreProvider, mainClientProvider, settingsProviderProvider));
+      this.mainRepositoryImplProvider = DoubleCheck.provider(new MainRepositoryImpl_Factory(diskMainDataStoreProvider, provideContextProvider, accountManagerProvider, netMainDataStoreProvider, mainClientProvider, settingsProviderProvider));
       // Use cases receive MainRepository through the module's binding, not MainRepositoryImpl
       // directly. Changing the binding changes what every use case gets.
-      this.mainRepositoryProvider = DoubleCheck.a(new MainModule_ProvideMainRepositoryFactory(moduleParam, mainRepositoryImplProvider));
-      this.getUserUseCaseProvider = DoubleCheck.a(new GetUserUseCase_Factory(mainRepositoryProvider));
-      this.getCategoriesUseCaseProvider = DoubleCheck.a(new GetCategoriesUseCase_Factory(mainRepositoryProvider));
-      this.getCartQuantityUseCaseProvider = DoubleCheck.a(new GetCartQuantityUseCase_Factory(mainRepositoryProvider));
-      this.likeProductUseCaseProvider = DoubleCheck.a(new LikeProductUseCase_Factory(mainRepositoryProvider));
-      this.subscribeUseCaseProvider = DoubleCheck.a(new SubscribeUseCase_Factory(mainRepositoryProvider));
-      this.getUnreadNotificationsUseCaseProvider = DoubleCheck.a(new GetUnreadNotificationsUseCase_Factory(mainRepositoryProvider));
-      this.mainMapperProvider = DoubleCheck.a(MainMapper_Factory.getInstance());
-      this.getSettingsUseCaseProvider = DoubleCheck.a(new GetSettingsUseCase_Factory(mainRepositoryProvider));
-      this.getBubblesUseCaseProvider = DoubleCheck.a(new GetBubblesUseCase_Factory(mainRepositoryProvider));
+      this.mainRepositoryProvider = DoubleCheck.provider(new MainModule_ProvideMainRepositoryFactory(moduleParam, mainRepositoryImplProvider));
+      this.getUserUseCaseProvider = DoubleCheck.provider(new GetUserUseCase_Factory(mainRepositoryProvider));
+      this.getCategoriesUseCaseProvider = DoubleCheck.provider(new GetCategoriesUseCase_Factory(mainRepositoryProvider));
+      this.getCartQuantityUseCaseProvider = DoubleCheck.provider(new GetCartQuantityUseCase_Factory(mainRepositoryProvider));
+      this.likeProductUseCaseProvider = DoubleCheck.provider(new LikeProductUseCase_Factory(mainRepositoryProvider));
+      this.subscribeUseCaseProvider = DoubleCheck.provider(new SubscribeUseCase_Factory(mainRepositoryProvider));
+      this.getUnreadNotificationsUseCaseProvider = DoubleCheck.provider(new GetUnreadNotificationsUseCase_Factory(mainRepositoryProvider));
+      this.mainMapperProvider = DoubleCheck.provider(MainMapper_Factory.getInstance());
+      this.getSettingsUseCaseProvider = DoubleCheck.provider(new GetSettingsUseCase_Factory(mainRepositoryProvider));
+      this.getBubblesUseCaseProvider = DoubleCheck.provider(new GetBubblesUseCase_Factory(mainRepositoryProvider));
       // The results subject comes from the application component on each get(). No field keeps
       // this provider.
-      this.mainPresenterProvider = DoubleCheck.a(new MainPresenter_Factory(getUserUseCaseProvider, getCategoriesUseCaseProvider, getCartQuantityUseCaseProvider, likeProductUseCaseProvider, subscribeUseCaseProvider, getUnreadNotificationsUseCaseProvider, mainMapperProvider, getSettingsUseCaseProvider, getBubblesUseCaseProvider, new ResultsSubjectProvider(applicationComponentParam)));
+      this.mainPresenterProvider = DoubleCheck.provider(new MainPresenter_Factory(getUserUseCaseProvider, getCategoriesUseCaseProvider, getCartQuantityUseCaseProvider, likeProductUseCaseProvider, subscribeUseCaseProvider, getUnreadNotificationsUseCaseProvider, mainMapperProvider, getSettingsUseCaseProvider, getBubblesUseCaseProvider, new ResultsSubjectProvider(applicationComponentParam)));
     }
 
     @Override
@@ -211,39 +211,39 @@ public final class DaggerMainComponent {
       // fields. The one exception is settingsProvider, which MainNavigator receives through its
       // provider.
       Navigator navigator = applicationComponent.navigator();
-      Preconditions.b(navigator);
+      Preconditions.checkNotNullFromComponent(navigator);
       mainActivity.navigator = navigator;
       mainActivity.navigationViewsDelegate = navigationViewsDelegateProvider.get();
       AccountManager accountManager = applicationComponent.accountManager();
-      Preconditions.b(accountManager);
+      Preconditions.checkNotNullFromComponent(accountManager);
       mainActivity.accountManager = accountManager;
       mainActivity.mainNavigator = mainNavigatorProvider.get();
       Router router = applicationComponent.router();
-      Preconditions.b(router);
+      Preconditions.checkNotNullFromComponent(router);
       mainActivity.router = router;
       NavigatorHolder navigatorHolder = applicationComponent.navigatorHolder();
-      Preconditions.b(navigatorHolder);
+      Preconditions.checkNotNullFromComponent(navigatorHolder);
       mainActivity.navigatorHolder = navigatorHolder;
       PreferencesApi preferencesApi = applicationComponent.preferencesApi();
-      Preconditions.b(preferencesApi);
+      Preconditions.checkNotNullFromComponent(preferencesApi);
       NavigationFeature navigationFeature = applicationComponent.navigationFeature();
-      Preconditions.b(navigationFeature);
+      Preconditions.checkNotNullFromComponent(navigationFeature);
       // router() is called a second time for the model factory. Whether both calls return the same
       // Router depends on the application component.
       Router modelRouter = applicationComponent.router();
-      Preconditions.b(modelRouter);
+      Preconditions.checkNotNullFromComponent(modelRouter);
       // A new model factory is built on every injectMainActivity call.
       mainActivity.modelFactory = new MainActivityModelFactory(preferencesApi, navigationFeature, modelRouter);
       // The settings provider is requested here but its result is not injected
       applicationComponent.settingsProvider();
       AnalyticsSender analyticsSender = applicationComponent.analyticsSender();
-      Preconditions.b(analyticsSender);
+      Preconditions.checkNotNullFromComponent(analyticsSender);
       mainActivity.analyticsSender = analyticsSender;
     }
 
     /**
      * Asks the application component on every get(). Unlike the other wrappers below, it passes
-     * the result on without a Preconditions.b call.
+     * the result on without a Preconditions.checkNotNullFromComponent call.
      */
     public static final class SettingsProviderProvider implements Provider<SettingsProvider> {
       public final ApplicationComponent applicationComponent;
@@ -260,7 +260,7 @@ public final class DaggerMainComponent {
 
     /**
      * Each wrapper below reads its object from the application component at get() time, passes it
-     * to Preconditions.b, and then returns it.
+     * to Preconditions.checkNotNullFromComponent, and then returns it.
      */
     public static final class AccountManagerProvider implements Provider<AccountManager> {
       public final ApplicationComponent applicationComponent;
@@ -272,7 +272,7 @@ public final class DaggerMainComponent {
       @Override
       public AccountManager get() {
         AccountManager accountManager = applicationComponent.accountManager();
-        Preconditions.b(accountManager);
+        Preconditions.checkNotNullFromComponent(accountManager);
         return accountManager;
       }
     }
@@ -287,7 +287,7 @@ public final class DaggerMainComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -302,7 +302,7 @@ public final class DaggerMainComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient okHttpClient = applicationComponent.okHttpClient();
-        Preconditions.b(okHttpClient);
+        Preconditions.checkNotNullFromComponent(okHttpClient);
         return okHttpClient;
       }
     }
@@ -317,7 +317,7 @@ public final class DaggerMainComponent {
       @Override
       public Database get() {
         Database database = applicationComponent.database();
-        Preconditions.b(database);
+        Preconditions.checkNotNullFromComponent(database);
         return database;
       }
     }
@@ -332,7 +332,7 @@ public final class DaggerMainComponent {
       @Override
       public PublishSubject<Result> get() {
         PublishSubject<Result> resultsSubject = applicationComponent.resultsSubject();
-        Preconditions.b(resultsSubject);
+        Preconditions.checkNotNullFromComponent(resultsSubject);
         return resultsSubject;
       }
     }

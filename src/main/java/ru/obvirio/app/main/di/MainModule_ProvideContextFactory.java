@@ -28,7 +28,7 @@ public final class MainModule_ProvideContextFactory implements Factory<Context> 
     // Context is first requested, or this throws NullPointerException. The application context is
     // returned, not the activity.
     Context applicationContext = module.activity.getApplicationContext();
-    Preconditions.c(applicationContext);
+    Preconditions.checkNotNullFromProvides(applicationContext);
     return applicationContext;
   }
 }

@@ -28,7 +28,7 @@ public final class MainModule_ProvideMainActivityFactory implements Factory<Base
     // Returns the module's MainActivity, typed as BaseActivity. It is the same instance the
     // on-click-listener factory returns.
     MainActivity activity = module.activity;
-    Preconditions.c(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 }

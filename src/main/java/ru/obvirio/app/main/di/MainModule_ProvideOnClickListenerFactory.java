@@ -28,7 +28,7 @@ public final class MainModule_ProvideOnClickListenerFactory implements Factory<N
     // MainActivity itself serves as the navigation click listener. Any object bound here must
     // implement NavigationViewsDelegate.OnClickListener, as MainActivity must.
     MainActivity activity = module.activity;
-    Preconditions.c(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 }

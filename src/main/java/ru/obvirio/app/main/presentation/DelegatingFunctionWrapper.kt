@@ -21,7 +21,7 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
     val kind = kind
     val delegate = delegate
 
-    override fun a(index: Int) {
+    override fun onTabSelected(index: Int, wasSelected: Boolean): Boolean {
         val navigation = delegate as NavigationViewsDelegate
         val sellEnabled = navigation.sellEnabled.value as Boolean
         val listener: NavigationViewsDelegate.OnClickListener = navigation.onClickListener
@@ -41,6 +41,7 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
             3 -> listener.onSettingsClick()
             4 -> listener.onNotificationsClick()
         }
+        return true
     }
 
     /**

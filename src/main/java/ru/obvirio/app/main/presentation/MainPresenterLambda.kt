@@ -109,11 +109,11 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
             // leaves the last id in place.
             if (p1 is GetUserResult.Success) {
                 AppsFlyerLib.getInstance().setCustomerUserId(p1.user?.id.toString())
-                p1.user?.let { Timber.Forest.a("AppsFlyer: setCustomerUserId(${it.id})") }
+                p1.user?.let { Timber.Forest.d("AppsFlyer: setCustomerUserId(${it.id})") }
             } else if (p1 is GetUserResult.Unauthorized) {
                 // Passing null clears the id on Unauthorized.
                 AppsFlyerLib.getInstance().setCustomerUserId(null)
-                Timber.Forest.a("AppsFlyer: setCustomerUserId(null)")
+                Timber.Forest.d("AppsFlyer: setCustomerUserId(null)")
             }
             // Returns Unit because this branch has no result to pass on.
             Unit

@@ -26,26 +26,26 @@ class MainStreamTransformer(presenter: MainPresenter, kind: Int) : ObservableTra
             0 -> return ObservableSkip(
                 ObservableScanSeed(
                     ObservablePublishSelector(upstream, DelegatingFunctionWrapper(18, ResultMapper(23))),
-                    Functions.d(MainContract.State(null, null, false, false, false, false, false, false, false, false, 0, 0, MainContract.SettingsState.Idle, 0, MainContract.WishListState.Idle, true)),
+                    Functions.justCallable(MainContract.State(null, null, false, false, false, false, false, false, false, false, 0, 0, MainContract.SettingsState.Idle, 0, MainContract.WishListState.Idle, true)),
                     DelegatingFunctionWrapper(19, model.mapper::reduceState)
                 )
             )
             // The selector builds its branches from one shared subscription to upstream.
             1 -> return ObservablePublishSelector(upstream, DelegatingFunctionWrapper(16, ListMapper(0, model)))
-            2 -> return upstream.i(DelegatingFunctionWrapper(9, ListMapper(2, model)))
-            3 -> return upstream.i(DelegatingFunctionWrapper(14, ListMapper(7, model)))
-            4 -> return upstream.i(DelegatingFunctionWrapper(15, ListMapper(8, model)))
-            5 -> return upstream.i(DelegatingFunctionWrapper(13, ListMapper(6, model)))
-            6 -> return upstream.i(DelegatingFunctionWrapper(12, ListMapper(5, model)))
+            2 -> return upstream.flatMap(DelegatingFunctionWrapper(9, ListMapper(2, model)))
+            3 -> return upstream.flatMap(DelegatingFunctionWrapper(14, ListMapper(7, model)))
+            4 -> return upstream.flatMap(DelegatingFunctionWrapper(15, ListMapper(8, model)))
+            5 -> return upstream.flatMap(DelegatingFunctionWrapper(13, ListMapper(6, model)))
+            6 -> return upstream.flatMap(DelegatingFunctionWrapper(12, ListMapper(5, model)))
             // Wrapper 11 is a Consumer here, so ListMapper(4) runs per item while items pass
             // through unchanged.
             7 -> return ObservableDoOnEach(
-                upstream.i(DelegatingFunctionWrapper(10, ListMapper(3, model))),
+                upstream.flatMap(DelegatingFunctionWrapper(10, ListMapper(3, model))),
                 DelegatingFunctionWrapper(11, ListMapper(4, model)),
-                Functions.d
+                Functions.emptyConsumer()
             )
-            8 -> return upstream.i(DelegatingFunctionWrapper(8, ListMapper(1, model)))
-            else -> return upstream.i(DelegatingFunctionWrapper(17, ListMapper(9, model)))
+            8 -> return upstream.flatMap(DelegatingFunctionWrapper(8, ListMapper(1, model)))
+            else -> return upstream.flatMap(DelegatingFunctionWrapper(17, ListMapper(9, model)))
         }
     }
 }

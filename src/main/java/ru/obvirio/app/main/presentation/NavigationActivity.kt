@@ -141,9 +141,9 @@ open class NavigationActivity : BaseActivity() {
                 menuItemSearch.isVisible = false
                 menuItemOk.isVisible = false
                 cartBadge?.hide()
-                activity.supportActionBar?.v(false)
-                activity.supportActionBar?.w(0)
-                activity.supportActionBar?.t(true)
+                activity.supportActionBar?.setDisplayShowTitleEnabled(false)
+                activity.supportActionBar?.setHomeAsUpIndicator(0)
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
             android.R.id.home -> action.onUpClick()
             R.id.menu_action_share -> action.onShareClick()
@@ -207,12 +207,12 @@ open class NavigationActivity : BaseActivity() {
                     }
                 }
                 if (state.isTitleFontPlayfair) {
-                    supportActionBar?.v(false)
+                    supportActionBar?.setDisplayShowTitleEnabled(false)
                 } else {
-                    supportActionBar?.v(true)
-                    supportActionBar?.z(state.title)
+                    supportActionBar?.setDisplayShowTitleEnabled(true)
+                    supportActionBar?.setTitle(state.title)
                 }
-                supportActionBar?.t(false)
+                supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
             // badgeCount is a Long, so it is compared with 0L.
             if (badgeCount == 0L) {

@@ -78,11 +78,11 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             2 -> (input as MatchResult).value.toLowerCase(Locale.getDefault())
             3 -> {
                 val observable = input as Observable<*>
-                Observable.o(
-                        observable.r(GetDataResult::class.java),
-                        observable.r(UpdateResult::class.java),
-                        observable.r(ResetUpdateResult::class.java),
-                        observable.r(DeleteAccountResult::class.java)
+                Observable.merge(
+                        observable.ofType(GetDataResult::class.java),
+                        observable.ofType(UpdateResult::class.java),
+                        observable.ofType(ResetUpdateResult::class.java),
+                        observable.ofType(DeleteAccountResult::class.java)
                 )
             }
             4 -> {
@@ -91,60 +91,60 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val s = input as Observable<*>
-                Observable.p(
-                        s.r(GetSaleDetailResult::class.java),
-                        s.r(GetDocumentsResult::class.java)
+                Observable.merge(
+                        s.ofType(GetSaleDetailResult::class.java),
+                        s.ofType(GetDocumentsResult::class.java)
                 )
             }
             6 -> {
                 // The cast is nullable, so a null throwable is passed on rather than failing the
                 // cast.
-                Timber.a.b(input as Throwable?)
+                Timber.d(input as Throwable?)
                 Unit
             }
             7 -> {
                 val o = input as Observable<*>
-                Observable.o(
-                        o.r(SyncNotificationsResult::class.java),
-                        o.r(GetNoCommentsNotificationsResult::class.java),
-                        o.r(GetNeedActionNotificationsResult::class.java),
-                        o.r(ReadNotificationResult::class.java)
+                Observable.merge(
+                        o.ofType(SyncNotificationsResult::class.java),
+                        o.ofType(GetNoCommentsNotificationsResult::class.java),
+                        o.ofType(GetNeedActionNotificationsResult::class.java),
+                        o.ofType(ReadNotificationResult::class.java)
                 ).let {
                     // Builds on the four-type group made above. Each step then adds one more
                     // result type, in the order listed.
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(GetNotificationBubblesResult::class.java)
+                            o.ofType(GetNotificationBubblesResult::class.java)
                     )
                 }.let {
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(GetCommentsNotificationsResult::class.java)
+                            o.ofType(GetCommentsNotificationsResult::class.java)
                     )
                 }.let {
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(SubscribeUserResult::class.java)
+                            o.ofType(SubscribeUserResult::class.java)
                     )
                 }.let {
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(UnsubscribeUserResult::class.java)
+                            o.ofType(UnsubscribeUserResult::class.java)
                     )
                 }.let {
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(NotificationsGetPushSettingsResult::class.java)
+                            o.ofType(NotificationsGetPushSettingsResult::class.java)
                     )
                 }.let {
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(NotificationsSetPushSettingsResult::class.java)
+                            o.ofType(NotificationsSetPushSettingsResult::class.java)
                     )
                 }.let {
-                    Observable.p(
+                    Observable.merge(
                             it,
-                            o.r(GetCategoryResult::class.java)
+                            o.ofType(GetCategoryResult::class.java)
                     )
                 }
             }
@@ -154,10 +154,10 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             9 -> GetOfferStateResult.Success((input as ResponseWrapper<*>).data!! as OfferDetails)
             10 -> {
                 val o = input as Observable<*>
-                Observable.n(
-                        o.r(GetOfferStateResult::class.java),
-                        o.r(OfferPriceResult::class.java),
-                        o.r(AddToCartResult::class.java)
+                Observable.merge(
+                        o.ofType(GetOfferStateResult::class.java),
+                        o.ofType(OfferPriceResult::class.java),
+                        o.ofType(AddToCartResult::class.java)
                 )
             }
             // Modes 11 and 12 are identical. Either number gives the same result.
@@ -177,25 +177,25 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 val s = input as Observable<*>
                 // The nesting order matters: the four-type group is combined first, then the
                 // unfinished-order, resume and comment result types, one at a time.
-                Observable.p(
-                        Observable.p(
-                                Observable.p(
-                                        Observable.o(
-                                                s.r(GetOrderResult::class.java),
-                                                s.r(CheckPromoResult::class.java),
-                                                s.r(OrderInitResult::class.java),
-                                                s.r(OrderInitConsumed::class.java)
+                Observable.merge(
+                        Observable.merge(
+                                Observable.merge(
+                                        Observable.merge(
+                                                s.ofType(GetOrderResult::class.java),
+                                                s.ofType(CheckPromoResult::class.java),
+                                                s.ofType(OrderInitResult::class.java),
+                                                s.ofType(OrderInitConsumed::class.java)
                                         ),
-                                        s.r(GetUnfinishedOrderResult::class.java)
+                                        s.ofType(GetUnfinishedOrderResult::class.java)
                                 ),
-                                s.r(ResumeOrderResult::class.java)
+                                s.ofType(ResumeOrderResult::class.java)
                         ),
-                        s.r(GetOrderCommentResult::class.java)
+                        s.ofType(GetOrderCommentResult::class.java)
                 )
             }
             16 -> {
                 input as PasswordChangeContract.Event.ResetState
-                Observable.m(ResetStateResult)
+                Observable.just(ResetStateResult)
             }
             17 -> (input as CharSequence).toString()
             18 -> {
@@ -205,10 +205,10 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             }
             19 -> {
                 val o = input as Observable<*>
-                Observable.n(
-                        o.r(AllUploadsFinishedResult::class.java),
-                        o.r(PublishingResult::class.java),
-                        o.r(UploadPhotoResult::class.java)
+                Observable.merge(
+                        o.ofType(AllUploadsFinishedResult::class.java),
+                        o.ofType(PublishingResult::class.java),
+                        o.ofType(UploadPhotoResult::class.java)
                 )
             }
             20 -> CommentResult.Success(input as Comment)
@@ -219,7 +219,7 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                         // Any failure here falls back to the generic server text: unparseable
                         // JSON, a body that is not an object, or a missing or non-string
                         // "message".
-                        val errorBody = JsonParser().parse(throwable.errorBody!!.e()).asJsonObject.get("message").asString
+                        val errorBody = JsonParser().parse(throwable.errorBody!!.string()).asJsonObject.get("message").asString
                         CommentResult.Error(errorBody)
                     } catch (t: Throwable) {
                         CommentResult.Error("Ошибка сервера")

@@ -43,7 +43,7 @@ public final class DaggerMyAccountInfoComponent {
       if (this.module == null) {
         this.module = new MyAccountInfoModule();
       }
-      Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+      Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
       MyAccountInfoModule module = this.module;
       ApplicationComponent applicationComponent = this.applicationComponent;
       MyAccountInfoComponentImpl impl = new MyAccountInfoComponentImpl();
@@ -110,7 +110,7 @@ public final class DaggerMyAccountInfoComponent {
       @Override
       public final PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }
@@ -125,7 +125,7 @@ public final class DaggerMyAccountInfoComponent {
       @Override
       public final Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -140,7 +140,7 @@ public final class DaggerMyAccountInfoComponent {
       @Override
       public final OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

@@ -35,7 +35,7 @@ class DatePickerTouchListener(private val fragment: MyAccountInfoFragment): View
             val monthIndex = month?.let {
                 months.indexOf(it)
             }
-            Timber.a("Month: ${splitState?.getOrNull(1)}, index: $monthIndex")
+            Timber.d("Month: ${splitState?.getOrNull(1)}, index: $monthIndex")
             if (monthIndex != null) {
                 pickerMonth?.setSelectedItemPosition(monthIndex, false)
             }
@@ -43,7 +43,7 @@ class DatePickerTouchListener(private val fragment: MyAccountInfoFragment): View
             val yearIndex = year?.let {
                 pickerYear?.data?.indexOf(it.trim())
             }
-            Timber.a("Year: ${splitState?.getOrNull(2)}, index: $yearIndex, data: ${pickerYear?.data}")
+            Timber.d("Year: ${splitState?.getOrNull(2)}, index: $yearIndex, data: ${pickerYear?.data}")
             if (yearIndex != null) {
                 pickerYear?.setSelectedItemPosition(yearIndex, false)
             }

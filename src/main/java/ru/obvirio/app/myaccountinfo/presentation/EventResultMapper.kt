@@ -24,16 +24,16 @@ class EventResultMapper(private val presenter: MyAccountInfoPresenter, private v
             // ResetUpdateResult.
             0 -> {
                 // Each event type is turned into its action and handled by its own transformer
-                Observable.o(
-                        ObservableMap((p1 as Observable<Any>).r(MyAccountInfoContract.Event.GetData::class.java),
+                Observable.merge(
+                        ObservableMap((p1 as Observable<Any>).ofType(MyAccountInfoContract.Event.GetData::class.java),
                                 ActionMapper(1, { presenter.mapper.toAction(it as MyAccountInfoContract.Event.GetData) }))
                                 .compose(PresenterTransformer(presenter, 2)),
-                        ObservableMap(p1.r(MyAccountInfoContract.Event.UpdateData::class.java),
+                        ObservableMap(p1.ofType(MyAccountInfoContract.Event.UpdateData::class.java),
                                 ActionMapper(2, { presenter.mapper.toAction(it as MyAccountInfoContract.Event.UpdateData) }))
                                 .compose(PresenterTransformer(presenter, 1)),
-                        ObservableMap(p1.r(MyAccountInfoContract.Event.ResetUpdateState::class.java),
+                        ObservableMap(p1.ofType(MyAccountInfoContract.Event.ResetUpdateState::class.java),
                                 ReducerFunction(ResultMapper(4), 0)),
-                        ObservableMap(p1.r(MyAccountInfoContract.Event.DeleteAccount::class.java),
+                        ObservableMap(p1.ofType(MyAccountInfoContract.Event.DeleteAccount::class.java),
                                 ActionMapper(0, { presenter.mapper.toAction(it as MyAccountInfoContract.Event.DeleteAccount) }))
                                 .compose(PresenterTransformer(presenter, 3))
                 )
@@ -42,15 +42,15 @@ class EventResultMapper(private val presenter: MyAccountInfoPresenter, private v
                 // p1 must be the action type for this kind, or the cast throws ClassCastException.
                 // Each branch passes the Loading value of its own result type.
                 val delete = presenter.deleteAccountUseCase.invoke(p1 as DeleteAccountAction)
-                delete.t(DeleteAccountResult.Loading)
+                delete.startWith(DeleteAccountResult.Loading)
             }
             2 -> {
                 val get = presenter.getDataUseCase.invoke(p1 as GetDataAction)
-                get.t(GetDataResult.Loading)
+                get.startWith(GetDataResult.Loading)
             }
             else -> {
                 val update = presenter.updateUseCase.invoke(p1 as UpdateAction)
-                update.t(UpdateResult.Loading)
+                update.startWith(UpdateResult.Loading)
             }
         }
     }

@@ -44,7 +44,7 @@ class MyAccountInfoFragment : MVPFragment<Event, State, MyAccountInfoFragment.On
     private var state = State()
 
     override fun events(): Observable<Event> {
-        return eventSubject.t(Event.GetData)
+        return eventSubject.startWith(Event.GetData)
     }
 
     private val eventSubject: PublishSubject<Event> = PublishSubject.create()

@@ -31,13 +31,13 @@ class PresenterTransformer(private val presenter: MyAccountInfoPresenter, privat
             1 -> {
                 // The kind numbers of the two classes do not line up: EventResultMapper 3 runs the
                 // update use case, while ReducerFunction 3 only casts its output.
-                upstream.i(ReducerFunction(EventResultMapper(presenter, 3), 3))
+                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 3), 3))
             }
             2 -> {
-                upstream.i(ReducerFunction(EventResultMapper(presenter, 2), 2))
+                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 2), 2))
             }
             3 -> {
-                upstream.i(ReducerFunction(EventResultMapper(presenter, 1), 1))
+                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 1), 1))
             }
             else -> {
                 // The event entry point. EventResultMapper 0 routes each event class to its own

@@ -40,7 +40,7 @@ public final class DaggerMySaleDetailComponent {
       if (this.module == null) {
         this.module = new MySaleDetailModule();
       }
-      Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+      Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
       MySaleDetailModule module = this.module;
       ApplicationComponent applicationComponent = this.applicationComponent;
       MySaleDetailComponentImpl impl = new MySaleDetailComponentImpl();
@@ -105,7 +105,7 @@ public final class DaggerMySaleDetailComponent {
       @Override
       public final Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -120,7 +120,7 @@ public final class DaggerMySaleDetailComponent {
       @Override
       public final OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -135,7 +135,7 @@ public final class DaggerMySaleDetailComponent {
       @Override
       public final PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }

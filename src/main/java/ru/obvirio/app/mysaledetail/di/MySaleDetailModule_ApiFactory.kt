@@ -31,7 +31,7 @@ class MySaleDetailModule_ApiFactory(
         val gson = gsonProvider.get() as Gson
         val okhttp = okHttpClientProvider.get() as OkHttpClient
         val api = module.api(gson, okhttp)
-        Preconditions.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

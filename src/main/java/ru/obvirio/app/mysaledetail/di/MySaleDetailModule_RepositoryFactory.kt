@@ -25,7 +25,7 @@ class MySaleDetailModule_RepositoryFactory(
     override fun get(): MySaleDetailRepository {
         val repositoryImpl = repositoryImplProvider.get() as MySaleDetailRepositoryImpl
         val result = module.repository(repositoryImpl)
-        Preconditions.c(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

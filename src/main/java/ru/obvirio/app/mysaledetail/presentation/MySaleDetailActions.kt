@@ -17,29 +17,29 @@ class MySaleDetailActions(val kind: Int, val target: Any) : (Any) -> Any {
         return when (kind) {
             0 -> {
                 val observable = p1 as Observable<*>
-                val saleDetailEvents = observable.r(MySaleDetailContract.Event.GetSaleDetails::class.java)
+                val saleDetailEvents = observable.ofType(MySaleDetailContract.Event.GetSaleDetails::class.java)
                 val presenter = target as MySaleDetailPresenter
                 val toSaleDetailAction: (MySaleDetailContract.Event.GetSaleDetails) -> GetSaleDetailAction = presenter.mapper::toAction
                 val saleDetailResults = ObservableMap(saleDetailEvents, ActionMapper(0, toSaleDetailAction as (Any) -> Any))
                         .compose(MySaleDetailTransformer(presenter, 3))
-                val documentsEvents = observable.r(MySaleDetailContract.Event.GetDocuments::class.java)
+                val documentsEvents = observable.ofType(MySaleDetailContract.Event.GetDocuments::class.java)
                 val toDocumentsAction: (MySaleDetailContract.Event.GetDocuments) -> GetDocumentsAction = presenter.mapper::toAction
-                Observable.p(saleDetailResults, ObservableMap(documentsEvents, ActionMapper(1, toDocumentsAction as (Any) -> Any))
+                Observable.merge(saleDetailResults, ObservableMap(documentsEvents, ActionMapper(1, toDocumentsAction as (Any) -> Any))
                         .compose(MySaleDetailTransformer(presenter, 1)))
             }
             1 -> {
                 val action = p1 as GetDocumentsAction
                 val useCase: GetDocumentsUseCase = (target as MySaleDetailPresenter).getDocumentsUseCase
-                useCase.repository.getDocuments(action).t(GetDocumentsResult.Loading)
+                useCase.repository.getDocuments(action).startWith(GetDocumentsResult.Loading)
             }
             2 -> {
                 val action = p1 as GetSaleDetailAction
                 val useCase: GetSaleDetailUseCase = (target as MySaleDetailPresenter).getSaleDetailUseCase
-                useCase.repository.getSaleDetail(action).t(GetSaleDetailResult.Loading)
+                useCase.repository.getSaleDetail(action).startWith(GetSaleDetailResult.Loading)
             }
             else -> {
                 val dialog: MySaleDetailBottomDialog = (target as MySaleDetailFragment).bottomDialog.value
-                dialog.h().f(3)
+                dialog.behavior.setState(3)
                 dialog.show()
                 Unit
             }

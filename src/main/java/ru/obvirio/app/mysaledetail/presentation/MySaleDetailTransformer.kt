@@ -18,11 +18,11 @@ class MySaleDetailTransformer(val presenter: MySaleDetailPresenter, val kind: In
                 // Results are folded into the screen state, starting from Loading with no items
                 val initialState = MySaleDetailContract.State(MySaleDetailContract.State.SaleState.Loading, emptyList())
                 val reducer = RxFunctionAdapter(presenter.mapper::reduce, 3)
-                ObservableScanSeed(selector, Functions.d(initialState), reducer)
+                ObservableScanSeed(selector, Functions.justCallable(initialState), reducer)
             }
-            1 -> actions.i(RxFunctionAdapter(MySaleDetailActions(1, presenter), 0))
+            1 -> actions.flatMap(RxFunctionAdapter(MySaleDetailActions(1, presenter), 0))
             2 -> ObservablePublishSelector(actions, RxFunctionAdapter(MySaleDetailActions(0, presenter), 4))
-            else -> actions.i(RxFunctionAdapter(MySaleDetailActions(2, presenter), 1))
+            else -> actions.flatMap(RxFunctionAdapter(MySaleDetailActions(2, presenter), 1))
         }
     }
 

@@ -46,8 +46,8 @@ public final class DaggerNotificationsComponent {
          * the ApplicationComponent return can be shared between two built components.
          */
         public final NotificationsComponent build() {
-            Preconditions.a(NotificationsModule.class, this.notificationsModule);
-            Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+            Preconditions.checkBuilderRequirement(this.notificationsModule, NotificationsModule.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             NotificationsModule notificationsModule = this.notificationsModule;
             ApplicationComponent applicationComponent = this.applicationComponent;
             // Order matters here: every factory keeps the provider references it gets at
@@ -57,35 +57,35 @@ public final class DaggerNotificationsComponent {
             // Results subject, database, Gson and OkHttpClient are not created here. Their
             // providers ask the ApplicationComponent again on every get().
             impl.resultsSubjectProvider = new NotificationsComponentImpl.ResultsSubjectProvider(applicationComponent);
-            impl.mapperProvider = DoubleCheck.a(NotificationsMapper_Factory.create());
-            impl.contextProvider = DoubleCheck.a(new NotificationsModule_ProvideContextFactory(notificationsModule));
+            impl.mapperProvider = DoubleCheck.provider(NotificationsMapper_Factory.create());
+            impl.contextProvider = DoubleCheck.provider(new NotificationsModule_ProvideContextFactory(notificationsModule));
             impl.databaseProvider = new NotificationsComponentImpl.DatabaseProvider(applicationComponent);
             // Gson and OkHttpClient providers are held only as locals and are used only to build
             // the API factory.
             Provider gsonProvider = new NotificationsComponentImpl.GsonProvider(applicationComponent);
             Provider okHttpClientProvider = new NotificationsComponentImpl.OkHttpClientProvider(applicationComponent);
-            impl.apiProvider = DoubleCheck.a(new NotificationsModule_ProvideApiFactory(notificationsModule, gsonProvider, okHttpClientProvider));
-            impl.parserProvider = DoubleCheck.a(new NotificationsModule_ProvideParserFactory(notificationsModule));
-            impl.repositoryImplProvider = DoubleCheck.a(new NotificationsRepositoryImpl_Factory(impl.contextProvider, impl.databaseProvider, impl.apiProvider, impl.parserProvider));
+            impl.apiProvider = DoubleCheck.provider(new NotificationsModule_ProvideApiFactory(notificationsModule, gsonProvider, okHttpClientProvider));
+            impl.parserProvider = DoubleCheck.provider(new NotificationsModule_ProvideParserFactory(notificationsModule));
+            impl.repositoryImplProvider = DoubleCheck.provider(new NotificationsRepositoryImpl_Factory(impl.contextProvider, impl.databaseProvider, impl.apiProvider, impl.parserProvider));
             // All use cases below depend on this module-provided repository, not on
             // repositoryImplProvider directly. The module method decides which implementation they
             // see.
-            impl.notificationsRepositoryProvider = DoubleCheck.a(new NotificationsModule_ProvideNotificationsRepositoryFactory(notificationsModule, impl.repositoryImplProvider));
-            impl.syncNotificationsUseCaseProvider = DoubleCheck.a(new SyncNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.noCommentsNotificationsUseCaseProvider = DoubleCheck.a(new GetNoCommentsNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.commentsNotificationsUseCaseProvider = DoubleCheck.a(new GetCommentsNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.needActionNotificationsUseCaseProvider = DoubleCheck.a(new GetNeedActionNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.readNotificationUseCaseProvider = DoubleCheck.a(new ReadNotificationUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.notificationBubblesUseCaseProvider = DoubleCheck.a(new GetNotificationBubblesUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.subscribeUserUseCaseProvider = DoubleCheck.a(new SubscribeUserUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.unsubscribeUserUseCaseProvider = DoubleCheck.a(new UnsubscribeUserUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.getPushSettingsUseCaseProvider = DoubleCheck.a(new NotificationsGetPushSettingsUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.setPushSettingsUseCaseProvider = DoubleCheck.a(new NotificationsSetPushSettingsUseCase_Factory(impl.notificationsRepositoryProvider));
-            impl.categoriesUseCaseProvider = DoubleCheck.a(new GetCategoriesUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.notificationsRepositoryProvider = DoubleCheck.provider(new NotificationsModule_ProvideNotificationsRepositoryFactory(notificationsModule, impl.repositoryImplProvider));
+            impl.syncNotificationsUseCaseProvider = DoubleCheck.provider(new SyncNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.noCommentsNotificationsUseCaseProvider = DoubleCheck.provider(new GetNoCommentsNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.commentsNotificationsUseCaseProvider = DoubleCheck.provider(new GetCommentsNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.needActionNotificationsUseCaseProvider = DoubleCheck.provider(new GetNeedActionNotificationsUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.readNotificationUseCaseProvider = DoubleCheck.provider(new ReadNotificationUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.notificationBubblesUseCaseProvider = DoubleCheck.provider(new GetNotificationBubblesUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.subscribeUserUseCaseProvider = DoubleCheck.provider(new SubscribeUserUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.unsubscribeUserUseCaseProvider = DoubleCheck.provider(new UnsubscribeUserUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.getPushSettingsUseCaseProvider = DoubleCheck.provider(new NotificationsGetPushSettingsUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.setPushSettingsUseCaseProvider = DoubleCheck.provider(new NotificationsSetPushSettingsUseCase_Factory(impl.notificationsRepositoryProvider));
+            impl.categoriesUseCaseProvider = DoubleCheck.provider(new GetCategoriesUseCase_Factory(impl.notificationsRepositoryProvider));
             // The fields are raw Provider types, so swapping two of these thirteen arguments still
             // compiles. The mistake would only show up at runtime. Keep the order of the
             // NotificationsPresenter_Factory constructor.
-            impl.presenterProvider = DoubleCheck.a(new NotificationsPresenter_Factory(impl.resultsSubjectProvider, impl.mapperProvider, impl.syncNotificationsUseCaseProvider, impl.noCommentsNotificationsUseCaseProvider, impl.commentsNotificationsUseCaseProvider, impl.needActionNotificationsUseCaseProvider, impl.readNotificationUseCaseProvider, impl.notificationBubblesUseCaseProvider, impl.subscribeUserUseCaseProvider, impl.unsubscribeUserUseCaseProvider, impl.getPushSettingsUseCaseProvider, impl.setPushSettingsUseCaseProvider, impl.categoriesUseCaseProvider));
+            impl.presenterProvider = DoubleCheck.provider(new NotificationsPresenter_Factory(impl.resultsSubjectProvider, impl.mapperProvider, impl.syncNotificationsUseCaseProvider, impl.noCommentsNotificationsUseCaseProvider, impl.commentsNotificationsUseCaseProvider, impl.needActionNotificationsUseCaseProvider, impl.readNotificationUseCaseProvider, impl.notificationBubblesUseCaseProvider, impl.subscribeUserUseCaseProvider, impl.unsubscribeUserUseCaseProvider, impl.getPushSettingsUseCaseProvider, impl.setPushSettingsUseCaseProvider, impl.categoriesUseCaseProvider));
             return impl;
         }
     }
@@ -139,7 +139,7 @@ public final class DaggerNotificationsComponent {
             @Override
             public final PublishSubject<Result> get() {
                 PublishSubject subject = this.applicationComponent.resultsSubject();
-                Preconditions.b(subject);
+                Preconditions.checkNotNullFromComponent(subject);
                 return subject;
             }
         }
@@ -154,7 +154,7 @@ public final class DaggerNotificationsComponent {
             @Override
             public final Database get() {
                 Database database = this.applicationComponent.database();
-                Preconditions.b(database);
+                Preconditions.checkNotNullFromComponent(database);
                 return database;
             }
         }
@@ -169,7 +169,7 @@ public final class DaggerNotificationsComponent {
             @Override
             public final Gson get() {
                 Gson gson = this.applicationComponent.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -184,7 +184,7 @@ public final class DaggerNotificationsComponent {
             @Override
             public final OkHttpClient get() {
                 OkHttpClient client = this.applicationComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }

@@ -23,7 +23,7 @@ public final class NotificationsModule_ProvideContextFactory implements Factory<
         // Reads module.context at call time rather than copying it at construction, so a later
         // change to that field is picked up.
         Context context = this.module.context;
-        Preconditions.c(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

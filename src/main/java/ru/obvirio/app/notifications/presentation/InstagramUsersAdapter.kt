@@ -39,9 +39,9 @@ class InstagramUsersAdapter :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val userResponse = users[position]
         holder.divider.apply {
-            // Hidden when holder.c() equals the last index, shown otherwise so a recycled row
+            // Hidden when holder.bindingAdapterPosition equals the last index, shown otherwise so a recycled row
             // resets.
-            if(holder.c() == users.size-1){
+            if(holder.bindingAdapterPosition == users.size-1){
                 hide()
             }else{
                 show()
@@ -56,7 +56,7 @@ class InstagramUsersAdapter :
         userResponse.avatar?.let { url ->
             Glide.with(context)
                 .load(ImageLoader.buildUrl(url))
-                .G(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // Falls back to the initial; returning false leaves Glide to finish handling
                     // the failure.
                     override fun onLoadFailed(
@@ -81,7 +81,7 @@ class InstagramUsersAdapter :
                         return false
                     }
                 })
-                .f()
+                .centerCrop()
                 .transform(ImageLoader.CropCircleTransformation(context))
                 .into(holder.avatar)
 
@@ -153,10 +153,10 @@ class InstagramUsersAdapter :
         // Text and colour follow doIFollow; null counts as not following.
         if(userResponse.doIFollow == true){
             holder.subscribeButton.text = context.getString(R.string.unfollow_button_text)
-            holder.subscribeButton.setTextColor(ContextCompat.c(context, R.color.red))
+            holder.subscribeButton.setTextColor(ContextCompat.getColor(context, R.color.red))
         }else{
             holder.subscribeButton.text = context.getString(R.string.follow_button_text)
-            holder.subscribeButton.setTextColor(ContextCompat.c(context, R.color.text_color_main))
+            holder.subscribeButton.setTextColor(ContextCompat.getColor(context, R.color.text_color_main))
         }
 
         holder.bio?.text = userResponse.description

@@ -39,8 +39,8 @@ public final class DaggerOfferComponent {
      * providers below read them.
      */
     public final OfferComponent build() {
-      Preconditions.a(OfferModule.class, offerModule);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(offerModule, OfferModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       OfferModule module = offerModule;
       ApplicationComponent component = applicationComponent;
       // Providers are created in dependency order, and each factory receives provider fields
@@ -48,33 +48,33 @@ public final class DaggerOfferComponent {
       // factory.
       OfferComponentImpl impl = new OfferComponentImpl();
       impl.resultsSubjectProvider = new OfferComponentImpl.ResultsSubjectProvider(component);
-      impl.offerMapperProvider = DoubleCheck.a(OfferMapper_Factory.create());
-      impl.contextProvider = DoubleCheck.a(new OfferModule_ProvideContextFactory(module));
+      impl.offerMapperProvider = DoubleCheck.provider(OfferMapper_Factory.create());
+      impl.contextProvider = DoubleCheck.provider(new OfferModule_ProvideContextFactory(module));
       // Gson, the OkHttp client and the Database come from the application component. They are
       // only inputs to later factories, so they stay local instead of being stored on impl.
       OfferComponentImpl.GsonProvider gsonProvider = new OfferComponentImpl.GsonProvider(component);
       OfferComponentImpl.OkHttpClientProvider okHttpClientProvider =
           new OfferComponentImpl.OkHttpClientProvider(component);
-      impl.offerApiProvider = DoubleCheck.a(
+      impl.offerApiProvider = DoubleCheck.provider(
           new OfferModule_ProvideApiFactory(module, gsonProvider, okHttpClientProvider));
       OfferComponentImpl.DatabaseProvider databaseProvider =
           new OfferComponentImpl.DatabaseProvider(component);
       // The repository needs context, API and database, so it must follow all three.
-      impl.offerRepositoryImplProvider = DoubleCheck.a(
+      impl.offerRepositoryImplProvider = DoubleCheck.provider(
           new OfferRepositoryImpl_Factory(impl.contextProvider, impl.offerApiProvider, databaseProvider));
       // The three use cases take this OfferRepository provider rather than the OfferRepositoryImpl
       // one, so they receive whatever the module returns.
-      impl.offerRepositoryProvider = DoubleCheck.a(
+      impl.offerRepositoryProvider = DoubleCheck.provider(
           new OfferModule_ProvideOfferRepositoryFactory(module, impl.offerRepositoryImplProvider));
-      impl.getOfferStateUseCaseProvider = DoubleCheck.a(
+      impl.getOfferStateUseCaseProvider = DoubleCheck.provider(
           new GetOfferStateUseCase_Factory(impl.offerRepositoryProvider));
-      impl.offerPriceUseCaseProvider = DoubleCheck.a(
+      impl.offerPriceUseCaseProvider = DoubleCheck.provider(
           new OfferPriceUseCase_Factory(impl.offerRepositoryProvider));
-      impl.addToCartUseCaseProvider = DoubleCheck.a(
+      impl.addToCartUseCaseProvider = DoubleCheck.provider(
           new AddToCartUseCase_Factory(impl.offerRepositoryProvider));
       // The presenter comes last because it consumes the results subject, the mapper and all three
       // use cases.
-      impl.offerPresenterProvider = DoubleCheck.a(new OfferPresenter_Factory(
+      impl.offerPresenterProvider = DoubleCheck.provider(new OfferPresenter_Factory(
           impl.resultsSubjectProvider, impl.offerMapperProvider, impl.getOfferStateUseCaseProvider,
           impl.offerPriceUseCaseProvider, impl.addToCartUseCaseProvider));
       return impl;
@@ -136,7 +136,7 @@ public final class DaggerOfferComponent {
         // The subject belongs to the application component, so the offer graph shares it rather
         // than owning it.
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }
@@ -151,7 +151,7 @@ public final class DaggerOfferComponent {
       @Override
       public Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -166,7 +166,7 @@ public final class DaggerOfferComponent {
       @Override
       public OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -181,7 +181,7 @@ public final class DaggerOfferComponent {
       @Override
       public Database get() {
         Database database = applicationComponent.database();
-        Preconditions.b(database);
+        Preconditions.checkNotNullFromComponent(database);
         return database;
       }
     }

@@ -25,7 +25,7 @@ public final class OfferModule_ProvideContextFactory implements Factory<Context>
   public Context get() {
     // The field is read on each get(), so the result reflects the module's value at call time.
     Context context = module.context;
-    Preconditions.c(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -33,18 +33,18 @@ class OfferActionFunction(
                 // GetOfferState goes to the load pipeline, since type 4 falls into
                 // OfferTransformer's default branch. Price and cart events are first mapped to
                 // domain actions.
-                Observable.n(
+                Observable.merge(
                     eventObservable
-                        .r(OfferContract.Event.GetOfferState::class.java)
+                        .ofType(OfferContract.Event.GetOfferState::class.java)
                         .compose(
                             OfferTransformer(presenter, 4)
                         ),
-                    eventObservable.r(OfferContract.Event.OfferPrice::class.java)
+                    eventObservable.ofType(OfferContract.Event.OfferPrice::class.java)
                         .map(MappingFunction(0, offerPriceToAction))
                         .compose(
                             OfferTransformer(presenter, 2)
                         ),
-                    eventObservable.r(OfferContract.Event.AddToCart::class.java)
+                    eventObservable.ofType(OfferContract.Event.AddToCart::class.java)
                         .map(MappingFunction(1, addToCartToAction))
                         .compose(
                             OfferTransformer(presenter, 1)
@@ -54,14 +54,14 @@ class OfferActionFunction(
             // run passes the action itself to execute.
             1 -> {
                 (t as AddToCartAction).run((owner as OfferPresenter).addToCartUseCase::execute)
-                    .t(
+                    .startWith(
                         AddToCartResult.Loading(t.productId)
                     )
             }
             2 -> {
                 val offerPriceUseCase = (owner as OfferPresenter).offerPriceUseCase
                 (t as OfferPriceAction).run(offerPriceUseCase::execute)
-                    .t(
+                    .startWith(
                         OfferPriceResult.Loading
                     )
             }
@@ -72,7 +72,7 @@ class OfferActionFunction(
                 // through a MappingFunction.
                 val action = presenter.mapper.toAction(t as OfferContract.Event.GetOfferState)
                 getOfferStateUseCase.execute(action)
-                    .t(GetOfferStateResult.Loading())
+                    .startWith(GetOfferStateResult.Loading())
             }
             else -> {
                 // Here t must be a Long user id and owner an OfferFragment. Unit is returned

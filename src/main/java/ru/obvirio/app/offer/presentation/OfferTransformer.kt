@@ -32,10 +32,10 @@ class OfferTransformer(
             }
             // The wrapper type only picks one of the identical casts. The OfferActionFunction type
             // picks the work, so 1 here adds to cart.
-            1 -> upstream.i(
+            1 -> upstream.flatMap(
                 FunctionWrapper(OfferActionFunction(1, presenter), 0)
             )
-            2 -> upstream.i(
+            2 -> upstream.flatMap(
                 FunctionWrapper(OfferActionFunction(2, presenter), 1)
             )
             // The event branches built from the published stream share one subscription to
@@ -43,7 +43,7 @@ class OfferTransformer(
             3 -> upstream.publish(
                 FunctionWrapper(OfferActionFunction(0, presenter), 3)
             )
-            else -> upstream.i(
+            else -> upstream.flatMap(
                 FunctionWrapper(OfferActionFunction(3, presenter), 2)
             )
         }

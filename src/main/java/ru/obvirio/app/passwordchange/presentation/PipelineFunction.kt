@@ -28,26 +28,26 @@ class PipelineFunction(
                 // publish they share one upstream subscription.
                 val observable = p1 as Observable<Event>
                 val changePassword = observable
-                    .r(Event.ChangePassword::class.java)
+                    .ofType(Event.ChangePassword::class.java)
                     .map(presenter.mapper::toAction)
                     .compose(PresenterStreamTransformer<ChangePasswordAction, Result>(presenter, 2))
                 val reset = observable
-                    .r(Event.ResetState::class.java)
+                    .ofType(Event.ResetState::class.java)
                     .compose(ObservableTransformer<Event.ResetState, Result> { events ->
                         events.map<Result> { ResetStateResult }
                     })
-                Observable.p(changePassword, reset)
+                Observable.merge(changePassword, reset)
             }
             // Results to states, starting from the idle state
             0 -> {
                 val observable = p1 as Observable<Result>
                 val changePassword = observable
-                    .r(ChangePasswordResult::class.java)
+                    .ofType(ChangePasswordResult::class.java)
                 val reset = observable
-                    .r(ResetStateResult::class.java)
+                    .ofType(ResetStateResult::class.java)
                 // scan emits the idle seed first, before any result arrives, then one reduced
                 // state per result.
-                Observable.p(changePassword, reset)
+                Observable.merge(changePassword, reset)
                     .scan(
                         State(
                             PasswordChangeState.Idle

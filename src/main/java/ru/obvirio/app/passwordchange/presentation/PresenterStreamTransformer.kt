@@ -29,7 +29,7 @@ class PresenterStreamTransformer<Upstream : Any, Downstream : Any>(
         1 -> observable.publish(
             FunctionAdapter2<Observable<Upstream>, ObservableSource<Downstream>>(PipelineFunction(presenter, 1), 3)
         )
-        else -> observable.i(
+        else -> observable.flatMap(
             FunctionAdapter2<Upstream, ObservableSource<Downstream>>(PipelineFunction(presenter, 2), 1)
         )
     }

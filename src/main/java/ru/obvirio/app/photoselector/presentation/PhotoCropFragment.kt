@@ -73,7 +73,7 @@ class PhotoCropFragment : Fragment(R.layout.fragment_photo_crop) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.a("PHOTOBUG: CropFragment view created")
+        Timber.d("PHOTOBUG: CropFragment view created")
 
         cropView.setOnCropImageCompleteListener { view, result ->
             actions?.onPhotoCropped(result.uri.path!!)

@@ -115,7 +115,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
 
     @Suppress("DEPRECATION")
     private fun takePhoto() {
-        Timber.a("PHOTOBUG: takePhoto called")
+        Timber.d("PHOTOBUG: takePhoto called")
         // Stops a second camera launch. captureStarted is saved in onSaveInstanceState and
         // restored in onCreate, so a recreated activity doesn't start another capture.
         if (captureStarted) {
@@ -126,7 +126,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
         // Without a camera the activity finishes without setting a result, so the caller gets
         // RESULT_CANCELED.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
-            Timber.a("PHOTOBUG: no camera")
+            Timber.d("PHOTOBUG: no camera")
             val errorMessage = getString(R.string.permission_required)
             showToast(errorMessage)
             return finish()
@@ -135,7 +135,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val resolveIntentForActivity = intent.resolveActivity(packageManager)
 
-        Timber.a("PHOTOBUG: PackageManager: $packageManager, Resolve activity: $resolveIntentForActivity")
+        Timber.d("PHOTOBUG: PackageManager: $packageManager, Resolve activity: $resolveIntentForActivity")
 
         if (resolveIntentForActivity != null) { // we got a camera
             // The millisecond timestamp gives each capture its own name, as in
@@ -161,7 +161,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
 
             startActivityForResult(intent, PHOTO_SELECTOR_CAPTURE_REQUEST_CODE)
-            Timber.a("PHOTOBUG: startActivityForResult called")
+            Timber.d("PHOTOBUG: startActivityForResult called")
         } else {
             val errorMessage = getString(R.string.camera_not_found)
             showToast(errorMessage)
@@ -175,7 +175,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.a("PHOTOBUG: onActivityResult: $requestCode, $resultCode")
+        Timber.d("PHOTOBUG: onActivityResult: $requestCode, $resultCode")
 
         // Camera capture and document picking share this request code, so this branch handles
         // both.
@@ -211,7 +211,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
                         },
                         "PHOTO_CROP_FRAGMENT",
                     )
-                }.e()
+                }.commitAllowingStateLoss()
             } else {
                 // A cancelled capture or pick finishes with no result set, which the caller sees
                 // as RESULT_CANCELED.
@@ -230,7 +230,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
 
         intent.getBooleanExtra(NEED_CROP_KEY, true)
 
-        Timber.a("PHOTOBUG: initFragment called. isTakePhoto: $isTakePhoto")
+        Timber.d("PHOTOBUG: initFragment called. isTakePhoto: $isTakePhoto")
 
         if (supportFragmentManager.hasFragment(R.id.contentContainer)) {
             supportFragmentManager.beginTransaction().apply {

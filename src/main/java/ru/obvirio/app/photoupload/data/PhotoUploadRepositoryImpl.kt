@@ -166,7 +166,7 @@ class PhotoUploadRepositoryImpl (
         // Progress becomes Loading and the server reply becomes Finished, both tied to productId;
         // errors turn into a Result instead of ending the stream.
         return Observable
-            .p(progressSubject
+            .merge(progressSubject
                 .map { progress -> PublicationProgressResponse.Loading(progress) as PublicationProgressResponse },
                 api.uploadPhoto(productId, position, body)
                     .map { response ->

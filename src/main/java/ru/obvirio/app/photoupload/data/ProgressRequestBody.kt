@@ -5,6 +5,7 @@ import java.io.File
 import java.io.FileInputStream
 import kotlin.Pair
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 
@@ -14,7 +15,7 @@ class ProgressRequestBody(
 ) : RequestBody() {
 
     override fun contentType(): MediaType? {
-        return MediaType.a("image/*")
+        return "image/*".toMediaType()
     }
 
     override fun contentLength(): Long {

@@ -21,7 +21,7 @@ internal fun FollowPriceResultSuccessMapper(action: FollowPriceAction) = { _: Re
  * failure.
  */
 internal fun FollowPriceResultErrorMapper(action: FollowPriceAction) = { error: Throwable ->
-    Timber.Forest.c(error.toLogMessage())
+    Timber.Forest.e(error.toLogMessage())
     action.articleId
     FollowPriceResult.Error()
 }
@@ -32,7 +32,7 @@ internal fun UnfollowPriceResultSuccessMapper(action: FollowPriceAction) = { _: 
 }
 
 internal fun UnfollowPriceResultErrorMapper(action: FollowPriceAction) = { error: Throwable ->
-    Timber.Forest.c(error.toLogMessage())
+    Timber.Forest.e(error.toLogMessage())
     action.articleId
     FollowPriceResult.Error()
 }

@@ -118,19 +118,19 @@ class ProductMappingDispatcher(val kind: Int) :
             }
             3 -> {
                 val mapper = ProductDataMapper(27)
-                upstream.i(PresenterCallback(mapper, 4))
+                upstream.flatMap(PresenterCallback(mapper, 4))
             }
             6 -> {
                 val mapper = ResultMapper(0)
-                upstream.i(RxLambdaAdapter(mapper, 9))
+                upstream.flatMap(RxLambdaAdapter(mapper, 9))
             }
             7 -> {
                 val mapper = PublicationResultMapper(29)
-                upstream.i(RxLambdaAdapter(mapper, 3))
+                upstream.flatMap(RxLambdaAdapter(mapper, 3))
             }
             8 -> {
                 val mapper = ResultMapper(1)
-                upstream.i(RxLambdaAdapter(mapper, 11))
+                upstream.flatMap(RxLambdaAdapter(mapper, 11))
             }
             9 -> {
                 val mapper = ResultMapper(5)

@@ -156,7 +156,7 @@ internal val getAvailableBrandsMapper =
 internal val getAvailableBrandResultsMapper = { result: Observable<*> ->
     val getBrJsonResult = result.r<GetAvailableBrandsResult>(GetAvailableBrandsResult::class.java)
     val saveBrandResult = result.r<SavePublicationBrandResult>(SavePublicationBrandResult::class.java)
-    Observable.p(getBrJsonResult, saveBrandResult)
+    Observable.merge(getBrJsonResult, saveBrandResult)
 }
 internal val publicationAvailableCategoriesResultMapper = { result: Observable<*> ->
     result.r<GetAvailableCategoriesResult>(
@@ -180,7 +180,7 @@ internal val userPriceFetchResultMapper = { response: ResponseWrapper<PriceRespo
  */
 internal val publicationPriceEvaluationGetPutResponseMapper: (ResponseBody) -> Unit = { _: ResponseBody -> PublicationConditionFragment }
 internal val publicationPriceEvaluationDebounced = { result: Observable<*> ->
-    Observable.n(
+    Observable.merge(
         result.r<GetConditionResult>(GetConditionResult::class.java),
         result.r<SavePublicationResult>(SavePublicationResult::class.java),
         result.r<GetPriceUserGetResult>(GetPriceUserGetResult::class.java)
@@ -189,11 +189,11 @@ internal val publicationPriceEvaluationDebounced = { result: Observable<*> ->
 
 
 internal val UpdateDefectsLocallyResultMapper = { action: SaveDefectChangesAction ->
-    Observable.m(SaveDefectChangesResult.Success(action.defects))
+    Observable.just(SaveDefectChangesResult.Success(action.defects))
 }
 
 internal val GetDefectsUpdateOnNextResultMapper = { result: Observable<*> ->
-    Observable.o(
+    Observable.merge(
         result.r<GetDefectsResult>(GetDefectsResult::class.java),
         result.r<UploadDefectPhotoResult>(UploadDefectPhotoResult::class.java),
         result.r<SaveDefectChangesResult>(SaveDefectChangesResult::class.java),
@@ -202,7 +202,7 @@ internal val GetDefectsUpdateOnNextResultMapper = { result: Observable<*> ->
 }
 
 internal val GetDescriptionOnNextResultMapper = { result: Observable<*> ->
-    Observable.p(
+    Observable.merge(
         result.r<GetDescriptionResult>(GetDescriptionResult::class.java),
         result.r<SavePublicationResult>(SavePublicationResult::class.java)
     )

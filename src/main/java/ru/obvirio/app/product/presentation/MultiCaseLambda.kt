@@ -330,16 +330,16 @@ class MultiCaseLambda(
                 val stickerSources = fragment.storyList()[fragment.currentPosition].stickers?.map { sticker ->
                     Maybe.fromCallable(StoryImageTask(0, sticker)).toObservable()
                 }
-                val stickersObservable = Observable.l(stickerSources)
-                    .i(StoriesFunctionAdapter(28, ResultMapper(22)))
-                    .A()
-                    .b()
-                    .q(AndroidSchedulers.mainThread())
+                val stickersObservable = Observable.fromIterable(stickerSources)
+                    .flatMap(StoriesFunctionAdapter(28, ResultMapper(22)))
+                    .toList()
+                    .toObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = LambdaObserver<Any?>(
                     StoriesConsumer(1, StoryDisplayAction(binding, fragment, imageSize, offsetX, offsetY, 0)),
                     StoriesConsumer(0, ResultMapper(23)),
                 )
-                stickersObservable.a(observer)
+                stickersObservable.subscribe(observer)
                 // The observer is kept on the fragment so the sticker subscription can be disposed
                 // from there.
                 fragment.stickersDisposable = observer
@@ -353,7 +353,7 @@ class MultiCaseLambda(
                 // The story is started and the loader hidden here only when there are no stickers;
                 // with stickers this block does neither.
                 if (stickers.isNullOrEmpty()) {
-                    Timber.a.a("STORIES: oN startStories eNTER")
+                    Timber.d("STORIES: oN startStories eNTER")
                     binding.storyContent.post(StoryDisplayRunnable(fragment, 0))
                     binding.loader.hide()
                 }

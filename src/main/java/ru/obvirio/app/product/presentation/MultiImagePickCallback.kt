@@ -18,7 +18,7 @@ class MultiImagePickCallback(private val fragment: ProductFragment) : ActivityRe
         with(fragment){
             var result = result as List<Uri>?
 
-            Timber.a.a("onMultiImageSelected: $result")
+            Timber.d("onMultiImageSelected: $result")
 
             // A null result sends nothing and shows no toast; an empty list still sends the
             // comment with no images.
@@ -26,7 +26,7 @@ class MultiImagePickCallback(private val fragment: ProductFragment) : ActivityRe
                 // These Files are only logged; the Uri list itself is what gets sent.
                 result.map { File(it.path) }
                     .forEach {
-                        Timber.a.a("onMultiImageSelected file: $it, exists: ${it.exists()}, readable: ${it.canRead()}")
+                        Timber.d("onMultiImageSelected file: $it, exists: ${it.exists()}, readable: ${it.canRead()}")
                     }
 
                 val comment = binding.commentEditText.text.toString()

@@ -217,7 +217,7 @@ class ProductFragmentClickListener(
 
                         val story = storyUsers.firstOrNull()?.stories?.firstOrNull()
 
-                        Amplitude.getInstance(null).f(
+                        Amplitude.getInstance(null).logEvent(
                             "stories_open",
                             JSONObject(
                                 mapOf(
@@ -313,7 +313,7 @@ class ProductFragmentClickListener(
                 // The price-offer event is logged before the guest check, so guests are counted
                 // too.
                 Amplitude.getInstance(null)
-                    .f("user_activity", JSONObject(mapOf("type" to "price_offer")))
+                    .logEvent("user_activity", JSONObject(mapOf("type" to "price_offer")))
 
                 if (!fragment.isGuest) {
                     val proceed = ProductFragmentSupplier(fragment, 4)

@@ -62,68 +62,68 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // The ProductFunctionAdapter index and the ProductActionTransformer index are
                 // chosen per event and are not equal. Keep each pair together when reordering
                 // these blocks.
-                val getProductResults = ObservableMap(events.r(ProductContract.Event.GetProduct::class.java),
-                        ProductFunctionAdapter(14, getProductToAction)).d(ProductActionTransformer(presenter, 3))
+                val getProductResults = ObservableMap(events.ofType(ProductContract.Event.GetProduct::class.java),
+                        ProductFunctionAdapter(14, getProductToAction)).compose(ProductActionTransformer(presenter, 3))
                 val addToWishListToAction: (ProductContract.Event.AddToWishList) -> AddToWishListAction = presenter.mapper::toAction
-                val addToWishListResults = ObservableMap(events.r(ProductContract.Event.AddToWishList::class.java),
-                        ProductFunctionAdapter(5, addToWishListToAction)).d(ProductActionTransformer(presenter, 2))
+                val addToWishListResults = ObservableMap(events.ofType(ProductContract.Event.AddToWishList::class.java),
+                        ProductFunctionAdapter(5, addToWishListToAction)).compose(ProductActionTransformer(presenter, 2))
                 val followPriceToAction: (ProductContract.Event.FollowPrice) -> FollowPriceAction = presenter.mapper::toAction
-                val followPriceResults = ObservableMap(events.r(ProductContract.Event.FollowPrice::class.java),
-                        ProductFunctionAdapter(6, followPriceToAction)).d(ProductActionTransformer(presenter, 6))
+                val followPriceResults = ObservableMap(events.ofType(ProductContract.Event.FollowPrice::class.java),
+                        ProductFunctionAdapter(6, followPriceToAction)).compose(ProductActionTransformer(presenter, 6))
                 val addToCartToAction: (ProductContract.Event.AddToCart) -> AddToCartAction = presenter.mapper::toAction
-                val cartAndProductResults = Observable.o(getProductResults, addToWishListResults, followPriceResults,
-                        ObservableMap(events.r(ProductContract.Event.AddToCart::class.java),
-                                ProductFunctionAdapter(7, addToCartToAction)).d(ProductActionTransformer(presenter, 15)))
+                val cartAndProductResults = Observable.merge(getProductResults, addToWishListResults, followPriceResults,
+                        ObservableMap(events.ofType(ProductContract.Event.AddToCart::class.java),
+                                ProductFunctionAdapter(7, addToCartToAction)).compose(ProductActionTransformer(presenter, 15)))
                 val getCommentsToAction: (ProductContract.Event.GetComments) -> GetCommentsAction = presenter.mapper::toAction
-                val withComments = Observable.p(cartAndProductResults,
-                        ObservableMap(events.r(ProductContract.Event.GetComments::class.java),
-                                ProductFunctionAdapter(8, getCommentsToAction)).d(ProductActionTransformer(presenter, 5)))
+                val withComments = Observable.merge(cartAndProductResults,
+                        ObservableMap(events.ofType(ProductContract.Event.GetComments::class.java),
+                                ProductFunctionAdapter(8, getCommentsToAction)).compose(ProductActionTransformer(presenter, 5)))
                 val commentToAction: (ProductContract.Event.Comment) -> CommentAction = presenter.mapper::toAction
                 // Refresh has no mapper step. The event itself reaches its transformer, and branch
                 // 19 likewise takes ProductContract.Event.Refresh directly rather than an action.
-                val withRefresh = Observable.p(Observable.p(withComments,
-                        ObservableMap(events.r(ProductContract.Event.Comment::class.java),
-                                ProductFunctionAdapter(9, commentToAction)).d(ProductActionTransformer(presenter, 16))),
-                        events.r(ProductContract.Event.Refresh::class.java).d(ProductActionTransformer(presenter, 7)))
+                val withRefresh = Observable.merge(Observable.merge(withComments,
+                        ObservableMap(events.ofType(ProductContract.Event.Comment::class.java),
+                                ProductFunctionAdapter(9, commentToAction)).compose(ProductActionTransformer(presenter, 16))),
+                        events.ofType(ProductContract.Event.Refresh::class.java).compose(ProductActionTransformer(presenter, 7)))
                 val deleteProductToAction: (ProductContract.Event.DeleteProduct) -> DeleteProductAction = presenter.mapper::toAction
-                val withDeleteProduct = Observable.p(withRefresh,
-                        ObservableMap(events.r(ProductContract.Event.DeleteProduct::class.java),
-                                ProductFunctionAdapter(10, deleteProductToAction)).d(ProductActionTransformer(presenter, 11)))
+                val withDeleteProduct = Observable.merge(withRefresh,
+                        ObservableMap(events.ofType(ProductContract.Event.DeleteProduct::class.java),
+                                ProductFunctionAdapter(10, deleteProductToAction)).compose(ProductActionTransformer(presenter, 11)))
                 val getRecommendedToAction: (ProductContract.Event.GetRecommendedProducts) -> GetRecommendedProductsAction = presenter.mapper::toAction
-                val withRecommended = Observable.p(withDeleteProduct,
-                        ObservableMap(events.r(ProductContract.Event.GetRecommendedProducts::class.java),
-                                ProductFunctionAdapter(11, getRecommendedToAction)).d(ProductActionTransformer(presenter, 10)))
+                val withRecommended = Observable.merge(withDeleteProduct,
+                        ObservableMap(events.ofType(ProductContract.Event.GetRecommendedProducts::class.java),
+                                ProductFunctionAdapter(11, getRecommendedToAction)).compose(ProductActionTransformer(presenter, 10)))
                 val deleteCommentToAction: (ProductContract.Event.DeleteComment) -> DeleteCommentAction = presenter.mapper::toAction
                 // SelectSize is the one event handled by ProductSelectSizeTransformer instead of a
                 // ProductActionTransformer, and it also skips the mapper.
-                val withSelectSize = Observable.p(Observable.p(withRecommended,
-                        ObservableMap(events.r(ProductContract.Event.DeleteComment::class.java),
-                                ProductFunctionAdapter(12, deleteCommentToAction)).d(ProductActionTransformer(presenter, 17))),
-                        events.r(ProductContract.Event.SelectSize::class.java).d(ProductSelectSizeTransformer()))
+                val withSelectSize = Observable.merge(Observable.merge(withRecommended,
+                        ObservableMap(events.ofType(ProductContract.Event.DeleteComment::class.java),
+                                ProductFunctionAdapter(12, deleteCommentToAction)).compose(ProductActionTransformer(presenter, 17))),
+                        events.ofType(ProductContract.Event.SelectSize::class.java).compose(ProductSelectSizeTransformer()))
                 val getSellerProductsToAction: (ProductContract.Event.GetSellerProducts) -> GetSellerProductsAction = presenter.mapper::toAction
-                val withSellerProducts = Observable.p(withSelectSize,
-                        ObservableMap(events.r(ProductContract.Event.GetSellerProducts::class.java),
-                                ProductFunctionAdapter(13, getSellerProductsToAction)).d(ProductActionTransformer(presenter, 13)))
+                val withSellerProducts = Observable.merge(withSelectSize,
+                        ObservableMap(events.ofType(ProductContract.Event.GetSellerProducts::class.java),
+                                ProductFunctionAdapter(13, getSellerProductsToAction)).compose(ProductActionTransformer(presenter, 13)))
                 val getRecentProductsToAction: (ProductContract.Event.GetRecentProducts) -> GetRecentProductsAction = presenter.mapper::toAction
-                val withRecentProducts = Observable.p(withSellerProducts,
-                        ObservableMap(events.r(ProductContract.Event.GetRecentProducts::class.java),
-                                ProductFunctionAdapter(15, getRecentProductsToAction)).d(ProductActionTransformer(presenter, 8)))
+                val withRecentProducts = Observable.merge(withSellerProducts,
+                        ObservableMap(events.ofType(ProductContract.Event.GetRecentProducts::class.java),
+                                ProductFunctionAdapter(15, getRecentProductsToAction)).compose(ProductActionTransformer(presenter, 8)))
                 val getUserToAction: (ProductContract.Event.GetUser) -> GetUserAction = presenter.mapper::toAction
-                val withUser = Observable.p(withRecentProducts,
-                        ObservableMap(events.r(ProductContract.Event.GetUser::class.java),
-                                ProductFunctionAdapter(16, getUserToAction)).d(ProductActionTransformer(presenter, 12)))
+                val withUser = Observable.merge(withRecentProducts,
+                        ObservableMap(events.ofType(ProductContract.Event.GetUser::class.java),
+                                ProductFunctionAdapter(16, getUserToAction)).compose(ProductActionTransformer(presenter, 12)))
                 val getBargainSettingsToAction: (ProductContract.Event.GetBargainSettings) -> GetBargainSettingsAction = presenter.mapper::toAction
-                val withBargainSettings = Observable.p(withUser,
-                        ObservableMap(events.r(ProductContract.Event.GetBargainSettings::class.java),
-                                ProductFunctionAdapter(2, getBargainSettingsToAction)).d(ProductActionTransformer(presenter, 4)))
+                val withBargainSettings = Observable.merge(withUser,
+                        ObservableMap(events.ofType(ProductContract.Event.GetBargainSettings::class.java),
+                                ProductFunctionAdapter(2, getBargainSettingsToAction)).compose(ProductActionTransformer(presenter, 4)))
                 val translateCommentToAction: (ProductContract.Event.TranslateComment) -> TranslateCommentAction = presenter.mapper::toAction
-                val withTranslatedComment = Observable.p(withBargainSettings,
-                        ObservableMap(events.r(ProductContract.Event.TranslateComment::class.java),
-                                ProductFunctionAdapter(3, translateCommentToAction)).d(ProductActionTransformer(presenter, 14)))
+                val withTranslatedComment = Observable.merge(withBargainSettings,
+                        ObservableMap(events.ofType(ProductContract.Event.TranslateComment::class.java),
+                                ProductFunctionAdapter(3, translateCommentToAction)).compose(ProductActionTransformer(presenter, 14)))
                 val translateProductToAction: (ProductContract.Event.TranslateProduct) -> TranslateProductAction = presenter.mapper::toAction
-                return Observable.p(withTranslatedComment,
-                        ObservableMap(events.r(ProductContract.Event.TranslateProduct::class.java),
-                                ProductFunctionAdapter(4, translateProductToAction)).d(ProductActionTransformer(presenter, 9)))
+                return Observable.merge(withTranslatedComment,
+                        ObservableMap(events.ofType(ProductContract.Event.TranslateProduct::class.java),
+                                ProductFunctionAdapter(4, translateProductToAction)).compose(ProductActionTransformer(presenter, 9)))
             }
             // Branches 1-5 return a Boolean and are only used below, inside
             // ProductPredicateAdapter for ObservableFilter. Results for any product id other than
@@ -155,7 +155,7 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // given to t ahead of the repository call's output.
                 val action = input as FollowPriceAction
                 return presenter.followPriceUseCase.repository.followPrice(action)
-                        .t(FollowPriceResult.Started(action.productId, action.follow))
+                        .startWith(FollowPriceResult.Started(action.productId, action.follow))
             }
             7 -> {
                 // Input must be the stream of results. Only GetProductResult, AddToCartResult,
@@ -166,36 +166,36 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // Each filter constructs a fresh ProductStreamTransformer of the matching type.
                 // The type number and the result class selected by r must agree, or the cast in
                 // that branch throws.
-                val productResults = ObservableFilter(results.r(GetProductResult::class.java),
+                val productResults = ObservableFilter(results.ofType(GetProductResult::class.java),
                         ProductPredicateAdapter(ProductStreamTransformer(presenter, 1), 0))
                 // Subscribe, like, wishlist and follow-price results are taken as they are,
                 // whatever product they concern.
-                val subscribeStarted = results.r(SubscribeResult.Started::class.java)
-                val productLiked = results.r(LikeProductResult.Liked::class.java)
-                val cartResults = results.r(AddToCartResult::class.java)
-                val withFollowPrice = Observable.p(Observable.p(Observable.o(productResults, subscribeStarted, productLiked,
+                val subscribeStarted = results.ofType(SubscribeResult.Started::class.java)
+                val productLiked = results.ofType(LikeProductResult.Liked::class.java)
+                val cartResults = results.ofType(AddToCartResult::class.java)
+                val withFollowPrice = Observable.merge(Observable.merge(Observable.merge(productResults, subscribeStarted, productLiked,
                         ObservableFilter(cartResults, ProductPredicateAdapter(ProductStreamTransformer(presenter, 2), 1))),
-                        results.r(AddToWishListResult.Added::class.java)),
-                        results.r(FollowPriceResult.Started::class.java))
-                val commentsResults = results.r(GetCommentsResult::class.java)
-                val withOfferPrice = Observable.p(Observable.p(Observable.p(Observable.p(withFollowPrice,
+                        results.ofType(AddToWishListResult.Added::class.java)),
+                        results.ofType(FollowPriceResult.Started::class.java))
+                val commentsResults = results.ofType(GetCommentsResult::class.java)
+                val withOfferPrice = Observable.merge(Observable.merge(Observable.merge(Observable.merge(withFollowPrice,
                         ObservableFilter(commentsResults, ProductPredicateAdapter(ProductStreamTransformer(presenter, 3), 2))),
-                        results.r(CommentResult::class.java)),
-                        results.r(GetRecommendedProductsResult::class.java)),
-                        results.r(OfferPriceResult.Success::class.java))
-                val deleteProductResults = results.r(DeleteProductResult::class.java)
-                val withDeleteProduct = Observable.p(withOfferPrice,
+                        results.ofType(CommentResult::class.java)),
+                        results.ofType(GetRecommendedProductsResult::class.java)),
+                        results.ofType(OfferPriceResult.Success::class.java))
+                val deleteProductResults = results.ofType(DeleteProductResult::class.java)
+                val withDeleteProduct = Observable.merge(withOfferPrice,
                         ObservableFilter(deleteProductResults, ProductPredicateAdapter(ProductStreamTransformer(presenter, 4), 3)))
-                val offerStateResults = results.r(GetOfferStateResult.Success::class.java)
-                return Observable.p(Observable.p(Observable.p(Observable.p(Observable.p(Observable.p(Observable.p(Observable.p(withDeleteProduct,
+                val offerStateResults = results.ofType(GetOfferStateResult.Success::class.java)
+                return Observable.merge(Observable.merge(Observable.merge(Observable.merge(Observable.merge(Observable.merge(Observable.merge(Observable.merge(withDeleteProduct,
                         ObservableFilter(offerStateResults, ProductPredicateAdapter(ProductStreamTransformer(presenter, 5), 4))),
-                        results.r(DeleteCommentResult::class.java)),
-                        results.r(SelectSizeResult::class.java)),
-                        results.r(GetSellerProductsResult::class.java)),
-                        results.r(GetRecentProductsResult::class.java)),
-                        results.r(GetUserResult::class.java)),
-                        results.r(TranslateCommentResult::class.java)),
-                        results.r(TranslateProductResult::class.java))
+                        results.ofType(DeleteCommentResult::class.java)),
+                        results.ofType(SelectSizeResult::class.java)),
+                        results.ofType(GetSellerProductsResult::class.java)),
+                        results.ofType(GetRecentProductsResult::class.java)),
+                        results.ofType(GetUserResult::class.java)),
+                        results.ofType(TranslateCommentResult::class.java)),
+                        results.ofType(TranslateProductResult::class.java))
             }
             8 -> {
                 val action = input as DeleteProductAction
@@ -203,38 +203,38 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // presenter.productId, so it shares the check applied to the final
                 // DeleteProductResult.
                 return presenter.deleteProductUseCase.repository.deleteProduct(action)
-                        .t(DeleteProductResult.Loading(action.productId))
+                        .startWith(DeleteProductResult.Loading(action.productId))
             }
             9 -> {
                 val action = input as DeleteCommentAction
                 // DeleteCommentResult.Loading is a single shared value and carries no comment or
                 // product id.
-                return presenter.deleteCommentUseCase.repository.deleteComment(action).t(DeleteCommentResult.Loading)
+                return presenter.deleteCommentUseCase.repository.deleteComment(action).startWith(DeleteCommentResult.Loading)
             }
             10 -> {
                 val action = input as GetBargainSettingsAction
-                return presenter.getBargainSettingsUseCase.repository.getBargainSettings(action).t(GetBargainSettingsResult.Loading)
+                return presenter.getBargainSettingsUseCase.repository.getBargainSettings(action).startWith(GetBargainSettingsResult.Loading)
             }
             11 -> {
                 val action = input as GetRecommendedProductsAction
                 return presenter.getRecommendedProductsUseCase.repository.getRecommendedProducts(action)
-                        .t(GetRecommendedProductsResult.Loading())
+                        .startWith(GetRecommendedProductsResult.Loading())
             }
             12 -> {
                 val action = input as GetRecentProductsAction
                 return presenter.getRecentProductsUseCase.repository.getRecentProducts(action)
-                        .t(GetRecentProductsResult.Loading())
+                        .startWith(GetRecentProductsResult.Loading())
             }
             13 -> {
                 val action = input as GetUserAction
-                return presenter.getUserUseCase.repository.getUser(action).t(GetUserResult.Loading)
+                return presenter.getUserUseCase.repository.getUser(action).startWith(GetUserResult.Loading)
             }
             14 -> {
                 val action = input as AddToCartAction
                 // Loading carries action.productId, so the AddToCartResult filter of branch 2 can
                 // match it like any other cart result.
                 return presenter.addToCartUseCase.repository.addToCart(action)
-                        .t(AddToCartResult.Loading(action.productId))
+                        .startWith(AddToCartResult.Loading(action.productId))
             }
             15 -> {
                 // This is the only action branch that returns the repository stream without a t
@@ -248,16 +248,16 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // other branches. The Loading value copies both productId and isRefresh from the
                 // action.
                 return presenter.getProductUseCase.getProduct(action)
-                        .t(GetProductResult.Loading(action.productId, action.isRefresh))
+                        .startWith(GetProductResult.Loading(action.productId, action.isRefresh))
             }
             17 -> {
                 val action = input as AddToWishListAction
                 return presenter.addToWishListUseCase.repository.addToWishList(action)
-                        .t(AddToWishListResult.Added(0L, false))
+                        .startWith(AddToWishListResult.Added(0L, false))
             }
             18 -> {
                 val action = input as TranslateCommentAction
-                return presenter.translateCommentUseCase.repository.translateComment(action).t(TranslateCommentResult.Loading)
+                return presenter.translateCommentUseCase.repository.translateComment(action).startWith(TranslateCommentResult.Loading)
             }
             19 -> {
                 val refresh = input as ProductContract.Event.Refresh
@@ -265,25 +265,25 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // and to Loading. This matches branch 16, where the second Loading argument is
                 // action.isRefresh. refresh.force is passed on unchanged.
                 return presenter.getProductUseCase.getProduct(GetProductAction(refresh.productId, true, refresh.force))
-                        .t(GetProductResult.Loading(refresh.productId, true))
+                        .startWith(GetProductResult.Loading(refresh.productId, true))
             }
             20 -> {
                 val action = input as GetCommentsAction
                 // Loading keeps action.productId so that branch 3 does not drop it as belonging to
                 // another product.
                 return presenter.getCommentsUseCase.repository.getComments(action)
-                        .t(GetCommentsResult.Loading(action.productId))
+                        .startWith(GetCommentsResult.Loading(action.productId))
             }
             21 -> {
                 val action = input as TranslateProductAction
-                return presenter.translateProductUseCase.repository.translateProduct(action).t(TranslateProductResult.Loading)
+                return presenter.translateProductUseCase.repository.translateProduct(action).startWith(TranslateProductResult.Loading)
             }
             else -> {
                 // Type 22 and any other value not listed above land here, so the input must be a
                 // GetSellerProductsAction.
                 val action = input as GetSellerProductsAction
                 return presenter.getSellerProductsUseCase.repository.getSellerProducts(action)
-                        .t(GetSellerProductsResult.Loading())
+                        .startWith(GetSellerProductsResult.Loading())
             }
         }
     }

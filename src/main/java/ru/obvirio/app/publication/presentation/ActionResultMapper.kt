@@ -28,7 +28,7 @@ class ActionResultMapper(
                 val presenter = target as PublicationPresenter
 
                 val step1 = ObservableMap(
-                    source.r(PublicationContract.Event.SaveStep1::class.java),
+                    source.ofType(PublicationContract.Event.SaveStep1::class.java),
                     ActionStepMapper<PublicationContract.Event.SaveStep1, SavePublicationAction.Step1>(
                         1,
                         presenter.mapper::toAction
@@ -36,7 +36,7 @@ class ActionResultMapper(
                 ).compose(EventTransformer(presenter, 1))
 
                 val step3 = ObservableMap(
-                    source.r(PublicationContract.Event.SaveStep3::class.java),
+                    source.ofType(PublicationContract.Event.SaveStep3::class.java),
                     ActionStepMapper<PublicationContract.Event.SaveStep3, SavePublicationAction.Step3>(
                         2,
                         presenter.mapper::toAction
@@ -44,7 +44,7 @@ class ActionResultMapper(
                 ).compose(EventTransformer(presenter, 2))
 
                 val step4 = ObservableMap(
-                    source.r(PublicationContract.Event.SaveStep4::class.java),
+                    source.ofType(PublicationContract.Event.SaveStep4::class.java),
                     ActionStepMapper<PublicationContract.Event.SaveStep4, SavePublicationAction.Step4>(
                         3,
                         presenter.mapper::toAction
@@ -52,7 +52,7 @@ class ActionResultMapper(
                 ).compose(EventTransformer(presenter, 3))
 
                 val step5 = ObservableMap(
-                    source.r(PublicationContract.Event.SaveStep5::class.java),
+                    source.ofType(PublicationContract.Event.SaveStep5::class.java),
                     ActionStepMapper<PublicationContract.Event.SaveStep5, SavePublicationAction.Step5>(
                         4,
                         presenter.mapper::toAction
@@ -60,19 +60,19 @@ class ActionResultMapper(
                 ).compose(EventTransformer(presenter, 4))
 
                 // Step 6 is built outside this group and only joined with it in the final call.
-                val steps = Observable.o(step1, step3, step4, step5)
+                val steps = Observable.merge(step1, step3, step4, step5)
 
                 // ActionStepMapper kind 0 expects Step6. EventTransformer kind 5 falls to its
                 // default branch, which uses mapper kind 2.
                 val step6 = ObservableMap(
-                    source.r(PublicationContract.Event.SaveStep6::class.java),
+                    source.ofType(PublicationContract.Event.SaveStep6::class.java),
                     ActionStepMapper<PublicationContract.Event.SaveStep6, SavePublicationAction.Step6>(
                         0,
                         presenter.mapper::toAction
                     )
                 ).compose(EventTransformer(presenter, 5))
 
-                Observable.p(steps, step6)
+                Observable.merge(steps, step6)
             }
             1 -> {
                 val action = t as SavePublicationAction.Step1
@@ -94,7 +94,7 @@ class ActionResultMapper(
                     (target as PublicationPresenter)
                         .savePublicationUseCase
                         .save(action)
-                        .t(
+                        .startWith(
                             SavePublicationResult.Step1SaveStarted(
                                 action.id,
                                 action.text,
@@ -125,7 +125,7 @@ class ActionResultMapper(
                     (target as PublicationPresenter)
                         .savePublicationUseCase
                         .save(action)
-                        .t(
+                        .startWith(
                             SavePublicationResult.Step6SaveStarted(
                                 action.id,
                                 action.flag,
@@ -159,7 +159,7 @@ class ActionResultMapper(
                     (target as PublicationPresenter)
                         .savePublicationUseCase
                         .save(action)
-                        .t(
+                        .startWith(
                             SavePublicationResult.Step5SaveStarted(
                                 action.id,
                                 action.text1,
@@ -188,7 +188,7 @@ class ActionResultMapper(
                     (target as PublicationPresenter)
                         .savePublicationUseCase
                         .save(action)
-                        .t(
+                        .startWith(
                             SavePublicationResult.Step3SaveStarted(
                                 action.id,
                                 action.text
@@ -213,7 +213,7 @@ class ActionResultMapper(
                     (target as PublicationPresenter)
                         .savePublicationUseCase
                         .save(action)
-                        .t(
+                        .startWith(
                             SavePublicationResult.Step4SaveStarted(
                                 action.id,
                                 action.number,

@@ -23,27 +23,27 @@ class EventTransformer(
             )
             // Kind numbers differ from ActionResultMapper's. Here 1 uses mapper 1 (Step1), 2 uses
             // 4 (Step3), 3 uses 5 (Step4), 4 uses 3 (Step5), and the default uses 2 (Step6).
-            1 -> upstream.y(
+            1 -> upstream.switchMap(
                 ConsumerAdapter(
                     ActionResultMapper(1, presenter), 2
                 )
             )
-            2 -> upstream.y(
+            2 -> upstream.switchMap(
                 ConsumerAdapter(
                     ActionResultMapper(4, presenter), 5
                 )
             )
-            3 -> upstream.y(
+            3 -> upstream.switchMap(
                 ConsumerAdapter(
                     ActionResultMapper(5, presenter), 6
                 )
             )
-            4 -> upstream.y(
+            4 -> upstream.switchMap(
                 ConsumerAdapter(
                     ActionResultMapper(3, presenter), 4
                 )
             )
-            else -> upstream.y(
+            else -> upstream.switchMap(
                 ConsumerAdapter(
                     ActionResultMapper(2, presenter), 3
                 )

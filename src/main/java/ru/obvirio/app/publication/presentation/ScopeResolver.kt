@@ -56,7 +56,7 @@ class ScopeResolver : Function0<Any> {
                     } else {
                         // A missing parent is only logged; the fragment scope is still returned,
                         // unlinked.
-                        scope.getKoin().logger.a(
+                        scope.logger.debug(
                             "Fragment '$fragment' can't be linked to parent activity scope. No Parent Scope found."
                         )
                     }

@@ -200,17 +200,17 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     /**
-     * a compares id, position, comment and photo. b compares position alone.
+     * areContentsTheSame compares id, position, comment and photo. areItemsTheSame compares position alone.
      */
     class DefectItemDiffCallback(val old: ArrayList<DefectWrapper>, val new: ArrayList<DefectWrapper>) : DiffUtil.Callback() {
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             old[oldItemPosition].defect?.id == new[newItemPosition].defect?.id &&
                     old[oldItemPosition].defect?.position == new[newItemPosition].defect?.position &&
                     old[oldItemPosition].defect?.comment == new[newItemPosition].defect?.comment &&
                     old[oldItemPosition].defect?.photo == new[newItemPosition].defect?.photo
-        override fun e(): Int = old.size
-        override fun d(): Int = new.size
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        override fun getOldListSize(): Int = old.size
+        override fun getNewListSize(): Int = new.size
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             old[oldItemPosition].defect?.position == new[newItemPosition].defect?.position
     }
 }

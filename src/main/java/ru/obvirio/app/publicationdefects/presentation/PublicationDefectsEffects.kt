@@ -38,7 +38,7 @@ class PublicationDefectsEffects(
 				// which ends in effects id 1 below.
 				val ofType1 =
 					ObservableMap(
-						observable.r(PublicationDefectsContract.Event.GetDefects::class.java),
+						observable.ofType(PublicationDefectsContract.Event.GetDefects::class.java),
 						actionMapFunction1
 					).compose(sharedTransformer)
 				val uploadPhotoToAction: (PublicationDefectsContract.Event.UploadPhoto) -> UploadDefectPhotoAction =
@@ -52,7 +52,7 @@ class PublicationDefectsEffects(
 					)
 				val function =
 					ObservableMap(
-						observable.r(PublicationDefectsContract.Event.UploadPhoto::class.java),
+						observable.ofType(PublicationDefectsContract.Event.UploadPhoto::class.java),
 						actionMapFunction
 					).compose(sharedTransformer1)
 				val updateDefectsToAction: (PublicationDefectsContract.Event.UpdateDefects) -> SaveDefectChangesAction =
@@ -63,11 +63,11 @@ class PublicationDefectsEffects(
 				// ProductMappingDispatcher(3) instead.
 				val productMappingDispatcher =
 					ProductMappingDispatcher(3)
-				Observable.n(
+				Observable.merge(
 					ofType1,
 					function,
 					ObservableMap(
-						observable.r(PublicationDefectsContract.Event.UpdateDefects::class.java),
+						observable.ofType(PublicationDefectsContract.Event.UpdateDefects::class.java),
 						actionMapFunction2
 					).compose(productMappingDispatcher)
 				)
@@ -77,12 +77,12 @@ class PublicationDefectsEffects(
 			1 -> {
 				val action = p1 as GetDefectsAction
 				publicationDefectsPresenter.getDefectsUseCase.execute(action)
-					.t(GetDefectsResult.Loading)
+					.startWith(GetDefectsResult.Loading)
 			}
 			else -> {
 				val action = p1 as UploadDefectPhotoAction
 				publicationDefectsPresenter.uploadDefectPhotoUseCase.execute(action)
-					.t(UploadDefectPhotoResult.Loading)
+					.startWith(UploadDefectPhotoResult.Loading)
 			}
 		}
 	}

@@ -74,7 +74,7 @@ class PublicationDefectsTransformer(
 						publicationDefectsPresenter,
 						2
 					)
-				upstream.i(
+				upstream.flatMap(
 					PresenterCallback(
 						publicationDefectsEffects,
 						3
@@ -87,7 +87,7 @@ class PublicationDefectsTransformer(
 						publicationDefectsPresenter,
 						1
 					)
-				upstream.i(
+				upstream.flatMap(
 					PresenterCallback(
 						publicationDefectsEffects,
 						2

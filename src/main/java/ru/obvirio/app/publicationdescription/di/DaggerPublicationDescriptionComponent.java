@@ -33,19 +33,19 @@ public final class DaggerPublicationDescriptionComponent {
       if (publicationDescriptionModule == null) {
         this.publicationDescriptionModule = new PublicationDescriptionModule();
       }
-      Preconditions.a(PublicationComponent.class, publicationComponent);
+      Preconditions.checkBuilderRequirement(publicationComponent, PublicationComponent.class);
       // Providers are assigned in dependency order. Each factory takes the provider objects, not
       // their values, so moving a line above the one that fills its input would hand it a null
       // field.
       PublicationDescriptionComponentImpl impl = new PublicationDescriptionComponentImpl();
       // The results subject comes from the parent component; none is created here.
       impl.provideResultsSubjectProvider = new PublicationDescriptionComponentImpl.ResultsSubjectProvider(publicationComponent);
-      impl.publicationDescriptionMapperProvider = DoubleCheck.a(PublicationDescriptionMapper_Factory.create());
+      impl.publicationDescriptionMapperProvider = DoubleCheck.provider(PublicationDescriptionMapper_Factory.create());
       PublicationDescriptionComponentImpl.PublicationClientProvider publicationClientProvider = new PublicationDescriptionComponentImpl.PublicationClientProvider(publicationComponent);
-      impl.publicationDescriptionRepositoryImplProvider = DoubleCheck.a(new PublicationDescriptionRepositoryImpl_Factory(publicationClientProvider));
-      impl.providePublicationDescriptionRepositoryProvider = DoubleCheck.a(new PublicationDescriptionModule_ProvidePublicationDescriptionRepositoryFactory(publicationDescriptionModule, impl.publicationDescriptionRepositoryImplProvider));
-      impl.getDescriptionUseCaseProvider = DoubleCheck.a(new GetDescriptionUseCase_Factory(impl.providePublicationDescriptionRepositoryProvider));
-      impl.publicationDescriptionPresenterProvider = DoubleCheck.a(new PublicationDescriptionPresenter_Factory(impl.provideResultsSubjectProvider, impl.publicationDescriptionMapperProvider, impl.getDescriptionUseCaseProvider));
+      impl.publicationDescriptionRepositoryImplProvider = DoubleCheck.provider(new PublicationDescriptionRepositoryImpl_Factory(publicationClientProvider));
+      impl.providePublicationDescriptionRepositoryProvider = DoubleCheck.provider(new PublicationDescriptionModule_ProvidePublicationDescriptionRepositoryFactory(publicationDescriptionModule, impl.publicationDescriptionRepositoryImplProvider));
+      impl.getDescriptionUseCaseProvider = DoubleCheck.provider(new GetDescriptionUseCase_Factory(impl.providePublicationDescriptionRepositoryProvider));
+      impl.publicationDescriptionPresenterProvider = DoubleCheck.provider(new PublicationDescriptionPresenter_Factory(impl.provideResultsSubjectProvider, impl.publicationDescriptionMapperProvider, impl.getDescriptionUseCaseProvider));
       return impl;
     }
   }
@@ -98,7 +98,7 @@ public final class DaggerPublicationDescriptionComponent {
       public PublicationClient get() {
         // The client is read from the parent component on every call.
         PublicationClient client = publicationComponent.publicationClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

@@ -18,7 +18,7 @@ class PresenterFunction(
         return when (kind) {
             0 -> {
                 val presenter = argument as PublicationDescriptionPresenter
-                val events = (o as Observable<Any>).r(
+                val events = (o as Observable<Any>).ofType(
                         PublicationDescriptionContract.Event.GetDescription::class.java
                 )
                 // Adapter kind 5 takes the else branch, so toAction must return a
@@ -29,7 +29,7 @@ class PresenterFunction(
                                 presenter.mapper::toAction,
                                 5
                         )
-                ).d(
+                ).compose(
                         PublicationDescriptionTransformer(
                                 presenter,
                                 2

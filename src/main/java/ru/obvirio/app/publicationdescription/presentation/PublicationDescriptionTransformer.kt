@@ -39,7 +39,7 @@ class PublicationDescriptionTransformer(
                         presenter.mapper::reduceState,
                         3
                 )
-                val callable: Callable<Any> = Functions.d(state)
+                val callable: Callable<Any> = Functions.justCallable(state)
                 // The seed is emitted first; each later result is folded into the previous state
                 // through reduceState.
                 ObservableScanSeed(selector, callable, reducer)
@@ -59,7 +59,7 @@ class PublicationDescriptionTransformer(
             else -> {
                 // Every action goes to PresenterFunction kind 1, which returns the repository
                 // request for it.
-                observable.i(
+                observable.flatMap(
                         FunctionAdapter2(
                                 PresenterFunction(1, presenter),
                                 1

@@ -30,17 +30,17 @@ class PublicationExtraInfoRepositoryImpl(
                 MultiFunctionMapper(ResponseMapper(12), 12)
         )
         // Each step loads further data for the publication and combines it with the previous result
-        val observable1 = observable.h(
+        val observable1 = observable.flatMap(
                 MultiFunctionMapper(KoinDefinitions(1), 4),
                 MultiFunctionMapper(ExtraInfoLoader(this, 0), 3)
         )
         // Each step is built on the previous observable, so the loaders run in a fixed order: 0,
         // then 1, then 2.
-        val observable2 = observable1.h(
+        val observable2 = observable1.flatMap(
                 MultiFunctionMapper(KoinDefinitions(2), 6),
                 MultiFunctionMapper(ExtraInfoLoader(this, 1), 5)
         )
-        val observable3 = observable2.h(
+        val observable3 = observable2.flatMap(
                 MultiFunctionMapper(KoinDefinitions(3), 9),
                 MultiFunctionMapper(ExtraInfoLoader(this, 2), 8)
         )

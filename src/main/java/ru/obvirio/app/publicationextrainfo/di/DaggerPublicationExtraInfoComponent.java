@@ -39,28 +39,28 @@ public final class DaggerPublicationExtraInfoComponent {
       if (publicationExtraInfoModule == null) {
         this.publicationExtraInfoModule = new PublicationExtraInfoModule();
       }
-      Preconditions.a(PublicationComponent.class, publicationComponent);
+      Preconditions.checkBuilderRequirement(publicationComponent, PublicationComponent.class);
       // Providers are assigned in dependency order. Each factory holds the provider objects it is
       // given, so using a provider field before its line runs would capture null.
       PublicationExtraInfoComponentImpl impl = new PublicationExtraInfoComponentImpl();
       impl.provideResultsSubjectProvider = new PublicationExtraInfoComponentImpl.ResultsSubjectProvider(publicationComponent);
-      impl.publicationExtraInfoMapperProvider = DoubleCheck.a(PublicationExtraInfoMapper_Factory.create());
+      impl.publicationExtraInfoMapperProvider = DoubleCheck.provider(PublicationExtraInfoMapper_Factory.create());
       impl.databaseProvider = new PublicationExtraInfoComponentImpl.DatabaseProvider(publicationComponent);
       // The same Gson provider feeds both the API factory and the repository.
       impl.gsonProvider = new PublicationExtraInfoComponentImpl.GsonProvider(publicationComponent);
       PublicationExtraInfoComponentImpl.OkHttpClientProvider okHttpClientProvider = new PublicationExtraInfoComponentImpl.OkHttpClientProvider(publicationComponent);
-      impl.providesExtraInfoApiProvider = DoubleCheck.a(new PublicationExtraInfoModule_ProvidesExtraInfoApiFactory(publicationExtraInfoModule, impl.gsonProvider, okHttpClientProvider));
+      impl.providesExtraInfoApiProvider = DoubleCheck.provider(new PublicationExtraInfoModule_ProvidesExtraInfoApiFactory(publicationExtraInfoModule, impl.gsonProvider, okHttpClientProvider));
       // The repository factory is reachable only through the module's repository provider and is
       // not stored on the component.
       PublicationExtraInfoRepositoryImpl_Factory repositoryImplFactory = new PublicationExtraInfoRepositoryImpl_Factory(impl.databaseProvider, impl.providesExtraInfoApiProvider, impl.gsonProvider);
-      impl.providePublicationExtraInfoRepositoryProvider = DoubleCheck.a(new PublicationExtraInfoModule_ProvidePublicationExtraInfoRepositoryFactory(publicationExtraInfoModule, repositoryImplFactory));
+      impl.providePublicationExtraInfoRepositoryProvider = DoubleCheck.provider(new PublicationExtraInfoModule_ProvidePublicationExtraInfoRepositoryFactory(publicationExtraInfoModule, repositoryImplFactory));
       // All three use cases take the same repository provider.
-      impl.getExtraInfoUseCaseProvider = DoubleCheck.a(new GetExtraInfoUseCase_Factory(impl.providePublicationExtraInfoRepositoryProvider));
-      impl.getExtraAttrsUseCaseProvider = DoubleCheck.a(new GetExtraAttrsUseCase_Factory(impl.providePublicationExtraInfoRepositoryProvider));
-      impl.getExtraSizesUseCaseProvider = DoubleCheck.a(new GetExtraSizesUseCase_Factory(impl.providePublicationExtraInfoRepositoryProvider));
+      impl.getExtraInfoUseCaseProvider = DoubleCheck.provider(new GetExtraInfoUseCase_Factory(impl.providePublicationExtraInfoRepositoryProvider));
+      impl.getExtraAttrsUseCaseProvider = DoubleCheck.provider(new GetExtraAttrsUseCase_Factory(impl.providePublicationExtraInfoRepositoryProvider));
+      impl.getExtraSizesUseCaseProvider = DoubleCheck.provider(new GetExtraSizesUseCase_Factory(impl.providePublicationExtraInfoRepositoryProvider));
       // Presenter arguments follow its factory's order: subject, mapper, extra info, extra attrs,
       // extra sizes.
-      impl.publicationExtraInfoPresenterProvider = DoubleCheck.a(new PublicationExtraInfoPresenter_Factory(impl.provideResultsSubjectProvider, impl.publicationExtraInfoMapperProvider, impl.getExtraInfoUseCaseProvider, impl.getExtraAttrsUseCaseProvider, impl.getExtraSizesUseCaseProvider));
+      impl.publicationExtraInfoPresenterProvider = DoubleCheck.provider(new PublicationExtraInfoPresenter_Factory(impl.provideResultsSubjectProvider, impl.publicationExtraInfoMapperProvider, impl.getExtraInfoUseCaseProvider, impl.getExtraAttrsUseCaseProvider, impl.getExtraSizesUseCaseProvider));
       return impl;
     }
   }

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     telemetryParams.put(key, publicationActivity.pendingProductId);
                 }
 
-                Amplitude.getInstance(null).f("add_product", new JSONObject(telemetryParams));
+                Amplitude.getInstance(null).logEvent("add_product", new JSONObject(telemetryParams));
 
                 // This path saves the step with false, while the switch listener saves it with
                 // true.

@@ -15,7 +15,7 @@ class PublicationExtraInfoHandler(@JvmField val kind: Int, @JvmField val target:
         0 -> {
             val event = input as Observable<*>
             val extraInfoEvents = event
-                .r(PublicationExtraInfoContract.Event.GetExtraInfo::class.java)
+                .ofType(PublicationExtraInfoContract.Event.GetExtraInfo::class.java)
             val presenter = target as PublicationExtraInfoPresenter
             val mapper = presenter.mapper
             val toAction: (Any?) -> Any? = { getExtraInfoEvent ->
@@ -23,7 +23,7 @@ class PublicationExtraInfoHandler(@JvmField val kind: Int, @JvmField val target:
             }
             // Adapter kind 0 makes each mapped event fail unless it is a GetExtraInfoAction.
             ObservableMap(extraInfoEvents, FunctionAdapter2(0, toAction))
-                .d(PublicationExtraInfoTransformer(presenter, 1))
+                .compose(PublicationExtraInfoTransformer(presenter, 1))
         }
         else -> {
             (target as PublicationExtraInfoFragment).setChanged(true)

@@ -38,7 +38,7 @@ class PublicationExtraInfoTransformer(
                 ObservableSkip(ObservableScanSeed(results, Functions.justCallable<Any>(initialState), reducer), 1)
             }
 
-            1 -> events.i(FunctionWrapper(1, presenter.extraInfoUseCase::execute))
+            1 -> events.flatMap(FunctionWrapper(1, presenter.extraInfoUseCase::execute))
 
             else -> ObservablePublishSelector(events, ObservableFunctionAdapter(ExtraInfoFunction(0, presenter), 1))
         }

@@ -56,51 +56,51 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
             val observable = input as Observable<*>
-            Observable.o(
-                observable.r(GetExtraInfoResult::class.java),
-                observable.r(SavePublicationResult::class.java),
-                observable.r(GetExtraAttrsResult::class.java),
-                observable.r(GetExtraSizesResult::class.java)
+            Observable.merge(
+                observable.ofType(GetExtraInfoResult::class.java),
+                observable.ofType(SavePublicationResult::class.java),
+                observable.ofType(GetExtraAttrsResult::class.java),
+                observable.ofType(GetExtraSizesResult::class.java)
             )
         }
         1 -> {
             val observable = input as Observable<*>
-            Observable.n(
-                observable.r(GetInformationResult::class.java),
-                observable.r(GetAvailableAttrsResult::class.java),
-                observable.r(SavePublicationResult::class.java)
+            Observable.merge(
+                observable.ofType(GetInformationResult::class.java),
+                observable.ofType(GetAvailableAttrsResult::class.java),
+                observable.ofType(SavePublicationResult::class.java)
             )
         }
         // Kinds 2, 15 and 24 to 26 ignore their input, which may even be null, and only return
         // Unit.
         2 -> Unit
-        // Each Observable.p level wraps the one before it and adds one more result stream,
+        // Each Observable.merge level wraps the one before it and adds one more result stream,
         // innermost first. Keep that order when adding a stream.
         3 -> {
             val observable = input as Observable<*>
-            Observable.p(
-                Observable.p(
-                    Observable.p(
-                        Observable.p(
-                            Observable.p(
-                                Observable.p(
-                                    Observable.o(
-                                        observable.r(GetUnfinishedResult::class.java),
-                                        observable.r(CreatePublicationResult::class.java),
-                                        observable.r(PublicationPhotoSavedResult::class.java),
-                                        observable.r(SavePublicationResult::class.java)
+            Observable.merge(
+                Observable.merge(
+                    Observable.merge(
+                        Observable.merge(
+                            Observable.merge(
+                                Observable.merge(
+                                    Observable.merge(
+                                        observable.ofType(GetUnfinishedResult::class.java),
+                                        observable.ofType(CreatePublicationResult::class.java),
+                                        observable.ofType(PublicationPhotoSavedResult::class.java),
+                                        observable.ofType(SavePublicationResult::class.java)
                                     ),
-                                    observable.r(SavePublicationBrandResult.Success::class.java)
+                                    observable.ofType(SavePublicationBrandResult.Success::class.java)
                                 ),
-                                observable.r(UploadPhotoResult.Error::class.java)
+                                observable.ofType(UploadPhotoResult.Error::class.java)
                             ),
-                            observable.r(RetryUploadStartedResult::class.java)
+                            observable.ofType(RetryUploadStartedResult::class.java)
                         ),
-                        observable.r(PublishingResult.Success::class.java)
+                        observable.ofType(PublishingResult.Success::class.java)
                     ),
-                    observable.r(PublishResult.Success::class.java)
+                    observable.ofType(PublishResult.Success::class.java)
                 ),
-                observable.r(DeleteDraftResult::class.java)
+                observable.ofType(DeleteDraftResult::class.java)
             )
         }
         4 -> {
@@ -111,17 +111,17 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         5 -> {
             val observable = input as Observable<*>
-            Observable.p(
-                Observable.p(
-                    Observable.o(
-                        observable.r(PublishResult::class.java),
-                        observable.r(GetStepsInfoResult::class.java),
-                        observable.r(SavePublicationResult::class.java),
-                        observable.r(PublicationPhotoSavedResult::class.java)
+            Observable.merge(
+                Observable.merge(
+                    Observable.merge(
+                        observable.ofType(PublishResult::class.java),
+                        observable.ofType(GetStepsInfoResult::class.java),
+                        observable.ofType(SavePublicationResult::class.java),
+                        observable.ofType(PublicationPhotoSavedResult::class.java)
                     ),
-                    observable.r(LoadUserResult::class.java)
+                    observable.ofType(LoadUserResult::class.java)
                 ),
-                observable.r(DeleteProductResult::class.java)
+                observable.ofType(DeleteProductResult::class.java)
             )
         }
         6 -> {
@@ -132,18 +132,18 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         7 -> (input as PublicationPhoto).id.toString()
         8 -> {
             val observable = input as Observable<*>
-            Observable.n(
-                observable.r(GetElteBexResult::class.java),
-                observable.r(PublicationPhotoSavedResult::class.java),
-                observable.r(DeleteProductImageResult::class.java)
+            Observable.merge(
+                observable.ofType(GetElteBexResult::class.java),
+                observable.ofType(PublicationPhotoSavedResult::class.java),
+                observable.ofType(DeleteProductImageResult::class.java)
             )
         }
-        9 -> (input as Observable<*>).r(GetAvailableSectionsResult::class.java)
+        9 -> (input as Observable<*>).ofType(GetAvailableSectionsResult::class.java)
         10 -> {
             val observable = input as Observable<*>
-            Observable.p(
-                observable.r(GetSellerInfoResult::class.java),
-                observable.r(SavePublicationResult::class.java)
+            Observable.merge(
+                observable.ofType(GetSellerInfoResult::class.java),
+                observable.ofType(SavePublicationResult::class.java)
             )
         }
         // Null data gives null. Data of any other type throws.
@@ -200,7 +200,7 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             // DislikeSlideLocally input. The position, storyId and slideId are passed in that
             // order.
             val event = input as ProfileContract.Event.DislikeSlideLocally
-            Observable.m(DislikeSlideResult(event.position, event.storyId, event.slideId))
+            Observable.just(DislikeSlideResult(event.position, event.storyId, event.slideId))
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DaggerPublicationInformationComponent {
       if (publicationInformationModule == null) {
         this.publicationInformationModule = new PublicationInformationModule();
       }
-      Preconditions.a(PublicationComponent.class, publicationComponent);
+      Preconditions.checkBuilderRequirement(publicationComponent, PublicationComponent.class);
       PublicationInformationModule module = this.publicationInformationModule;
       PublicationComponent component = this.publicationComponent;
       // Order matters: each provider is built from the ones assigned before it, ending with the
@@ -43,18 +43,18 @@ public final class DaggerPublicationInformationComponent {
       PublicationInformationComponentImpl impl = new PublicationInformationComponentImpl();
       // The subject is not stored here; every get() asks publicationComponent for it again.
       impl.resultsSubjectProvider = new PublicationInformationComponentImpl.ResultsSubjectProvider(component);
-      impl.publicationInformationMapperProvider = DoubleCheck.a(PublicationInformationMapper_Factory.create());
+      impl.publicationInformationMapperProvider = DoubleCheck.provider(PublicationInformationMapper_Factory.create());
       // These three adapters stay local and feed only the repository factory; the impl fields with
       // the same names are not set by build().
       PublicationInformationComponentImpl.DatabaseProvider databaseProvider = new PublicationInformationComponentImpl.DatabaseProvider(component);
       PublicationInformationComponentImpl.PublicationClientProvider clientProvider = new PublicationInformationComponentImpl.PublicationClientProvider(component);
       PublicationInformationComponentImpl.AccountManagerProvider accountManagerProvider = new PublicationInformationComponentImpl.AccountManagerProvider(component);
-      impl.publicationInformationRepositoryImplProvider = DoubleCheck.a(new PublicationInformationRepositoryImpl_Factory(databaseProvider, clientProvider, accountManagerProvider));
+      impl.publicationInformationRepositoryImplProvider = DoubleCheck.provider(new PublicationInformationRepositoryImpl_Factory(databaseProvider, clientProvider, accountManagerProvider));
       // The module method sits between the concrete repository and the use case, so the use case
       // sees only what the module returns.
-      impl.providePublicationInformationRepositoryProvider = DoubleCheck.a(new PublicationInformationModule_ProvidePublicationInformationRepositoryFactory(module, impl.publicationInformationRepositoryImplProvider));
-      impl.getInformationUseCaseProvider = DoubleCheck.a(new GetInformationUseCase_Factory(impl.providePublicationInformationRepositoryProvider));
-      impl.publicationInformationPresenterProvider = DoubleCheck.a(new PublicationInformationPresenter_Factory(impl.resultsSubjectProvider, impl.publicationInformationMapperProvider, impl.getInformationUseCaseProvider));
+      impl.providePublicationInformationRepositoryProvider = DoubleCheck.provider(new PublicationInformationModule_ProvidePublicationInformationRepositoryFactory(module, impl.publicationInformationRepositoryImplProvider));
+      impl.getInformationUseCaseProvider = DoubleCheck.provider(new GetInformationUseCase_Factory(impl.providePublicationInformationRepositoryProvider));
+      impl.publicationInformationPresenterProvider = DoubleCheck.provider(new PublicationInformationPresenter_Factory(impl.resultsSubjectProvider, impl.publicationInformationMapperProvider, impl.getInformationUseCaseProvider));
       return impl;
     }
   }
@@ -130,9 +130,9 @@ public final class DaggerPublicationInformationComponent {
       @Override
       public PublicationClient get() {
         PublicationClient client = publicationComponent.publicationClient();
-        // Of the four component getters, only the client result goes through Preconditions.b
+        // Of the four component getters, only the client result goes through Preconditions.checkNotNullFromComponent
         // before being returned.
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

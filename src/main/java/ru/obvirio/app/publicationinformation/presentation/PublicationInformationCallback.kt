@@ -21,11 +21,11 @@ class PublicationInformationCallback(
                 // This cast is unchecked, so the element type of the stream is not verified at
                 // runtime.
                 val observable = input as Observable<PublicationInformationContract.Event>
-                val selectObs = observable.r(PublicationInformationContract.Event.GetInformation::class.java)
+                val selectObs = observable.ofType(PublicationInformationContract.Event.GetInformation::class.java)
                 val presenter = target as PublicationInformationPresenter
                 // Only GetInformation events reach the presenter's mapper. The mapped stream is
                 // passed on together with a PresenterAction built with kind 2.
-                return selectObs.map(presenter.mapper::toAction).d(PresenterAction(presenter, 2))
+                return selectObs.map(presenter.mapper::toAction).compose(PresenterAction(presenter, 2))
             }
             1 -> {
                 val action = input as GetInformationAction

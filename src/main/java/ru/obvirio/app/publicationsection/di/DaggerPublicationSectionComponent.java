@@ -32,7 +32,7 @@ public final class DaggerPublicationSectionComponent {
       if (publicationSectionModule == null) {
         this.publicationSectionModule = new PublicationSectionModule();
       }
-      Preconditions.a(PublicationComponent.class, publicationComponent);
+      Preconditions.checkBuilderRequirement(publicationComponent, PublicationComponent.class);
       PublicationSectionModule module = this.publicationSectionModule;
       PublicationComponent component = this.publicationComponent;
       // Providers are created in dependency order: each must exist before the factory that takes
@@ -120,7 +120,7 @@ public final class DaggerPublicationSectionComponent {
       @Override
       public PublicationClient get() {
         PublicationClient client = publicationComponent.publicationClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

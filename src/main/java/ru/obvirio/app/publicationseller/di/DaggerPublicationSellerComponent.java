@@ -50,7 +50,7 @@ public final class DaggerPublicationSellerComponent {
             if (module == null) {
                 this.module = new PublicationSellerModule();
             }
-            Preconditions.a(PublicationComponent.class, publicationComponent);
+            Preconditions.checkBuilderRequirement(publicationComponent, PublicationComponent.class);
             PublicationSellerModule moduleParam = this.module;
             PublicationComponent publicationComponentParam = this.publicationComponent;
             // Order matters. Each factory keeps the provider references it is given at
@@ -61,21 +61,21 @@ public final class DaggerPublicationSellerComponent {
             // Bridge providers keep the parent component and call it on each get(). The values
             // they return belong to the parent, not to this component.
             component.resultsSubjectProvider = new PublicationSellerComponentImpl.ResultsSubjectProvider(publicationComponentParam);
-            component.mapperProvider = DoubleCheck.a(PublicationSellerMapper_Factory.create());
+            component.mapperProvider = DoubleCheck.provider(PublicationSellerMapper_Factory.create());
             component.databaseProvider = new PublicationSellerComponentImpl.DatabaseProvider(publicationComponentParam);
             PublicationSellerComponentImpl.GsonProvider gsonProvider =
                     new PublicationSellerComponentImpl.GsonProvider(publicationComponentParam);
             PublicationSellerComponentImpl.OkHttpClientProvider okHttpClientProvider =
                     new PublicationSellerComponentImpl.OkHttpClientProvider(publicationComponentParam);
-            component.apiProvider = DoubleCheck.a(new PublicationSellerModule_ProvideApiFactory(moduleParam,
+            component.apiProvider = DoubleCheck.provider(new PublicationSellerModule_ProvideApiFactory(moduleParam,
                             gsonProvider, okHttpClientProvider));
-            component.repositoryImplProvider = DoubleCheck.a(new PublicationSellerRepositoryImpl_Factory(component.databaseProvider, component.apiProvider));
+            component.repositoryImplProvider = DoubleCheck.provider(new PublicationSellerRepositoryImpl_Factory(component.databaseProvider, component.apiProvider));
             // The module binds the repository interface from the concrete impl provider, so the
             // use case sees only PublicationSellerRepository.
-            component.repositoryProvider = DoubleCheck.a(new PublicationSellerModule_ProvidePublicationSellerRepositoryFactory(moduleParam,
+            component.repositoryProvider = DoubleCheck.provider(new PublicationSellerModule_ProvidePublicationSellerRepositoryFactory(moduleParam,
                             component.repositoryImplProvider));
-            component.useCaseProvider = DoubleCheck.a(new GetSellerInfoUseCase_Factory(component.repositoryProvider));
-            component.presenterProvider = DoubleCheck.a(new PublicationSellerPresenter_Factory(component.resultsSubjectProvider, component.mapperProvider, component.useCaseProvider));
+            component.useCaseProvider = DoubleCheck.provider(new GetSellerInfoUseCase_Factory(component.repositoryProvider));
+            component.presenterProvider = DoubleCheck.provider(new PublicationSellerPresenter_Factory(component.resultsSubjectProvider, component.mapperProvider, component.useCaseProvider));
             return component;
         }
     }

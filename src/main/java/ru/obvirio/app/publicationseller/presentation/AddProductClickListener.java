@@ -45,7 +45,7 @@ public final class AddProductClickListener implements View.OnClickListener {
             eventProperties.put("id_seller", publicationActivity.pendingProductId);
         }
         // The event is sent before addProduct runs, so it is logged whatever addProduct then does.
-        Amplitude.a(null).f("add_product", new JSONObject(eventProperties));
+        Amplitude.getInstance(null).logEvent("add_product", new JSONObject(eventProperties));
         publicationSellerFragment.addProduct(false);
     }
 }

@@ -41,8 +41,8 @@ public final class DaggerPublicProfileComponent {
     public ApplicationComponent applicationComponent;
 
     public final PublicProfileComponent build() {
-      Preconditions.a(PublicProfileModule.class, module);
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(module, PublicProfileModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new PublicProfileComponentImpl(module, applicationComponent);
     }
   }

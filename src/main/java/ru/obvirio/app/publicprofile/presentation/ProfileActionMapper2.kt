@@ -50,63 +50,63 @@ class ProfileActionMapper2(
                 val getProfileFn = ProfileActionMapper(0, getProfileRef)
                 // Each event is converted by presenter.mapper.toAction and then passed through the
                 // ProfileStreamTransformer stage that calls the matching repository.
-                val profileActions = ObservableMap(ofType.r(ProfileContract.Event.GetProfile::class.java), getProfileFn)
+                val profileActions = ObservableMap(ofType.ofType(ProfileContract.Event.GetProfile::class.java), getProfileFn)
                 val profileResults = profileActions.compose(ProfileStreamTransformer(presenter, 8))
                 val getFavoritesRef = ProfileEventToActionRef2(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetFavorites;)Lru/obvirio/app/publicprofile/domain/favorites/GetFavoritesAction;", 0)
                 val getFavoritesFn = ProfileActionMapper(1, getFavoritesRef)
-                val favoritesActions = ObservableMap(ofType.r(ProfileContract.Event.GetFavorites::class.java), getFavoritesFn)
+                val favoritesActions = ObservableMap(ofType.ofType(ProfileContract.Event.GetFavorites::class.java), getFavoritesFn)
                 val favoritesResults = favoritesActions.compose(ProfileStreamTransformer(presenter, 6))
                 val applyFiltersRef = ProfileEventToActionRef3(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$ApplyNewFilters;)Lru/obvirio/app/publicprofile/domain/products/GetProductsAction;", 0)
                 val applyFiltersFn = ProfileActionMapper(2, applyFiltersRef)
-                val filterActions = ObservableMap(ofType.r(ProfileContract.Event.ApplyNewFilters::class.java), applyFiltersFn)
+                val filterActions = ObservableMap(ofType.ofType(ProfileContract.Event.ApplyNewFilters::class.java), applyFiltersFn)
                 val filterResults = filterActions.compose(ProfileStreamTransformer(presenter, 9))
 
                 val getPageRef = ProfileEventToActionRef4(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetPage;)Lru/obvirio/app/publicprofile/domain/products/GetProductsAction;", 0)
                 val getPageFn = ProfileActionMapper(3, getPageRef)
-                val pageActions = ObservableMap(ofType.r(ProfileContract.Event.GetPage::class.java), getPageFn)
+                val pageActions = ObservableMap(ofType.ofType(ProfileContract.Event.GetPage::class.java), getPageFn)
                 // Filter and page events are mapped separately, but both feed stage 9, so both end
                 // in GetProductsResult.
-                val loadResults = Observable.o(profileResults, favoritesResults, filterResults, pageActions.compose(ProfileStreamTransformer(presenter, 9)))
+                val loadResults = Observable.merge(profileResults, favoritesResults, filterResults, pageActions.compose(ProfileStreamTransformer(presenter, 9)))
 
                 val subscribeRef = ProfileEventToActionRef5(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$Subscribe;)Lru/obvirio/app/publicprofile/domain/subscribe/SubscribeAction;", 0)
                 val subscribeFn = ProfileActionMapper(4, subscribeRef)
-                val withSubscribe = Observable.p(loadResults, ObservableMap(ofType.r(ProfileContract.Event.Subscribe::class.java), subscribeFn).compose(ProfileStreamTransformer(presenter, 10)))
+                val withSubscribe = Observable.merge(loadResults, ObservableMap(ofType.ofType(ProfileContract.Event.Subscribe::class.java), subscribeFn).compose(ProfileStreamTransformer(presenter, 10)))
 
                 val unsubscribeRef = ProfileEventToActionRef6(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$Unsubscribe;)Lru/obvirio/app/publicprofile/domain/unsubscribe/UnsubscribeAction;", 0)
                 val unsubscribeFn = ProfileActionMapper(5, unsubscribeRef)
-                val withUnsubscribe = Observable.p(withSubscribe, ObservableMap(ofType.r(ProfileContract.Event.Unsubscribe::class.java), unsubscribeFn).compose(ProfileStreamTransformer(presenter, 5)))
+                val withUnsubscribe = Observable.merge(withSubscribe, ObservableMap(ofType.ofType(ProfileContract.Event.Unsubscribe::class.java), unsubscribeFn).compose(ProfileStreamTransformer(presenter, 5)))
 
 
                 val likedBrandsRef = ProfileEventToActionRef7(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetLikedBrands;)Lru/obvirio/app/publicprofile/domain/likedbrands/GetLikedBrandsAction;", 0)
                 val likedBrandsFn = ProfileActionMapper(6, likedBrandsRef)
-                val withLikedBrands = Observable.p(withUnsubscribe, ObservableMap(ofType.r(ProfileContract.Event.GetLikedBrands::class.java), likedBrandsFn).compose(ProfileStreamTransformer(presenter, 2)))
+                val withLikedBrands = Observable.merge(withUnsubscribe, ObservableMap(ofType.ofType(ProfileContract.Event.GetLikedBrands::class.java), likedBrandsFn).compose(ProfileStreamTransformer(presenter, 2)))
 
                 val followingsRef = ProfileEventToActionRef8(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetFollowingsPage;)Lru/obvirio/app/publicprofile/domain/followings/GetFollowingsAction;", 0)
                 val followingsFn = ProfileActionMapper(7, followingsRef)
-                val withFollowings = Observable.p(withLikedBrands, ObservableMap(ofType.r(ProfileContract.Event.GetFollowingsPage::class.java), followingsFn).compose(ProfileStreamTransformer(presenter, 3)))
+                val withFollowings = Observable.merge(withLikedBrands, ObservableMap(ofType.ofType(ProfileContract.Event.GetFollowingsPage::class.java), followingsFn).compose(ProfileStreamTransformer(presenter, 3)))
 
                 val storiesRef = ProfileEventToActionRef9(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetStories;)Lru/obvirio/app/publicprofile/domain/stories/GetStoriesAction;", 0)
                 val storiesFn = ProfileActionMapper(8, storiesRef)
-                val withStories = Observable.p(withFollowings, ObservableMap(ofType.r(ProfileContract.Event.GetStories::class.java), storiesFn).compose(ProfileStreamTransformer(presenter, 7)))
+                val withStories = Observable.merge(withFollowings, ObservableMap(ofType.ofType(ProfileContract.Event.GetStories::class.java), storiesFn).compose(ProfileStreamTransformer(presenter, 7)))
                 // Slide events are handed to ProductMappingDispatcher as they are. They have no
                 // toAction step and no repository call here.
-                val withDeleteSlide = Observable.p(withStories, ofType.r(ProfileContract.Event.DeleteSlideLocally::class.java).compose(ProductMappingDispatcher(8)))
-                val withLikeSlide = Observable.p(withDeleteSlide, ofType.r(ProfileContract.Event.LikeSlideLocally::class.java).compose(ProductMappingDispatcher(6)))
-                val withDislikeSlide = Observable.p(withLikeSlide, ofType.r(ProfileContract.Event.DislikeSlideLocally::class.java).compose(ProductMappingDispatcher(7)))
+                val withDeleteSlide = Observable.merge(withStories, ofType.ofType(ProfileContract.Event.DeleteSlideLocally::class.java).compose(ProductMappingDispatcher(8)))
+                val withLikeSlide = Observable.merge(withDeleteSlide, ofType.ofType(ProfileContract.Event.LikeSlideLocally::class.java).compose(ProductMappingDispatcher(6)))
+                val withDislikeSlide = Observable.merge(withLikeSlide, ofType.ofType(ProfileContract.Event.DislikeSlideLocally::class.java).compose(ProductMappingDispatcher(7)))
 
 
                 val userBansRef = ProfileEventToActionRef10(1, presenter.mapper, ProfileMapper::class.java, "toAction",
                     "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetUserBans;)Lru/obvirio/app/publicprofile/domain/profile/GetBansAction;", 0)
                 val userBansFn = ProfileActionMapper(9, userBansRef)
-                val allResults = Observable.p(withDislikeSlide, ObservableMap(ofType.r(ProfileContract.Event.GetUserBans::class.java), userBansFn).compose(ProfileStreamTransformer(presenter, 4)))
+                val allResults = Observable.merge(withDislikeSlide, ObservableMap(ofType.ofType(ProfileContract.Event.GetUserBans::class.java), userBansFn).compose(ProfileStreamTransformer(presenter, 4)))
 
                 return allResults
             }
@@ -115,88 +115,88 @@ class ProfileActionMapper2(
                 val useCase = presenter.bansUseCase
                 // getBans takes no argument from the action. The cast still makes a value of the
                 // wrong type fail here.
-                return useCase.repository.getBans().t(GetBansResult.Loading())
+                return useCase.repository.getBans().startWith(GetBansResult.Loading())
             }
             2 -> {
                 val action = value as GetFavoritesAction
                 val useCase = presenter.favoritesUseCase
                 // Loading is built with presenter.userId, the same value the index 11 filter
                 // compares favorites results against.
-                return useCase.repository.getFavorites(action).t(GetFavoritesResult.Loading(presenter.userId))
+                return useCase.repository.getFavorites(action).startWith(GetFavoritesResult.Loading(presenter.userId))
             }
             3 -> {
                 val action = value as GetFollowingsAction
                 val useCase = presenter.followingsUseCase
                 // Unlike favorites and profile, this Loading takes action.followers rather than
                 // presenter.userId.
-                return useCase.repository.getFollowings(action).t(GetFollowingsResult.Loading(action.followers))
+                return useCase.repository.getFollowings(action).startWith(GetFollowingsResult.Loading(action.followers))
             }
             4 -> {
                 val action = value as GetProfileAction
                 val useCase = presenter.profileUseCase
                 // Loading is built with presenter.userId. Index 12 compares
                 // GetProfileResult.timestamp against that same id.
-                return useCase.repository.getProfile(action).t(GetProfileResult.Loading(presenter.userId))
+                return useCase.repository.getProfile(action).startWith(GetProfileResult.Loading(presenter.userId))
             }
             5 -> {
                 val action = value as UnsubscribeAction
                 val useCase = presenter.unsubscribeUseCase
-                return useCase.repository.unsubscribe(action).t(UnsubscribeResult.Loading)
+                return useCase.repository.unsubscribe(action).startWith(UnsubscribeResult.Loading)
             }
             6 -> {
                 val action = value as GetStoriesAction
                 val useCase = presenter.storiesUseCase
-                return useCase.repository.getStories(action).t(GetStoriesResult.Loading())
+                return useCase.repository.getStories(action).startWith(GetStoriesResult.Loading())
             }
             7 -> {
                 val action = value as GetLikedBrandsAction
                 val useCase = presenter.likedBrandsUseCase
-                return useCase.repository.getLikedBrands(action).t(GetLikedBrandsResult.Loading)
+                return useCase.repository.getLikedBrands(action).startWith(GetLikedBrandsResult.Loading)
             }
             8 -> {
                 val merge = value as Observable<Any>
 
                 // Product results go through without a user check, unlike the favorites and
                 // profile results below.
-                val productsResults = merge.r(GetProductsResult::class.java)
+                val productsResults = merge.ofType(GetProductsResult::class.java)
 
                 val favoritesUserCheck = ProfileActionMapper2(presenter, 11)
                 val favoritesPredicate = RxLambdaAdapter(favoritesUserCheck, 16)
                 // Favorites results pass only when their userId equals presenter.userId, as
                 // checked by index 11.
-                val favoritesResults = ObservableFilter(merge.r(GetFavoritesResult::class.java), favoritesPredicate)
+                val favoritesResults = ObservableFilter(merge.ofType(GetFavoritesResult::class.java), favoritesPredicate)
                 val profileUserCheck = ProfileActionMapper2(presenter, 12)
                 val profilePredicate = RxLambdaAdapter(profileUserCheck, 0)
                 // Profile results pass only when their timestamp equals presenter.userId, as
                 // checked by index 12.
-                val profileResults = ObservableFilter(merge.r(GetProfileResult::class.java), profilePredicate)
+                val profileResults = ObservableFilter(merge.ofType(GetProfileResult::class.java), profilePredicate)
 
                 // LikeProductResult.Liked is the only result class here that comes from the main
                 // domain rather than publicprofile.
-                val ofType = Observable.o(productsResults, favoritesResults, profileResults, merge.r(LikeProductResult.Liked::class.java))
+                val ofType = Observable.merge(productsResults, favoritesResults, profileResults, merge.ofType(LikeProductResult.Liked::class.java))
 
                 // Each result class is taken from the shared stream by its own branch and merged
                 // into one output. A new result type needs a branch here as well as its event
                 // branch under index 0.
-                return Observable.p(
-                    Observable.p(
-                        Observable.p(
-                            Observable.p(
-                                Observable.p(
-                                    Observable.p(
-                                        Observable.p(
-                                            Observable.p(
-                                                Observable.p(
+                return Observable.merge(
+                    Observable.merge(
+                        Observable.merge(
+                            Observable.merge(
+                                Observable.merge(
+                                    Observable.merge(
+                                        Observable.merge(
+                                            Observable.merge(
+                                                Observable.merge(
                                                     ofType,
-                                                    merge.r(SubscribeResult::class.java)
-                                                ), merge.r(UnsubscribeResult::class.java)
-                                            ), merge.r(GetLikedBrandsResult::class.java)
-                                        ), merge.r(GetFollowingsResult::class.java)
-                                    ), merge.r(GetStoriesResult::class.java)
-                                ), merge.r(DeleteSlideResult::class.java)
-                            ), merge.r(LikeSlideResult::class.java)
-                        ), merge.r(DislikeSlideResult::class.java)
-                    ), merge.r(GetBansResult::class.java)
+                                                    merge.ofType(SubscribeResult::class.java)
+                                                ), merge.ofType(UnsubscribeResult::class.java)
+                                            ), merge.ofType(GetLikedBrandsResult::class.java)
+                                        ), merge.ofType(GetFollowingsResult::class.java)
+                                    ), merge.ofType(GetStoriesResult::class.java)
+                                ), merge.ofType(DeleteSlideResult::class.java)
+                            ), merge.ofType(LikeSlideResult::class.java)
+                        ), merge.ofType(DislikeSlideResult::class.java)
+                    ), merge.ofType(GetBansResult::class.java)
                 )
 
             }
@@ -205,12 +205,12 @@ class ProfileActionMapper2(
                 val useCase = presenter.productsUseCase
                 // Loading is built with action.resetPageAndItems, so the loading result carries
                 // the same reset flag as the action that started it.
-                return useCase.repository.getProducts(action).t(GetProductsResult.Loading(action.resetPageAndItems))
+                return useCase.repository.getProducts(action).startWith(GetProductsResult.Loading(action.resetPageAndItems))
             }
             10 -> {
                 val action = value as SubscribeAction
                 val useCase = presenter.subscribeUseCase
-                return useCase.repository.subscribe(action).t(SubscribeResult.Loading)
+                return useCase.repository.subscribe(action).startWith(SubscribeResult.Loading)
             }
             11 -> {
                 val result = value as GetFavoritesResult

@@ -132,7 +132,7 @@ class ProfileAdapter(
                             map["reference"] = "wishlist"
                             map["type"] = if (story.publisherType == "USER") "user" else "shop"
                             map["id_products"] = productIds.idsToStringOrNull()
-                            Amplitude.getInstance(null).f("stories_open", JSONObject(map))
+                            Amplitude.getInstance(null).logEvent("stories_open", JSONObject(map))
                             val list = arrayListOf(story)
                             val storiesGroupedByTag = arrayListOf(
                                 StoryUser(
@@ -160,7 +160,7 @@ class ProfileAdapter(
                                 map["reference"] = referrer
                                 map["type"] = if (story.publisherType == "USER") "user" else "shop"
                                 map["id_products"] = productIds.idsToStringOrNull()
-                                Amplitude.getInstance(null).f("stories_open", JSONObject(map))
+                                Amplitude.getInstance(null).logEvent("stories_open", JSONObject(map))
                             } else {
                                 referrer = "my_stories"
                                 val map = linkedMapOf<String, Any?>("id_publisher" to publisherId)
@@ -169,7 +169,7 @@ class ProfileAdapter(
                                 map["reference"] = referrer
                                 map["type"] = if (story.publisherType == "USER") "user" else "shop"
                                 map["id_products"] = productIds.idsToStringOrNull()
-                                Amplitude.getInstance(null).f("stories_open", JSONObject(map))
+                                Amplitude.getInstance(null).logEvent("stories_open", JSONObject(map))
                             }
                             // A published story belongs to the profile being shown, so the viewer
                             // is built from that profile's state.
@@ -420,8 +420,8 @@ class ProfileAdapter(
                             1,
                             this.selectedSubTab == 1
                         )
-                        wishlistTabs.e0.clear()
-                        wishlistTabs.a(tabListener)
+                        wishlistTabs.clearOnTabSelectedListeners()
+                        wishlistTabs.addOnTabSelectedListener(tabListener)
                         wishlistTabs.show()
                     } else {
                         wishlistTabs.apply {
@@ -566,7 +566,7 @@ class ProfileAdapter(
                         }
                     }
                 }
-            productsRecyclerView.j(
+            productsRecyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(
                         rv: RecyclerView,
@@ -589,7 +589,7 @@ class ProfileAdapter(
             )
         } else {
             layoutMgr = LinearLayoutManager(1)
-            productsRecyclerView.j(
+            productsRecyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(
                         rv: RecyclerView,
@@ -639,7 +639,7 @@ class ProfileAdapter(
                 }
 
             }
-        sr.j(
+        sr.addOnScrollListener(
             when (type) {
                 StoriesRecyclerType.FAVORITE -> {
                     object : RecyclerView.OnScrollListener() {
@@ -693,7 +693,7 @@ class ProfileAdapter(
 
         sr.layoutManager = layoutMgr
         // Item spacing is toPixels(1f), truncated to Int.
-        sr.i(GridSpacingItemDecoration(context.toPixels(1f).toInt()))
+        sr.addItemDecoration(GridSpacingItemDecoration(context.toPixels(1f).toInt()))
     }
 
     /**
@@ -701,10 +701,10 @@ class ProfileAdapter(
      * construction finishes. instantiateItem runs after that.
      */
     val tabListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab != null) {
-                val position = tab.d
-                Timber.a.a("selected tab position: $position")
+                val position = tab.position
+                Timber.d("selected tab position: $position")
                 println("selected tab position: $position")
                 // Stores the sub-tab, then rebuilds all pages through POSITION_NONE and re-renders
                 // the fragment's current state.
@@ -713,6 +713,10 @@ class ProfileAdapter(
                 fragment?.let { f -> f.render(f.state) }
             }
         }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     companion object {
@@ -732,7 +736,7 @@ class ProfileAdapter(
         val states = scrollStates ?: return
         // Each saved position is applied once, then dropped so a rebuild won't jump back to it.
         states[position]?.let { (y, x) ->
-            Timber.a.a("restoreScroll: $position, ${layoutMgr?.E()}")
+            Timber.d("restoreScroll: $position, ${layoutMgr?.E()}")
             layoutMgr?.k1(y, x)
             states.remove(position)
         }

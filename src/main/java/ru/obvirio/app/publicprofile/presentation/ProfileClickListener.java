@@ -32,8 +32,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 {
                     ProfileFragment.Companion companion = ProfileFragment.Companion;
                     ViewPager pager = ((FragmentProfileBinding) target).pager;
-                    pager.L = false;
-                    pager.z(0, 0, true, false);
+                    pager.setCurrentItem(0, true);
                     return;
                 }
             case 1:

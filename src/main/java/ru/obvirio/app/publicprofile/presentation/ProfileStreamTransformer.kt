@@ -48,49 +48,49 @@ class ProfileStreamTransformer(
             2 -> {
                 val mapper = ProfileActionMapper2(presenter, 7)
                 val adapter = RxLambdaAdapter(mapper, 10)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             3 -> {
                 val mapper = ProfileActionMapper2(presenter, 3)
                 val adapter = RxLambdaAdapter(mapper, 5)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             4 -> {
                 val mapper = ProfileActionMapper2(presenter, 1)
                 val adapter = RxLambdaAdapter(mapper, 1)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             5 -> {
                 val mapper = ProfileActionMapper2(presenter, 5)
                 val adapter = RxLambdaAdapter(mapper, 7)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             6 -> {
                 val mapper = ProfileActionMapper2(presenter, 2)
                 val adapter = RxLambdaAdapter(mapper, 2)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             7 -> {
                 val mapper = ProfileActionMapper2(presenter, 6)
                 val adapter = RxLambdaAdapter(mapper, 8)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             8 -> {
                 val mapper = ProfileActionMapper2(presenter, 4)
                 val adapter = RxLambdaAdapter(mapper, 6)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
             9 -> {
                 // Stage 9 serves both ApplyNewFilters and GetPage, since both produce
-                // GetProductsAction. It is the only stage that uses y instead of i.
+                // GetProductsAction. It is the only stage that uses switchMap instead of flatMap.
                 val mapper = ProfileActionMapper2(presenter, 9)
                 val adapter = RxLambdaAdapter(mapper, 12)
-                return upstream.y(adapter)
+                return upstream.switchMap(adapter)
             }
             else -> {
                 val mapper = ProfileActionMapper2(presenter, 10)
                 val adapter = RxLambdaAdapter(mapper, 13)
-                return upstream.i(adapter)
+                return upstream.flatMap(adapter)
             }
         }
     }

@@ -12,8 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.util.Locale
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
@@ -161,7 +163,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (isLoading) return
 
         if (holder is UserCardHolder) {
-            Timber.a("test bindvieholder ${items[position].userCard?.nick?.toString()}")
+            Timber.d("test bindvieholder ${items[position].userCard?.nick?.toString()}")
             holder.bind(items[position].userCard!!)
         } else if (holder is SearchHolder) {
             holder.bind()
@@ -172,18 +174,18 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
 
-        Timber.a("test bindvieholder2 enter" + position.toString())
-        Timber.a("test isLoading " + isLoading)
+        Timber.d("test bindvieholder2 enter" + position.toString())
+        Timber.d("test isLoading " + isLoading)
 
 
         if (isLoading) return
         if (holder is UserCardHolder) {
             if (payloads.isEmpty()) {
 
-                Timber.a("test bindvieholder2 ${items[position].userCard?.nick?.toString()}")
+                Timber.d("test bindvieholder2 ${items[position].userCard?.nick?.toString()}")
                 holder.bind(items[position].userCard!!)
             } else {
-                Timber.a("test bindvieholder2 shit")
+                Timber.d("test bindvieholder2 shit")
                 // The payload is the new follow state from getChangePayload. Only the subscribe
                 // button is refreshed. A payload that is not a Boolean skips the bind entirely.
                 val payload = (payloads[0] as? Boolean) ?: return
@@ -191,7 +193,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.buttonSubscribe.setSelected(payload)
                 holder.buttonSubscribe.text = holder.buttonSubscribe.context.getString(if (holder.isFollowed) R.string.s_people_subs else R.string.s_people_followers)
                 holder.buttonSubscribe.setTextColor(
-                    ContextCompat.c(holder.buttonSubscribe.context, if (holder.isFollowed) R.color.minor else R.color.vysokopodie)
+                    ContextCompat.getColor(holder.buttonSubscribe.context, if (holder.isFollowed) R.color.minor else R.color.vysokopodie)
                 )
             }
         } else if (holder is SearchHolder) {
@@ -239,26 +241,32 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val avatarUrl = userCard.avatar
             if (avatarUrl != null) {
-                Glide.b(avatarView.context)
-                    .f(avatarView.context)
-                    .o(ImageLoader.buildUrl(avatarUrl))
-                    .G(object : RequestListener<Drawable?> {
+                Glide.with(avatarView.context)
+                    .load(ImageLoader.buildUrl(avatarUrl))
+                    .listener(object : RequestListener<Drawable?> {
 
-                        override fun k(e: GlideException?): Boolean {
+                        override fun onLoadFailed(
+                            e: GlideException?, model: Any?,
+                            target: Target<Drawable?>?, isFirstResource: Boolean
+                        ): Boolean {
                             categoryView?.show()
                             avatarView?.hide()
                             return false
                         }
 
-                        override fun f(o: Any?): Boolean {
+                        override fun onResourceReady(
+                            resource: Drawable?, model: Any?,
+                            target: Target<Drawable?>?, dataSource: DataSource?,
+                            isFirstResource: Boolean
+                        ): Boolean {
                             categoryView?.hide()
                             avatarView?.show()
                             return false
                         }
                     })
-                    .f()
-                    .v(ImageLoader.CropCircleTransformation(avatarView.context), true)
-                    .E(avatarView)
+                    .centerCrop()
+                    .transform(ImageLoader.CropCircleTransformation(avatarView.context))
+                    .into(avatarView)
             } else {
                 categoryView.show()
                 avatarView?.hide()
@@ -274,7 +282,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             buttonSubscribe.setSelected(isFollowed)
             buttonSubscribe.text = buttonSubscribe.context.getString(if (userCard.doIFollow) R.string.s_people_subs else R.string.s_people_followers)
             buttonSubscribe.setTextColor(
-                ContextCompat.c(buttonSubscribe.context, if (userCard.doIFollow) R.color.minor else R.color.vysokopodie)
+                ContextCompat.getColor(buttonSubscribe.context, if (userCard.doIFollow) R.color.minor else R.color.vysokopodie)
             )
             // The user's own profile has no subscribe button.
             if (userCard.isMyProfile) buttonSubscribe.collapse()

@@ -20,7 +20,7 @@ class RegisterEventProcessor(
             // the action stage.
             0 -> {
                 val observable = p1 as Observable<*>
-                val map = observable.r(RegisterContract.Event.Register::class.java)
+                val map = observable.ofType(RegisterContract.Event.Register::class.java)
                 ObservableMap(map, RegisterDispatcher(10, presenter.mapper::toAction))
                     .compose(RegisterStreamTransformer(presenter, 2))
             }
@@ -46,7 +46,7 @@ class RegisterEventProcessor(
                             password.isBlank()
                         )
                     )
-                }).t(RegisterResult.Loading)
+                }).startWith(RegisterResult.Loading)
             }
         }
     }

@@ -39,7 +39,7 @@ class RegisterStreamTransformer(
                 RegisterDispatcher(9, RegisterEventProcessor(presenter, 0)) as Function<Observable<Any>, ObservableSource<Any>>
             )
             else -> t
-                .i(RegisterDispatcher(6, RegisterEventProcessor(presenter, 1)) as Function<Any, ObservableSource<Any>>)
+                .flatMap(RegisterDispatcher(6, RegisterEventProcessor(presenter, 1)) as Function<Any, ObservableSource<Any>>)
         }
     }
 

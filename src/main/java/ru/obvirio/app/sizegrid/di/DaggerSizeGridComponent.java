@@ -36,25 +36,25 @@ public final class DaggerSizeGridComponent {
       if (sizeGridModule == null) {
         this.sizeGridModule = new SizeGridModule();
       }
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       SizeGridComponentImpl component = new SizeGridComponentImpl();
       // Assigned before the presenter factory, which takes it. It is not passed through
-      // DoubleCheck.a, so each get() asks applicationComponent again.
+      // DoubleCheck.provider, so each get() asks applicationComponent again.
       component.resultsSubjectProvider = new SizeGridComponentImpl.ResultsSubjectProvider(applicationComponent);
-      component.mapperProvider = DoubleCheck.a(SizeGridMapper_Factory.create());
+      component.mapperProvider = DoubleCheck.provider(SizeGridMapper_Factory.create());
       SizeGridComponentImpl.GsonProvider gsonProvider =
           new SizeGridComponentImpl.GsonProvider(applicationComponent);
       SizeGridComponentImpl.OkHttpClientProvider okHttpClientProvider =
           new SizeGridComponentImpl.OkHttpClientProvider(applicationComponent);
-      component.apiProvider = DoubleCheck.a(new SizeGridModule_ProvideApiFactory(sizeGridModule, gsonProvider, okHttpClientProvider));
+      component.apiProvider = DoubleCheck.provider(new SizeGridModule_ProvideApiFactory(sizeGridModule, gsonProvider, okHttpClientProvider));
       // The concrete repository is built here and handed to the module's factory on the next line,
       // so the use case sees only what the module returns.
-      component.repositoryImplProvider = DoubleCheck.a(new SizeGridRepositoryImpl_Factory(component.apiProvider));
-      component.sizeGridRepositoryProvider = DoubleCheck.a(new SizeGridModule_ProvideSizeGridRepositoryFactory(sizeGridModule, component.repositoryImplProvider));
-      component.getSizeGridUseCaseProvider = DoubleCheck.a(new GetSizeGridUseCase_Factory(component.sizeGridRepositoryProvider));
+      component.repositoryImplProvider = DoubleCheck.provider(new SizeGridRepositoryImpl_Factory(component.apiProvider));
+      component.sizeGridRepositoryProvider = DoubleCheck.provider(new SizeGridModule_ProvideSizeGridRepositoryFactory(sizeGridModule, component.repositoryImplProvider));
+      component.getSizeGridUseCaseProvider = DoubleCheck.provider(new GetSizeGridUseCase_Factory(component.sizeGridRepositoryProvider));
       // Arguments go in the order subject, mapper, use case. Every provider used here must already
       // be assigned above.
-      component.presenterProvider = DoubleCheck.a(new SizeGridPresenter_Factory(component.resultsSubjectProvider, component.mapperProvider, component.getSizeGridUseCaseProvider));
+      component.presenterProvider = DoubleCheck.provider(new SizeGridPresenter_Factory(component.resultsSubjectProvider, component.mapperProvider, component.getSizeGridUseCaseProvider));
       return component;
     }
   }
@@ -103,7 +103,7 @@ public final class DaggerSizeGridComponent {
       @Override
       public final PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }
@@ -118,7 +118,7 @@ public final class DaggerSizeGridComponent {
       @Override
       public final Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -133,7 +133,7 @@ public final class DaggerSizeGridComponent {
       @Override
       public final OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

@@ -19,7 +19,7 @@ class SizeGridFunctions(val mode: Int, val target: Any) : (Any) -> Any {
       val presenter = target as SizeGridPresenter
       // Only GetSizeGrid events pass. Each becomes an action, then the else mode of
       // SizeGridTransformer loads it.
-      val events = (t as Observable<Any>).r(SizeGridContract.Event.GetSizeGrid::class.java)
+      val events = (t as Observable<Any>).ofType(SizeGridContract.Event.GetSizeGrid::class.java)
       ObservableMap(events, FunctionWrapper(presenter.mapper::toAction, 4))
         .compose(SizeGridTransformer(presenter, 2))
     }
@@ -28,7 +28,7 @@ class SizeGridFunctions(val mode: Int, val target: Any) : (Any) -> Any {
       val action = t as GetSizeGridAction
       val useCase: GetSizeGridUseCase = (target as SizeGridPresenter).getSizeGridUseCase
       // Calls the repository held by the use case directly, bypassing any use case logic.
-      useCase.repository.getSizeGrid(action).t(GetSizeGridResult.Loading)
+      useCase.repository.getSizeGrid(action).startWith(GetSizeGridResult.Loading)
     }
     else -> (t as SizeValue).value == (target as SizeGridFragment).selectedSize
   }

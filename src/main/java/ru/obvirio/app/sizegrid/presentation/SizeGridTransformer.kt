@@ -46,7 +46,7 @@ class SizeGridTransformer(
       upstream,
       FunctionWrapper(SizeGridFunctions(0, presenter), 3) as Function<Observable<Any>, ObservableSource<Any>>
     )
-    else -> upstream.i(
+    else -> upstream.flatMap(
       FunctionWrapper(SizeGridFunctions(1, presenter), 0) as Function<Any, ObservableSource<Any>>
     )
   }

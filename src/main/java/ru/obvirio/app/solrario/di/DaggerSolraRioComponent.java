@@ -25,7 +25,7 @@ import ru.obvirio.app.solrario.presentation.SolraRioPresenter_Factory;
 public final class DaggerSolraRioComponent {
   /**
    * Set module and publicationComponent before build(); each is passed with its class to
-   * Preconditions.a before the component is created.
+   * Preconditions.checkBuilderRequirement before the component is created.
    */
   public static final class Builder {
     public SolraRioModule module;
@@ -33,8 +33,8 @@ public final class DaggerSolraRioComponent {
     public PublicationComponent publicationComponent;
 
     public SolraRioComponent build() {
-      Preconditions.a(SolraRioModule.class, module);
-      Preconditions.a(PublicationComponent.class, publicationComponent);
+      Preconditions.checkBuilderRequirement(module, SolraRioModule.class);
+      Preconditions.checkBuilderRequirement(publicationComponent, PublicationComponent.class);
       return new SolraRioComponentImpl(module, publicationComponent);
     }
   }
@@ -83,23 +83,23 @@ public final class DaggerSolraRioComponent {
       // Each provider is built from ones assigned above it. Moving a line below a line that uses
       // it passes a null into that factory's constructor.
       this.resultsSubjectProvider = new ResultsSubjectProvider(publicationComponentParam);
-      this.solraRioMapperProvider = DoubleCheck.a(SolraRioMapper_Factory.create());
+      this.solraRioMapperProvider = DoubleCheck.provider(SolraRioMapper_Factory.create());
       // The database and client providers are kept local because only the repository factory uses
       // them. Each get() forwards to publicationComponent.
       DatabaseProvider dbProvider = new DatabaseProvider(publicationComponentParam);
       PublicationClientProvider publicationClientProvider = new PublicationClientProvider(publicationComponentParam);
-      this.solraRioRepositoryImplProvider = DoubleCheck.a(new SolraRioRepositoryImpl_Factory(dbProvider, publicationClientProvider));
+      this.solraRioRepositoryImplProvider = DoubleCheck.provider(new SolraRioRepositoryImpl_Factory(dbProvider, publicationClientProvider));
       // The use cases take the module's repository binding, not the Impl directly, so the module
       // decides which repository they receive.
-      this.provideSolraRioRepositoryProvider = DoubleCheck.a(new SolraRioModule_ProvideSolraRioRepositoryFactory(module, solraRioRepositoryImplProvider));
-      this.publishUseCaseProvider = DoubleCheck.a(new PublishUseCase_Factory(provideSolraRioRepositoryProvider));
-      this.getStepsInfoUseCaseProvider = DoubleCheck.a(new GetStepsInfoUseCase_Factory(provideSolraRioRepositoryProvider));
-      this.loadUserUseCaseProvider = DoubleCheck.a(new LoadUserUseCase_Factory(provideSolraRioRepositoryProvider));
-      this.deleteProductUseCaseProvider = DoubleCheck.a(new DeleteProductUseCase_Factory(provideSolraRioRepositoryProvider));
+      this.provideSolraRioRepositoryProvider = DoubleCheck.provider(new SolraRioModule_ProvideSolraRioRepositoryFactory(module, solraRioRepositoryImplProvider));
+      this.publishUseCaseProvider = DoubleCheck.provider(new PublishUseCase_Factory(provideSolraRioRepositoryProvider));
+      this.getStepsInfoUseCaseProvider = DoubleCheck.provider(new GetStepsInfoUseCase_Factory(provideSolraRioRepositoryProvider));
+      this.loadUserUseCaseProvider = DoubleCheck.provider(new LoadUserUseCase_Factory(provideSolraRioRepositoryProvider));
+      this.deleteProductUseCaseProvider = DoubleCheck.provider(new DeleteProductUseCase_Factory(provideSolraRioRepositoryProvider));
       // Argument order follows the SolraRioPresenter_Factory constructor, with the delete
       // use case first. Because these are raw Provider types, swapping two of them would still
       // compile.
-      this.solraRioPresenterProvider = DoubleCheck.a(new SolraRioPresenter_Factory(deleteProductUseCaseProvider, resultsSubjectProvider, solraRioMapperProvider, publishUseCaseProvider, getStepsInfoUseCaseProvider, loadUserUseCaseProvider));
+      this.solraRioPresenterProvider = DoubleCheck.provider(new SolraRioPresenter_Factory(deleteProductUseCaseProvider, resultsSubjectProvider, solraRioMapperProvider, publishUseCaseProvider, getStepsInfoUseCaseProvider, loadUserUseCaseProvider));
     }
 
     @Override
@@ -149,10 +149,10 @@ public final class DaggerSolraRioComponent {
 
       @Override
       public PublicationClient get() {
-        // Only the client goes through Preconditions.b before it is returned; the other adapters
+        // Only the client goes through Preconditions.checkNotNullFromComponent before it is returned; the other adapters
         // return their value as received.
         PublicationClient client = publicationComponent.publicationClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

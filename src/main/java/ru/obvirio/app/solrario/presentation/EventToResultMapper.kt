@@ -24,19 +24,19 @@ class EventToResultMapper(val presenter: SolraRioPresenter, val kind: Int) : Fun
             val toPublishAction: (SolraRioContract.Event.Publish) -> PublishAction = mapper::toAction
             // Each branch pairs an event class with its mapper overload and an ActionMapper kind.
             // That kind must name the same action type, or the cast in ActionMapper throws.
-            val publishResults = ObservableMap(observable.r(SolraRioContract.Event.Publish::class.java),
+            val publishResults = ObservableMap(observable.ofType(SolraRioContract.Event.Publish::class.java),
                     ActionMapper(0, toPublishAction as (Any) -> Any)).compose(EventTransformer(presenter, 4))
             val toStepsInfoAction: (SolraRioContract.Event.GetStepsInfo) -> GetStepsInfoAction = mapper::toAction
-            val stepsInfoResults = ObservableMap(observable.r(SolraRioContract.Event.GetStepsInfo::class.java),
+            val stepsInfoResults = ObservableMap(observable.ofType(SolraRioContract.Event.GetStepsInfo::class.java),
                     ActionMapper(1, toStepsInfoAction as (Any) -> Any)).compose(EventTransformer(presenter, 2))
             val toLoadUserAction: (SolraRioContract.Event.LoadUser) -> LoadUserAction = mapper::toAction
-            val loadUserResults = ObservableMap(observable.r(SolraRioContract.Event.LoadUser::class.java),
+            val loadUserResults = ObservableMap(observable.ofType(SolraRioContract.Event.LoadUser::class.java),
                     ActionMapper(2, toLoadUserAction as (Any) -> Any)).compose(EventTransformer(presenter, 3))
             val toDeleteAction: (SolraRioContract.Event.Delete) -> DeleteProductAction = mapper::toAction
             // All four result streams go into one stream, which EventTransformer kind 0 reduces
             // into State.
-            return Observable.o(publishResults, stepsInfoResults, loadUserResults,
-                    ObservableMap(observable.r(SolraRioContract.Event.Delete::class.java),
+            return Observable.merge(publishResults, stepsInfoResults, loadUserResults,
+                    ObservableMap(observable.ofType(SolraRioContract.Event.Delete::class.java),
                             ActionMapper(3, toDeleteAction as (Any) -> Any)).compose(EventTransformer(presenter, 5)))
         } else if (kind == 1) {
             return presenter.getStepsInfoUseCase.repository.getStepsInfo(t1 as GetStepsInfoAction)
@@ -44,11 +44,11 @@ class EventToResultMapper(val presenter: SolraRioPresenter, val kind: Int) : Fun
             // Publish and delete also pass a Loading result alongside the repository call, so
             // state can reflect work in progress. Steps info and load user return the repository
             // stream as is.
-            return presenter.publishUseCase.repository.publish(t1 as PublishAction).t(PublishResult.Loading)
+            return presenter.publishUseCase.repository.publish(t1 as PublishAction).startWith(PublishResult.Loading)
         } else if (kind == 3) {
             return presenter.loadUserUseCase.repository.loadUser(t1 as LoadUserAction)
         } else {
-            return presenter.deleteUseCase.repository.deleteProduct(t1 as DeleteProductAction).t(DeleteProductResult.Loading)
+            return presenter.deleteUseCase.repository.deleteProduct(t1 as DeleteProductAction).startWith(DeleteProductResult.Loading)
         }
     }
 

@@ -21,7 +21,7 @@ class EventTransformer(val presenter: SolraRioPresenter, val kind: Int) : Observ
     override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
         if (kind == 0) {
             // Results are reduced into the screen state, starting from an empty state
-            val emptyConsumer: Consumer<Any> = Functions.d
+            val emptyConsumer: Consumer<Any> = Functions.emptyConsumer()
             val beforePublish = ObservableDoOnEach(upstream, FunctionWrapper(PublicationResultMapper(4), 6), emptyConsumer)
             val publishSelector = ObservablePublishSelector(beforePublish, FunctionWrapper(PublicationResultMapper(5), 7))
             val afterPublish = ObservableDoOnEach(publishSelector, FunctionWrapper(PublicationResultMapper(6), 8), emptyConsumer)
@@ -40,16 +40,16 @@ class EventTransformer(val presenter: SolraRioPresenter, val kind: Int) : Observ
             // shared subscription to the event stream.
             return ObservablePublishSelector(upstream, FunctionWrapper(EventToResultMapper(presenter, 0), 5))
         }  else if (kind == 2) {
-            return upstream.i(FunctionWrapper(EventToResultMapper(presenter, 1), 1))
+            return upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 1), 1))
         } else if (kind == 3) {
             // The numbering is not aligned: transformer kind 3 uses mapper kind 3 (load user),
             // while kind 4 uses mapper kind 2 (publish). The wrapper kind stays within 1..5 so
             // that apply casts to EventToResultMapper.
-            return upstream.i(FunctionWrapper(EventToResultMapper(presenter, 3), 3))
+            return upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 3), 3))
         } else if (kind == 4) {
-            return upstream.i(FunctionWrapper(EventToResultMapper(presenter, 2), 2))
+            return upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 2), 2))
         } else {
-            return upstream.i(FunctionWrapper(EventToResultMapper(presenter, 4), 4))
+            return upstream.flatMap(FunctionWrapper(EventToResultMapper(presenter, 4), 4))
         }
     }
 

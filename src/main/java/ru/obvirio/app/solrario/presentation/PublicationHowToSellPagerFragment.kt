@@ -39,7 +39,7 @@ class PublicationHowToSellPagerFragment : Fragment(R.layout.fragment_publication
             }
         }
         // Слушаем перелистывание страниц в ‘‘ViewPager‘‘
-        binding.pager.b(pagerPageChangeListener)
+        binding.pager.addOnPageChangeListener(pagerPageChangeListener)
 
         val onClickListenerDispatcher = DispatchingClickListener(binding, 23, this)
         binding.actionButton.setOnClickListener(onClickListenerDispatcher)

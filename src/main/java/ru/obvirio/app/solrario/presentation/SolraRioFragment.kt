@@ -118,7 +118,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
 
     override fun render(state: SolraRioContract.State) {
         this.state = state
-        Timber.a("render rejectSteps: ${state.rejectSteps}")
+        Timber.d("render rejectSteps: ${state.rejectSteps}")
 
         // Listeners are set again on every render, so the latest state replaces earlier ones.
         binding.footer.setOnClickListener(MenuClickListener(this, 1))
@@ -228,8 +228,8 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
                 if (publishState.publishedWithoutModeration) {
                     parentFragmentManager
                             .beginTransaction()
-                            .k(R.id.fragment_container, PublicationSuccessFragment(), "PublicationSuccessFragment")
-                            .d()
+                            .replace(R.id.fragment_container, PublicationSuccessFragment(), "PublicationSuccessFragment")
+                            .commit()
                 } else {
                     listener?.onPublishFailed()
                     context?.showToast(getString(2132017709))

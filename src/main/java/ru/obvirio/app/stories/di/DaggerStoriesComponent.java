@@ -24,7 +24,7 @@ public final class DaggerStoriesComponent {
     public ApplicationComponent applicationComponent;
 
     public StoriesComponent build() {
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new StoriesComponentImpl(applicationComponent);
     }
   }
@@ -45,16 +45,16 @@ public final class DaggerStoriesComponent {
         StoriesPagerForNewStoriesFragment storiesPagerForNewStoriesFragment) {
       ApplicationComponent applicationComponent = this.applicationComponent;
       PreferencesApi api = applicationComponent.preferencesApi();
-      Preconditions.b(api);
+      Preconditions.checkNotNullFromComponent(api);
       NavigationFeature feature = applicationComponent.navigationFeature();
-      Preconditions.b(feature);
+      Preconditions.checkNotNullFromComponent(feature);
       Router router = applicationComponent.router();
-      Preconditions.b(router);
+      Preconditions.checkNotNullFromComponent(router);
       // The model factory takes preferences, navigation feature and router in that order. The
       // analytics sender is set after it.
       storiesPagerForNewStoriesFragment.modelFactory = new MainActivityModelFactory(api, feature, router);
       AnalyticsSender sender = applicationComponent.analyticsSender();
-      Preconditions.b(sender);
+      Preconditions.checkNotNullFromComponent(sender);
       storiesPagerForNewStoriesFragment.analyticsSender = sender;
     }
 
@@ -62,7 +62,7 @@ public final class DaggerStoriesComponent {
     public void injectStoryDisplayFragment(StoryDisplayFragment storyDisplayFragment) {
       // Only the analytics sender is injected into StoryDisplayFragment.
       AnalyticsSender sender = applicationComponent.analyticsSender();
-      Preconditions.b(sender);
+      Preconditions.checkNotNullFromComponent(sender);
       storyDisplayFragment.analyticsSender = sender;
     }
   }

@@ -55,7 +55,7 @@ public final class StoriesActionHandler implements Function1 {
                         map.put("id_buyer", storiesPagerFragment.getCurrentUserId());
                     }
                     map.put("reference", "stories");
-                    Amplitude.getInstance(null).f("add_to_cart", new JSONObject(map));
+                    Amplitude.getInstance(null).logEvent("add_to_cart", new JSONObject(map));
                     LinkedHashMap slideEvent = new LinkedHashMap<>();
                     slideEvent.put("type", "add_to_cart");
                     slideEvent.put("id_publisher", publisherId);

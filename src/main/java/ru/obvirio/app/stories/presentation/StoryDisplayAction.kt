@@ -89,7 +89,7 @@ class StoryDisplayAction(
                                     (stickerWrapper.height
                                         ?: 0f) * point.y / 100
                                 id = View.generateViewId()
-                                TextViewCompat.b(this)
+                                TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                                 text = stickerWrapper.emoji
                                 gravity = Gravity.CENTER
                                 setTextColor(Color.BLACK)
@@ -136,7 +136,7 @@ class StoryDisplayAction(
                 properties["references"] = fragment.fromPage
                 properties["id_products"] =
                     (offsetYOrProductIds as ArrayList<Long?>?)?.filterNotNull()?.joinToString()
-                LongStringBuildHelper.logEvent(properties, Amplitude.a(null), "stories_like")
+                LongStringBuildHelper.logEvent(properties, Amplitude.getInstance(null), "stories_like")
             }
         }
     }

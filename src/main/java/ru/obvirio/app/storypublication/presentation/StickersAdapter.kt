@@ -50,7 +50,7 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                 listener?.onStickerClicked(srcOfSticker, sticker.defaultHeight, sticker.defaultWidth)
             }
             // Odd positions align to the end, even ones to the start
-            if ((stickerHolder.c() + 1) % 2 == 0) {
+            if ((stickerHolder.bindingAdapterPosition + 1) % 2 == 0) {
                 // The row is 37 dp tall and full width. FIT_END and FIT_START then pin the scaled
                 // image to the end or start side.
                 val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, stickerHolder.itemView.context.dpToPx(37f).toInt()).apply {

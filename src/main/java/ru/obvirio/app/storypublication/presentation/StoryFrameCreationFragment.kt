@@ -121,7 +121,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("asdas")
+        Timber.d("asdas")
     }
 
 
@@ -275,7 +275,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                 }
 
                 override fun onEntityScaled(entity: MotionEntity?, scale: Float) {
-                    Timber.a(
+                    Timber.d(
                         "SCACLE: w: ${entity?.width()}; h: ${entity?.height()} sc:$scale"
                     )
                 }
@@ -321,7 +321,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                 }
 
                 override fun onEntityScaled(entity: MotionEntity?, scale: Float) {
-                    Timber.a(
+                    Timber.d(
                         "SCALE: w: ${entity?.width()}; h: ${entity?.height()} sc:$scale"
                     )
                 }

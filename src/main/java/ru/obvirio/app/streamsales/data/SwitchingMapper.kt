@@ -58,7 +58,7 @@ class SwitchingMapper(@JvmField val kind: Int) : (Any) -> Any {
             v as Long
             Unit
         }
-        19 -> (v as Observable<*>).r(GetInstagramInfoResult::class.java)
+        19 -> (v as Observable<*>).ofType(GetInstagramInfoResult::class.java)
         20 -> (v as LocaleSettings).let {
             // Produces JSON such as {"locale":"en-US","isFollowSystem":true}, with the locale
             // written as a BCP 47 language tag.

@@ -46,26 +46,26 @@ public final class DaggerStreamSalesComponent {
          * then read once into locals, so the whole graph comes from one snapshot of the builder.
          */
         public final StreamSalesComponent build() {
-            Preconditions.a(StreamSalesModule.class, this.streamSalesModule);
-            Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+            Preconditions.checkBuilderRequirement(this.streamSalesModule, StreamSalesModule.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             StreamSalesModule streamSalesModule = this.streamSalesModule;
             ApplicationComponent applicationComponent = this.applicationComponent;
             StreamSalesComponentImpl impl = new StreamSalesComponentImpl();
-            impl.argumentsProvider = DoubleCheck.a(new StreamSalesModule_ProvideArgumentsFactory(streamSalesModule));
+            impl.argumentsProvider = DoubleCheck.provider(new StreamSalesModule_ProvideArgumentsFactory(streamSalesModule));
             // Gson and OkHttpClient come from the ApplicationComponent. These wrappers are created
             // before the api provider because its factory takes them as arguments.
             StreamSalesComponentImpl.GsonProvider gsonProvider =
                     new StreamSalesComponentImpl.GsonProvider(applicationComponent);
             StreamSalesComponentImpl.OkHttpClientProvider okHttpClientProvider =
                     new StreamSalesComponentImpl.OkHttpClientProvider(applicationComponent);
-            impl.streamSalesApiProvider = DoubleCheck.a(
+            impl.streamSalesApiProvider = DoubleCheck.provider(
                     new StreamSalesModule_ProvideApiFactory(streamSalesModule, gsonProvider, okHttpClientProvider));
             // Order matters here. The api provider must exist before the repository impl, and that
             // must exist before the repository provider that the three interactor factories below
             // share.
-            impl.streamSalesRepositoryImplProvider = DoubleCheck.a(
+            impl.streamSalesRepositoryImplProvider = DoubleCheck.provider(
                     new StreamSalesRepositoryImpl_Factory(impl.streamSalesApiProvider));
-            impl.streamSalesRepositoryProvider = DoubleCheck.a(new StreamSalesModule_ProvideStreamSalesRepositoryFactory(
+            impl.streamSalesRepositoryProvider = DoubleCheck.provider(new StreamSalesModule_ProvideStreamSalesRepositoryFactory(
                     streamSalesModule, impl.streamSalesRepositoryImplProvider));
             // Preferences come from the ApplicationComponent. Only the stream sales interactor
             // takes them.
@@ -73,19 +73,19 @@ public final class DaggerStreamSalesComponent {
                     new StreamSalesComponentImpl.PreferenceApiProvider(applicationComponent);
             StreamSalesInteractorImpl_Factory streamSalesInteractorFactory =
                     new StreamSalesInteractorImpl_Factory(impl.streamSalesRepositoryProvider, preferenceApiProvider);
-            impl.streamSalesInteractorProvider = DoubleCheck.a(
+            impl.streamSalesInteractorProvider = DoubleCheck.provider(
                     new StreamSalesModule_ProvideStreamSalesInteractorFactory(streamSalesModule, streamSalesInteractorFactory));
-            impl.navigatorProvider = DoubleCheck.a(new StreamSalesModule_ProvideNavigatorFactory(streamSalesModule));
-            impl.bargainAnalyticsProvider = DoubleCheck.a(
+            impl.navigatorProvider = DoubleCheck.provider(new StreamSalesModule_ProvideNavigatorFactory(streamSalesModule));
+            impl.bargainAnalyticsProvider = DoubleCheck.provider(
                     new StreamSalesModule_ProvideBargainsAnalyticsFactory(streamSalesModule));
             GetStreamSalesInteractorImpl_Factory getStreamSalesInteractorFactory =
                     new GetStreamSalesInteractorImpl_Factory(impl.streamSalesRepositoryProvider);
-            impl.getStreamSalesInteractorProvider = DoubleCheck.a(
+            impl.getStreamSalesInteractorProvider = DoubleCheck.provider(
                     new StreamSalesModule_ProvideGetStreamSalesInteractorFactory(streamSalesModule,
                             getStreamSalesInteractorFactory));
             GetMyStreamSalesInteractorImpl_Factory getMyStreamSalesInteractorFactory =
                     new GetMyStreamSalesInteractorImpl_Factory(impl.streamSalesRepositoryProvider);
-            impl.getMyStreamSalesInteractorProvider = DoubleCheck.a(
+            impl.getMyStreamSalesInteractorProvider = DoubleCheck.provider(
                     new StreamSalesModule_ProvideGetMyStreamSalesInteractorFactory(streamSalesModule,
                             getMyStreamSalesInteractorFactory));
             return impl;
@@ -180,7 +180,7 @@ public final class DaggerStreamSalesComponent {
             public final Gson get() {
                 Gson gson = this.applicationComponent.gson();
                 // The value goes through Preconditions before it is handed on.
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -198,7 +198,7 @@ public final class DaggerStreamSalesComponent {
             @Override
             public final OkHttpClient get() {
                 OkHttpClient client = this.applicationComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -216,7 +216,7 @@ public final class DaggerStreamSalesComponent {
             @Override
             public final PreferencesApi get() {
                 PreferencesApi api = this.applicationComponent.preferencesApi();
-                Preconditions.b(api);
+                Preconditions.checkNotNullFromComponent(api);
                 return api;
             }
         }

@@ -18,9 +18,9 @@ class StreamSalesModule_ProvideStreamSalesRepositoryFactory(
 ) : Factory<StreamSalesRepository> {
   override fun get(): StreamSalesRepository {
     val repository = repositoryProvider.get()
-    // The object from repositoryProvider passes through Preconditions.c before it is handed out as
+    // The object from repositoryProvider passes through Preconditions.checkNotNullFromProvides before it is handed out as
     // StreamSalesRepository.
-    Preconditions.c(repository)
+    Preconditions.checkNotNullFromProvides(repository)
     return repository
   }
 }

@@ -55,7 +55,7 @@ internal class NavigatorImpl(private val onBackPress: () -> Unit,
             is Destination.PastStreams -> (accountMenuFragmentListener as MainActivity).apply {
                 // These steps run in this order before the archived-streams list is shown.
                 prepareNavigation()
-                supportFragmentManager.W()
+                supportFragmentManager.popBackStack()
                 val fragment = BuyerStreamsFragment.newInstance(StreamStatusDTO.archived)
                 // The tag is a fixed string, so a later lookup must use "BUYER_STREAMS_FRAGMENT".
                 MainNavigator.showFragment(this, fragment, "BUYER_STREAMS_FRAGMENT")

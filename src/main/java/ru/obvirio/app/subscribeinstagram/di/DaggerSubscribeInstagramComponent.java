@@ -32,12 +32,12 @@ public final class DaggerSubscribeInstagramComponent {
         public ApplicationComponent applicationComponent;
 
         /**
-         * Each Preconditions.a call gets the expected class and the matching field, for both the
+         * Each Preconditions.checkBuilderRequirement call gets the expected class and the matching field, for both the
          * module and the application component.
          */
         public final SubscribeInstagramComponent build() {
-            Preconditions.a(SubscribeInstagramModule.class, this.subscribeInstagramModule);
-            Preconditions.a(ApplicationComponent.class, this.applicationComponent);
+            Preconditions.checkBuilderRequirement(this.subscribeInstagramModule, SubscribeInstagramModule.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             SubscribeInstagramModule module = this.subscribeInstagramModule;
             ApplicationComponent appComponent = this.applicationComponent;
             // Providers are created in dependency order, and each factory receives providers read
@@ -100,7 +100,7 @@ public final class DaggerSubscribeInstagramComponent {
         }
 
         /**
-         * Bridges a value from the parent component. Preconditions.b is applied before the value
+         * Bridges a value from the parent component. Preconditions.checkNotNullFromComponent is applied before the value
          * is returned, and each get asks the parent again.
          */
         public static final class ResultsSubjectProvider implements Provider<PublishSubject<Result>> {
@@ -113,7 +113,7 @@ public final class DaggerSubscribeInstagramComponent {
             @Override
             public final PublishSubject<Result> get() {
                 PublishSubject subject = applicationComponent.resultsSubject();
-                Preconditions.b(subject);
+                Preconditions.checkNotNullFromComponent(subject);
                 return subject;
             }
         }
@@ -128,7 +128,7 @@ public final class DaggerSubscribeInstagramComponent {
             @Override
             public final Gson get() {
                 Gson gson = applicationComponent.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -143,7 +143,7 @@ public final class DaggerSubscribeInstagramComponent {
             @Override
             public final OkHttpClient get() {
                 OkHttpClient client = applicationComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }

@@ -25,7 +25,7 @@ public final class SubscribeInstagramModule_ProvideContextFactory implements Fac
   @Override
   public Context get() {
     Context context = module.context;
-    Preconditions.c(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 

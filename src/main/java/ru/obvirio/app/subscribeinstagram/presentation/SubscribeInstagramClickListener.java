@@ -36,7 +36,7 @@ public final /* synthetic */ class SubscribeInstagramClickListener implements Vi
                 SubscribeInstagramFragment.Companion companion2 = SubscribeInstagramFragment.Companion;
                 // The analytics event is logged before the intent starts, so it is recorded even
                 // if starting the activity throws.
-                Amplitude.getInstance(null).f("instagram_button", null);
+                Amplitude.getInstance(null).logEvent("instagram_button", null);
                 // profileId is read at click time. String concatenation turns a null id into the
                 // text null.
                 fragment.startActivity(new Intent("android.intent.action.VIEW",

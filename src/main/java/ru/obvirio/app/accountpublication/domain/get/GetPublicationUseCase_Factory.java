@@ -10,7 +10,7 @@ import ru.obvirio.app.accountpublication.domain.AccountPublicationRepository;
 
 /**
  * Creates a separate GetPublicationUseCase for each get() call. DaggerAccountPublicationComponent
- * passes this factory to DoubleCheck.a before use.
+ * passes this factory to DoubleCheck.provider before use.
  */
 @ScopeMetadata
 @QualifierMetadata

@@ -109,7 +109,7 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
                         .get("message").asString
                     OrderInitResult.Error(asString!!)
                 } catch (e2: Throwable) {
-                    Timber.a.d(e2)
+                    Timber.e(e2)
                     // Reached when the body is not a JSON object, has no "message" field, or holds
                     // JSON null there; a fixed text is used instead.
                     OrderInitResult.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0430")
@@ -132,7 +132,7 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
         }
         9 -> {
             val e = value as Throwable
-            Timber.a.d(e)
+            Timber.e(e)
             // The user-facing text comes from parseError, not from the raw message.
             ResumeOrderResult.Error(parseError(e))
         }
@@ -272,19 +272,19 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
             // Cases 26 to 28 and the final branch only log the throwable with a fixed tag. Any
             // other id, including a negative one, falls into that final branch and expects a
             // Throwable.
-            Timber.a.e(value as Throwable, "Error in presenter resultsSubject")
+            Timber.e(value as Throwable, "Error in presenter resultsSubject")
             Unit
         }
         27 -> {
-            Timber.a.e(value as Throwable, "Error in presenter view.render()")
+            Timber.e(value as Throwable, "Error in presenter view.render()")
             Unit
         }
         28 -> {
-            Timber.a.e(value as Throwable, "Error in presenter view.events()")
+            Timber.e(value as Throwable, "Error in presenter view.events()")
             Unit
         }
         else -> {
-            Timber.a.e(value as Throwable, "Error in presenter eventsSubject")
+            Timber.e(value as Throwable, "Error in presenter eventsSubject")
             Unit
         }
     }

@@ -3,9 +3,11 @@ package ru.obvirio.app.bargain.presentation.bargains_list;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The argument must be a Number. It is read as a long and passed with the view model to the remove
@@ -28,10 +30,10 @@ public final class WishListToggleHandler implements Function1 {
             case 0:
                 // The work uses viewModelScope, so it is bound to the view model's lifetime. Work
                 // still running when the view model is cleared is cancelled.
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new BargainsListViewmodel$removeFromWishList$1(this.viewModel, ((Number) obj).longValue(), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BargainsListViewmodel$removeFromWishList$1(this.viewModel, ((Number) obj).longValue(), null));
                 break;
             default:
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new BargainsListViewmodel$addToWishList$1(this.viewModel, ((Number) obj).longValue(), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BargainsListViewmodel$addToWishList$1(this.viewModel, ((Number) obj).longValue(), null));
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,9 @@ package ru.obvirio.app.catalogmenulandingnew.domain.mappers
 
 import com.google.gson.Gson
 import ru.obvirio.app.catalogmenulandingnew.data.network.data.CatalogBannerDataDto
+import ru.obvirio.app.catalogmenulandingnew.data.network.data.CatalogDto
 import ru.obvirio.app.catalogmenulandingnew.domain.data.CatalogBannerData
+import ru.obvirio.app.catalogmenulandingnew.domain.entity.CatalogItemEntity
 import ru.obvirio.app.core.providers.AndroidResourceProvider
 import ru.obvirio.app.core.providers.SettingsProvider
 
@@ -11,6 +13,12 @@ class CatalogMenuLandingMapper(
     private val settingsProvider: SettingsProvider,
     resourceProvider: AndroidResourceProvider
 ) {
+
+    /**
+     * One row per root item; its child blocks are stored as the raw JSON the server sent.
+     */
+    fun mapToEntity(catalogDto: CatalogDto): List<CatalogItemEntity> =
+        catalogDto.catalogs.map { CatalogItemEntity(it.name, it.itemId, it.catalogChildrenData.childrenData) }
 
     companion object {
         /**

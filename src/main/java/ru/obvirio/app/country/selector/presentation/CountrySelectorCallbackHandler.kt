@@ -1,7 +1,7 @@
 package ru.obvirio.app.country.selector.presentation
 
 import android.os.Bundle
-import androidx.fragment.app.a
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -69,7 +69,7 @@ class CountrySelectorCallbackHandler(
             }
 
             1 -> {
-                (payload as CountrySelectorFragment).a(argument as Bundle)
+                (payload as CountrySelectorFragment).setFragmentResult("country", argument as Bundle)
                 Unit
             }
 

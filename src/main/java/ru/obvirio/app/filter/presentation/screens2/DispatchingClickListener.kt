@@ -173,11 +173,11 @@ class DispatchingClickListener(
                             // Throws if the auth component has not been created.
                             val observable = AuthActivity.authComponent!!.authApi()
                                 .finishResetPassword(request)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.newThread())
                                 .observeOnMain()
-                            val observer = LambdaObserver(ResultFunction(5, AvatarUploadFunction(21, this)), Functions.e)
+                            val observer = LambdaObserver(ResultFunction(5, AvatarUploadFunction(21, this)), Functions.ON_ERROR_MISSING)
                             observable.subscribe(observer)
-                            disposables.b(observer)
+                            disposables.add(observer)
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class DispatchingClickListener(
                 // Both events are recorded before the auth check, so unauthorized taps are counted
                 // as well.
                 target.trackEvent(linkedMapOf("action" to "bargain"))
-                Amplitude.a(null).f("user_activity", JSONObject(mapOf("type" to "price_offer")))
+                Amplitude.getInstance(null).logEvent("user_activity", JSONObject(mapOf("type" to "price_offer")))
                 if(target.isUnauthorized) {
                     val listener: UnauthorizedInteractionListener? =
                         target.listener as ProductFragment.OnFragmentInteractionListener?
@@ -306,9 +306,9 @@ class DispatchingClickListener(
                 target.listener?.onDefectsUpdated(
                     target.items
                         .filter { !it.isAddButton }
-                        .map { wrapper -> wrapper.defect ?: DefectResponse(null, null, holder.c() + 1, null) })
+                        .map { wrapper -> wrapper.defect ?: DefectResponse(null, null, holder.bindingAdapterPosition + 1, null) })
 
-                target.listener?.addDefect(holder.c() + 1)
+                target.listener?.addDefect(holder.bindingAdapterPosition + 1)
             }
             16 -> {
                 (target as FragmentPublicationDefectsBinding).run {
@@ -337,10 +337,10 @@ class DispatchingClickListener(
                 val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
                 // The bar is shown before loading starts and is handed to the load listener.
                 progressBar?.show()
-                Glide.e(context)
-                    .o(ImageLoader.imageUrl(size.photo))
-                    .G(PhotoLoadListener(progressBar))
-                    .E(imageView)
+                Glide.with(context)
+                    .load(ImageLoader.imageUrl(size.photo))
+                    .listener(PhotoLoadListener(progressBar))
+                    .into(imageView)
                 button.setOnClickListener(ActionClickListener(0, alertDialog))
                 alertDialog.show()
             }
@@ -374,7 +374,7 @@ class DispatchingClickListener(
                     }
                     adapter.run {
                         items.add(ProSizeItem())
-                        Timber.a.a("sizeList")
+                        Timber.d("sizeList")
                         g()
                     }
                 }
@@ -393,7 +393,7 @@ class DispatchingClickListener(
                 with(target as FragmentPublicationHowToSellPagerBinding) {
                     // On the last page this closes the screen through back navigation; otherwise
                     // it moves one page on. With 3 pages, page 2 goes back.
-                    if(pager.currentItem == pager.adapter!!.c() - 1)
+                    if(pager.currentItem == pager.adapter!!.count - 1)
                         (argument as PublicationHowToSellPagerFragment).activity?.onBackPressed()
                     else pager.currentItem = pager.currentItem + 1
                 }

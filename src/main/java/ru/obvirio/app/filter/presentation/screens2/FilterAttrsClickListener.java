@@ -30,7 +30,7 @@ public final class FilterAttrsClickListener implements View.OnClickListener {
             }
             default:
                 // Return to the filter menu
-                filterAttrsFragment.getParentFragmentManager().Y(0, "FilterMenuFragment");
+                filterAttrsFragment.getParentFragmentManager().popBackStack("FilterMenuFragment", 0);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class FilterBrandClickListener implements View.OnClickListener {
             }
             default:
                 // Return to the filter menu
-                filterBrandFragment.getParentFragmentManager().Y(0, "FilterMenuFragment");
+                filterBrandFragment.getParentFragmentManager().popBackStack("FilterMenuFragment", 0);
                 return;
         }
     }

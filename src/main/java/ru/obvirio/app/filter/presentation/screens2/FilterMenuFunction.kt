@@ -16,8 +16,8 @@ class FilterMenuFunction(
         when (kind) {
             0 -> {
                 val builder = AlertDialog.Builder(fragment.requireContext())
-                builder.h(2132018620)
-                builder.b(2132017887)
+                builder.setTitle(2132018620)
+                builder.setMessage(2132017887)
                 builder.setPositiveButton(
                     2132018373,
                     DialogActionListener(fragment, item as Long, 1)
@@ -26,7 +26,7 @@ class FilterMenuFunction(
                         2132017443,
                         DismissDialogClickListener(4)
                     )
-                    .i()
+                    .show()
                 // Unit keeps both branches typed as Any.
                 Unit
             }

@@ -94,11 +94,11 @@ class FilterMenuObserver private constructor(
                                 availableCategories.first()
                             }
 
-                        Timber.a.a("renderTabs: $availableCategories, $selectedCategory")
+                        Timber.d("renderTabs: $availableCategories, $selectedCategory")
                         // This binding shadows the constructor parameter and refers to the
                         // fragment's own binding.
                         val binding = fragment.binding
-                        Timber.a.a("setAvailableCategories: $availableCategories")
+                        Timber.d("setAvailableCategories: $availableCategories")
                         // Each frame is visible only while its id (2, 105 or 188) is among the
                         // available categories.
                         binding.firstFrame.setVisible(availableCategories.contains(2L))

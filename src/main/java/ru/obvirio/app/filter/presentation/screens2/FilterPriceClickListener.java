@@ -30,7 +30,7 @@ public final class FilterPriceClickListener implements View.OnClickListener {
             }
             default:
                 // Return to the filter menu
-                filterPriceFragment.getParentFragmentManager().Y(0, "FilterMenuFragment");
+                filterPriceFragment.getParentFragmentManager().popBackStack("FilterMenuFragment", 0);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class FilterSellerClickListener implements View.OnClickListener {
                 return;
             default:
                 // Return to the filter menu
-                filterSellerFragment.getParentFragmentManager().Y(0, "FilterMenuFragment");
+                filterSellerFragment.getParentFragmentManager().popBackStack("FilterMenuFragment", 0);
                 return;
         }
     }

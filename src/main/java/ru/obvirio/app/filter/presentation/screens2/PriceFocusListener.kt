@@ -57,13 +57,13 @@ class PriceFocusListener(
                 val setMax = listener.viewModel2.filterSelection.value?.priceRange?.second?.toFloat()
                     ?: listener.viewModel2.currentState.value?.maxPrice?.toFloat()
                     ?: 0f
-                // b() is called only after all four fields are assigned.
+                // apply() is called only after all four values are set.
                 priceLayout.priceRangeSeekbar.apply {
-                    p = setMin
-                    e = setMin
-                    u = setMax
-                    f = setMax
-                    b()
+                    setMinValue(setMin)
+                    setMinStartValue(setMin)
+                    setMaxValue(setMax)
+                    setMaxStartValue(setMax)
+                    apply()
                 }
             }
             // This mirrors mode 0 for the max input, with the comparison reversed and 0 passed
@@ -100,13 +100,13 @@ class PriceFocusListener(
                 val setMin = listener.viewModel2.filterSelection.value?.priceRange?.first?.toFloat()
                     ?: listener.viewModel2.currentState.value?.minPrice?.toFloat()
                     ?: 0f
-                // b() is called only after all four fields are assigned.
+                // apply() is called only after all four values are set.
                 priceLayout.priceRangeSeekbar.apply {
-                    u = setMax
-                    f = setMax
-                    p = setMin
-                    e = setMin
-                    b()
+                    setMaxValue(setMax)
+                    setMaxStartValue(setMax)
+                    setMinValue(setMin)
+                    setMinStartValue(setMin)
+                    apply()
                 }
             }
             else -> if (!hasFocus) {

@@ -5,9 +5,13 @@ import com.google.android.material.tabs.TabLayout
 class FiltersMenuTabListener : TabLayout.OnTabSelectedListener {
 
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         throw NullPointerException()
     }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 
 }

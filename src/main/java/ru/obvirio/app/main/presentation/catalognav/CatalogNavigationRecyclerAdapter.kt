@@ -77,7 +77,7 @@ class CatalogNavigationRecyclerAdapter : RecyclerView.Adapter<CatalogNavigationR
                 emptySet<Category>()
             }
 
-            Timber.a("all: $allChildren, available: $availableCategories")
+            Timber.d("all: $allChildren, available: $availableCategories")
             // A parent stays enabled when it is unavailable itself but any leaf below it is
             // available.
             holder.itemView.isEnabled = availableCategories.contains(category.id)

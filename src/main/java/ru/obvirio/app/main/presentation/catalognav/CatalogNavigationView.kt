@@ -28,7 +28,7 @@ class CatalogNavigationView(context: Context, attrs: AttributeSet?) : LinearLayo
      */
     var allCategories: List<Category> = emptyList()
         set(value) {
-            Timber.a("Categories update: $value")
+            Timber.d("Categories update: $value")
             field = value
             listener?.onCategoriesUpdated(value)
             adapter.categories = value

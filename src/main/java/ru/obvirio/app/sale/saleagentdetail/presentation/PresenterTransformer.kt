@@ -56,30 +56,30 @@ class PresenterTransformer(
                 // GetSale events become actions, and variant 3 then runs the get-sale use case for
                 // each one.
                 val getSaleResults = ObservableMap(
-                    upstream.r(Event.GetSale::class.java),
+                    upstream.ofType(Event.GetSale::class.java),
                     ActionMapper(0, toGetSaleAction as (Any) -> Any)
                 ).compose(PresenterTransformer(presenter, 3))
                 val toConfirmAction: (Event.Confirm) -> AgentConfirmAction = presenter.mapper::toAction
                 // Confirm events become actions handled by variant 2, the confirm use case.
                 val confirmResults = ObservableMap(
-                    upstream.r(Event.Confirm::class.java),
+                    upstream.ofType(Event.Confirm::class.java),
                     ActionMapper(1, toConfirmAction as (Any) -> Any)
                 ).compose(PresenterTransformer(presenter, 2))
                 // ResetConfirm events reach no use case; they only pass through
                 // ProductMappingDispatcher(9).
-                Observable.n(
+                Observable.merge(
                     getSaleResults,
                     confirmResults,
-                    upstream.r(Event.ResetConfirm::class.java)
+                    upstream.ofType(Event.ResetConfirm::class.java)
                         .compose(ProductMappingDispatcher(9))
                 )
             }
             // The numbers cross over: variant 2 uses invoker variant 0, which confirms, and the
             // else branch uses invoker variant 1, which loads the sale.
-            2 -> upstream.i(
+            2 -> upstream.flatMap(
                 FunctionAdapter2(UseCaseInvoker(presenter, 0), 0) as Function<Any, ObservableSource<Any>>
             )
-            else -> upstream.i(
+            else -> upstream.flatMap(
                 FunctionAdapter2(UseCaseInvoker(presenter, 1), 2) as Function<Any, ObservableSource<Any>>
             )
         }

@@ -17,11 +17,11 @@ class UseCaseInvoker(
         return when (variant) {
             0 -> {
                 val action = p1 as AgentConfirmAction
-                presenter.confirmUseCase(action).t(AgentConfirmResult.Loading)
+                presenter.confirmUseCase(action).startWith(AgentConfirmResult.Loading)
             }
             else -> {
                 val action = p1 as GetSaleAction
-                presenter.getSaleUseCase(action).t(GetSaleResult.Loading)
+                presenter.getSaleUseCase(action).startWith(GetSaleResult.Loading)
             }
         }
     }

@@ -30,7 +30,7 @@ class SaleAgentListModule_ApiFactory : Factory<SaleAgentListApi> {
   override fun get(): SaleAgentListApi {
     // Gson and OkHttpClient are resolved on each get(), not when the factory is built.
     val instance = module.api(gsonProvider.get(), okHttpClientProvider.get())
-    Preconditions.c(instance)
+    Preconditions.checkNotNullFromProvides(instance)
     return instance
   }
 }

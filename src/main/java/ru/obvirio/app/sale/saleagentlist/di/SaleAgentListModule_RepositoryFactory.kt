@@ -25,7 +25,7 @@ class SaleAgentListModule_RepositoryFactory : Factory<SaleAgentListRepository> {
 
   override fun get(): SaleAgentListRepository {
     val instance = module.repository(repositoryImplProvider.get())
-    Preconditions.c(instance)
+    Preconditions.checkNotNullFromProvides(instance)
     return instance
   }
 }

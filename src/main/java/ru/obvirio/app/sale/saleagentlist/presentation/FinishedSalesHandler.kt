@@ -12,5 +12,5 @@ class FinishedSalesHandler(
     override fun invoke(p1: Any): Any
             = with(presenter.finishedSalesUseCase) {
         repository.getFinishedSales(p1 as FinishedSalesAction)
-                .t(FinishedSalesResult.Loading) }
+                .startWith(FinishedSalesResult.Loading) }
 }

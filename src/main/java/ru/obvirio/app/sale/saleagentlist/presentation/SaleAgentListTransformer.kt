@@ -18,7 +18,7 @@ class SaleAgentListTransformer(
         // GetFinishedSales events are mapped to actions by the presenter's mapper, then loaded
         // through kind 2.
         0 -> upstream
-                .r(SaleAgentListContract.Event.GetFinishedSales::class.java)
+                .ofType(SaleAgentListContract.Event.GetFinishedSales::class.java)
                 .map(presenter.mapper::toAction)
                 .compose(SaleAgentListTransformer(presenter, 2))
         // publish shares one upstream subscription inside the selector. scan emits the Loading
@@ -26,6 +26,6 @@ class SaleAgentListTransformer(
         1 -> upstream
                 .publish { shared -> ResultMapper(7)(shared) as ObservableSource<Any> }
                 .scan(SaleAgentListContract.State(SaleAgentListContract.State.FinishedListState.Loading), presenter.mapper::reduceState)
-        else -> upstream.i(FinishedSalesHandler(presenter))
+        else -> upstream.flatMap(FinishedSalesHandler(presenter))
     }
 }

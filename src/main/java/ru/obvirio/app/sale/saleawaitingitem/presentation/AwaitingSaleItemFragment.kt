@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -82,8 +82,8 @@ class AwaitingSaleItemFragment : MVPFragment<
         super.onViewCreated(view, savedInstanceState)
 
         binding.backImage.setOnClickListener(AwaitingSaleItemClickListener(this, 0))
-        FragmentKt.b(
-            this,
+        setFragmentResultListener(
+            "country",
             CountryResultHandler(
                 this
             )
@@ -273,7 +273,7 @@ class AwaitingSaleItemFragment : MVPFragment<
                                 saleData.map { it.countryOfOriginRequired }
 
                             adapter.run {
-                                Timber.a.a("setSales called with: $saleData")
+                                Timber.d("setSales called with: $saleData")
                                 sales = saleData
                                 isSelectionMode = allSelectionMode
                                 visibilityFlags = needDatamatrix

@@ -29,7 +29,7 @@ class EventToResultMapper(private val presenter: AwaitingSaleItemPresenter, priv
                 // Each branch keeps one event class, maps it with the matching ActionMapper
                 // constant and composes the matching EventTransformer type: 3 for sale, 4 for
                 // update, 1 for refuse and 2 for user. Events of any other class yield no result.
-                val getSaleResults = events.r(AwaitingSaleItemContract.Event.GetSale::class.java)
+                val getSaleResults = events.ofType(AwaitingSaleItemContract.Event.GetSale::class.java)
                     .map(
                         ActionMapper<AwaitingSaleItemContract.Event.GetSale, GetSaleAction>(
                             ActionMapper.GET_SALE,
@@ -37,7 +37,7 @@ class EventToResultMapper(private val presenter: AwaitingSaleItemPresenter, priv
                         )
                     )
                     .compose(EventTransformer(presenter, 3))
-                val updateStateResults = events.r(AwaitingSaleItemContract.Event.UpdateItemState::class.java)
+                val updateStateResults = events.ofType(AwaitingSaleItemContract.Event.UpdateItemState::class.java)
                     .map(
                         ActionMapper<AwaitingSaleItemContract.Event.UpdateItemState, UpdateStateAction>(
                             ActionMapper.UPDATE_STATE,
@@ -45,7 +45,7 @@ class EventToResultMapper(private val presenter: AwaitingSaleItemPresenter, priv
                         )
                     )
                     .compose(EventTransformer(presenter, 4))
-                val refuseResults = events.r(AwaitingSaleItemContract.Event.RefuseOrder::class.java)
+                val refuseResults = events.ofType(AwaitingSaleItemContract.Event.RefuseOrder::class.java)
                     .map(
                         ActionMapper<AwaitingSaleItemContract.Event.RefuseOrder, RefuseAction>(
                             ActionMapper.REFUSE,
@@ -55,14 +55,14 @@ class EventToResultMapper(private val presenter: AwaitingSaleItemPresenter, priv
                     .compose(EventTransformer(presenter, 1))
                 // The user branch is composed inside the combining call below rather than here.
                 // Its transformer type is still 2.
-                val getUserActions = events.r(AwaitingSaleItemContract.Event.GetUser::class.java)
+                val getUserActions = events.ofType(AwaitingSaleItemContract.Event.GetUser::class.java)
                     .map(
                         ActionMapper<AwaitingSaleItemContract.Event.GetUser, GetUserDataAction>(
                             ActionMapper.GET_USER,
                             presenter.mapper::toAction
                         )
                     )
-                Observable.o(
+                Observable.merge(
                     getSaleResults,
                     updateStateResults,
                     refuseResults,

@@ -22,14 +22,14 @@ class EventTransformer(private val presenter: AwaitingSaleItemPresenter, private
                 ),
                 ResultFunction(presenter.mapper::reduceState, 5)
             )
-        1 -> upstream.i(
+        1 -> upstream.flatMap(
             ActionMapper<RefuseAction, ObservableSource<Any>>(ActionMapper.EXECUTE, presenter.refuseUseCase::execute)
         )
         // Types 2 to 4 pair EventToResultMapper with a ResultFunction type in 0..3, so
         // ResultFunction takes its EventToResultMapper branch.
-        2 -> upstream.i(ResultFunction(EventToResultMapper(presenter, EventToResultMapper.GET_USER), 2))
-        3 -> upstream.i(ResultFunction(EventToResultMapper(presenter, EventToResultMapper.GET_SALE), 0))
-        4 -> upstream.i(ResultFunction(EventToResultMapper(presenter, EventToResultMapper.UPDATE_STATE), 1))
+        2 -> upstream.flatMap(ResultFunction(EventToResultMapper(presenter, EventToResultMapper.GET_USER), 2))
+        3 -> upstream.flatMap(ResultFunction(EventToResultMapper(presenter, EventToResultMapper.GET_SALE), 0))
+        4 -> upstream.flatMap(ResultFunction(EventToResultMapper(presenter, EventToResultMapper.UPDATE_STATE), 1))
         else -> upstream.publish(
             ResultFunction(EventToResultMapper(presenter, EventToResultMapper.EVENTS_TO_RESULT), 3)
         )

@@ -17,7 +17,7 @@ class ExpandBottomSheetListener : DialogInterface.OnShowListener {
             // Reassigning the same params calls requestLayout, so WRAP_CONTENT takes effect.
             // Changing the height field alone does not trigger a relayout.
             layoutParams = layoutParams
-            bottomSheetBehavior.f(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -21,6 +21,6 @@ class AccountSalesModule_ProvideAccountSalesRepositoryFactory(
     // The provider is untyped, so it must yield an AccountSalesRepositoryImpl. Anything else fails
     // here with ClassCastException when the repository is requested.
     val result = module.provideAccountSalesRepository(provider.get() as AccountSalesRepositoryImpl)
-    return Preconditions.c(result)
+    return Preconditions.checkNotNullFromProvides(result)
   }
 }

@@ -32,6 +32,6 @@ class AccountSalesModule_ProvideApiFactory(
     val okHttpClient = this.okHttpClientProvider.get() as OkHttpClient
     val result =
         module.provideApi(gson, okHttpClient)
-    return Preconditions.c(result)
+    return Preconditions.checkNotNullFromProvides(result)
   }
 }

@@ -12,11 +12,11 @@ class AwaitingSalesEffect(val presenter: AwaitingSalesPresenter, val flag: Int) 
             // Maps GetSales events to actions, then hands them to the flag-2 transformer, which
             // calls back here with flag 1 to fetch sales.
             0 -> {
-                (p1 as Observable<*>).r(AwaitingSalesContract.Event.GetSales::class.java)
+                (p1 as Observable<*>).ofType(AwaitingSalesContract.Event.GetSales::class.java)
                     .map(FunctionAdapter2(presenter.mapper::toAction, 4))
                     .compose(AwaitingSalesTransformer(presenter, 2))
             }
-            else -> presenter.getSalesUseCase.repository.getSales(p1 as GetSalesAction).t(GetSalesResult.Loading)
+            else -> presenter.getSalesUseCase.repository.getSales(p1 as GetSalesAction).startWith(GetSalesResult.Loading)
         }
 
     }

@@ -26,7 +26,7 @@ class AwaitingSalesTransformer(val presenter: AwaitingSalesPresenter, val flag: 
             1 -> upstream.publish(
                 FunctionAdapter2(AwaitingSalesEffect(presenter, 0), 1) as Function<Observable<Any>, ObservableSource<Any>>
             )
-            else -> upstream.i(
+            else -> upstream.flatMap(
                 FunctionAdapter2(AwaitingSalesEffect(presenter, 1), 0) as Function<Any, ObservableSource<Any>>
             )
         }

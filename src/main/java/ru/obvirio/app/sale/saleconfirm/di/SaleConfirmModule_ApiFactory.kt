@@ -25,7 +25,7 @@ class SaleConfirmModule_ApiFactory(
    */
   override fun get(): SaleConfirmApi {
     val api = module.api(gsonProvider.get(), okHttpClientProvider.get())
-    Preconditions.c(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 }

@@ -23,7 +23,7 @@ class SaleConfirmModule_RepositoryFactory(
    */
   override fun get(): SaleConfirmRepository {
     val repository = module.repository(repositoryProvider.get())
-    Preconditions.c(repository)
+    Preconditions.checkNotNullFromProvides(repository)
     return repository
   }
 }

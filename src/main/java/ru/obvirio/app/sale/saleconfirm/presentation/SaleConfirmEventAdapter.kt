@@ -44,7 +44,7 @@ class SaleConfirmEventAdapter(private val variant: Int, private val target: Any)
     /**
      * Every wheel selection overwrites selectedTime with the item's toString.
      */
-    override fun a(picker: WheelPicker, data: Any) {
+    override fun onItemSelected(picker: WheelPicker, data: Any, position: Int) {
         (target as SaleConfirmFragment).selectedTime = data.toString()
     }
 

@@ -38,6 +38,6 @@ class SearchMenuModule_ApiFactory(
         .addCallAdapterFactory(ErrorHandleCallAdapterFactory())
         .build()
         .create(SearchMenuApi::class.java)
-    return Preconditions.c(api)
+    return Preconditions.checkNotNullFromProvides(api)
   }
 }

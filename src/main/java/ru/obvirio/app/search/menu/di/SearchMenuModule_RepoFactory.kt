@@ -23,6 +23,6 @@ class SearchMenuModule_RepoFactory(
    */
   override fun get(): SearchMenuRepository {
     val repository = repositoryProvider.get()
-    return Preconditions.c(repository)
+    return Preconditions.checkNotNullFromProvides(repository)
   }
 }

@@ -33,7 +33,7 @@ class ProductHistoryAdapter(val listener: HistoryHolder.ActionListener) : Recycl
         val listener = listener
 
         // The divider is hidden under the last item only
-        if (holder.c() == itemCount - 1) holder.divider?.hide()
+        if (holder.bindingAdapterPosition == itemCount - 1) holder.divider?.hide()
         else holder.divider?.show()
 
         val attributeStart: Int

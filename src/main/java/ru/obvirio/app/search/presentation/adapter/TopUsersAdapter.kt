@@ -51,7 +51,7 @@ class TopUsersAdapter(val listener: UserSearchHolder.ActionListener) : RecyclerV
         val lastIndex = items.size
         val listener = listener
 
-        val bindingPosition = holder.c()
+        val bindingPosition = holder.bindingAdapterPosition
 
         // Apply divider visibility
         val divider = holder.divider

@@ -38,32 +38,32 @@ public final class DaggerProductSearchComponent {
             if (productSearchModule == null) {
                 productSearchModule = new ProductSearchModule();
             }
-            Preconditions.a(ApplicationComponent.class, applicationComponent);
+            Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             ProductSearchModule module = productSearchModule;
             ApplicationComponent appComponent = applicationComponent;
             // Providers are created in dependency order. Each factory captures the field value
             // when it is constructed, so a provider assigned later would be seen as null.
             ProductSearchComponentImpl component = new ProductSearchComponentImpl();
-            component.mapperProvider = DoubleCheck.a(new ProductSearchModule_MapperFactory(module));
+            component.mapperProvider = DoubleCheck.provider(new ProductSearchModule_MapperFactory(module));
             ProductSearchComponentImpl.GsonProvider gsonProvider =
                 new ProductSearchComponentImpl.GsonProvider(appComponent);
             ProductSearchComponentImpl.OkHttpClientProvider okHttpClientProvider =
                 new ProductSearchComponentImpl.OkHttpClientProvider(appComponent);
             // Gson and OkHttpClient are looked up from appComponent only when these wrappers'
             // get() runs, not during build().
-            component.apiProvider = DoubleCheck.a(new ProductSearchModule_ApiFactory(module, gsonProvider, okHttpClientProvider));
-            component.productSearchRepositoryImplProvider = DoubleCheck.a(new ProductSearchRepositoryImpl_Factory(component.apiProvider));
+            component.apiProvider = DoubleCheck.provider(new ProductSearchModule_ApiFactory(module, gsonProvider, okHttpClientProvider));
+            component.productSearchRepositoryImplProvider = DoubleCheck.provider(new ProductSearchRepositoryImpl_Factory(component.apiProvider));
             // The three use cases below receive bindRepoProvider, not
             // productSearchRepositoryImplProvider directly.
-            component.bindRepoProvider = DoubleCheck.a(new ProductSearchModule_RepoFactory(module, component.productSearchRepositoryImplProvider));
-            component.searchUseCaseProvider = DoubleCheck.a(new SearchUseCase_Factory(component.bindRepoProvider));
-            component.saveSearchUseCaseProvider = DoubleCheck.a(new SaveSearchUseCase_Factory(component.bindRepoProvider));
-            component.getSexUseCaseProvider = DoubleCheck.a(new GetSexUseCase_Factory(component.bindRepoProvider));
+            component.bindRepoProvider = DoubleCheck.provider(new ProductSearchModule_RepoFactory(module, component.productSearchRepositoryImplProvider));
+            component.searchUseCaseProvider = DoubleCheck.provider(new SearchUseCase_Factory(component.bindRepoProvider));
+            component.saveSearchUseCaseProvider = DoubleCheck.provider(new SaveSearchUseCase_Factory(component.bindRepoProvider));
+            component.getSexUseCaseProvider = DoubleCheck.provider(new GetSexUseCase_Factory(component.bindRepoProvider));
             ProductSearchComponentImpl.ResultsSubjectProvider resultsSubjectProvider =
                 new ProductSearchComponentImpl.ResultsSubjectProvider(appComponent);
             // Arguments are positional and must match the constructor order of
             // ProductSearchPresenter_Factory: mapper, search, save, sex, results subject.
-            component.presenterProvider = DoubleCheck.a(new ProductSearchPresenter_Factory(component.mapperProvider, component.searchUseCaseProvider, component.saveSearchUseCaseProvider, component.getSexUseCaseProvider, resultsSubjectProvider));
+            component.presenterProvider = DoubleCheck.provider(new ProductSearchPresenter_Factory(component.mapperProvider, component.searchUseCaseProvider, component.saveSearchUseCaseProvider, component.getSexUseCaseProvider, resultsSubjectProvider));
             return component;
         }
     }
@@ -105,7 +105,7 @@ public final class DaggerProductSearchComponent {
                 // This is read from the application component on every get() and never cached in
                 // this wrapper.
                 Gson gson = applicationComponent.gson();
-                Preconditions.b(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -121,7 +121,7 @@ public final class DaggerProductSearchComponent {
             @Override
             public OkHttpClient get() {
                 OkHttpClient client = applicationComponent.okHttpClient();
-                Preconditions.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -139,7 +139,7 @@ public final class DaggerProductSearchComponent {
                 // The subject comes from the application component, and this wrapper creates none
                 // of its own.
                 PublishSubject<Result> subject = applicationComponent.resultsSubject();
-                Preconditions.b(subject);
+                Preconditions.checkNotNullFromComponent(subject);
                 return subject;
             }
         }

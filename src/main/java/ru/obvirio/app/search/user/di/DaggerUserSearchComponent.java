@@ -34,31 +34,31 @@ public final class DaggerUserSearchComponent {
 
     public final UserSearchComponent build() {
       // Only the module gets a default. applicationComponent has none and is passed to
-      // Preconditions.a right after.
+      // Preconditions.checkBuilderRequirement right after.
       if (userSearchModule == null) {
         this.userSearchModule = new UserSearchModule();
       }
-      Preconditions.a(ApplicationComponent.class, applicationComponent);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // Providers are created in dependency order because each factory takes its upstream
       // providers in its constructor: api before repository, repository before both use cases, and
       // everything before the presenter.
       UserSearchComponentImpl component = new UserSearchComponentImpl();
-      component.mapperProvider = DoubleCheck.a(new UserSearchModule_MapperFactory(userSearchModule));
+      component.mapperProvider = DoubleCheck.provider(new UserSearchModule_MapperFactory(userSearchModule));
       UserSearchComponentImpl.GsonProvider gsonProvider =
           new UserSearchComponentImpl.GsonProvider(applicationComponent);
       UserSearchComponentImpl.OkHttpClientProvider okHttpClientProvider =
           new UserSearchComponentImpl.OkHttpClientProvider(applicationComponent);
-      component.apiProvider = DoubleCheck.a(new UserSearchModule_ApiFactory(userSearchModule, gsonProvider, okHttpClientProvider));
+      component.apiProvider = DoubleCheck.provider(new UserSearchModule_ApiFactory(userSearchModule, gsonProvider, okHttpClientProvider));
       // The same repositoryProvider feeds both use cases below, so they receive whatever it hands
       // out.
-      component.repositoryProvider = DoubleCheck.a(new UserSearchModule_RepoFactory(userSearchModule, new UserSearchRepositoryImpl_Factory(component.apiProvider)));
-      component.useCaseProvider = DoubleCheck.a(new UserSearchUseCase_Factory(component.repositoryProvider));
-      component.saveUseCaseProvider = DoubleCheck.a(new UserSaveSearchUseCase_Factory(component.repositoryProvider));
-      // This provider is not passed through DoubleCheck.a, unlike the ones stored on the
+      component.repositoryProvider = DoubleCheck.provider(new UserSearchModule_RepoFactory(userSearchModule, new UserSearchRepositoryImpl_Factory(component.apiProvider)));
+      component.useCaseProvider = DoubleCheck.provider(new UserSearchUseCase_Factory(component.repositoryProvider));
+      component.saveUseCaseProvider = DoubleCheck.provider(new UserSaveSearchUseCase_Factory(component.repositoryProvider));
+      // This provider is not passed through DoubleCheck.provider, unlike the ones stored on the
       // component, so each get() asks applicationComponent again.
       UserSearchComponentImpl.ResultsSubjectProvider resultsSubjectProvider =
           new UserSearchComponentImpl.ResultsSubjectProvider(applicationComponent);
-      component.presenterProvider = DoubleCheck.a(new UserSearchPresenter_Factory(component.mapperProvider, component.useCaseProvider, component.saveUseCaseProvider, resultsSubjectProvider));
+      component.presenterProvider = DoubleCheck.provider(new UserSearchPresenter_Factory(component.mapperProvider, component.useCaseProvider, component.saveUseCaseProvider, resultsSubjectProvider));
       return component;
     }
   }
@@ -108,7 +108,7 @@ public final class DaggerUserSearchComponent {
       @Override
       public final Gson get() {
         Gson gson = applicationComponent.gson();
-        Preconditions.b(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -123,7 +123,7 @@ public final class DaggerUserSearchComponent {
       @Override
       public final OkHttpClient get() {
         OkHttpClient client = applicationComponent.okHttpClient();
-        Preconditions.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -138,7 +138,7 @@ public final class DaggerUserSearchComponent {
       @Override
       public final PublishSubject<Result> get() {
         PublishSubject<Result> subject = applicationComponent.resultsSubject();
-        Preconditions.b(subject);
+        Preconditions.checkNotNullFromComponent(subject);
         return subject;
       }
     }

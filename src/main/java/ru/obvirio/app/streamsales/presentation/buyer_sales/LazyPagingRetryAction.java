@@ -1,6 +1,5 @@
 package ru.obvirio.app.streamsales.presentation.buyer_sales;
 
-import androidx.paging.UiReceiver;
 import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Unit;
@@ -20,20 +19,14 @@ public final class LazyPagingRetryAction implements Function0 {
         switch (this.kind) {
             case 0:
                 LazyPagingItems lazyPagingItems = this.lazyPagingItems;
-                // The receiver is read at invocation time, so one attached after construction is
-                // still used.
-                UiReceiver uiReceiver = lazyPagingItems.c.d;
-                if (uiReceiver != null) {
-                    uiReceiver.b();
-                }
+                // retry() reads the receiver at invocation time, so one attached after construction
+                // is still used.
+                lazyPagingItems.retry();
                 // With no receiver the call does nothing and still returns Unit.
                 return Unit.INSTANCE;
             default:
                 LazyPagingItems lazyPagingItems2 = this.lazyPagingItems;
-                UiReceiver uiReceiver2 = lazyPagingItems2.c.d;
-                if (uiReceiver2 != null) {
-                    uiReceiver2.b();
-                }
+                lazyPagingItems2.retry();
                 return Unit.INSTANCE;
         }
     }

@@ -3,9 +3,11 @@ package ru.obvirio.app.streamsales.presentation.buyer_sales;
 import com.google.accompanist.pager.PagerState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -29,7 +31,7 @@ public final class TabLaunchAction implements Function0 {
         int i = this.index;
         // A new coroutine block is built from the pager state and index on every invocation, and
         // the call's result is discarded.
-        BuildersKt.c(contextScope, null, null, new BuyerStreamsScreenKt$Tabs$1$1$1$1$1(pagerState, i, null), 3);
+        BuildersKt.launch(contextScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyerStreamsScreenKt$Tabs$1$1$1$1$1(pagerState, i, null));
         return Unit.INSTANCE;
     }
 }

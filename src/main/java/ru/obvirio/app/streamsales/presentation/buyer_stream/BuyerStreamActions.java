@@ -1,13 +1,14 @@
 package ru.obvirio.app.streamsales.presentation.buyer_stream;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.obvirio.app.bargain.domain.Destination;
 import ru.obvirio.app.streamsales.domain.entities.Product;
@@ -45,10 +46,10 @@ public final class BuyerStreamActions implements Function0 {
             // Loading is set before the watch block is even created, so it is in place before
             // anything that block produces.
             viewModel.setUiState(loading);
-            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuyerStreamDetailsViewModel$watchStream$1 block = new BuyerStreamDetailsViewModel$watchStream$1(viewModel,
                   stream.id, null);
-            BuildersKt.c(scope, viewModel.dispatcher, null, block, 2);
+            BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -56,20 +57,20 @@ public final class BuyerStreamActions implements Function0 {
             BuyerStreamDetailsUiState.Loading loading = BuyerStreamDetailsUiState.Loading.INSTANCE;
             BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
             viewModel.setUiState(loading);
-            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuyerStreamDetailsViewModel$watchStream$1 block = new BuyerStreamDetailsViewModel$watchStream$1(viewModel,
                   stream.id, null);
-            BuildersKt.c(scope, viewModel.dispatcher, null, block, 2);
+            BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
             return Unit.INSTANCE;
          }
          // Unlike the watch cases, subscribing leaves the current UI state as it is.
          case 2: {
             StreamDetailed stream = (StreamDetailed) this.$this_BuyerStreamActions;
             BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
-            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuyerStreamDetailsViewModel$subscribeToStream$1 block = new BuyerStreamDetailsViewModel$subscribeToStream$1(viewModel,
                   stream.id, null);
-            BuildersKt.c(scope, viewModel.dispatcher, null, block, 2);
+            BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
             return Unit.INSTANCE;
          }
          case 3: {

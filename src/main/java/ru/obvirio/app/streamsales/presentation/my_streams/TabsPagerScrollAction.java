@@ -3,9 +3,11 @@ package ru.obvirio.app.streamsales.presentation.my_streams;
 import com.google.accompanist.pager.PagerState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -25,8 +27,8 @@ public final class TabsPagerScrollAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // A new block capturing $state and $it is built on every click. invoke returns as soon as
-        // BuildersKt.c returns.
-        BuildersKt.c(this.$scope, null, null, new MyStreamsScreenKt$Tabs$1$1$1$1$1(this.$state, this.$it, null), 3);
+        // BuildersKt.launch returns.
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyStreamsScreenKt$Tabs$1$1$1$1$1(this.$state, this.$it, null));
         return Unit.INSTANCE;
     }
 }

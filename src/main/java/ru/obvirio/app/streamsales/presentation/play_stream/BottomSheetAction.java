@@ -3,9 +3,11 @@ package ru.obvirio.app.streamsales.presentation.play_stream;
 import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -28,10 +30,10 @@ public final class BottomSheetAction implements Function0<Unit> {
         // $sheetState and $this_apply scope.
         switch (this.$kind) {
             case 0:
-                BuildersKt.c(this.$this_apply, null, null, new PlayStreamScreenKt$PlayStreamScreen$2$1$2$1$1(this.$sheetState, null), 3);
+                BuildersKt.launch(this.$this_apply, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayStreamScreenKt$PlayStreamScreen$2$1$2$1$1(this.$sheetState, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.c(this.$this_apply, null, null, new PlayStreamScreenKt$PlayStreamScreen$3$1$2$3$1$1(this.$sheetState, null), 3);
+                BuildersKt.launch(this.$this_apply, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayStreamScreenKt$PlayStreamScreen$3$1$2$3$1$1(this.$sheetState, null));
                 return Unit.INSTANCE;
         }
     }

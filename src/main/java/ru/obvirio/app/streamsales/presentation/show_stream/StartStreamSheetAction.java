@@ -4,9 +4,11 @@ import androidx.compose.material.BottomSheetScaffoldState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -37,12 +39,11 @@ public final /* synthetic */ class StartStreamSheetAction implements Function0 {
                         new ShowStreamScreenKt$StartStreamScreen$1$1$2$1$1((BottomSheetScaffoldState) this.value, null);
                 // target must be a ContextScope and value a BottomSheetScaffoldState here, or the
                 // casts throw ClassCastException.
-                BuildersKt.c(
+                BuildersKt.launch(
                         (ContextScope) this.target,
-                        null,
-                        null,
-                        block,
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        block
                 );
                 return Unit.INSTANCE;
             }
@@ -50,12 +51,11 @@ public final /* synthetic */ class StartStreamSheetAction implements Function0 {
                 // Same as case 0 but with a different block class.
                 ShowStreamScreenKt$StartStreamScreen$2$1$2$1$1 block =
                         new ShowStreamScreenKt$StartStreamScreen$2$1$2$1$1((BottomSheetScaffoldState) this.value, null);
-                BuildersKt.c(
+                BuildersKt.launch(
                         (ContextScope) this.target,
-                        null,
-                        null,
-                        block,
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        block
                 );
                 return Unit.INSTANCE;
             }

@@ -28,12 +28,12 @@ class ItemClickListener(
                 if (arg2) {
                     val holder = target as AddDefectButtonHolder
                     val adapter = arg1 as PublicationDefectsAdapter
-                    // Inserts at holder.c() and passes holder.c() + 1 as the third value. For
+                    // Inserts at holder.bindingAdapterPosition and passes holder.bindingAdapterPosition + 1 as the third value. For
                     // example, 2 inserts at index 2 with 3.
                     adapter.items.add(
-                        holder.c(), DefectWrapper(
+                        holder.bindingAdapterPosition, DefectWrapper(
                             defect = DefectResponse(
-                                null, null, holder.c() + 1, null
+                                null, null, holder.bindingAdapterPosition + 1, null
                             )
                         )
                     )

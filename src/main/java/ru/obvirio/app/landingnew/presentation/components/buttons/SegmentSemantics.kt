@@ -1,10 +1,11 @@
 package ru.obvirio.app.landingnew.presentation.components.buttons
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.i
-import androidx.compose.ui.semantics.s
-import androidx.compose.ui.semantics.t
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
 
 class SegmentSemantics(
     private val suffix: Boolean,
@@ -14,10 +15,10 @@ class SegmentSemantics(
     override fun invoke(o: Any) {
         val property = o.let { it as SemanticsPropertyReceiver }
         // The selected flag and the spoken text both come from suffix, so they always agree.
-        property.t(suffix)
-        property.s(0)
+        property.selected = suffix
+        property.role = Role.Button
         // The action carries this segment's index.
-        property.i(SegmentedControlSelectAction(onInvoke, prefix))
-        property.d(SemanticsProperties.b, if (suffix) "Selected" else "Not selected")
+        property.onClick(action = SegmentedControlSelectAction(onInvoke, prefix))
+        property.set(SemanticsProperties.StateDescription, if (suffix) "Selected" else "Not selected")
     }
 }

@@ -34,7 +34,7 @@ class SegmentedControlHandler(
 
                 (suffix as ArrayList<*>).forEachIndexed { index, drawState ->
                     drawLine(
-                        color = Color.e,
+                        color = Color.White,
                         start = Offset(index * drawX, height.toPx()),
                         end = Offset(index * drawX, size.height - height.toPx()),
                         alpha = ((drawState as State<*>).value as Number).toFloat()

@@ -1,0 +1,26 @@
+package ru.obvirio.app
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.databinding.ActivityServerUnavailableBinding
+
+@RunWith(RobolectricTestRunner::class)
+class AppResourcesTest {
+
+    @Test
+    fun layoutInflatesWithPinnedIdsAndStrings() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        context.setTheme(R.style.AppTheme)
+        val binding = ActivityServerUnavailableBinding.inflate(LayoutInflater.from(context))
+        // the binding finds its views by the numbers the code gives
+        assertEquals(0x7f0a070a, binding.serverName.id)
+        assertEquals(2131362322, binding.container.id)
+        val title = binding.root.findViewById<TextView>(2131363984)
+        assertEquals("Сервер недоступен", title.text.toString())
+    }
+}
