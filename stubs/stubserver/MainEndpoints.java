@@ -66,7 +66,7 @@ final class MainEndpoints {
         o.addProperty("followingsCount", u.followings.size());
         o.add("country", Store.json(store.countryOf(u)));
         o.add("userBanDTOList", new JsonArray());
-        o.add("counterparties", new JsonArray());
+        o.add("counterparties", CartEndpoints.cardsJson(store, u));
         o.add("addressEndpoints", new JsonArray());
         return o;
     }
@@ -197,6 +197,7 @@ final class MainEndpoints {
             g.add("duties", new JsonArray());
             g.add("orderCreationProblems", new JsonArray());
             g.add("pickupCountry", Store.json(sellerCountry));
+            CartEndpoints.decorateGroup(store, u, seller.id, g);
             groups.add(g);
         }
         JsonObject o = new JsonObject();

@@ -24,7 +24,13 @@ public final class StubServer {
     /** Every part's endpoints, registered at start. */
     private static final List<Consumer<StubServer>> PARTS = List.of(
             LauncherEndpoints::register,
-            MainEndpoints::register
+            MainEndpoints::register,
+            CatalogEndpoints::register,
+            AuthEndpoints::register,
+            CartEndpoints::register,
+            AccountEndpoints::register,
+            ProductEndpoints::register,
+            SearchEndpoints::register
     );
 
     private static final class Route {

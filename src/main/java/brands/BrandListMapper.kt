@@ -32,7 +32,7 @@ class BrandListMapper(
                 list.map { CatalogCategory(it.name, it.id, it.hasChildren) }
             } ?: emptyList<Any>()
             // Brands nested in a wrapper object, null when missing
-            else -> (wrapper.data as NewBrandResponse.BrandWrapper?)?.brands?.let { brands ->
+            else -> (wrapper.data as NewBrandResponse.BrandWrapper?)?.items?.let { brands ->
                 val list = brands as List<NewBrandResponse>
                 list.map(repository::toBrand)
             }

@@ -19,7 +19,7 @@ import ru.obvirio.app.core.data.responses.UserResponseV2
 import ru.obvirio.app.core.domain.model.AdditionalSize
 import ru.obvirio.app.core.domain.model.AttributeValue
 import ru.obvirio.app.core.domain.model.SizeValue
-import ru.obvirio.app.core.presentation.errorMessage
+import ru.obvirio.app.core.presentation.parseError
 import ru.obvirio.app.publication.data.network.AdditionalSizeNameResponse
 import ru.obvirio.app.publication.data.network.AvailableSizesResponse
 import ru.obvirio.app.publication.data.network.PublicationResponse
@@ -55,7 +55,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             4 -> SetWhatsappSettingsResult.Success((it as ResponseWrapper<*>).data as List<Nothing>? ?: emptyList())
             5 -> {
                 it as PublicationResponse
-                GetDescriptionResult.Success(it.product.description, it.product.rejectReason?.descriptionComment)
+                GetDescriptionResult.Success(it.data.description, it.data.rejectReason?.descriptionComment)
             }
             // Kinds 6, 7, 13 and any unlisted kind share this mapping: null data becomes an empty
             // list.
@@ -85,7 +85,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             // ClassCastException.
             11 -> it as GetAccountWishlistResult.Success
             // Kinds 12 and 28 both return the product unchanged.
-            12 -> (it as PublicationResponse).product
+            12 -> (it as PublicationResponse).data
             13 -> (it as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any>()
             14 -> {
                 // Unchecked cast: the generic arguments are not verified, so a wrong element type
@@ -107,7 +107,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
                         ProSizeItem(
                             size = SizeValue(
                                 id = productSize.id,
-                                name = tuple.b.data
+                                value = tuple.b.data
                                     ?.firstOrNull { sizes -> sizes.sizeType == tuple.a.sizeType }!!
                                     .values
                                     .firstOrNull { value -> value.id == productSize.id }!!
@@ -132,7 +132,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             }
             15 -> {
                 it as Throwable
-                Timber.e(errorMessage(it))
+                Timber.e(it.parseError())
                 GetExtraInfoResult.Error
             }
             16 -> {
@@ -142,13 +142,13 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             }
             // Kinds 17 and 20 put the message in the first Error slot, and 18 and 26 in the
             // second. Swapping kinds changes which slot the consumer sees.
-            17 -> SaveBirthdayAndAvatarResult.Error(errorMessage(it as Throwable), null)
-            18 -> SaveBirthdayAndAvatarResult.Error(null, errorMessage(it as Throwable))
+            17 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError(), null)
+            18 -> SaveBirthdayAndAvatarResult.Error(null, (it as Throwable).parseError())
             19 -> {
                 it as ResponseWrapper<*>
                 SaveBirthdayAndAvatarResult.Success()
             }
-            20 -> SaveBirthdayAndAvatarResult.Error(errorMessage(it as Throwable), null)
+            20 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError(), null)
             21 -> {
                 it as ResponseWrapper<*>
                 SaveBirthdayAndAvatarResult.Success()
@@ -161,17 +161,17 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
                 it as Throwable
                 GetUserResult.Error
             }
-            24 -> SaveBirthdayResult.Error(errorMessage(it as Throwable))
+            24 -> SaveBirthdayResult.Error((it as Throwable).parseError())
             25 -> {
                 it as ResponseWrapper<*>
                 SaveBirthdayAndAvatarResult.Success()
             }
-            26 -> SaveBirthdayAndAvatarResult.Error(null, errorMessage(it as Throwable))
+            26 -> SaveBirthdayAndAvatarResult.Error(null, (it as Throwable).parseError())
             27 -> {
                 it as ResponseWrapper<*>
                 SaveBirthdayAndAvatarResult.Success()
             }
-            28 -> (it as PublicationResponse).product
+            28 -> (it as PublicationResponse).data
             else -> (it as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any>()
         }
     }

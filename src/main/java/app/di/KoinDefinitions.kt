@@ -5,6 +5,8 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.squareup.moshi.Moshi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.obvirio.app.base.common.coroutines.Dispatchers
 import ru.obvirio.app.core.data.Tuple
 import ru.obvirio.app.core.data.responses.NewProductRemote
@@ -40,7 +42,18 @@ import ru.obvirio.app.legacy.LegacyBridgeFeatureImpl
 import ru.obvirio.app.publication.data.network.PublicationResponse
 import ru.obvirio.app.almevik.data.AlmeVikRepositoryImpl
 
-internal object KoinDefinitions {
+/**
+ * Several definitions and combiners sharing one class; [index] selects the one that runs, in the
+ * order of the list at the end.
+ */
+internal class KoinDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any? {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = combine(scope, parameters)
+
+    @Suppress("UNCHECKED_CAST")
+    fun combine(first: Any?, second: Any?): Any? = (definitions[index] as (Any?, Any?) -> Any?)(first, second)
+
+    companion object {
 
     // Combiners that join the results of parallel product and publication requests.
 
@@ -69,18 +82,18 @@ internal object KoinDefinitions {
     val zipProductWithAttrs =
         { (product, sizes, extraSizes): Triple<NewProductRemote, ResponseWrapper<*>, ResponseWrapper<*>>,
           attrs: List<ProductResponseV2.AttributeWithValueResponse.AttributeDTOResponse> ->
-            // Only the first value of each visible attribute is kept, keyed by the attribute name.
+            // Only the first value of each filter-shown attribute is kept, keyed by the attribute name.
             val attributes = attrs
-                .filter { !it.isHidden }
+                .filter { it.showFilter }
                 .map { attr ->
-                    val firstValue = attr.values?.firstOrNull()
+                    val firstValue = attr.attributeValues?.firstOrNull()
                     // A visible attribute with null or empty values is still kept, as id 0, value
-                    // "" and a null description. If two attributes share a name, toMap keeps the
+                    // "" and a null icon. If two attributes share a name, toMap keeps the
                     // later one.
                     attr.name to AttributeValue(
                         firstValue?.id ?: 0L,
                         firstValue?.value ?: "",
-                        firstValue?.description
+                        firstValue?.icon
                     )
                 }
                 .toMap()
@@ -119,7 +132,7 @@ internal object KoinDefinitions {
      * PublicationResponse is dropped here.
      */
     val zipPublicationWithPhotoSamples = { productRemote: PublicationResponse, photoSamples: ResponseWrapper<*> ->
-        Pair(productRemote.product, photoSamples)
+        Pair(productRemote.data, photoSamples)
     }
 
     val envFeatureDefinition: Definition<EnvFeatureImpl> = {
@@ -215,13 +228,13 @@ internal object KoinDefinitions {
     }
 
     val navigationFeatureDefinition: Definition<NavigationFeatureImpl> = {
-        NavigationFeatureImpl(appScope = get())
+        NavigationFeatureImpl(scope = get())
     }
 
     val togglesFeatureDefinition: Definition<TogglesFeatureImpl> = {
         TogglesFeatureImpl(
             debugToggleConfig = get<DebugToggleConfig>(),
-            remoteToggleConfig = get<RemoteToggleConfig>()
+            remoteConfig = get<RemoteToggleConfig>()
         )
     }
 
@@ -237,7 +250,7 @@ internal object KoinDefinitions {
      * LocalToggleConfig.
      */
     val remoteToggleConfigDefinition: Definition<RemoteToggleConfig> = {
-        RemoteToggleConfig(config = get<DebugToggleConfig>())
+        RemoteToggleConfig(debugToggleConfig = get<DebugToggleConfig>())
     }
 
     /**
@@ -247,11 +260,24 @@ internal object KoinDefinitions {
     val bridgeFeatureDefinition: Definition<LegacyBridgeFeature> = {
         LegacyBridgeFeatureImpl(
             context = androidContext(),
-            baseUrlInteractor = get(),
+            baseUrl = get(),
             localeSettingsHolder = get(),
             accountManager = get(),
             mindBoxApp = get(),
-            prefs = get()
+            preferences = get()
         )
+    }
+
+    private val definitions: List<Any> = listOf(
+        zipLandingCardWithAttrs, zipProductWithExtraSizes, zipProductWithSizes, zipProductWithAttrs,
+        zipProductWithFlag, zipProductFlagWithAttrs, zipProductAttrsWithSizes, zipPublicationCardWithAttrs,
+        zipProductRemoteWithAttrs, zipPublicationWithPhotoSamples, envFeatureDefinition,
+        coreAppScopeFeatureDefinition, appScopeDefinition, commonDispatchersDefinition, configFeatureDefinition,
+        okHttpClientFactoryDefinition, cacheProviderDefinition, moshiProviderDefinition,
+        errorHandlingInterceptorDefinition, headersInterceptorDefinition, moshiDefinition,
+        coreRestFeatureDefinition, cookiePersistorDefinition, cookieJarDefinition, debugPanelFeatureDefinition,
+        navigationFeatureDefinition, togglesFeatureDefinition, debugToggleConfigDefinition,
+        remoteToggleConfigDefinition, bridgeFeatureDefinition
+    )
     }
 }

@@ -64,7 +64,7 @@ class ResultMapper : Function<Any, Any>, BiFunction<Any, Any, Any> {
         val items = v1.responseSlideDTOS?.map { Story.fromSlideDTO(it) } ?: emptyList()
 
         val database = (source as AccountWishlistRepositoryImpl).database
-        val user = database.userDao().currentUser()
+        val user = database.userDao().loadUser()
 
         return GetAccountWishlistResult.Success(
             wishlistItems = v2,

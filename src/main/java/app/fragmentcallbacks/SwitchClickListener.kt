@@ -291,7 +291,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                         var birthdayTs: Long? = null
                         // A birthday is sent only when the user has none yet. Otherwise null goes
                         // out and the picker value is ignored.
-                        if (model.user.birthday == null) {
+                        if (model.user.birthDate == null) {
                             // Calendar.set keeps the current time of day, and the picker month is
                             // zero-based as Calendar expects. Dividing by 1000 gives seconds, so
                             // 1700000000123 ms becomes 1700000000.
@@ -320,7 +320,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
 
 
                         var birthdayTs: Long? = null
-                        if (model.user.birthday == null) {
+                        if (model.user.birthDate == null) {
                             birthdayTs = Calendar.getInstance().apply {
                                 set(datePicker.year, datePicker.month, datePicker.dayOfMonth)
                             }.timeInMillis / 1000

@@ -25,7 +25,7 @@ import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.hide
-import ru.obvirio.app.core.presentation.logDebug
+import ru.obvirio.app.core.presentation.log
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentCartBinding
 import ru.obvirio.app.filter.presentation.brands.data.NewBrandResponse
@@ -74,7 +74,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
         return when (selector) {
             0 -> {
                 val logInResult = p1 as LogInResult
-                logDebug("loginResult: " + logInResult)
+                log("loginResult: " + logInResult)
                 // Only a successful login stores an account. Any other result is logged and
                 // otherwise ignored.
                 if (logInResult is LogInResult.Success) {
@@ -98,7 +98,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                     if (listItems != null) {
                         fragment.adapter.submitItems(listItems, true, false)
                         val edit = binding.cartBtnEdit
-                        show(edit)
+                        edit.show()
                     }
                 }
                 if (tab.position == 1) {
@@ -107,7 +107,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                     if (listItems != null) {
                         fragment.adapter.submitItems(listItems, false, true)
                         val edit = binding.cartBtnEdit
-                        hide(edit)
+                        edit.hide()
                     }
                 }
                 Unit
@@ -271,8 +271,8 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                                 // pendingTask untouched.
                                 val filter1 = filterRef.element?.isPro
                                 if (filter1 == true) {
-                                    val observable = applySchedulers(ObservableMap(ObservableFromCallable(ApplicationComponentCallable(activity)),
-                                            DelegatingFunctionWrapper(1, ResultMapper(20))))
+                                    val observable = ObservableMap(ObservableFromCallable(ApplicationComponentCallable(activity)),
+                                            DelegatingFunctionWrapper(1, ResultMapper(20))).applySchedulers()
                                     // Selector 8 receives this same filterRef and catalogResponse,
                                     // so the category task it schedules uses the filter as it
                                     // stands at emission time.
@@ -288,7 +288,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                                         // away, whether or not the fetch runs, before its result
                                         // arrives.
                                         if (categoriesIds != null && categoriesIds.isNotEmpty()) {
-                                            val observable = applySchedulers(activity.api.getCategories())
+                                            val observable = activity.api.getCategories().applySchedulers()
                                             observable.subscribe(LambdaObserver(DelegatingFunctionWrapper(4, RecentlyViewedLambda(convert, catalogResponse, activity, filterRef, 1)),
                                                     DelegatingFunctionWrapper(0, ResultMapper(22))))
                                         }

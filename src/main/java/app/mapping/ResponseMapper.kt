@@ -54,7 +54,7 @@ import ru.obvirio.app.core.domain.model.Address
 import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.domain.model.SaleItem
-import ru.obvirio.app.core.presentation.errorMessage
+import ru.obvirio.app.core.presentation.parseError
 import ru.obvirio.app.counterpartedit.domain.CounterpartData
 import ru.obvirio.app.filter.presentation.brands.data.NewBrandResponse
 import ru.obvirio.app.product.data.CommentTranslatedDTO
@@ -277,7 +277,7 @@ class ResponseMapper(
                                 // falls back to errorMessage(). That covers a null body, text that
                                 // isn't JSON, a missing "message" key, or an errorData value that
                                 // isn't a plain string.
-                                e.errorMessage()
+                                e.parseError()
                             }
                         } else
                             null
@@ -327,8 +327,8 @@ class ResponseMapper(
                         Brand(
                             id = this.id,
                             name = this.name,
-                            count = this.productsCount,
-                            logo = null,
+                            productsCount = this.productsCount,
+                            products = null,
                             isSubscribed = this.isLiked
                         )
                     }

@@ -31,7 +31,7 @@ class CommentResultMapper private constructor(
 		if (isAskQuestion) {
 			// The user id can be null when there is no current user, and it is still recorded as
 			// buyer_id.
-			val userId = repository.database.userDao().getCurrentUser()?.userId
+			val userId = repository.database.userDao().loadUser()?.userId
 			
 			val properties = LinkedHashMap<String, Any?>()
 			properties["type"] = "ask_question"

@@ -67,7 +67,7 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
         return when(caseId) {
             // A null data field passes the nullable cast and is returned as null.
             0 ->  (p1 as ResponseWrapper<*>).data as SaleResponse?
-            1 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {ConfirmResult.Error(parseError(p1))}) }
+            1 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {ConfirmResult.Error(p1.parseError())}) }
             2 ->  (p1 as ResponseWrapper<*>).data as List<*>?
             3 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); GetSaleResult.Error }}) }
             // The body is only type-checked and never read, so any successful response counts as
@@ -92,7 +92,7 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                     ((sorts as List<*>?) ?: emptyList<Any?>()).uncheckedCast()
                 )
             }
-            8 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); LoadInitDataResult.Error(parseError(p1)) }}) }
+            8 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); LoadInitDataResult.Error(p1.parseError()) }}) }
             // Only the exact, case-sensitive string "MALE" gives true; null or any other value
             // gives false.
             9 ->  (p1 as ResponseWrapper<*>).data == "MALE"
@@ -106,7 +106,7 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             // here.
             12 ->  { p1 as Throwable; GetSexResult.Success(false) }
             13 ->  UserSearchResult.Success((p1 as List<*>).uncheckedCast())
-            14 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {UserSearchResult.Error(parseError(p1))}) }
+            14 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {UserSearchResult.Error(p1.parseError())}) }
             15 ->  {
                 val module = p1 as Module
                 // The returned Unit lets this case act as a module body. KoinDefinitions' index
@@ -125,7 +125,7 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                 val wrapper = p1 as ResponseWrapper<*>
                 // size type -> sizes of that type
                 val sizeGrid = (wrapper.data as List<AvailableSizesResponse>?)
-                    ?.map { response -> Pair(response.sizeType, response.sizes.map { SizeValue(it.id, it.value) }) }
+                    ?.map { response -> Pair(response.sizeType, response.values.map { SizeValue(it.id, it.name) }) }
                     ?.toMap()
                     ?: emptyMap()
                 // The first entry with isDefault exactly true wins, and a null flag counts as not
@@ -199,7 +199,7 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             else -> {
                 // Null data or a null address list both give an empty list.
                 val response = (p1 as ResponseWrapper<*>).data as AddressMenuAccountResponse?
-                response?.addresses ?: emptyList<Any?>()
+                response?.addressList ?: emptyList<Any?>()
             }
         }
     }

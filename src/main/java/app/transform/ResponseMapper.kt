@@ -35,7 +35,7 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
                   val error = p1 as Throwable
                   // Logged before conversion so the original error stays visible.
                   Timber.d(error)
-                  ResumeOrderResult.Error(parseError(error))
+                  ResumeOrderResult.Error(error.parseError())
               }
               2 -> {
                   val wrapper = p1 as ResponseWrapper<SaleResponse>

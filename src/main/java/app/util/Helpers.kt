@@ -86,7 +86,7 @@ object Helpers {
      */
     fun rememberScopeCanceller(scope: ContextScope, composer: ComposerImpl): CompositionScopedCoroutineScopeCanceller {
         val canceller = CompositionScopedCoroutineScopeCanceller(scope)
-        composer.p(canceller)
+        composer.updateRememberedValue(canceller)
         return canceller
     }
 

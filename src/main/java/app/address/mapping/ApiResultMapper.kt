@@ -38,7 +38,7 @@ class ApiResultMapper(@JvmField val variant: Int) : Function1<Any?, Any?> {
             1 -> {
                 val response = something as PublicationResponse
                 // 0L stands for a product with no pickup endpoint.
-                response.product.pickupAddressEndpoint?.id ?: 0L
+                response.data.pickupAddressEndpoint?.id ?: 0L
             }
             // The cast is unchecked, so the list elements are not verified here.
             2 -> GetPublicationSelectedResult.Success(something as List<Nothing>)
@@ -92,7 +92,7 @@ class ApiResultMapper(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
             15 -> {
                 val response = something as PublicationResponse
-                response.product.pickupAddressEndpointAggregationId ?: 0L
+                response.data.pickupAddressEndpointAggregationId ?: 0L
             }
             16 -> GetPublicationSelectedResult.Success(something as List<Nothing>)
             17 -> {

@@ -2,16 +2,16 @@ package app.cart.results
 
 import ru.obvirio.app.cart.domain.removeitem.RemoveItemAction
 import ru.obvirio.app.cart.domain.removeitem.RemoveItemResult
-import ru.obvirio.app.core.data.responses.CartGroupsResponse
+import ru.obvirio.app.cart.domain.model.Order
 import timber.log.Timber
 
 class RemoveItemMapper(
     private val action: RemoveItemAction
-) : (List<CartGroupsResponse>) -> RemoveItemResult {
+) : (List<Order>) -> RemoveItemResult {
     /**
-     * The cart groups come from the response, but the removed item's id comes from the action.
+     * The cart orders come from the response, but the removed item's id comes from the action.
      */
-    override fun invoke(t: List<CartGroupsResponse>): RemoveItemResult {
+    override fun invoke(t: List<Order>): RemoveItemResult {
         return RemoveItemResult.Success(t, action.itemId)
     }
 }

@@ -77,9 +77,9 @@ class CategoriesResponseMapper : (ResponseWrapper<AvailableFilterResponse.Catego
     override fun invoke(t: ResponseWrapper<AvailableFilterResponse.CategoryResponseInWrapper>): List<Category> {
         // Categories are returned without their nested children
         return (t.data?.category?.children ?: emptyList()).map(CategoryResponse::toCategory).map {
-            // name and slug are passed positionally and only the third constructor argument is
+            // name and id are passed positionally and only the third constructor argument is
             // cleared, so reordering Category's parameters changes which field is dropped.
-            it.copy(it.name, it.slug, null)
+            it.copy(it.name, it.id, null)
         }
     }
 }

@@ -2,14 +2,14 @@ package app.cart.results
 
 import ru.obvirio.app.cart.domain.updateitem.UpdateItemAction
 import ru.obvirio.app.cart.domain.updateitem.UpdateItemResult
-import ru.obvirio.app.core.data.responses.CartGroupsResponse
+import ru.obvirio.app.cart.domain.model.Order
 import timber.log.Timber
 
 class UpdateItemMapper(
     private val action: UpdateItemAction
-) : (List<CartGroupsResponse>) -> UpdateItemResult {
-    override fun invoke(t: List<CartGroupsResponse>): UpdateItemResult {
-        // The returned cart group list is passed through unchanged.
+) : (List<Order>) -> UpdateItemResult {
+    override fun invoke(t: List<Order>): UpdateItemResult {
+        // The cart as it stands after the update.
         return UpdateItemResult.Success(t)
     }
 }

@@ -52,7 +52,7 @@ class InformationMapper(
                     ProSizeItem(
                         size = SizeValue(
                             id = sizeRow.id,
-                            name = sizesResponse.values.firstOrNull { sizeValue -> sizeValue.id == sizeRow.id }!!.name
+                            value = sizesResponse.values.firstOrNull { sizeValue -> sizeValue.id == sizeRow.id }!!.name
                         ),
                         count = sizeRow.count,
                         additionalSizes = sizeRow.additionalSizeValues
@@ -83,7 +83,7 @@ class InformationMapper(
                     availableSizes.sizeType to availableSizes.values.map { value ->
                         SizeValue(
                             id = value.id,
-                            name = value.name
+                            value = value.name
                         )
                     }
                 }

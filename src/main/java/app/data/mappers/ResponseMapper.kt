@@ -228,10 +228,10 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
             22 -> {
                 val response = p1 as OrderInitResponse
                 ResumeOrderResult.Success(
-                    response.paymentUrl,
-                    response.successUrl,
-                    response.failUrl,
-                    response.paymentSystem,
+                    response.bankUrl,
+                    response.signature,
+                    response.sector,
+                    response.id,
                     response.orderId
                 )
             }

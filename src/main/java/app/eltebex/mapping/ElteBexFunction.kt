@@ -21,7 +21,7 @@ class ElteBexFunction(
             0 -> {
                 // Throws NullPointerException when the product has no categoryId.
                 return repository.client.api.getSamplePhoto(
-                    categoryId = (t as PublicationResponse).product.categoryId!!
+                    categoryId = (t as PublicationResponse).data.categoryId!!
                 )
             }
             else -> {

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
-import ru.obvirio.app.core.presentation.makeVisible
+import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.orderfinish.presentation.OrderFinishActivity
 
 class FinishClickListener(
@@ -52,7 +52,7 @@ class FinishClickListener(
                     val registerSellerAtView = activity.bottomSheetDialog.findViewById<TextView>(R.id.registerSellerAtView)
                     profile.registrationTime
                         ?.toLong()?.let { time ->
-                            registerSellerAtView?.makeVisible()
+                            registerSellerAtView?.show()
                             registerSellerAtView?.text = activity.getString(
                                 R.string.user_registered_at,
                                 activity.dateFormat.format(Date(time * 1000))

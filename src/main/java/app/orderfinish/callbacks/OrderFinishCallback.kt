@@ -12,7 +12,7 @@ import ru.obvirio.app.cart.domain.model.Order
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.core.data.responses.SaleResponse
 import ru.obvirio.app.core.presentation.applySchedulers
-import ru.obvirio.app.core.presentation.showError
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.order.presentation.OrderItemAdapter
 import ru.obvirio.app.orderfinish.presentation.OrderFinishActivity
 import ru.obvirio.app.publicprofile.data.ProfileResponse
@@ -141,7 +141,7 @@ class OrderFinishCallback(
                 val throwable = value as Throwable
                 Timber.d(throwable)
                 val errorText = activity.getString(R.string.alert_text_common)
-                activity.showError(errorText)
+                activity.showToast(errorText)
             }
         }
     }

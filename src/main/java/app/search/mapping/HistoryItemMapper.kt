@@ -14,7 +14,7 @@ class HistoryItemMapper(
 
     /**
      * Id 0 maps a HistoryResponse to HistoryItems; any other id maps a UserHistoryResponse to
-     * UserItems. In both, every item gets the response's idString and its list position as itemId.
+     * UserItems. In both, every item gets the response's idString and its list position.
      */
     override fun invoke(p1: Any): Any? {
         return when (id) {
@@ -25,12 +25,12 @@ class HistoryItemMapper(
                     val id = response.idString
                     response.items.mapIndexed { index, item ->
                         HistoryItem(
-                            id = id,
-                            itemId = index,
+                            idString = id,
+                            resultPosition = index,
                             title = item.title,
-                            brand = item.attrNames?.firstOrNull()?.nestedAttr?.name,
-                            category = item.base,
-                            parentTyId = when {
+                            attrName = item.attrNames?.firstOrNull()?.nestedAttr?.name,
+                            subtitle = item.base,
+                            preselectedCategoryId = when {
                                 // A JSON array uses its first element and throws on an empty
                                 // array. A primitive must parse as a long. Anything else, such as
                                 // JSON null, falls back to 2.
@@ -45,9 +45,9 @@ class HistoryItemMapper(
 
                                 else -> 2L
                             },
-                            categoriesIds = item.selectedCategory?.let { listOf(it.toLong()) },
+                            categoriesId = item.selectedCategory?.let { listOf(it.toLong()) },
                             brandId = item.brandId,
-                            attributes = item.attrs
+                            attrsId = item.attrs
                         )
                     }
                 }
@@ -58,16 +58,16 @@ class HistoryItemMapper(
 
                 converter.run {
                     val id = response.idString
-                    // The sixth argument is true only when type is exactly "PRO".
-                    response.items.mapIndexed { index, item ->
+                    // The sixth argument is true only when the user type is exactly "PRO".
+                    response.values.mapIndexed { index, item ->
                         UserItem(
                             id,
                             index,
-                            item.userId,
+                            item.id,
                             item.nickname.orEmpty(),
                             item.avatar.orEmpty(),
-                            item.type == "PRO",
-                            item.description
+                            item.userType == "PRO",
+                            item.count
                         )
                     }
                 }

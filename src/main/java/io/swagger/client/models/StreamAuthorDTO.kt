@@ -31,7 +31,7 @@ data class StreamAuthorDTO(
         id = id,
         nickname = nickName,
         type = type,
-        avatar = avatar?.let { ImageLoader.getAvatarUrl(it) },
+        avatar = avatar?.let { ImageLoader.getImageUrl(it) },
         isTrusted = isTrusted,
         isSubscribed = isSubscribed
     )

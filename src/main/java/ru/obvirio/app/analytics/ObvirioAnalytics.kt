@@ -51,7 +51,7 @@ class ObvirioAnalytics(
      */
     init {
         CoroutineScope(ioDispatcher).launch(exceptionHandler) {
-            database.userDao().currentUser().collect {
+            database.userDao().observeCurrentUser().collect {
                 userId = it?.userId ?: 0L
             }
         }
@@ -63,7 +63,7 @@ class ObvirioAnalytics(
     override fun log(event: AnalyticsEvent) {
         CoroutineScope(ioDispatcher).launch(exceptionHandler) {
             val params = event.params.toMutableMap()
-            val cookies = cookiePersistor.loadCookies()
+            val cookies = cookiePersistor.loadAll()
             // Fixed keys are written after the event's own params, so an event param with the same
             // name is overwritten.
             params["event"] = event.name

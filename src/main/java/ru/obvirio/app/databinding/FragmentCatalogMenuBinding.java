@@ -27,81 +27,81 @@ import ru.obvirio.app.core.presentation.widget.Toolbar;
 public final class FragmentCatalogMenuBinding implements ViewBinding {
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeImage;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout toolbarWithSteps;
 
   @NonNull
-  public final FrameLayout contentLayout;
+  public final FrameLayout guideConfirm;
 
   @NonNull
-  public final ProgressBar searchProgressBar;
+  public final ProgressBar catalogMenuPb;
 
   @NonNull
-  public final Button applyButton;
+  public final Button doneButton;
 
   @NonNull
-  public final RecyclerView sectionList;
+  public final RecyclerView catalogMenuRv;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar catalogMenuToolbar;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView catalogMenuErrorLayout;
 
   @NonNull
-  public final TextView filterText;
+  public final TextView titleText;
 
   @NonNull
-  public final LinearLayout searchLayout;
+  public final LinearLayout searchBrand;
 
   @NonNull
-  public final ImageView searchImage;
+  public final ImageView searchClear;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText searchInput;
 
   @NonNull
-  public final RecyclerView searchResultList;
+  public final RecyclerView resultList;
 
   @NonNull
-  public final TextView typesText;
+  public final TextView resultTitle;
 
   @NonNull
   public final ImageView clearImage;
 
   @NonNull
-  public final ConstraintLayout typesTextLayout;
+  public final ConstraintLayout brandOnboardingLl;
 
   /**
    * Assigns without checking. The views are expected to come from one inflated menu layout, in the
    * order bind supplies them.
    */
-  public FragmentCatalogMenuBinding(@NonNull ImageView iconImage,
-      @NonNull ConstraintLayout headerLayout, @NonNull FrameLayout contentLayout,
-      @NonNull ProgressBar searchProgressBar, @NonNull Button applyButton,
-      @NonNull RecyclerView sectionList, @NonNull Toolbar toolbar, @NonNull TextView emptyText,
-      @NonNull TextView filterText, @NonNull LinearLayout searchLayout,
-      @NonNull ImageView searchImage, @NonNull EditText searchEdit,
-      @NonNull RecyclerView searchResultList, @NonNull TextView typesText,
-      @NonNull ImageView clearImage, @NonNull ConstraintLayout typesTextLayout) {
-    this.iconImage = iconImage;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.searchProgressBar = searchProgressBar;
-    this.applyButton = applyButton;
-    this.sectionList = sectionList;
-    this.toolbar = toolbar;
-    this.emptyText = emptyText;
-    this.filterText = filterText;
-    this.searchLayout = searchLayout;
-    this.searchImage = searchImage;
-    this.searchEdit = searchEdit;
-    this.searchResultList = searchResultList;
-    this.typesText = typesText;
+  public FragmentCatalogMenuBinding(@NonNull ImageView closeImage,
+      @NonNull ConstraintLayout toolbarWithSteps, @NonNull FrameLayout guideConfirm,
+      @NonNull ProgressBar catalogMenuPb, @NonNull Button doneButton,
+      @NonNull RecyclerView catalogMenuRv, @NonNull Toolbar catalogMenuToolbar, @NonNull TextView catalogMenuErrorLayout,
+      @NonNull TextView titleText, @NonNull LinearLayout searchBrand,
+      @NonNull ImageView searchClear, @NonNull EditText searchInput,
+      @NonNull RecyclerView resultList, @NonNull TextView resultTitle,
+      @NonNull ImageView clearImage, @NonNull ConstraintLayout brandOnboardingLl) {
+    this.closeImage = closeImage;
+    this.toolbarWithSteps = toolbarWithSteps;
+    this.guideConfirm = guideConfirm;
+    this.catalogMenuPb = catalogMenuPb;
+    this.doneButton = doneButton;
+    this.catalogMenuRv = catalogMenuRv;
+    this.catalogMenuToolbar = catalogMenuToolbar;
+    this.catalogMenuErrorLayout = catalogMenuErrorLayout;
+    this.titleText = titleText;
+    this.searchBrand = searchBrand;
+    this.searchClear = searchClear;
+    this.searchInput = searchInput;
+    this.resultList = resultList;
+    this.resultTitle = resultTitle;
     this.clearImage = clearImage;
-    this.typesTextLayout = typesTextLayout;
+    this.brandOnboardingLl = brandOnboardingLl;
   }
 
   @NonNull
@@ -135,14 +135,14 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
       id = 2131362044;
       // The found view is cast to the declared type on assignment. A different view class under
       // this id throws ClassCastException.
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
       id = 2131362045;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout toolbarWithSteps = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarWithSteps == null) {
         break missingId;
       }
 
@@ -164,56 +164,56 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
       }
 
       id = 2131362091;
-      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      FrameLayout guideConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (guideConfirm == null) {
         break missingId;
       }
 
       id = 2131362092;
-      ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchProgressBar == null) {
+      ProgressBar catalogMenuPb = ViewBindings.findChildViewById(rootView, id);
+      if (catalogMenuPb == null) {
         break missingId;
       }
 
       id = 2131362093;
-      Button applyButton = ViewBindings.findChildViewById(rootView, id);
-      if (applyButton == null) {
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
         break missingId;
       }
 
       id = 2131362094;
-      RecyclerView sectionList = ViewBindings.findChildViewById(rootView, id);
-      if (sectionList == null) {
+      RecyclerView catalogMenuRv = ViewBindings.findChildViewById(rootView, id);
+      if (catalogMenuRv == null) {
         break missingId;
       }
 
       id = 2131362095;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar catalogMenuToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (catalogMenuToolbar == null) {
         break missingId;
       }
 
       id = 2131362296;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView catalogMenuErrorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (catalogMenuErrorLayout == null) {
         break missingId;
       }
 
       id = 2131362810;
-      TextView filterText = ViewBindings.findChildViewById(rootView, id);
-      if (filterText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131363729;
-      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchLayout == null) {
+      LinearLayout searchBrand = ViewBindings.findChildViewById(rootView, id);
+      if (searchBrand == null) {
         break missingId;
       }
 
       id = 2131363734;
-      ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
-      if (searchImage == null) {
+      ImageView searchClear = ViewBindings.findChildViewById(rootView, id);
+      if (searchClear == null) {
         break missingId;
       }
 
@@ -225,20 +225,20 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
 
       id = 2131363742;
       // The view under this id must be an EditText or a subclass, or the assignment throws.
-      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
-      if (searchEdit == null) {
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
       id = 2131363893;
-      RecyclerView searchResultList = ViewBindings.findChildViewById(rootView, id);
-      if (searchResultList == null) {
+      RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
+      if (resultList == null) {
         break missingId;
       }
 
       id = 2131363894;
-      TextView typesText = ViewBindings.findChildViewById(rootView, id);
-      if (typesText == null) {
+      TextView resultTitle = ViewBindings.findChildViewById(rootView, id);
+      if (resultTitle == null) {
         break missingId;
       }
 
@@ -249,18 +249,18 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
       }
 
       id = 2131364058;
-      ConstraintLayout typesTextLayout = ViewBindings.findChildViewById(rootView, id);
-      if (typesTextLayout == null) {
+      ConstraintLayout brandOnboardingLl = ViewBindings.findChildViewById(rootView, id);
+      if (brandOnboardingLl == null) {
         break missingId;
       }
 
       // Requires the layout's root element to be a LinearLayout, or this throws
       // ClassCastException. It runs only after every lookup has succeeded.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      FragmentCatalogMenuBinding binding = new FragmentCatalogMenuBinding(iconImage, headerLayout, contentLayout,
-          searchProgressBar, applyButton, sectionList, toolbar, emptyText, filterText,
-          searchLayout, searchImage, searchEdit, searchResultList, typesText, clearImage,
-          typesTextLayout);
+      FragmentCatalogMenuBinding binding = new FragmentCatalogMenuBinding(closeImage, toolbarWithSteps, guideConfirm,
+          catalogMenuPb, doneButton, catalogMenuRv, catalogMenuToolbar, catalogMenuErrorLayout, titleText,
+          searchBrand, searchClear, searchInput, resultList, resultTitle, clearImage,
+          brandOnboardingLl);
             binding.root = rootView;
             return binding;
     }

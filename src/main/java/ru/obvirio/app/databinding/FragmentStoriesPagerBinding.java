@@ -17,10 +17,10 @@ import ru.obvirio.app.stories.presentation.customview.FixedViewPager;
  */
 public final class FragmentStoriesPagerBinding implements ViewBinding {
   @NonNull
-  public final FixedViewPager pager;
+  public final FixedViewPager storiesPager;
 
-  public FragmentStoriesPagerBinding(@NonNull FixedViewPager pager) {
-    this.pager = pager;
+  public FragmentStoriesPagerBinding(@NonNull FixedViewPager storiesPager) {
+    this.storiesPager = storiesPager;
   }
 
   @NonNull

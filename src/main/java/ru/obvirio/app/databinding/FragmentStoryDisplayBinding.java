@@ -3,6 +3,7 @@ package ru.obvirio.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -17,6 +18,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.stories.presentation.customview.StoriesProgressView;
 
 /**
@@ -70,6 +72,22 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
 
     @NonNull public final TextView hintText;
 
+    @NonNull public final TextView showAllProductsBtn;
+
+    @NonNull public final TextView deleteBtn;
+
+    @NonNull public final TextView goToBtn;
+
+    @NonNull public final TextView userIconTvPlaceholder;
+
+    @NonNull public final ImageView storyDisplayProfilePicture;
+
+    @NonNull public final TextView proSellerTv;
+
+    @NonNull public final ImageView shareIcon;
+
+    @NonNull public final FrameLayout loaderLayout;
+
     /**
      * Only stores the given views and checks nothing itself; the non-null guarantee holds only for
      * instances built through bind.
@@ -81,7 +99,8 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
             @NonNull AppCompatImageView closeButton, @NonNull TextView captionText, @NonNull LinearLayout actionLayout,
             @NonNull AppCompatImageView shareButton, @NonNull TextView counterText, @NonNull PlayerView videoView,
             @NonNull ProgressBar loadingProgress, @NonNull ConstraintLayout rootLayout,
-            @NonNull ImageView moreImage, @NonNull RelativeLayout overlayLayout, @NonNull TextView hintText) {
+            @NonNull ImageView moreImage, @NonNull RelativeLayout overlayLayout, @NonNull TextView hintText,
+            @NonNull TextView showAllProductsBtn, @NonNull TextView deleteBtn, @NonNull TextView goToBtn, @NonNull TextView userIconTvPlaceholder, @NonNull ImageView storyDisplayProfilePicture, @NonNull TextView proSellerTv, @NonNull ImageView shareIcon, @NonNull FrameLayout loaderLayout) {
         this.storyImage = storyImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -105,6 +124,14 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
         this.moreImage = moreImage;
         this.overlayLayout = overlayLayout;
         this.hintText = hintText;
+        this.showAllProductsBtn = showAllProductsBtn;
+        this.deleteBtn = deleteBtn;
+        this.goToBtn = goToBtn;
+        this.userIconTvPlaceholder = userIconTvPlaceholder;
+        this.storyDisplayProfilePicture = storyDisplayProfilePicture;
+        this.proSellerTv = proSellerTv;
+        this.shareIcon = shareIcon;
+        this.loaderLayout = loaderLayout;
     }
 
     @NonNull
@@ -289,13 +316,61 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.showAllProductsBtn;
+            TextView showAllProductsBtn = ViewBindings.findChildViewById(rootView, id);
+            if (showAllProductsBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.deleteBtn;
+            TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
+            if (deleteBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.goToBtn;
+            TextView goToBtn = ViewBindings.findChildViewById(rootView, id);
+            if (goToBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.userIconTvPlaceholder;
+            TextView userIconTvPlaceholder = ViewBindings.findChildViewById(rootView, id);
+            if (userIconTvPlaceholder == null) {
+                break missingId;
+            }
+
+            id = R.id.storyDisplayProfilePicture;
+            ImageView storyDisplayProfilePicture = ViewBindings.findChildViewById(rootView, id);
+            if (storyDisplayProfilePicture == null) {
+                break missingId;
+            }
+
+            id = R.id.proSellerTv;
+            TextView proSellerTv = ViewBindings.findChildViewById(rootView, id);
+            if (proSellerTv == null) {
+                break missingId;
+            }
+
+            id = R.id.shareIcon;
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+            if (shareIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.loaderLayout;
+            FrameLayout loaderLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loaderLayout == null) {
+                break missingId;
+            }
+
             // The root itself must be a ConstraintLayout or this cast throws ClassCastException,
             // even after every child was found.
             ConstraintLayout root = (ConstraintLayout) rootView;
             FragmentStoryDisplayBinding binding = new FragmentStoryDisplayBinding(storyImage, titleText, subtitleText, headerLayout,
                     topShadow, bottomShadow, nameText, timeText, viewsText, avatarImage, footerLayout,
                     progressView, closeButton, captionText, actionLayout, shareButton, counterText, videoView,
-                    loadingProgress, userInfoLayout, moreImage, overlayLayout, hintText);
+                    loadingProgress, userInfoLayout, moreImage, overlayLayout, hintText, showAllProductsBtn, deleteBtn, goToBtn, userIconTvPlaceholder, storyDisplayProfilePicture, proSellerTv, shareIcon, loaderLayout);
             binding.root = rootView;
             return binding;
         }

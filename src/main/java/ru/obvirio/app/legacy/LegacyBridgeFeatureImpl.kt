@@ -10,6 +10,7 @@ import java.util.Locale
 import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.core.data.AccountManager
 import ru.obvirio.app.core.data.MindBoxApp
+import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.feature.legacy.bridge.LegacyBridgeFeature
 import ru.obvirio.app.legacy.domain.BaseUrlInteractor
 import ru.obvirio.app.localization.LocaleSettingsHolder
@@ -29,7 +30,7 @@ internal class LegacyBridgeFeatureImpl(
      */
     override fun getLocale(): Locale = with(LocaleSettingsHolder) { localeSettingsHolder.getCurrentLocaleLst().toLocale() }
 
-    override fun getLanguageTag(): String {
+    override fun getAppsflyerId(): String {
         // A null UID becomes the literal string "null" through toString().
         val appsFlyerUid: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
         return appsFlyerUid.toString()
@@ -39,9 +40,14 @@ internal class LegacyBridgeFeatureImpl(
      * Reads the advertiserId property from AppsFlyerProperties, giving an empty string when it is
      * absent.
      */
-    override fun getBaseUrl(): String = AppsFlyerProperties.getInstance().getString("advertiserId") ?: ""
+    override fun getAdvertisingId(): String = AppsFlyerProperties.getInstance().getString("advertiserId") ?: ""
 
     override fun getAppVersion(): String = mindBoxApp.appVersion
+
+    /** The Mindbox client id kept under CLIENT_UUID_PREF. */
+    override fun getMindboxClientUUID(): String? = preferences.getAuthToken()
+
+    override fun getPushToken(): String? = context.preferences().getString("FIREBASE_TOKEN_KEY", null)
 
     /**
      * The value is the first-launch flag from PreferencesApi.

@@ -40,7 +40,7 @@ class QualityControlFragment : Fragment(R.layout.fragment_quality_control) {
         // held.
         val appContext: Context = requireActivity().applicationContext
 
-        val video = appPreferences(appContext).getString("MAIN.SETTINGS_KEY", "https://shop.example").let {
+        val video = appContext.appPreferences.getString("MAIN.SETTINGS_KEY", "https://shop.example").let {
             if (it.isNullOrBlank()) "https://shop.example" else it
         }
 

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hideView
-import ru.obvirio.app.core.presentation.logMessage
+import ru.obvirio.app.core.presentation.log
 import ru.obvirio.app.databinding.FragmentSimplePdfViewBinding
 import java.io.File
 
@@ -136,7 +136,7 @@ class SimplePdfViewFragment : Fragment() {
         } catch (e: Exception) {
             // Any failure while opening or rendering is only logged, and the progress bar stays
             // visible.
-            logMessage(
+            log(
                 "renderPdf error = $e"
             )
         }

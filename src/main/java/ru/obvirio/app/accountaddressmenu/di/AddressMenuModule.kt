@@ -41,7 +41,7 @@ class AddressMenuModule {
             .baseUrl("https://marketplace.example/mobile/api/v1/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(ErrorHandleCallAdapterFactory.invoke())
+            .addCallAdapterFactory(ErrorHandleCallAdapterFactory())
             .build()
             .create(AddressMenuApi::class.java)
 

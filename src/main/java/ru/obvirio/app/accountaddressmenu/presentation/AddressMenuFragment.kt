@@ -60,7 +60,7 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
      * address list loaded. startWith queues the initial load ahead of UI events, so it is not lost
      * to the PublishSubject before anything emits.
      */
-    override fun eventStream(): Observable<AddressMenuContract.Event> {
+    override fun events(): Observable<AddressMenuContract.Event> {
         return when {
             departureId != null -> eventsSubject
                 .startWith(AddressMenuContract.Event.GetDepartureListWithSelected(departureId!!))
@@ -125,7 +125,7 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
         AddressMenuAdapter()
     }
 
-    override fun renderState(state: AddressMenuContract.State) {
+    override fun render(state: AddressMenuContract.State) {
         // Loading keeps the current list on screen, and only Success replaces it.
         when (val addressListState = state.addressListState) {
             is AddressMenuContract.State.AddressListState.Loading -> {

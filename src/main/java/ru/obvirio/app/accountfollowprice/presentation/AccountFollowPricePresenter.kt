@@ -22,11 +22,11 @@ import ru.obvirio.app.product.domain.addtocart.AddToCartAction
 @PerAccountFollowPrice
 class AccountFollowPricePresenter(
     resultsSubject: PublishSubject<Result>,
-    private val mapper: AccountFollowPriceMapper,
-    private val getFollowPriceUseCase: GetFollowPriceUseCase,
-    private val unfollowUseCase: UnfollowUseCase,
-    private val addToCartUseCase: AddToCartUseCase,
-    private val getSizesUseCase: GetSizesUseCase
+    val mapper: AccountFollowPriceMapper,
+    val getFollowPriceUseCase: GetFollowPriceUseCase,
+    val unfollowUseCase: UnfollowUseCase,
+    val addToCartUseCase: AddToCartUseCase,
+    val getSizesUseCase: GetSizesUseCase
 ) : Presenter<AccountFollowPriceContract.Event, AccountFollowPriceContract.State, View<AccountFollowPriceContract.State, AccountFollowPriceContract.Event>>(resultsSubject) {
 
     /**
@@ -55,7 +55,7 @@ class AccountFollowPricePresenter(
         }
 
     // Здесь мы обрабатываем результаты выполнения Action
-    override fun actionsToResult(): ObservableTransformer<Result, AccountFollowPriceContract.State> =
+    override fun stateReducer(): ObservableTransformer<Result, AccountFollowPriceContract.State> =
         ObservableTransformer { results ->
             results.scan(AccountFollowPriceContract.State(), ReducerFunction(mapper))
         }

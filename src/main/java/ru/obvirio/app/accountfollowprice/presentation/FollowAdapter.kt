@@ -14,7 +14,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.accountfollowprice.domain.FollowPriceItem
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.presentation.gone
-import ru.obvirio.app.core.presentation.setDrawableEnd
+import ru.obvirio.app.core.presentation.setDrawables
 import ru.obvirio.app.core.presentation.visible
 
 class FollowAdapter :
@@ -112,7 +112,7 @@ class FollowAdapter :
 
         holder.priceValue.text = item.counter.toString()
 
-        holder.priceValue.setDrawableEnd(
+        holder.priceValue.setDrawables(end = 
             end = if (item.isActive) {
                 ContextCompat.getDrawable(ctx, R.drawable.ic_sneaker_green)
             } else {

@@ -15,5 +15,7 @@ class SizeBottomDialog(context: Context) : BottomSheetDialog(context) {
 
     var listener: SizeDialogListener? = null
 
-    interface SizeDialogListener
+    interface SizeDialogListener {
+        fun onSizeSelected(productId: Long, sizeId: Long)
+    }
 }

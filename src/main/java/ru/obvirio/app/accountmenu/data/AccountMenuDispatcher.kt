@@ -39,7 +39,7 @@ import ru.obvirio.app.core.data.ErrorHandleCallAdapterFactory
 import ru.obvirio.app.core.data.networkmodel.CallException
 import ru.obvirio.app.core.data.responses.OrderInitResponse
 import ru.obvirio.app.core.presentation.AndroidApplication
-import ru.obvirio.app.core.presentation.ioToMain
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.order.domain.orderinit.OrderInitResult
 import ru.obvirio.app.order.domain.resumeorder.ResumeOrderResult
 import ru.obvirio.app.serverunavailable.InfoActivity
@@ -159,7 +159,7 @@ class AccountMenuDispatcher(val kind: Int, val target: Any) : Function<Any, Any>
                         // Without both stored credentials, no relogin is tried.
                         if (login != null && password != null) {
                             val loginRequest = (target as ErrorHandleCallAdapterFactory).api
-                                .logIn(login, password).ioToMain()
+                                .logIn(login, password).applySchedulers()
                             val saveCredentials = ActionHandler(manager, login, password, 2)
                             // Kind 27 maps the login response through ActionHandler. Kind 28 hands
                             // each mapped item to AccountManagerCallback(manager, 0), and errors

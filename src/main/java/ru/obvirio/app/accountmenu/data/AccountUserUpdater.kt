@@ -17,15 +17,15 @@ class AccountUserUpdater(val repository: AccountMenuRepositoryImpl, val kind: In
                 // Only Success writes. Loading, other results and null are ignored, and without a
                 // current user nothing is written.
                 if (response is UploadAvatarResult.Success) {
-                    val currentUser = repository.database.mainDao().currentUser() ?: return Unit
-                    repository.database.mainDao().insert(currentUser.copy(avatarPath = response.avatarPath))
+                    val currentUser = repository.database.mainDao().loadUser() ?: return Unit
+                    repository.database.mainDao().insertUser(currentUser.copy(avatarPath = response.avatarPath))
                 }
             }
             else -> {
                 // Null data throws here. Fields that AccountResponse lacks get fixed placeholder
                 // values, not the values held by the stored user.
                 val user = (response as ResponseWrapper<*>).data!! as AccountResponse
-                repository.database.mainDao().insert(
+                repository.database.mainDao().insertUser(
                     UserEntity(
                         user.nickname,
                         user.avatarPath,

@@ -41,14 +41,12 @@ class AccountMenuClickListener(val fragment: AccountMenuFragment, val actionId: 
             }
             // A null listener skips the call. A listener that does not implement
             // OnFragmentInteractionListener throws ClassCastException instead of being skipped.
-            2 -> (fragment.listener as AccountMenuFragment.OnFragmentInteractionListener?)?.onOfferSelected(
-                fragment.accountId
-            )
+            2 -> (fragment.listener as AccountMenuFragment.OnFragmentInteractionListener?)?.onMyOffersClick()
             3 -> {
                 // requireActivity throws IllegalStateException when the fragment is detached.
                 // Branches that use activity?. do nothing in that case.
                 val fragmentManager = fragment.requireActivity().supportFragmentManager
-                FillAccountPagerFragment.show(fragmentManager, required = true)
+                FillAccountPagerFragment.show(fragmentManager, withBrands = true)
             }
             4 -> {
                 val fragmentManager = fragment.activity?.supportFragmentManager

@@ -55,13 +55,13 @@ class AccountMenuClickListener2(
             }
             7 -> {
                 // Reload the menu data
-                fragment.eventsSubject.onNext(AccountMenuContract.Event.GetAccountMenuInfo)
-                fragment.eventsSubject.onNext(AccountMenuContract.Event.GetRedCounts)
-                fragment.eventsSubject.onNext(AccountMenuContract.Event.GetBargainBubbles)
+                fragment.actions.onNext(AccountMenuContract.Event.GetAccountMenuInfo)
+                fragment.actions.onNext(AccountMenuContract.Event.GetRedCounts)
+                fragment.actions.onNext(AccountMenuContract.Event.GetBargainBubbles)
             }
             8 -> {
                 // With no popup window the click does nothing.
-                fragment.popupWindow?.a()
+                fragment.avatarPopup?.show()
             }
             else -> {
                 SDKsChat.openChat()

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ru.obvirio.app.R
+import ru.obvirio.app.accountfollowprice.presentation.AccountFollowPriceFragment
 import ru.obvirio.app.accountmenu.di.DaggerAccountMenuComponent
 import ru.obvirio.app.accountmenu.domain.AccountMenuRepository
 import ru.obvirio.app.accountmenu.domain.setcountry.SetCountryResult
@@ -41,9 +42,10 @@ import ru.obvirio.app.core.presentation.AnimatedProgressViewHolder
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.hide
-import ru.obvirio.app.core.presentation.logDebug
+import ru.obvirio.app.core.presentation.log
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
+import ru.obvirio.app.core.presentation.showAuthorization
 import ru.obvirio.app.core.presentation.widget.ProgressBarAnimation
 import ru.obvirio.app.databinding.FragmentAccountMenuBinding
 import ru.obvirio.app.main.presentation.MainActivity
@@ -61,13 +63,14 @@ class AccountMenuFragment :
     /**
      * accountId stays 0 until the first Success state, so profile clicks before then pass 0.
      */
-    private var accountId: Long = 0
-    private var avatarPopup: ListPopupWindow? = null
+    var accountId: Long = 0
+    var avatarPopup: ListPopupWindow? = null
     private var stepsAdapter: StepsAdapter? = null
 
     private val binding: FragmentAccountMenuBinding by viewBinding(CreateMethod.BIND)
 
-    private val actions: PublishSubject<AccountMenuContract.Event> = PublishSubject.create()
+    @JvmField
+    val actions: PublishSubject<AccountMenuContract.Event> = PublishSubject.create()
 
     private var avatarUrl: String = ""
 
@@ -96,7 +99,7 @@ class AccountMenuFragment :
         val builder = context?.let { MaterialAlertDialogBuilder(it) }
         builder?.setTitle(getString(R.string.error))
         builder?.setMessage(message)
-        builder?.j { dialog, _ -> dialog.dismiss() }
+        builder?.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
         builder?.create()?.show()
     }
 
@@ -105,10 +108,10 @@ class AccountMenuFragment :
         // An unauthorized state notifies the listener, but the rest of the state is still
         // rendered.
         if (state.isUnauthorized) {
-            listener?.onUnauthorized()
+            listener?.showAuthorization(this)
         }
 
-        val accountMenuState = state.accountMenuState
+        val accountMenuState = state.getAccountMenuState
         // Loading hides retry and shows progress. Error does the reverse. Success swaps the
         // progress container for the content.
         when (accountMenuState) {
@@ -177,7 +180,7 @@ class AccountMenuFragment :
                 if (count == 0) {
                     binding.fillAccountAlert.hide()
                 } else {
-                    stepsAdapter?.updateSteps(actions)
+                    stepsAdapter?.setSteps(actions)
                     binding.fillAccountAlert.show()
                 }
 
@@ -203,7 +206,7 @@ class AccountMenuFragment :
             }
         }
 
-        logDebug("StateResponse: $state")
+        log("StateResponse: $state")
 
         val uploadAvatarState = state.uploadAvatarState
         when (uploadAvatarState) {
@@ -257,8 +260,8 @@ class AccountMenuFragment :
             // The badge shows the total of active incoming and outgoing items when it is above
             // zero, and otherwise the inactive total. For example, 0 + 0 active and 2 + 1 inactive
             // gives "3" on the grey background.
-            binding.offersBadgeTv.text = (it.getIncomingActive() + it.getOutgoingActive()).let { count ->
-                count.takeIf { it > 0 } ?: (it.getIncomingInactive() + it.getOutgoingInactive())
+            binding.offersBadgeTv.text = (it.incomingActive + it.outgoingActive).let { count ->
+                count.takeIf { it > 0 } ?: (it.incomingFinished + it.outgoingFinished)
             }.toString()
 
             // The badge text is parsed back to decide visibility, so the badge is hidden only when
@@ -267,7 +270,7 @@ class AccountMenuFragment :
 
             // The red background is used only when something is active. An inactive-only count
             // stays grey.
-            if (it.getIncomingActive() + it.getOutgoingActive() > 0) {
+            if (it.incomingActive + it.outgoingActive > 0) {
                 binding.offersBadgeTv.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.background_red_bubbles
@@ -309,7 +312,7 @@ class AccountMenuFragment :
      * Every subscriber gets GetAccountMenuInfo first, so the menu loads as soon as the presenter
      * subscribes.
      */
-    override fun intents(): Observable<AccountMenuContract.Event> {
+    override fun events(): Observable<AccountMenuContract.Event> {
         return actions
             .startWith(AccountMenuContract.Event.GetAccountMenuInfo)
     }
@@ -566,11 +569,31 @@ class AccountMenuFragment :
             }
         }
 
+        // The menu's help, documents, order history, profile completion and settings entries.
+        with(binding) {
+            accountHelpInfoMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 0))
+            accountUserInformationMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 3))
+            accountLogoutMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 4))
+            accountOrdersHistoryMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 9))
+            sportMenu.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 10))
+            accountSportMenu.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 11))
+            newsMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 12))
+            accountVacancyMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 13))
+            userBonusMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 14))
+            repairItemMenu.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 16))
+            filterListMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 17))
+            filterUserMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 18))
+            accountBonusesMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 20))
+            accountChangeLanguageMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 21))
+            accountPaymentsMenuItem.setOnClickListener(AccountMenuClickListener(this@AccountMenuFragment, 26))
+            accountNotifyMenuItem.setOnClickListener { AccountFollowPriceFragment.show(parentFragmentManager) }
+        }
+
         // The observer is bound to the view lifecycle, so it stops with the view. Null values send
         // nothing.
         avatarLiveData.observe(viewLifecycleOwner, Observer<File> {
             it?.let { file ->
-                actions.onNext(AccountMenuContract.Event.UploadAvatar(file))
+                actions.onNext(AccountMenuContract.Event.UploadAvatar(file.path))
             }
         })
 
@@ -579,16 +602,7 @@ class AccountMenuFragment :
         // NoInternetConnection show a dialog.
         setFragmentResultListener(KEY_COUNTRY) { _, bundle ->
             (bundle.getParcelable(KEY_COUNTRY) as Country?)?.let {
-                lifecycleScope.launch {
-                    setLoading(true)
-                    val result = repository.setCountry(it)
-                    if (result is SetCountryResult.Error) {
-                        showErrorDialog(result.error)
-                    } else if (result is SetCountryResult.NoInternetConnection) {
-                        showErrorDialog(getString(R.string.no_internet_connection))
-                    }
-                    setLoading(false)
-                }
+                lifecycleScope.launch { onViewCreatedCountry(this@AccountMenuFragment, it) }
             }
         }
     }
@@ -607,7 +621,20 @@ class AccountMenuFragment :
         }
     }
 
-    companion object
+    companion object {
+        const val KEY_COUNTRY = "country"
+
+        suspend fun onViewCreatedCountry(fragment: AccountMenuFragment, country: Country) = with(fragment) {
+            setLoading(true)
+            val result = repository.setCountry(country)
+            if (result is SetCountryResult.Error) {
+                showErrorDialog(result.error)
+            } else if (result is SetCountryResult.NoInternetConnection) {
+                showErrorDialog(getString(R.string.no_internet_connection))
+            }
+            setLoading(false)
+        }
+    }
 
     interface OnFragmentInteractionListener : UnauthorizedInteractionListener {
         fun onSellClick()
@@ -616,7 +643,8 @@ class AccountMenuFragment :
         fun onSettingsClick()
         fun onHelpClick()
         fun onAboutClick()
-        fun onProfileClick(userId: Long)
+        /** userId 0 is the signed-in user. */
+        fun onProfileClick(userId: Long = 0)
         fun onSalesClick()
         fun onOrdersClick()
         fun onFavoritesClick()
@@ -626,5 +654,6 @@ class AccountMenuFragment :
         fun onOffersClick()
         fun onMyOffersClick()
         fun onAddressClick()
+        fun onLogout()
     }
 }

@@ -22,17 +22,17 @@ class AccountMenuSettingsClickListener(
                 1 -> {
                     // shows the counterpart screen and puts it on the back stack
                     val transaction = parentFragmentManager.beginTransaction()
-                    transaction.k(2131361902, CounterpartNewFragment(), "CounterpartNewFragment")
-                    transaction.c("CounterpartNewFragment")
-                    transaction.d()
+                    transaction.replace(2131361902, CounterpartNewFragment(), "CounterpartNewFragment")
+                    transaction.addToBackStack("CounterpartNewFragment")
+                    transaction.commit()
                 }
                 2 -> {
                     // Both sex buttons post to the same event stream. Only the male flag differs
                     // between actions 2 and 3.
-                    events.onNext(AccountMenuContract.Event.UpdateSex(male = true))
+                    events.onNext(AccountMenuContract.Event.UpdateSex(isMen = true))
                 }
                 3 -> {
-                    events.onNext(AccountMenuContract.Event.UpdateSex(male = false))
+                    events.onNext(AccountMenuContract.Event.UpdateSex(isMen = false))
                 }
                 4 -> {
                     (listener as AccountMenuFragment.OnFragmentInteractionListener?)?.onProfileClick()

@@ -99,10 +99,10 @@ class AccountMenuUnauthorizedClickListener(
                     )
                 }
                 9 -> { // sex M
-                    events.onNext(AccountMenuContract.Event.UpdateSex(male = true))
+                    events.onNext(AccountMenuContract.Event.UpdateSex(isMen = true))
                 }
                 10 -> { // sex F
-                    events.onNext(AccountMenuContract.Event.UpdateSex(male = false))
+                    events.onNext(AccountMenuContract.Event.UpdateSex(isMen = false))
                 }
                 11 -> { // youtube
                     // ACTION_VIEW hands the link to whatever app the system resolves for it.

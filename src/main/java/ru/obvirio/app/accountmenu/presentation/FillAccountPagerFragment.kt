@@ -76,7 +76,7 @@ class FillAccountPagerFragment : MVPFragment<Event, State, OnFragmentInteraction
 
     override fun render(state: State) {
         // Logout does not stop rendering; a Success state in the same pass still builds the pager.
-        if (state.isUnauthorized) (listener as? OnFragmentInteractionListener)?.logout()
+        if (state.isUnauthorized) (listener as? OnFragmentInteractionListener)?.onLogout()
 
         val accountMenuState = state.getAccountMenuState
         if (accountMenuState is GetAccountMenuState.Success) {
@@ -120,7 +120,7 @@ class FillAccountPagerFragment : MVPFragment<Event, State, OnFragmentInteraction
         }
     }
 
-    override fun intents(): Observable<Event> {
+    override fun events(): Observable<Event> {
         // The first subscription requests account info, which yields the Success state the pager
         // needs.
         return subject.startWith(Event.GetAccountMenuInfo)

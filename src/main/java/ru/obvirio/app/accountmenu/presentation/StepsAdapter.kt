@@ -40,8 +40,8 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
                 when {
                     stepWrapper.isChecked -> {
                         holder.binding.iconImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.step_checked))
-                        holder.binding.stepCounter.hide()
-                        holder.binding.stepLine.setBackgroundColor(
+                        holder.binding.subtitleText.hide()
+                        holder.binding.dividerView.setBackgroundColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.green
@@ -56,14 +56,14 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
                                 R.drawable.step_current
                             )
                         )
-                        holder.binding.stepCounter.show()
-                        holder.binding.stepCounter.setTextColor(
+                        holder.binding.subtitleText.show()
+                        holder.binding.subtitleText.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.green
                             )
                         )
-                        holder.binding.stepLine.setBackgroundColor(
+                        holder.binding.dividerView.setBackgroundColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.black30p
@@ -78,14 +78,14 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
                                 R.drawable.step_unchecked
                             )
                         )
-                        holder.binding.stepCounter.show()
-                        holder.binding.stepCounter.setTextColor(
+                        holder.binding.subtitleText.show()
+                        holder.binding.subtitleText.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.textBlack
                             )
                         )
-                        holder.binding.stepLine.setBackgroundColor(
+                        holder.binding.dividerView.setBackgroundColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.black30p
@@ -98,21 +98,21 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
                 if (holder.bindingAdapterPosition != size) {
                     holder.binding.contentLayout.layoutParams.width =
                         (widthPx - (spacingDp * context.resources.displayMetrics.density).toInt())/ size
-                    holder.binding.stepLine.show()
+                    holder.binding.dividerView.show()
                 } else {
                     // The last step has no following step to connect to, so it wraps and drops the
                     // line.
                     holder.binding.contentLayout.layoutParams.width = RecyclerView.LayoutParams.WRAP_CONTENT
-                    holder.binding.stepLine.hide()
+                    holder.binding.dividerView.hide()
                 }
                 // Counter is one-based.
-                holder.binding.stepCounter.text = (holder.bindingAdapterPosition + 1).toString()
+                holder.binding.subtitleText.text = (holder.bindingAdapterPosition + 1).toString()
                 // Both branches set visibility because holders are reused across positions.
                 stepWrapper.text?.let {
-                    holder.binding.stepText.text = it
-                    holder.binding.stepText.show()
+                    holder.binding.titleText.text = it
+                    holder.binding.titleText.show()
                 } ?: run {
-                    holder.binding.stepText.hide()
+                    holder.binding.titleText.hide()
                 }
             }
         }
@@ -133,9 +133,12 @@ class StepsAdapter(private val spacingDp: Int) : RecyclerView.Adapter<RecyclerVi
 
 
     data class StepWrapper(
-        val isChecked: Boolean,
-        val text: String?,
-        val isCurrent: Boolean
-    )
+        val text: String? = null,
+        val completed: Boolean,
+        val current: Boolean
+    ) {
+        val isChecked: Boolean get() = completed
+        val isCurrent: Boolean get() = current
+    }
 
 }

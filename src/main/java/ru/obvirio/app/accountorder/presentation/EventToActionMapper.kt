@@ -21,10 +21,10 @@ internal class EventToActionMapper(
                 // Each event type is mapped to its own action type, which ActionMapper checks by
                 // cast.
                 val orderDetails = observable.ofType(OrderDetailContract.Event.GetOrderDetails::class.java)
-                    .map(ActionMapper<OrderDetailContract.Event.GetOrderDetails>(0, presenter.mapper::toAction))
+                    .map(ActionMapper<OrderDetailContract.Event.GetOrderDetails>(0, presenter.mapper::toGetOrderDetailAction))
                     .compose(EventTransformer(presenter, 2))
                 val documents = observable.ofType(OrderDetailContract.Event.GetDocuments::class.java)
-                    .map(ActionMapper<OrderDetailContract.Event.GetDocuments>(1, presenter.mapper::toAction))
+                    .map(ActionMapper<OrderDetailContract.Event.GetDocuments>(1, presenter.mapper::toGetDocumentsAction))
                     .compose(EventTransformer(presenter, 3))
                 Observable.merge(orderDetails, documents)
             }
@@ -32,12 +32,12 @@ internal class EventToActionMapper(
                 // Kinds 1 and 2 expect the action type produced by ActionMapper kinds 0 and 1; any
                 // other input throws ClassCastException.
                 val action = args0 as GetOrderDetailAction
-                presenter.orderDetailUseCase.repository.getOrderDetail(action)
+                presenter.getOrderDetailUseCase.repository.getOrderDetail(action)
                     .startWith(GetOrderDetailResult.Loading)
             }
             else -> {
                 val action = args0 as GetDocumentsAction
-                presenter.documentsUseCase.repository.getDocuments(action)
+                presenter.getDocumentsUseCase.repository.getDocuments(action)
                     .startWith(GetDocumentsResult.Loading)
             }
         }

@@ -23,7 +23,7 @@ internal class EventTransformer(
                             OrderDetailContract.State.OrderState.Loading,
                             emptyList()
                         ),
-                        RxCallbackAdapter(presenter.mapper::reduce, 5)
+                        RxCallbackAdapter(presenter.mapper::reduceState, 5)
                     )
             }
             // Kinds 1–3 pair with EventToActionMapper kinds 0, 1 and 2 to turn events into

@@ -12,6 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.text.DecimalFormat
@@ -22,6 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.obvirio.app.R
 import ru.obvirio.app.accountorder.data.OrderDetailApi
 import ru.obvirio.app.accountorder.di.DaggerOrderDetailComponent
+import ru.obvirio.app.accountorder.domain.OrderDocument
 import ru.obvirio.app.accountorder.presentation.OrderDetailContract.Event
 import ru.obvirio.app.accountorder.presentation.OrderDetailContract.State
 import ru.obvirio.app.core.data.ImageLoader
@@ -30,6 +32,7 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
+import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.databinding.FragmentOrderDetailBinding
 import ru.obvirio.app.staticpages.SimpleWebPageFragment
 import timber.log.Timber
@@ -44,12 +47,12 @@ class OrderDetailFragment :
     }
 
     private val binding by viewBinding<FragmentOrderDetailBinding>(CreateMethod.BIND)
-    private val liveEvents: PublishSubject<Event> = PublishSubject.create()
+    internal val eventsSubject: PublishSubject<Event> = PublishSubject.create()
     /**
      * Read once on first use. requireArguments() throws if the fragment has no arguments, and a
-     * missing "orderId" key yields 0.
+     * missing "OrderDetailFragment.ORDER_ID_KEY" key yields 0.
      */
-    private val orderId by lazy { requireArguments().getLong("orderId") }
+    internal val orderId by lazy { requireArguments().getLong("OrderDetailFragment.ORDER_ID_KEY") }
     /**
      * getDecimalFormatSymbols() returns a copy, so the changed symbols must be assigned back to
      * take effect. With the space separator, 1234567 formats as "1 234 567".
@@ -99,7 +102,8 @@ class OrderDetailFragment :
             super.onViewCreated(view, savedInstanceState)
             headerImage.setOnClickListener { requireActivity().onBackPressed() }
 
-            footerIcon.setOnClickListener { }
+            footerIcon.setOnClickListener { SDKsChat.openChat() }
+            documentsText.setOnClickListener { eventsSubject.onNext(Event.GetDocuments(orderId)) }
 
             itemsList.adapter = orderDetailAdapter
             historyList.adapter = orderStateAdapter
@@ -117,18 +121,20 @@ class OrderDetailFragment :
      * Lazy, because requireContext() only works once the fragment is attached. Both dialogs are
      * created on the first Success render.
      */
-    private val bottomDialog by lazy {
+    internal val bottomDialog by lazy {
         OrderDetailBottomDialog(requireContext())
     }
 
-    private val secondaryBottomDialog by lazy {
+    internal val secondaryBottomDialog = lazy {
         OrderDetailBottomDialog(requireContext())
     }
 
-    override fun initialEvents(): Observable<Event> {
+    private var shownDocuments: List<OrderDocument> = emptyList()
+
+    override fun events(): Observable<Event> {
         // Each subscription first emits the load request for this order, then whatever is pushed
         // into liveEvents.
-        return liveEvents.startWith(Event.GetOrderDetails(orderId))
+        return eventsSubject.startWith(Event.GetOrderDetails(orderId))
     }
 
     override fun render(state: State) {
@@ -166,7 +172,7 @@ class OrderDetailFragment :
                             }
                         })
 
-                        secondaryBottomDialog.setItemClickListener(object : OrderDetailBottomAdapter.ItemClickListener {
+                        secondaryBottomDialog.value.setItemClickListener(object : OrderDetailBottomAdapter.ItemClickListener {
                             override fun onItemClick(orderId: Long, source: String) {
                                 bottomDialog.dismiss()
                                 listener?.onOrderSelected(orderId, source)
@@ -178,9 +184,11 @@ class OrderDetailFragment :
                             listener?.onOrderSelected(productId, source)
                         }
 
-                        orderStateAdapter.setActionListener(object : OrderStateAdapter.ActionListener {})
+                        orderStateAdapter.successHandler = OrderDetailFragmentShowSuccess(order, this@OrderDetailFragment)
 
-                        orderStateAdapter.refresh(order.states, order.notification)
+                        orderStateAdapter.states = order.states
+                        orderStateAdapter.notification = order.notification
+                        orderStateAdapter.notifyDataSetChanged()
 
                         // A Success order is expected to carry an address. `!!` throws
                         // NullPointerException when it is null.
@@ -257,7 +265,7 @@ class OrderDetailFragment :
                             noteText.text = requireContext().getString(
                                 R.string.orders_notation_descriptor,
                                 this,
-                                order.total.currency
+                                order.currency.sign
                             )
                         }
                     }
@@ -278,6 +286,17 @@ class OrderDetailFragment :
                     }
                 }
             }
+        }
+
+        // Documents that arrive are offered once in a list; a picked one opens in the web page screen.
+        if (state.documents.isNotEmpty() && state.documents != shownDocuments) {
+            shownDocuments = state.documents
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.order_detail_documents)
+                .setItems(state.documents.map { it.title }.toTypedArray()) { _, which ->
+                    SimpleWebPageFragment.show(parentFragmentManager, state.documents[which].url)
+                }
+                .show()
         }
     }
 

@@ -20,7 +20,7 @@ class OrderDetailMapper {
     }
 
     fun toGetDocumentsAction(event: Event.GetDocuments): GetDocumentsAction {
-        return GetDocumentsAction()
+        return GetDocumentsAction(event.orderId)
     }
 
     /**

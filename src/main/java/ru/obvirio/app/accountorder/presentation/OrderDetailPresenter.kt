@@ -14,9 +14,9 @@ import ru.obvirio.app.core.presentation.View
 
 @PerOrderDetail
 class OrderDetailPresenter(
-    private val mapper: OrderDetailMapper,
-    private val getOrderDetailUseCase: GetOrderDetailUseCase,
-    private val getDocumentsUseCase: GetDocumentsUseCase,
+    val mapper: OrderDetailMapper,
+    val getOrderDetailUseCase: GetOrderDetailUseCase,
+    val getDocumentsUseCase: GetDocumentsUseCase,
     resultsSubject: PublishSubject<Result>
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
@@ -41,10 +41,10 @@ class OrderDetailPresenter(
                 Observable.merge<Result>(
                     shared.ofType(Event.GetOrderDetails::class.java)
                         .map(mapper::toGetOrderDetailAction)
-                        .flatMap { action -> getOrderDetailUseCase.process(action) },
+                        .flatMap { action -> getOrderDetailUseCase.execute(action) },
                     shared.ofType(Event.GetDocuments::class.java)
                         .map(mapper::toGetDocumentsAction)
-                        .flatMap { action -> getDocumentsUseCase.process(action) }
+                        .flatMap { action -> getDocumentsUseCase.execute(action) }
                 )
             }
         }

@@ -16,7 +16,7 @@ import app.fragmentcallbacks.SupportChatClickListener
 
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.gone
-import ru.obvirio.app.core.presentation.showInfo
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentWebViewBinding
 
@@ -47,7 +47,7 @@ class OrderDetailWebViewFragment : Fragment(R.layout.fragment_web_view) {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                pb.gone()
+                loadingProgress.gone()
             }
 
             override fun onReceivedError(
@@ -56,8 +56,8 @@ class OrderDetailWebViewFragment : Fragment(R.layout.fragment_web_view) {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                pb.gone()
-                context?.showInfo("Ошибка: $error")
+                loadingProgress.gone()
+                context?.showToast("Ошибка: $error")
             }
         }
 

@@ -18,7 +18,7 @@ import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.data.responses.NotificationResponseV2
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.visible
-import ru.obvirio.app.core.presentation.visibleIf
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.ItemSaleStateBinding
 
 /**
@@ -65,7 +65,7 @@ internal class OrderStateAdapter : RecyclerView.Adapter<OrderStateAdapter.StateH
                 comment2.text = notification?.message
                 // A notification with a null message hides the comment but still shows the action
                 // button.
-                comment2.visibleIf(notification?.message != null)
+                comment2.setVisible(notification?.message != null)
                 actionButton.visible()
                 // Kind 3 falls to ClickRouter's default branch, which acts only when
                 // successHandler is set.
@@ -78,14 +78,14 @@ internal class OrderStateAdapter : RecyclerView.Adapter<OrderStateAdapter.StateH
             } else {
                 comment2.text =
                     state.secondComment?.let { HtmlCompat.fromHtml(it, 0) }
-                comment2.visibleIf(state.secondComment != null)
+                comment2.setVisible(state.secondComment != null)
                 actionButton.gone()
             }
         } else {
             // The button is hidden again on other rows because holders are recycled; a row bound
             // as last would otherwise keep it visible.
             comment2.text = state.secondComment?.let { HtmlCompat.fromHtml(it, 0) }
-            comment2.visibleIf(state.secondComment != null)
+            comment2.setVisible(state.secondComment != null)
             actionButton.gone()
         }
 
@@ -150,12 +150,12 @@ internal class OrderStateAdapter : RecyclerView.Adapter<OrderStateAdapter.StateH
             }
         binding.stateComment1.also {
             it.text = comment
-            it.visibleIf(state.comment != null)
+            it.setVisible(state.comment != null)
         }
         // #endregion
 
         // #region Part #7 - vertical line is hidden for the last state
-        binding.stateVerticalLine.visibleIf(position != states.lastIndex)
+        binding.stateVerticalLine.setVisible(position != states.lastIndex)
         // #endregion
     }
 

@@ -31,7 +31,7 @@ class AccountOrdersRepositoryImpl(private val api: AccountOrdersApi) : AccountOr
         // Errors become a result value, so subscribers get one Error or Unauthorized item instead
         // of a failed stream.
         return ordersObs
-            .map(ResponseMapper(action = action))
+            .map { ResponseMapper(0, action).invoke(it) as GetOrdersResult }
             .onErrorReturn { t ->
                 t.printStackTrace()
 

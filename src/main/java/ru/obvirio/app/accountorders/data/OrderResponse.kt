@@ -2,6 +2,7 @@ package ru.obvirio.app.accountorders.data
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import ru.obvirio.app.core.data.responses.NotificationResponseV2
 
 /**
  * Not a data class, so equality and hashing go by identity, not by field values. The JSON key
@@ -25,6 +26,7 @@ class OrderResponse(
         @SerializedName("items") val items: List<Item>?,
         @SerializedName("orderStepChain") val stateListWrapper: StateListWrapper,
         @SerializedName("trackingUrl") val trackingUrl: String?,
+        @SerializedName("notification") val notification: NotificationResponseV2? = null,
 ) {
     /**
      * Filled from the JSON key "sellerCounterparty" or, failing that, "deliveryAddressEndpoint",

@@ -15,6 +15,7 @@ import io.reactivex.subjects.PublishSubject
 import ru.obvirio.app.R
 import ru.obvirio.app.accountorder.presentation.OrderDetailBottomDialog
 import ru.obvirio.app.accountorders.di.DaggerAccountOrdersComponent
+import ru.obvirio.app.accountorders.domain.OrderItem
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
@@ -37,11 +38,11 @@ class AccountOrdersFragment :
     private var state: AccountOrdersContract.State = AccountOrdersContract.State()
 
     /**
-     * True only when the fragment was added with type 0. It picks the title and the dialog mode,
-     * and it is the isAll flag of every request.
+     * True only when the fragment was added with type 4, the finished orders. It picks the title
+     * and the dialog mode, and it is the isAll flag of every request.
      */
     private val allFlag: Boolean by lazy {
-        requireArguments().getInt("TYPE_KEY") == 0
+        requireArguments().getInt("TYPE_KEY") == 4
     }
     internal val orderDetailDialog: OrderDetailBottomDialog by lazy {
         OrderDetailBottomDialog(requireContext(), isAll = allFlag)
@@ -49,33 +50,34 @@ class AccountOrdersFragment :
     companion object {
 
         /**
-         * Type 0 opens the fragment in its all-orders mode; any other value opens the other mode.
+         * Type 4 opens the finished orders; any other value opens the orders in progress.
          */
-        fun add(fm: FragmentManager, type: Int) {
+        fun show(fm: FragmentManager, type: Int) {
             val fragment = AccountOrdersFragment().apply {
                 arguments = Bundle().apply { putInt("TYPE_KEY", type) }
             }
             fm.beginTransaction().apply {
-                k(R.id.fragmentContainer, fragment, "ACCOUNT_ORDERS_FRAGMENT")
-                c("ACCOUNT_ORDERS_FRAGMENT")
-                d()
+                replace(R.id.fragmentContainer, fragment, "ACCOUNT_ORDERS_FRAGMENT")
+                addToBackStack("ACCOUNT_ORDERS_FRAGMENT")
+                commit()
             }
         }
     }
 
     fun showOrders(data: List<Any>) {
-        binding.orderListProgress.hide()
-        binding.orderListErrorLayout.hide()
+        binding.loadingBar.hide()
+        binding.contentContainer.hide()
         ordersAdapter?.run {
-            setHasMore(false)
-            k(items.size)
+            hasMore = false
+            notifyItemRemoved(items.size)
         }
         // Must be called only while the view exists: after onDestroyView the adapter is null and
         // !! throws.
         ordersAdapter!!.run {
-            showLoader(data.isEmpty())
-            stub = allFlag
-            this.items = data
+            isLoading = data.isEmpty()
+            showEmptyStub = allFlag
+            this.items = data as List<OrderItem>
+            notifyDataSetChanged()
         }
     }
 
@@ -96,24 +98,24 @@ class AccountOrdersFragment :
                 // The full-screen progress shows only while page 1 loads; later pages load without
                 // it.
                 if (state.page == 1) {
-                    orderListProgress.show()
+                    loadingBar.show()
                 }
-                orderListErrorLayout.hide()
+                contentContainer.hide()
             }
             // Set so that the scroll listener sends no further request while this one is pending.
             isPageRequested = true
             ordersAdapter?.run {
-                setHasMore(true)
-                j(items.size + 1)
+                hasMore = true
+                notifyItemInserted(items.size + 1)
             }
         }
         if (state.isError) {
-            binding.orderListProgress.hide()
-            binding.orderListErrorLayout.show()
+            binding.loadingBar.hide()
+            binding.contentContainer.show()
             context?.showToast(getString(R.string.order_history_get_orders_error_message))
             ordersAdapter?.run {
-                setHasMore(false)
-                k(items.size)
+                hasMore = false
+                notifyItemRemoved(items.size)
             }
         }
         when {
@@ -166,7 +168,7 @@ class AccountOrdersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ordersAdapter = OrdersAdapter().apply {
-            listener = object : OrdersAdapter.ActionsListener {}
+            listener = AccountOrdersFragmentListener(this@AccountOrdersFragment)
         }
 
         binding.run {
@@ -195,7 +197,7 @@ class AccountOrdersFragment :
                 // adapter's last index, or 0 if there is no adapter. A value of 0 never triggers
                 // one.
                 if (!isPageRequested) {
-                    val lastCompleteItem = manager.V0()
+                    val lastCompleteItem = manager.findLastCompletelyVisibleItemPosition()
                     if (lastCompleteItem >= (ordersAdapter?.run { itemCount - 1 } ?: 0)
                         && lastCompleteItem != 0
                     ) {

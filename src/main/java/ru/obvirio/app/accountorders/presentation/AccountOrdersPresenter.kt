@@ -11,11 +11,11 @@ import ru.obvirio.app.core.presentation.View
 @PerAccountOrders
 class AccountOrdersPresenter(
     resultsSubject: PublishSubject<Result>,
-    private val mapper: AccountOrdersMapper,
-    private val getOrdersUseCase: GetOrdersUseCase
+    val mapper: AccountOrdersMapper,
+    val getOrdersUseCase: GetOrdersUseCase
 ) : Presenter<AccountOrdersContract.Event, AccountOrdersContract.State, View<AccountOrdersContract.State, AccountOrdersContract.Event>>(resultsSubject) {
-    override val eventsToResult: ObservableTransformer<AccountOrdersContract.Event, Result>
-        get() = ObservableTransformer {
+    override fun eventsToResult(): ObservableTransformer<AccountOrdersContract.Event, Result> =
+        ObservableTransformer {
             // switchMap drops the result of a request still running when a new GetOrders arrives,
             // so only the latest request reaches the reducer.
             it.ofType(AccountOrdersContract.Event.GetOrders::class.java)
@@ -23,8 +23,8 @@ class AccountOrdersPresenter(
                 .switchMap { action -> getOrdersUseCase.execute(action) }
         }
 
-    override val stateReducer: ObservableTransformer<Result, AccountOrdersContract.State>
-        get() = ObservableTransformer {
+    override fun stateReducer(): ObservableTransformer<Result, AccountOrdersContract.State> =
+        ObservableTransformer {
             // Each result is folded into the previous state. Folding starts from the default State
             // with page 1, and the reducer below decides how orders and page change.
             it.scan(

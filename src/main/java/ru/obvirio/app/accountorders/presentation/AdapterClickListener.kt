@@ -20,8 +20,8 @@ internal class AdapterClickListener(
             else -> {
                 (adapter as OrdersAdapter).listener?.let { ordersListener ->
                     val listener =
-                        ordersListener.fragment.interactionListener as AccountOrdersFragment.OnFragmentInteractionListener?
-                    listener?.onEmptyViewClick()
+                        ordersListener.fragment.listener as AccountOrdersFragment.OnFragmentInteractionListener?
+                    listener?.onClose()
                 }
             }
         }

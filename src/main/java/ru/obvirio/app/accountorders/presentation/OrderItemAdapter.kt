@@ -35,7 +35,7 @@ internal class OrderItemAdapter(
 
         with(product) {
             holder.binding.run {
-                imageUrl?.let { ImageLoader.load(orderSimpleIv, it) }
+                imageUrl?.let { ImageLoader.load(image, it) }
                 firstText.text = productName
                 secondText.text = root.context.getString(
                     R.string.price_with_currency,

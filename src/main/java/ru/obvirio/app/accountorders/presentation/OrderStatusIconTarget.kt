@@ -24,7 +24,7 @@ internal class OrderStatusIconTarget(
     override fun onResourceCleared(placeholder: Drawable?) {}
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        with(binding.orderStatus) {
+        with(binding.subtitleText) {
             setDrawables(resource)
         }
     }

@@ -83,17 +83,17 @@ internal class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The listener must be set before any order row is bound, or this throws.
             val listener = listener!!
             with(holder.binding) {
-                orderStatus.text = item.status
+                subtitleText.text = item.status
                 item.image?.let {
                     // A bare name such as "a.png" becomes "/img/a.png". Values starting with "/"
                     // or "http" are kept as they are, and then the host is put in front.
                     val path = if (!it.startsWith("/") && !it.startsWith("http")) "/img/$it" else it
-                    Glide.with(orderStatus)
+                    Glide.with(subtitleText)
                         .load("https://shop.example$path")
                         .fitCenter()
-                        .into(OrderStatusIconTarget(this, orderStatus))
+                        .into(OrderStatusIconTarget(this, subtitleText))
                 }
-                orderStatus.setTextColor(
+                subtitleText.setTextColor(
                     if (item.statusPositive) {
                         ContextCompat.getColor(holder.itemView.context, R.color.myPrimaryDark)
                     } else {
@@ -103,7 +103,7 @@ internal class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 titleText.text =
                     holder.itemView.context.getString(R.string.account_address_order_number, item.number)
 
-                val adapter = orderItemListRv.run {
+                val adapter = recyclerView.run {
                     // The nested adapter is created once per row view and kept. Each bind only
                     // swaps its order.
                     if (adapter == null) {

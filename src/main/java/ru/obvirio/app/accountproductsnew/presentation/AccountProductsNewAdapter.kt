@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 import java.util.Calendar
 
 import ru.obvirio.app.R
-import ru.obvirio.app.address.domain.entities.getDefaultCurrency
+import ru.obvirio.app.address.domain.entities.defaultCurrency
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.domain.model.ProductState
@@ -149,7 +149,7 @@ internal class AccountProductsNewAdapter(
             item.price?.let {
                 // The price is cut to whole units and never rounded up, so 1999.99 shows as "1
                 // 999". If the item has no currency, the default currency's sign is used.
-                priceView.text = priceView.context.getString(R.string.offer_price_in_moderation, priceFormat.format(it.setScale(0, RoundingMode.DOWN)), item.currency?.sign ?: getDefaultCurrency()?.sign)
+                priceView.text = priceView.context.getString(R.string.offer_price_in_moderation, priceFormat.format(it.setScale(0, RoundingMode.DOWN)), item.currency?.sign ?: defaultCurrency()?.sign)
             }
         }
 
@@ -280,7 +280,7 @@ internal class AccountProductsNewAdapter(
                 // units.
                 sellerReceivesView.text = item.sellerReceivesSum?.let {
                     val price = priceFormat.format(it)
-                    val currency = item.currency?.sign ?: getDefaultCurrency()?.sign
+                    val currency = item.currency?.sign ?: defaultCurrency()?.sign
                     val currentContext = sellerReceivesView.context
                     currentContext.getString(R.string.seller_receives_text, price, currency)
                 }

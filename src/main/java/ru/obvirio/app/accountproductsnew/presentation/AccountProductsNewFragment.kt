@@ -25,7 +25,7 @@ import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.hide
-import ru.obvirio.app.core.presentation.isVisible
+import androidx.core.view.isVisible
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
@@ -112,7 +112,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 		)
 	}
 
-	override fun renderState(state: AccountProductsNewContract.State) {
+	override fun render(state: AccountProductsNewContract.State) {
 		this.state = state
 		Timber.d("State: $state")
 		// Compared against ordinals. A value matching no ProductType gives an empty title.
@@ -315,7 +315,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	 * startWith puts ApplyNewFilters ahead of later events. The flag is cleared first, so only one
 	 * subscription gets it.
 	 */
-	override fun getEvents(): Observable<AccountProductsNewContract.Event> {
+	override fun events(): Observable<AccountProductsNewContract.Event> {
 		var result: Observable<AccountProductsNewContract.Event> = eventSubject
 		if (filterViewModel.isSyncPending) {
 			filterViewModel.isSyncPending = false

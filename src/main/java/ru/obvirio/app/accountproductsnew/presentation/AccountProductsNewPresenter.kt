@@ -34,22 +34,22 @@ class AccountProductsNewPresenter(
             events.flatMap {
                 when (it) {
                     is AccountProductsNewContract.Event.GetProducts ->
-                        getProductsUseCase.use(EventsToResultGetProducts(mapper)(it))
+                        getProductsUseCase.execute(EventsToResultGetProducts(mapper)(it))
 
                     is AccountProductsNewContract.Event.ApplyNewFilters ->
-                        getProductsUseCase.use(EventsToResultApplyFilters(mapper)(it))
+                        getProductsUseCase.execute(EventsToResultApplyFilters(mapper)(it))
 
                     is AccountProductsNewContract.Event.Publish ->
-                        publishUseCase.use(EventsToResultPublish(mapper)(it))
+                        publishUseCase.execute(EventsToResultPublish(mapper)(it))
 
                     is AccountProductsNewContract.Event.Unpublish ->
-                        unpublishUseCase.use(EventsToResultUnpublish(mapper)(it))
+                        unpublishUseCase.execute(EventsToResultUnpublish(mapper)(it))
 
                     is AccountProductsNewContract.Event.Delete ->
-                        deleteUseCase.use(EventsToResultDelete(mapper)(it))
+                        deleteUseCase.execute(EventsToResultDelete(mapper)(it))
 
                     is AccountProductsNewContract.Event.GetUser ->
-                        getUserUseCase.use(EventsToResultGetUser(mapper)(it))
+                        getUserUseCase.execute(EventsToResultGetUser(mapper)(it))
                 }
             }
         }

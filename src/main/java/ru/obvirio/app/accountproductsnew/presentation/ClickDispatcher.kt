@@ -27,7 +27,7 @@ import ru.obvirio.app.core.domain.model.SizeValue
 import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.gone
-import ru.obvirio.app.core.presentation.indexOfFirstOrNull
+import ru.obvirio.app.core.presentation.findIndex
 import ru.obvirio.app.core.presentation.log
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.DialogPublicationSizeOneBinding
@@ -330,7 +330,7 @@ class ClickDispatcher(
             9 -> {
                 val adapter = target as FilterMenuAdapter
                 // The previously selected filter is cleared first, so at most one stays marked.
-                adapter.filters.indexOfFirstOrNull { it.selected }
+                adapter.filters.findIndex { it.selected }
                     ?.apply {
                         if (this != -1) {
                             adapter.filters[this].selected = false

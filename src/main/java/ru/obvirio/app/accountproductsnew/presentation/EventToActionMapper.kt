@@ -81,7 +81,7 @@ class EventToActionTransformer(
                 val action = p1 as GetProductsAction
                 // startWith emits Loading before subscribing to the use case, so the reducer sees
                 // loading first. The Loading repeats the request's product type and reset flag.
-                presenter.getProductsUseCase.getFlow(action)
+                presenter.getProductsUseCase.execute(action)
                     .startWith(
                         GetProductsResult.Loading(
                             action.productType,
@@ -92,22 +92,22 @@ class EventToActionTransformer(
             2 -> {
                 val action = p1 as PublishAction
                 // The publish, unpublish, delete and user Loading results carry no request data.
-                presenter.publishUseCase.getFlow(action)
+                presenter.publishUseCase.execute(action)
                     .startWith(PublishResult.Loading)
             }
             3 -> {
                 val action = p1 as GetUserAction
-                presenter.getUserUseCase.getFlow(action)
+                presenter.getUserUseCase.execute(action)
                     .startWith(GetUserResult.Loading)
             }
             4 -> {
                 val action = p1 as UnpublishAction
-                presenter.unpublishUseCase.getFlow(action)
+                presenter.unpublishUseCase.execute(action)
                     .startWith(UnpublishResult.Loading)
             }
             else -> {
                 val action = p1 as DeleteAction
-                presenter.deleteUseCase.getFlow(action)
+                presenter.deleteUseCase.execute(action)
                     .startWith(DeleteResult.Loading)
             }
         }

@@ -1,7 +1,6 @@
 package ru.obvirio.app.accountproductsnew.presentation
 
 import androidx.lifecycle.Observer
-import ru.obvirio.app.core.presentation.setSelected
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.filter.presentation.FilterViewModel2
 

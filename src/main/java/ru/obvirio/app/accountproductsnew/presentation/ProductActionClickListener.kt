@@ -8,7 +8,7 @@ import ru.obvirio.app.accountmenu.presentation.DismissDialogClickListener
 import ru.obvirio.app.ban.presentation.BanFragment
 import ru.obvirio.app.comment.presentation.CommentFragment
 import ru.obvirio.app.core.data.responses.NewProductRemote
-import ru.obvirio.app.core.presentation.setDrawableStart
+import ru.obvirio.app.core.presentation.setDrawables
 
 /**
  * Dispatches one product action by type code. Codes 0, 2 and any unknown code delete, 3 and 6
@@ -143,7 +143,7 @@ class ProductActionClickListener private constructor(
                     fragment.popularityDialogLazy.value.apply {
                         binding.title.text = fragment.getString(2132017905)
                         binding.title.setTextColor(ContextCompat.getColor(context, 2131099652))
-                        binding.title.setDrawableStart(ContextCompat.getDrawable(context, 2131231327))
+                        binding.title.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
 
                         if (count == 0) {
                             setSubtitle(fragment.getString(2132018490))
@@ -170,7 +170,7 @@ class ProductActionClickListener private constructor(
                         fragment.popularityDialogLazy.value.apply {
                             binding.title.text = fragment.getString(2132017518)
                             binding.title.setTextColor(ContextCompat.getColor(context, 2131099655))
-                            binding.title.setDrawableStart(ContextCompat.getDrawable(context, 2131231345))
+                            binding.title.setDrawables(start = ContextCompat.getDrawable(context, 2131231345))
                             setSubtitle(fragment.getString(2132018488))
                         }.show()
                     } else {
@@ -204,7 +204,7 @@ class ProductActionClickListener private constructor(
                     fragment.popularityDialogLazy.value.apply {
                         binding.title.text = fragment.getString(2132018952)
                         binding.title.setTextColor(ContextCompat.getColor(context, 2131099652))
-                        binding.title.setDrawableStart(ContextCompat.getDrawable(context, 2131231327))
+                        binding.title.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
 
                         if (count == 0) {
                             setSubtitle(fragment.getString(2132018493))

@@ -3,7 +3,7 @@ package ru.obvirio.app.accountproductsnew.presentation
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.presentation.setVisible
-import ru.obvirio.app.core.presentation.setGone
+import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
 
 /**
@@ -31,7 +31,7 @@ class ProductListUpdater(
                             // Both branches make the list visible and hide the empty view before
                             // handing over the data.
                             fragmentAccountProductsNewRv.setVisible()
-                            accountProductsNewEmptyView.setGone()
+                            accountProductsNewEmptyView.gone()
                             // The ProductState tells the adapter which of the two lists it is
                             // receiving.
                             adapter.setProducts(ProductState.SECOND_EDITION, secondEditionProducts)
@@ -43,7 +43,7 @@ class ProductListUpdater(
                         } else {
                             counterText.setText(2132018035)
                             fragmentAccountProductsNewRv.setVisible()
-                            accountProductsNewEmptyView.setGone()
+                            accountProductsNewEmptyView.gone()
                             adapter.setProducts(ProductState.NEED_MODERATION, inProgressProducts)
                         }
                     }

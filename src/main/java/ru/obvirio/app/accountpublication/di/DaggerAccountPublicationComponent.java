@@ -21,12 +21,21 @@ import ru.obvirio.app.core.data.database.Database;
 import ru.obvirio.app.core.di.ApplicationComponent;
 import ru.obvirio.app.core.domain.model.Result;
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
 @DaggerGenerated
 public final class DaggerAccountPublicationComponent {
   public static final class Builder {
     public AccountPublicationModule module;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     public AccountPublicationComponent build() {
       // A module is created only when none was supplied, so a module set by the caller takes

@@ -76,7 +76,7 @@ class AccountPublicationFragment : MVPFragment<
     /**
      * Prepends GetPublications so each subscription starts a load without any user input.
      */
-    override fun getEvents(): Observable<AccountPublicationContract.Event> =
+    override fun events(): Observable<AccountPublicationContract.Event> =
         eventsSubject.startWith(AccountPublicationContract.Event.GetPublications)
 
     override fun onCreate(savedInstanceState: Bundle?) {

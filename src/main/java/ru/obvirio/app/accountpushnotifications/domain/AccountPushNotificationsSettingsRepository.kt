@@ -1,6 +1,6 @@
 package ru.obvirio.app.accountpushnotifications.domain
 
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.Observable
 import ru.obvirio.app.accountpushnotifications.domain.get.GetEmailSettingsAction
 import ru.obvirio.app.accountpushnotifications.domain.get.GetEmailSettingsResult
 import ru.obvirio.app.accountpushnotifications.domain.get.GetPushSettingsAction
@@ -14,28 +14,27 @@ import ru.obvirio.app.accountpushnotifications.domain.set.SetWhatsappSettingsAct
 import ru.obvirio.app.accountpushnotifications.domain.set.SetWhatsappSettingsResult
 
 /**
- * Every call returns RxJava's onErrorReturn operator type, so a failing source emits a fallback
- * item and completes instead of signalling onError.
+ * A failing call emits its Error result and completes instead of signalling onError.
  */
 interface AccountPushNotificationsSettingsRepository {
 
     /**
      * Unlike the other five methods, this one takes no action argument.
      */
-    fun getWhatsappSettings(): ObservableOnErrorReturn<GetWhatsappSettingsResult>
+    fun getWhatsappSettings(): Observable<GetWhatsappSettingsResult>
 
-    fun getPushSettings(action: GetPushSettingsAction): ObservableOnErrorReturn<GetPushSettingsResult>
+    fun getPushSettings(action: GetPushSettingsAction): Observable<GetPushSettingsResult>
 
-    fun getEmailSettings(action: GetEmailSettingsAction): ObservableOnErrorReturn<GetEmailSettingsResult>
+    fun getEmailSettings(action: GetEmailSettingsAction): Observable<GetEmailSettingsResult>
 
     /**
      * Set methods take the groups to store inside the action and answer with the matching result
      * type.
      */
-    fun setWhatsappSettings(action: SetWhatsappSettingsAction): ObservableOnErrorReturn<SetWhatsappSettingsResult>
+    fun setWhatsappSettings(action: SetWhatsappSettingsAction): Observable<SetWhatsappSettingsResult>
 
-    fun setPushSettings(action: SetPushSettingsAction): ObservableOnErrorReturn<SetPushSettingsResult>
+    fun setPushSettings(action: SetPushSettingsAction): Observable<SetPushSettingsResult>
 
-    fun setEmailSettings(action: SetEmailSettingsAction): ObservableOnErrorReturn<SetEmailSettingsResult>
+    fun setEmailSettings(action: SetEmailSettingsAction): Observable<SetEmailSettingsResult>
 
 }

@@ -1,7 +1,5 @@
 package ru.obvirio.app.accountpushnotifications.presentation
 
-import ru.obvirio.app.accountpushnotifications.data.PushGroupsResponse
-
 interface AccountPushNotificationsSettingsContract {
 
     /**
@@ -22,8 +20,8 @@ interface AccountPushNotificationsSettingsContract {
      * Reading and saving have separate states, and the fragment renders only the read one.
      */
     data class State(
-        val getNotificationSettingsSate: NotificationSettingsState,
-        val setNotificationSettingsSate: NotificationSettingsState
+        val getNotificationSettingsState: NotificationSettingsState,
+        val setNotificationSettingsState: NotificationSettingsState
 
     ) {
         sealed class NotificationSettingsState {
@@ -33,7 +31,7 @@ interface AccountPushNotificationsSettingsContract {
             /**
              * Only Success carries data; the other states are markers.
              */
-            data class Success(val groups: List<PushGroupsResponse>) :
+            data class Success(val groups: List<*>) :
                 NotificationSettingsState()
         }
     }

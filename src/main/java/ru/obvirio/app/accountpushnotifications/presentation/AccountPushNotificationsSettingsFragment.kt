@@ -42,8 +42,8 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
      * Error, Idle and Loading leave the screen unchanged. Success fills the adapter with this
      * screen's type and also reveals the list, even if push was shown as disabled.
      */
-    override fun renderState(state: State) {
-        when (val notificationSettingsState = state.getNotificationSettingsSate) {
+    override fun render(state: State) {
+        when (val notificationSettingsState = state.getNotificationSettingsState) {
             State.NotificationSettingsState.Error -> {
             }
             State.NotificationSettingsState.Idle -> {
@@ -54,8 +54,8 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
                 adapter?.let {
                     it.setGroupsList(notificationSettingsState.groups, type)
                 }
-                showView(binding.pushSettingsRv)
-                hideView(binding.pushSettingsDisabledCl)
+                binding.settingsList.showView()
+                binding.container.hideView()
             }
         }
     }
@@ -63,7 +63,7 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerAccountPushNotificationsSettingsComponent.builder()
-            .appComponent(AndroidApplication.appComponent)
+            .appComponent(AndroidApplication.appComponent())
             .build()
             .inject(this)
     }
@@ -86,7 +86,7 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
      * Push settings are requested only while the system allows notifications. Email and WhatsApp
      * are requested regardless, and a disabled push screen gets the bare subject.
      */
-    override fun intents(): Observable<Event> {
+    override fun events(): Observable<Event> {
         val notificationsManager = NotificationManagerCompat.from(requireContext())
         val observable = when {
             notificationsManager.areNotificationsEnabled() && type == NotificationsSettingsType.PUSH -> {
@@ -107,7 +107,7 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
         val binding = binding
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.toolbar
-        toolbar.findViewById<View>(R.id.toolbar_title).applyStatusBarMargin()
+        toolbar.findViewById<View>(R.id.text_toolbar_title).applyStatusBarMargin()
         when (type) {
             NotificationsSettingsType.PUSH -> toolbar.title = getString(R.string.account_push_notifications_title)
             NotificationsSettingsType.EMAIL -> toolbar.title = getString(R.string.account_email_notifications_title)
@@ -117,24 +117,24 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
         // Email and WhatsApp never depend on the system notification switch; only push can show
         // the disabled panel.
         if (notificationsManager.areNotificationsEnabled() || type != NotificationsSettingsType.PUSH) {
-            showView(binding.pushSettingsRv)
-            hideView(binding.pushSettingsDisabledCl)
+            binding.settingsList.showView()
+            binding.container.hideView()
         }
         else {
-            hideView(binding.pushSettingsRv)
-            showView(binding.pushSettingsDisabledCl)
+            binding.settingsList.hideView()
+            binding.container.showView()
             // The save button is wired only in the disabled-push branch.
             binding.saveButton.setOnClickListener(AccountPushNotificationsClickListener(this))
         }
 
         // The adapter starts empty and gets its groups from a Success state.
         adapter = PushSettingsGroupsAdapter().also {
-            it.groups = ArrayList()
+            it.items = ArrayList()
             it.type = NotificationsSettingsType.PUSH
         }
         // Toggles become save events through this listener.
         adapter?.toggleListener = CheckedIdsChangedListener(this)
-        binding.pushSettingsRv.adapter = adapter
+        binding.settingsList.adapter = adapter
     }
 
     interface OnFragmentInteractionListener {
@@ -148,8 +148,8 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
          */
         fun show(fm: FragmentManager, type: NotificationsSettingsType) {
             fm.beginTransaction().apply {
-                k(
-                    R.id.fragment_host,
+                replace(
+                    R.id.fragment_container,
                     AccountPushNotificationsSettingsFragment().apply {
                         arguments = Bundle().apply {
                             putSerializable("ACCOUNT_NOTIFICATION_SETTINGS_TYPE", type)
@@ -158,7 +158,7 @@ class AccountPushNotificationsSettingsFragment : MVPFragment<Event, State, Accou
                     "ACCOUNT_PUSH_NOTIFICATION_SETTINGS"
                 )
                 addToBackStack("ACCOUNT_PUSH_NOTIFICATION_SETTINGS")
-                d()
+                commit()
             }
         }
     }

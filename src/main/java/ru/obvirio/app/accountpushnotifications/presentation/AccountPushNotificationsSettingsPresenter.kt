@@ -10,12 +10,6 @@ import ru.obvirio.app.accountpushnotifications.domain.set.SetEmailSettingsUseCas
 import ru.obvirio.app.accountpushnotifications.domain.set.SetPushSettingsUseCase
 import ru.obvirio.app.accountpushnotifications.domain.set.SetWhatsappSettingsUseCase
 import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event
-import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event.GetEmailSettings
-import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event.GetPushSettings
-import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event.GetWhatsappSettings
-import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event.SetEmailSettings
-import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event.SetPushSettings
-import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.Event.SetWhatsappSettings
 import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsContract.State
 import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.Presenter
@@ -27,34 +21,26 @@ import ru.obvirio.app.core.presentation.View
  */
 @PerAccountPushNotificationsSettings
 class AccountPushNotificationsSettingsPresenter(
-    private val getPushSettingsUseCase: GetPushSettingsUseCase,
-    private val getEmailSettingsUseCase: GetEmailSettingsUseCase,
-    private val setPushSettingsUseCase: SetPushSettingsUseCase,
-    private val setEmailSettingsUseCase: SetEmailSettingsUseCase,
-    private val getWhatsappSettingsUseCase: GetWhatsappSettingsUseCase,
-    private val setWhatsappSettingsUseCase: SetWhatsappSettingsUseCase,
-    private val mapper: AccountPushNotificationsSettingsMapper,
+    val getPushSettingsUseCase: GetPushSettingsUseCase,
+    val getEmailSettingsUseCase: GetEmailSettingsUseCase,
+    val setPushSettingsUseCase: SetPushSettingsUseCase,
+    val setEmailSettingsUseCase: SetEmailSettingsUseCase,
+    val getWhatsappSettingsUseCase: GetWhatsappSettingsUseCase,
+    val setWhatsappSettingsUseCase: SetWhatsappSettingsUseCase,
+    val mapper: AccountPushNotificationsSettingsMapper,
     resultsSubject: PublishSubject<Result>
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
     /**
-     * Results go through SettingsResultReducer. A result type it does not match leaves the state
-     * unchanged.
+     * Results go through the mapper's reducer, from both settings parts idle. A result type it does
+     * not match leaves the state unchanged.
      */
-    override fun stateReducer(): ObservableTransformer<Result, State> = EventTransformer(reducer = SettingsResultReducer(mapper))
+    @Suppress("UNCHECKED_CAST")
+    override fun stateReducer() = EventTransformer(this, 0) as ObservableTransformer<Result, State>
 
     /**
-     * Entries are keyed by the event's Class object. A new Event subtype therefore needs its own
-     * putAction line here. Each entry turns the event into an action with a converter, then hands
-     * that action to the matching use case.
+     * Each event type becomes its action and goes to the request of its channel.
      */
-    override fun eventsToResult(): ObservableTransformer<Event, Result> =
-        EventTransformer<Event, Result>().apply {
-            putAction(GetPushSettings::class.java, EventToGetPushSettingsAction(mapper).withOriginal(getPushSettingsUseCase))
-            putAction(GetEmailSettings::class.java, EventToGetEmailSettingsAction(mapper).withOriginal(getEmailSettingsUseCase))
-            putAction(SetPushSettings::class.java, EventToSetPushSettingsAction(mapper).withOriginal(setPushSettingsUseCase))
-            putAction(SetEmailSettings::class.java, EventToSetEmailSettingsAction(mapper).withOriginal(setEmailSettingsUseCase))
-            putAction(GetWhatsappSettings::class.java, EventToGetWhatsappSettingsAction(mapper).withOriginal(getWhatsappSettingsUseCase))
-            putAction(SetWhatsappSettings::class.java, EventToSetWhatsappSettingsAction(mapper).withOriginal(setWhatsappSettingsUseCase))
-        }
+    @Suppress("UNCHECKED_CAST")
+    override fun eventsToResult() = EventTransformer(this, 1) as ObservableTransformer<Event, Result>
 }

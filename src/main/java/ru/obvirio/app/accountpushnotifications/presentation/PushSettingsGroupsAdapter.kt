@@ -19,7 +19,9 @@ import ru.obvirio.app.core.presentation.showView
  */
 class PushSettingsGroupsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface SwitchListener
+    interface SwitchListener {
+        fun onCheckedIdsChanged(checkedIds: ArrayList<*>)
+    }
     data class PushGroupWrapper(
         val group: PushGroupsResponse,
         var isActive: Boolean
@@ -30,6 +32,15 @@ class PushSettingsGroupsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     var items: ArrayList<PushGroupWrapper> = arrayListOf()
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows the channel's groups; while the main switch is off, the other groups can't be changed. */
+    fun setGroupsList(groups: List<*>, type: NotificationsSettingsType) {
+        this.type = type
+        val list = groups.map { it as PushGroupsResponse }
+        val mainOn = list.filter { it.mandatory == true }.all { it.enabled == true }
+        items = ArrayList(list.map { PushGroupWrapper(it, it.mandatory == true || mainOn) })
+        notifyDataSetChanged()
+    }
 
     /**
      * There is only one view type, with value 1. onCreateViewHolder accepts only that value and
@@ -98,9 +109,10 @@ class PushSettingsGroupsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     }
                     groupTitleTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
-                    // The second argument is 0 for enabled groups and 1 for disabled ones. This is
-                    // the only difference between the two listeners.
-                    it.setOnCheckedChangeListener(SettingsToggleListener(item, DEFAULT_INDEX, this@PushSettingsGroupsAdapter))
+                    // The second argument is 0 for the main (mandatory) group, which switches the
+                    // others with it, and 1 for a single group.
+                    it.setOnCheckedChangeListener(SettingsToggleListener(item,
+                        if (group.mandatory == true) DEFAULT_INDEX else DEFAULT_INDEX + 1, this@PushSettingsGroupsAdapter))
 
                 } else {
                     itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.whiteMainCloudyBluer))

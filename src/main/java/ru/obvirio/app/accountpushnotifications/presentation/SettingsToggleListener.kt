@@ -41,9 +41,9 @@ class SettingsToggleListener(
                 // All changes has been done. Publish update
                 adapter.toggleListener
                     ?.onCheckedIdsChanged(
-                        adapter.items
+                        ArrayList(adapter.items
                             .filter { it.group.enabled == true }
-                            .map { it.group.id!! }
+                            .map { it.group.id!! })
                     )
             }
             1 -> { // Single group toggle
@@ -55,8 +55,8 @@ class SettingsToggleListener(
                 // null id throws here.
                 adapter.toggleListener
                     ?.onCheckedIdsChanged(
-                        adapter.items.filter { it.group.enabled == true }
-                            .map { it.group.id!! }
+                        ArrayList(adapter.items.filter { it.group.enabled == true }
+                            .map { it.group.id!! })
                     )
             }
             else -> {

@@ -32,6 +32,10 @@ import ru.obvirio.app.core.domain.model.Result;
 @DaggerGenerated
 public final class DaggerAccountWishlistComponent {
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class AccountWishlistComponentImpl implements AccountWishlistComponent {
         /**
          * These fields are raw Provider types. Whether each holds the type its consumer expects
@@ -125,10 +129,24 @@ public final class DaggerAccountWishlistComponent {
         }
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public AccountWishlistModule accountWishlistModule;
 
         public ApplicationComponent applicationComponent;
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         public final AccountWishlistComponent build() {
             // A missing module is replaced with a new default. Callers therefore have to supply

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountwishlist.domain
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.domain.addtocart.AddToCartAction
@@ -11,4 +12,7 @@ import ru.obvirio.app.product.domain.addtocart.AddToCartResult
 @PerAccountWishlist
 class AddtoCartUseCase(
     val repository: AccountWishlistRepository
-):UseCase<AddToCartAction,AddToCartResult>()
+):UseCase<AddToCartAction,AddToCartResult>() {
+
+    override fun execute(action: AddToCartAction): Observable<AddToCartResult> = repository.addToCart(action)
+}

@@ -25,8 +25,8 @@ public final class AccountWishlistClickListener implements View.OnClickListener 
                 return;
             default:
                 AccountWishlistFragment wishlistFragment = this.fragment;
-                AccountWishlistFragment.Companion companion = AccountWishlistFragment.INSTANCE;
-                AccountWishlistFragment.OnFragmentInteractionListener onFragmentInteractionListener = (AccountWishlistFragment.OnFragmentInteractionListener) wishlistFragment.listener;
+                AccountWishlistFragment.Companion companion = AccountWishlistFragment.Companion;
+                AccountWishlistFragment.OnFragmentInteractionListener onFragmentInteractionListener = (AccountWishlistFragment.OnFragmentInteractionListener) wishlistFragment.getListener();
                 // With no listener attached, the click is dropped without error.
                 if (onFragmentInteractionListener != null) {
                     onFragmentInteractionListener.onCartClicked();

@@ -1,6 +1,9 @@
 package ru.obvirio.app.accountwishlist.presentation
 
+import ru.obvirio.app.core.data.responses.ProductResponseV2
+import ru.obvirio.app.core.domain.model.SizeValue
 import ru.obvirio.app.main.data.models.UserEntity
+import ru.obvirio.app.stories.data.Story
 
 interface AccountWishlistContract {
     /**
@@ -13,10 +16,10 @@ interface AccountWishlistContract {
         val isGetAccountWishlistError: Boolean,
         val isGetAccountWishlistLoading: Boolean,
         val getSizes:GetSizeState,
-        val items: List<*>,
-        val getStoriesState: StoriesState,
+        val items: List<ProductResponseV2>,
+        val storiesState: StoriesState,
         val storiesPage: Int,
-        val stories: List<*>,
+        val stories: List<Story>,
         val user: UserEntity?
 
     ) {
@@ -29,27 +32,28 @@ interface AccountWishlistContract {
             false,
             false,
             false,
-            GetSizeState.Loading,
-            emptyList<Any>(),
+            GetSizeState.None,
+            emptyList(),
             StoriesState.Idle,
             0,
-            emptyList<Any>(),
+            emptyList(),
             null
         )
     }
 
     sealed class GetSizeState{
+        object None:GetSizeState()
         object Loading:GetSizeState()
-        class Success(val list:List<*>,val total:Long):GetSizeState()
+        class Success(val sizes:List<SizeValue>,val total:Long):GetSizeState()
         object Error:GetSizeState()
     }
 
     sealed class Event {
         class GetAccountWishlist(val refresh:Boolean) : Event()
         class GetLikedStoriesPage(val page: Int) : Event()
-        class RemoveWishlistItem : Event()
-        class AddToCart : Event()
-        class GetSizes:Event()
+        class RemoveWishlistItem(val productId: Long) : Event()
+        class AddToCart(val productId: Long, val sizeId: Long) : Event()
+        class GetSizes(val productId: Long):Event()
         /**
          * Both IDs are needed to find the slide. The like and dislike events also carry its list
          * position.

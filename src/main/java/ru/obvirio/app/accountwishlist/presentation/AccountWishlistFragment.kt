@@ -18,12 +18,14 @@ import java.math.BigDecimal
 import org.json.JSONObject
 import ru.obvirio.app.R
 import ru.obvirio.app.accountwishlist.di.DaggerAccountWishlistComponent
+import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.dpToPx
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
+import ru.obvirio.app.core.presentation.showAuthorization
 import ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter
 import ru.obvirio.app.databinding.BottomSizeDialogBinding
 import ru.obvirio.app.databinding.FragmentAccountWishlistBinding
@@ -43,13 +45,16 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
     /**
      * A PublishSubject drops events sent while nothing is subscribed.
      */
-    private val eventSubject = PublishSubject.create<AccountWishlistContract.Event>()
+    @JvmField
+    val eventSubject = PublishSubject.create<AccountWishlistContract.Event>()
     private var state = AccountWishlistContract.State()
 
     /**
      * Always true, so the tabs are always added and the hide branch never runs.
      */
-    private val showTabs by lazy { true }
+    @JvmField
+    val tabsEnabled = lazy { true }
+    private val showTabs by tabsEnabled
 
     private var firstLoad = true
     private var tabPosition = 0
@@ -86,7 +91,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
     override fun onDestroyView() {
         // The fragment outlives its view. The scroll state is kept here for render to restore, and
         // the adapters are dropped so onViewCreated builds new ones.
-        savedLayoutState = binding.fragmentAccountWishlistRv.layoutManager?.onSaveInstanceState()
+        savedLayoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         wishlistAdapter = null
         storiesAdapter = null
         super.onDestroyView()
@@ -102,13 +107,16 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
         // Built anew for each view, with its own inflated binding.
         sizeDialog = SizeBottomDialog(context).apply {
             binding = BottomSizeDialogBinding.inflate(LayoutInflater.from(context))
-            setContentView(binding.rootLayout)
-            binding.wheelPicker.data = emptyList()
-            binding.imageView.setOnClickListener(SizeDialogClickListener(this, 0))
-            binding.textView.setOnClickListener(SizeDialogClickListener(this, 1))
-            binding.confirmButton.setOnClickListener(SizeDialogClickListener(this, 2))
+            setContentView(binding.root)
+            binding.picker.data = emptyList<String>()
+            binding.imageView3.setOnClickListener(SizeDialogClickListener(this, 0))
+            binding.title.setOnClickListener(SizeDialogClickListener(this, 2))
+            binding.okButton.setOnClickListener(SizeDialogClickListener(this, 1))
             fragmentListener = object : SizeBottomDialog.SizeDialogListener {
-
+                // The picked size goes to the cart.
+                override fun onSizesChanged(productId: Long, sizes: LongArray) {
+                    sizes.forEach { eventSubject.onNext(AccountWishlistContract.Event.AddToCart(productId, it)) }
+                }
             }
         }
         storiesAdapter?.interactionListener = object : CatalogStoriesAdapter.InteractionListener {
@@ -153,26 +161,40 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
             }
         }
         wishlistAdapter?.listener = object : WishlistAdapter.WishlistInteractionListener {
+            override fun onProductItemClick(productId: Long) {
+                listener?.onItemOpened(productId)
+            }
 
+            // The heart of a favourite takes it out of the favourites.
+            override fun onLikeButtonClick(product: ProductResponseV2, onDone: () -> Unit) {
+                eventSubject.onNext(AccountWishlistContract.Event.RemoveWishlistItem(product.productId))
+                onDone()
+            }
+
+            // The sizes button opens the size picker, filled once the sizes arrive.
+            override fun onSizesButtonClick(productId: Long) {
+                eventSubject.onNext(AccountWishlistContract.Event.GetSizes(productId))
+                sizeDialog?.show()
+            }
         }
         binding.countText.setOnClickListener(AccountWishlistClickListener(this, 0))
         binding.subtitleText.setOnClickListener(AccountWishlistClickListener(this, 1))
         if (showTabs) {
             // tabPosition is a field and survives view recreation, so the previously chosen tab is
             // selected again.
-            binding.fragmentWishlistTl.addTab(
-                binding.fragmentWishlistTl.newTab().setText(R.string.obvirio),
+            binding.tabLayout.addTab(
+                binding.tabLayout.newTab().setText(R.string.obvirio),
                 0,
                 tabPosition == 0
             )
-            binding.fragmentWishlistTl.addTab(
-                binding.fragmentWishlistTl.newTab().setText(R.string.all_stories_exist),
+            binding.tabLayout.addTab(
+                binding.tabLayout.newTab().setText(R.string.all_stories_exist),
                 1,
                 tabPosition == 1
             )
             // Registered after the tabs are added, so the initial selection does not fire it;
             // setupRecyclerView at the end of onViewCreated covers the first layout.
-            binding.fragmentWishlistTl.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.apply {
                         position.let { newTabPosition ->
@@ -191,7 +213,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
         } else {
-            binding.fragmentWishlistTl.hide()
+            binding.tabLayout.hide()
         }
 
         binding.swipeRefresh.setOnRefreshListener {
@@ -205,8 +227,8 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
         // Tab 0 shows wishlist products in two columns. Any other tab shows liked stories in three
         // columns and loads further pages while scrolling.
         if (tabPosition == 0) {
-            binding.fragmentAccountWishlistRv.layoutManager = GridLayoutManager(context, 2)
-            binding.fragmentAccountWishlistRv.adapter = wishlistAdapter
+            binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+            binding.recyclerView.adapter = wishlistAdapter
         } else {
             val layoutManager = GridLayoutManager(context, 3)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -218,7 +240,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                     }
                 }
             }
-            binding.fragmentAccountWishlistRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (!storiesLoading) {
                         val visibleItemCount = layoutManager.findLastVisibleItemPosition()
@@ -237,8 +259,8 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                     }
                 }
             })
-            binding.fragmentAccountWishlistRv.layoutManager = layoutManager
-            binding.fragmentAccountWishlistRv.addItemDecoration(
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     context?.let {
                         // Spacing is 1dp in pixels. It falls back to 1 when there is no context.
@@ -247,7 +269,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                     } ?: 1
                 )
             )
-            binding.fragmentAccountWishlistRv.adapter = storiesAdapter
+            binding.recyclerView.adapter = storiesAdapter
         }
     }
 
@@ -257,8 +279,8 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
     private fun showEmptyState(empty: Boolean) {
         if (empty) {
             binding.progressBar.hide()
-            binding.errorLayout.hide()
-            binding.catalogMenuErrorLayout.show()
+            binding.frameLayout.hide()
+            binding.linearLayout.show()
             binding.titleText.setText(R.string.empty_stories)
             binding.emptyText.setText(R.string.add_to_favorite)
             context?.let {
@@ -270,7 +292,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                 )
             }
             binding.subtitleText.setText(R.string.to_stories)
-            binding.catalogMenuErrorLayout.show()
+            binding.linearLayout.show()
         }
     }
 
@@ -310,7 +332,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
         if (savedLayoutState != null) {
             val tempState = savedLayoutState
             savedLayoutState = null
-            binding.fragmentAccountWishlistRv.layoutManager?.onRestoreInstanceState(tempState)
+            binding.recyclerView.layoutManager?.onRestoreInstanceState(tempState)
         }
 
         // Slide callbacks only record what happened. The matching local event is sent on the next
@@ -345,7 +367,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
             dislikePending = false
         }
         if (state.isUnauthorized) {
-            interactionListener?.callUnauthorizedError()
+            listener?.showAuthorization(this)
         }
 
         val stories = state.stories
@@ -356,7 +378,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                 val items = state.items
                 if (items.isEmpty() && tabPosition == 0) {
                     binding.progressBar.hide()
-                    binding.errorLayout.hide()
+                    binding.frameLayout.hide()
                     binding.titleText.setText(R.string.empty_wishlist)
                     binding.emptyText.setText(R.string.add_products)
                     context?.let {
@@ -368,14 +390,14 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                         )
                     }
                     binding.subtitleText.setText(R.string.to_catalogue)
-                    binding.catalogMenuErrorLayout.show()
+                    binding.linearLayout.show()
                     // Clears any item count shown in the toolbar.
                     binding.toolbar.subtitle = ""
                 } else {
                     binding.progressBar.hide()
-                    binding.errorLayout.hide()
-                    binding.catalogMenuErrorLayout.hide()
-                    binding.fragmentAccountWishlistRv.visibility = View.VISIBLE
+                    binding.frameLayout.hide()
+                    binding.linearLayout.hide()
+                    binding.recyclerView.visibility = View.VISIBLE
                     binding.swipeRefresh.isRefreshing = false
                 }
                 wishlistAdapter?.apply {
@@ -390,14 +412,14 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
 
             if (state.isGetAccountWishlistError) {
                 binding.progressBar.hide()
-                binding.errorLayout.show()
-                binding.catalogMenuErrorLayout.hide()
+                binding.frameLayout.show()
+                binding.linearLayout.hide()
             }
 
             if (state.isGetAccountWishlistLoading) {
                 binding.progressBar.show()
-                binding.errorLayout.hide()
-                binding.catalogMenuErrorLayout.hide()
+                binding.frameLayout.hide()
+                binding.linearLayout.hide()
             }
         }
 
@@ -406,17 +428,24 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
             }
             is AccountWishlistContract.GetSizeState.Success -> {
                 // The Success value's total is what becomes the dialog's selected product id.
-                val productId =
-                    (state.getSizes as AccountWishlistContract.GetSizeState.Success).total
-                sizeDialog?.selectedProductId = productId
+                val sizes = state.getSizes as AccountWishlistContract.GetSizeState.Success
+                val productId = sizes.total
+                sizeDialog?.apply {
+                    selectedProductId = productId
+                    this.sizes = sizes.sizes
+                    binding.picker.data = sizes.sizes.map { it.value }
+                    binding.pickerFrame.show()
+                    binding.okButton.show()
+                }
             }
             is AccountWishlistContract.GetSizeState.Loading -> {
                 // While sizes load, the confirm button is swapped for a progress indicator.
                 sizeDialog?.apply {
-                    binding.confirmButton.hide()
-                    binding.progressFl.show()
+                    binding.okButton.hide()
+                    binding.pickerFrame.hide()
                 }
             }
+            is AccountWishlistContract.GetSizeState.Error -> {}
         }
 
         if (tabPosition == 1) {

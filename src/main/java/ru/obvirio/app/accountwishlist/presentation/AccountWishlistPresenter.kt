@@ -29,12 +29,12 @@ import ru.obvirio.app.publicprofile.domain.likeslide.LikeSlideResult
 @PerAccountWishlist
 internal class AccountWishlistPresenter(
     resultsSubject: PublishSubject<Result>,
-    private val mapper: AccountWishlistMapper,
-    private val getAccountWishlistUseCase: GetAccountWishlistUseCase,
-    private val removeWishlistItemUseCase: RemoveWishlistItemUseCase,
-    private val addToCartUseCase: AddtoCartUseCase,
-    private val getSizesUseCase: GetSizesUseCase,
-    private val getFavoriteSlidesUseCase: GetFavoriteSlidesUseCase,
+    val mapper: AccountWishlistMapper,
+    val getAccountWishlistUseCase: GetAccountWishlistUseCase,
+    val removeWishlistItemUseCase: RemoveWishlistItemUseCase,
+    val addToCartUseCase: AddtoCartUseCase,
+    val getSizesUseCase: GetSizesUseCase,
+    val getFavoriteSlidesUseCase: GetFavoriteSlidesUseCase,
 ) : Presenter<AccountWishlistContract.Event, AccountWishlistContract.State, View<AccountWishlistContract.State, AccountWishlistContract.Event>>(resultsSubject) {
 
 
@@ -205,7 +205,7 @@ internal class AccountWishlistPresenter(
 
                     is RemoveWishlistItemResult.Success -> {
                         state.copy(
-                            items = state.items.filter { item -> item.productId != 0L }
+                            items = state.items.filter { item -> item.productId != result.productId }
                         )
                     }
 

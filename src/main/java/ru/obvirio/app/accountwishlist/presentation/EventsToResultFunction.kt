@@ -27,19 +27,19 @@ class EventsToResultFunction(
                         listOf<Observable<*>>(
                                 eventStream.ofType(AccountWishlistContract.Event.GetAccountWishlist::class.java)
                                         .map(presenter.mapper::toAction)
-                                        .compose(EventTransformer(presenter, 5)),
+                                        .compose(WishlistTransformer(presenter, 5)),
                                 eventStream.ofType(AccountWishlistContract.Event.RemoveWishlistItem::class.java)
                                         .map(presenter.mapper::toAction)
-                                        .compose(EventTransformer(presenter, 2)),
+                                        .compose(WishlistTransformer(presenter, 2)),
                                 eventStream.ofType(AccountWishlistContract.Event.AddToCart::class.java)
                                         .map(presenter.mapper::toAction)
-                                        .compose(EventTransformer(presenter, 1)),
+                                        .compose(WishlistTransformer(presenter, 1)),
                                 eventStream.ofType(AccountWishlistContract.Event.GetSizes::class.java)
                                         .map(presenter.mapper::toAction)
-                                        .compose(EventTransformer(presenter, 3)),
+                                        .compose(WishlistTransformer(presenter, 3)),
                                 eventStream.ofType(AccountWishlistContract.Event.GetLikedStoriesPage::class.java)
                                         .map(presenter.mapper::toAction)
-                                        .compose(EventTransformer(presenter, 4)),
+                                        .compose(WishlistTransformer(presenter, 4)),
                                 eventStream.ofType(AccountWishlistContract.Event.DeleteSlideLocally::class.java)
                                         .compose(a_2(20)),
                                 eventStream.ofType(AccountWishlistContract.Event.LikeSlideLocally::class.java)

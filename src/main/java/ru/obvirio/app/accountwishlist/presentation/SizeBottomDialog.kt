@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import ru.obvirio.app.core.domain.model.SizeValue
 import ru.obvirio.app.databinding.BottomSizeDialogBinding
 
 class SizeBottomDialog(context: Context) : BottomSheetDialog(context) {
@@ -18,7 +19,10 @@ class SizeBottomDialog(context: Context) : BottomSheetDialog(context) {
      */
     var selectedProductId: Long? = null
 
-    interface SizeDialogListener {
+    /** The sizes shown in the picker, in its order. */
+    var sizes: List<SizeValue> = emptyList()
 
+    interface SizeDialogListener {
+        fun onSizesChanged(productId: Long, sizes: LongArray)
     }
 }

@@ -14,19 +14,18 @@ class SizeDialogClickListener(private val dialog: SizeBottomDialog, private val 
             PICK -> {
                 dialog.also {
                     // The listener is optional. The !! only runs when one is set, and it throws if
-                    // no product id was selected. An empty size array is reported.
+                    // no product id was selected. The size under the picker is reported, or none.
                     it.fragmentListener?.let { listener ->
                         val productId = it.selectedProductId!!
-                        listener.onSizesChanged(productId, longArrayOf())
+                        val size = it.sizes.getOrNull(it.binding.picker.currentItemPosition)
+                        listener.onSizesChanged(productId, if (size != null) longArrayOf(size.id) else longArrayOf())
                     }
                 }.dismiss()
             }
             else -> {
-                val position = dialog.binding.sizePicker.currentItemPosition
+                val position = dialog.binding.picker.currentItemPosition
                 // A negative position means no item is current, so the dialog stays open.
                 if (position >= 0){
-                    val size = dialog.binding.sizePicker.data[position] as String
-                    size.W(" ", size)
                     dialog.dismiss()
                 }
             }

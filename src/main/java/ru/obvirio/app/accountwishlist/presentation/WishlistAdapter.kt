@@ -39,9 +39,15 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
      */
     private val numberFormat by lazy { DecimalFormat("#,###,###") }
 
-    interface WishlistInteractionListener
+    interface WishlistInteractionListener {
+        fun onProductItemClick(productId: Long)
 
-    var listener: ViewCreatedListener? = null
+        fun onLikeButtonClick(product: ProductResponseV2, onDone: () -> Unit)
+
+        fun onSizesButtonClick(productId: Long)
+    }
+
+    var listener: WishlistInteractionListener? = null
 
 
     override fun getItemCount(): Int = items.size
@@ -57,15 +63,15 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
 
 
             setOnClickListener {
-                l?.onProductItemClick(productShort.id)
+                l?.onProductItemClick(productShort.productId)
             }
             holder.likesText.setOnClickListener {
                 l?.onLikeButtonClick(productShort) { }
             }
 
             // Taps on the container and on the whole row open the same product.
-            holder.itemContainer.setOnClickListener { l?.onProductItemClick(productShort.id) }
-            holder.actionButton.setOnClickListener { l?.onSizesButtonClick(productShort.id) }
+            holder.itemContainer.setOnClickListener { l?.onProductItemClick(productShort.productId) }
+            holder.actionButton.setOnClickListener { l?.onSizesButtonClick(productShort.productId) }
 
 
             val sellerInitial: TextView = findViewById(R.id.sellerInitial_loadImageLetter)
@@ -76,7 +82,7 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
             // Seller name must be non-empty, because first() throws on an empty string.
             sellerInitial.text = productShort.seller.name.first().toUpperCase().toString()
 
-            val avatar = productShort.seller.avatar
+            val avatar = productShort.seller.avatarPath
                     .also { sellerImage.prepareForImageLoad() }
                     .also { ImageLoader.loadAvatar(sellerImage, it) }
 
@@ -102,7 +108,7 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
                     ContextCompat.getDrawable(context, R.drawable.ic_heart_mini)
                 }
 
-                setDrawables(topDrawable = defaultHeartIcon)
+                setDrawables(top = defaultHeartIcon)
             }
 
             // The first size's type becomes the header, e.g. "EU: 38 / 39 / 40". A null or empty
@@ -112,7 +118,7 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
                 val sizesValues = sizes.map { it.productSizeValue }.joinToString(separator = " / ")
                 "$sizesHeader: $sizesValues"
             } ?: ""
-            holder.categoryText.text = productShort.category.name
+            holder.categoryText.text = productShort.category.displayName
             holder.brandText.text = productShort.brand.name
             // Prices are truncated to whole units before formatting, e.g. 1999.99 -> 1999.
             val price = productShort.price.setScale(0, RoundingMode.DOWN)

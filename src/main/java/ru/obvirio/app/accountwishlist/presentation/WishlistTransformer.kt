@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import ru.obvirio.app.accountpublication.presentation.ApiResponseMapper
+import ru.obvirio.app.core.domain.model.Result
 
 class WishlistTransformer(
         private val presenter: AccountWishlistPresenter,
@@ -17,9 +18,8 @@ class WishlistTransformer(
         // mapper, then folds the results into State, starting from an empty State. scan emits that
         // empty seed first. Any kind above 5 falls to the last branch.
         return when (kind) {
-            0 -> upstream
-                    .publish(WishlistResultMapper(ApiResponseMapper(4), 5))
-                    .scan(AccountWishlistContract.State(), WishlistResultMapper(presenter.mapper::reduceState, 6))
+            0 -> (upstream.publish(WishlistResultMapper(ApiResponseMapper(4), 5)) as Observable<Result>)
+                    .compose(presenter.stateReducer())
             // The ActionMapper kinds used here (2, 3, 4) only check that the use case returned an
             // ObservableSource.
             1 -> upstream.flatMap(ActionMapper<ObservableSource<Any>>(2, presenter.addToCartUseCase::execute))

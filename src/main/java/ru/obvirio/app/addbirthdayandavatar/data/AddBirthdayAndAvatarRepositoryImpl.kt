@@ -11,7 +11,7 @@ import ru.obvirio.app.addbirthdayandavatar.domain.savebirthday.SaveBirthdayActio
 import ru.obvirio.app.addbirthdayandavatar.domain.savebirthday.SaveBirthdayResult
 import ru.obvirio.app.addbirthdayandavatar.domain.savebirthdayandavatar.SaveBirthdayAndAvatarAction
 import ru.obvirio.app.addbirthdayandavatar.domain.savebirthdayandavatar.SaveBirthdayAndAvatarResult
-import ru.obvirio.app.core.presentation.withSchedulers
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.myaccountinfo.data.UpdateAccountRequest
 import ru.obvirio.app.photoupload.data.ProgressRequestBody
 import java.io.File
@@ -73,7 +73,7 @@ class AddBirthdayAndAvatarRepositoryImpl(private val api: AddBirthdayAndAvatarAp
             // The upload body comes from the pair's second element and is sent under the form
             // field "image".
             val responseUploadPhotoObservable = mApi.uploadPhoto(MultipartBody.Part.createFormData("image", file.name, progressSetupPair.second))
-                    .withSchedulers()
+                    .applySchedulers()
                     .map{wrapper -> wrapper.data.let {
                         response -> SaveBirthdayAndAvatarResult.SuccessUploadPhoto(response)
                             as SaveBirthdayAndAvatarResult}}
@@ -118,7 +118,7 @@ class AddBirthdayAndAvatarRepositoryImpl(private val api: AddBirthdayAndAvatarAp
             progressSetupPair.first
             // The photo-only path returns the upload result unchanged, without combining it.
             return mApi.uploadPhoto(MultipartBody.Part.createFormData("image", file.name, progressSetupPair.second))
-                    .withSchedulers()
+                    .applySchedulers()
                     .map{
                         wrapper -> wrapper.data.let{
                             response -> SaveBirthdayAndAvatarResult.SuccessUploadPhoto(response)

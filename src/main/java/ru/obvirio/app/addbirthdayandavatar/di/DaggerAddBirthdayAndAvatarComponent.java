@@ -26,6 +26,10 @@ import ru.obvirio.app.core.domain.model.Result;
 
 @DaggerGenerated
 public final class DaggerAddBirthdayAndAvatarComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Both fields are set directly before build is called, and every provider made in build captures
    * one of them.
@@ -34,6 +38,16 @@ public final class DaggerAddBirthdayAndAvatarComponent {
     public AddBirthdayAndAvatarModule module;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder addBirthdayAndAvatarModule(AddBirthdayAndAvatarModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     public final AddBirthdayAndAvatarComponent build() {
       Preconditions.checkBuilderRequirement(module, AddBirthdayAndAvatarModule.class);

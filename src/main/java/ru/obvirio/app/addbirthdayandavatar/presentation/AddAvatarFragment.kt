@@ -57,14 +57,14 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
 
     }
 
-    private var popupWindow: ListPopupWindow? = null
+    var popupWindow: ListPopupWindow? = null
     private var stepsAdapter: StepsAdapter? = null
-    private var stepsSaved = false
+    var saved = false
 
     private val binding: FragmentAddAvatarBinding by viewBinding(CreateMethod.BIND)
-    private val selectedPhoto = MutableLiveData<File>()
+    val selectedPhoto = MutableLiveData<File>()
 
-    override fun renderState(state: AddBirthdayAndAvatarContract.State) {
+    override fun render(state: AddBirthdayAndAvatarContract.State) {
         val getUserState = state.getUserState
         if(getUserState is AddBirthdayAndAvatarContract.State.GetUserState.Success){
             val user = getUserState.user
@@ -73,24 +73,24 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
             // only while nothing has been picked.
             if(selectedPhoto.value == null
                 && avatarPath != null && avatarPath.isNotBlank()){
-                ImageLoader.load(binding.fragmentBirthdayAvatarIvAvatar, avatarPath)
+                ImageLoader.load(binding.cameraIcon, avatarPath)
                 // Any shown avatar deselects the confirm button, which starts selected while no
                 // photo is picked.
-                binding.confirmButton.isSelected = false
+                binding.submitButton.isSelected = false
             }
             else if(selectedPhoto.value != null){
-                ImageLoader.load(requireContext(), binding.fragmentBirthdayAvatarIvAvatar, selectedPhoto.value!!.path)
-                binding.confirmButton.isSelected = false
+                ImageLoader.load(requireContext(), binding.cameraIcon, selectedPhoto.value!!.path)
+                binding.submitButton.isSelected = false
             }
             binding.titleText.text = user.nickname
-            binding.avatarBlockLl.show()
-            binding.confirmButton.show()
-            binding.userLoading.hide()
+            binding.linearLayout.show()
+            binding.submitButton.show()
+            binding.loadingBar.hide()
         }
         else if(getUserState is AddBirthdayAndAvatarContract.State.GetUserState.Loading){
-            binding.avatarBlockLl.hide()
-            binding.confirmButton.hide()
-            binding.userLoading.show()
+            binding.linearLayout.hide()
+            binding.submitButton.hide()
+            binding.loadingBar.show()
         }
 
         val saveBirthdayAndAvatarState = state.saveBirthdayAndAvatarState
@@ -98,7 +98,7 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
             if(accountItem != null){
                 // Success stays in the state and is rendered again on every later state. Without
                 // this guard the step would be marked and the listener fired each time.
-                if(!stepsSaved){
+                if(!saved){
                     accountItem.adapter.status = "completed"
                     // Mark step 1 as completed in the catalog menu if it isn't yet
                     if (accountItem.adapter.catalogFragment?.completedSteps?.contains(1) == false) {
@@ -107,7 +107,7 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
                         }
                     }
                     accountItem.adapter.stepsListener.onStepsUpdated()
-                    stepsSaved = true
+                    saved = true
                 }
             }
             else{
@@ -129,14 +129,14 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
 
     }
 
-    override fun intents(): Observable<AddBirthdayAndAvatarContract.Event> {
+    override fun events(): Observable<AddBirthdayAndAvatarContract.Event> {
         // The user is requested as soon as the intents are subscribed to
         return intentSubject.startWith(AddBirthdayAndAvatarContract.Event.GetUser)
     }
 
-    private val intentSubject = PublishSubject.create<AddBirthdayAndAvatarContract.Event>()
+    val intentSubject = PublishSubject.create<AddBirthdayAndAvatarContract.Event>()
 
-    private var state = AddBirthdayAndAvatarContract.State()
+    var state = AddBirthdayAndAvatarContract.State()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +165,7 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
         val adapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_dropdown_item_1line, listOf(getString(R.string.menu_image_upload), getString(R.string.menu_image_delete)))
         popupWindow!!.run {
             setAdapter(adapter)
-            anchorView = binding.fragmentBirthdayAvatarIvAvatar // The popup is anchored to this view
+            anchorView = binding.cameraIcon // The popup is anchored to this view
             // The width is 100 dp converted to pixels. For example, at density 2.0 this gives 200
             // px.
             width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, resources.displayMetrics).toInt()
@@ -192,15 +192,15 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
             }
             stepsAdapter?.setSteps(steps)
         }
-        binding.fragmentBirthdayAvatarIvAvatar.setOnClickListener(AvatarClickListener(this, 1))
+        binding.cameraIcon.setOnClickListener(AvatarClickListener(this, 1))
         binding.progressBar.setOnClickListener(AvatarClickListener(this, 2))
 
-        binding.confirmButton.setOnClickListener(SwitchClickListener(binding, 16, this))
+        binding.submitButton.setOnClickListener(SwitchClickListener(binding, 16, this))
 
         selectedPhoto.observe(viewLifecycleOwner, AvatarFilterObserver(view, binding, this, 0))
         // Confirm starts selected until a photo is shown in renderState.
         if(selectedPhoto.value == null)
-            binding.confirmButton.isSelected = true
+            binding.submitButton.isSelected = true
     }
 
     override fun onPhotoSelected(contextref: Context, path: String) {

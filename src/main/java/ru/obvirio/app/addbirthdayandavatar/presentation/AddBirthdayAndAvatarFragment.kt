@@ -40,6 +40,7 @@ import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentAddBirthdayAndAvatarBinding
+import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.main.presentation.PhotoSelectedListener
 
 class AddBirthdayAndAvatarFragment :
@@ -57,10 +58,10 @@ class AddBirthdayAndAvatarFragment :
     private val title: String? = null
     private val confirmListener: ConfirmListener? = null
     private val binding: FragmentAddBirthdayAndAvatarBinding by viewBinding(CreateMethod.BIND)
-    private val avatarFile = MutableLiveData<File>()
+    val avatarFile = MutableLiveData<File>()
     private var popupWindow: ListPopupWindow? = null
-    private var state: AddBirthdayAndAvatarContract.State = AddBirthdayAndAvatarContract.State()
-    private val eventSubject: PublishSubject<AddBirthdayAndAvatarContract.Event> = PublishSubject.create()
+    var state: AddBirthdayAndAvatarContract.State = AddBirthdayAndAvatarContract.State()
+    val eventSubject: PublishSubject<AddBirthdayAndAvatarContract.Event> = PublishSubject.create()
 
     /**
      * Redraws from the full state each time. User and save sub-states are handled independently,
@@ -74,9 +75,9 @@ class AddBirthdayAndAvatarFragment :
                 // A locally picked photo takes precedence over the stored avatar URL. A blank URL
                 // with no picked file leaves the image untouched.
                 if (avatarFile.value == null && !imagePath.isNullOrBlank()) {
-                    ImageLoader.loadImageFromUrl(binding.fragmentBirthdayAvatarIvAvatar, user.avatarPath)
+                    ImageLoader.load(binding.avatarImage, user.avatarPath)
                 } else if (avatarFile.value != null) {
-                    ImageLoader.loadImageFromFile(requireContext(), binding.fragmentBirthdayAvatarIvAvatar, avatarFile.value!!.path)
+                    ImageLoader.loadImageFromFile(requireContext(), binding.avatarImage, avatarFile.value!!.path)
                 }
                 user.birthDate?.let {
                     // the birth date comes in seconds
@@ -84,7 +85,7 @@ class AddBirthdayAndAvatarFragment :
                     // Widened to Long before multiplying so the milliseconds cannot overflow Int,
                     // e.g. 946684800 s becomes 946684800000 ms.
                     calendar.time = Date(it.toLong() * 1000)
-                    binding.birthdayPicker.init(
+                    binding.datePicker.init(
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH),
@@ -92,28 +93,29 @@ class AddBirthdayAndAvatarFragment :
                     )
                     // A birth date already on the profile is shown read-only. Only users without
                     // one can pick a date.
-                    binding.birthdayPicker.isEnabled = false
+                    binding.datePicker.isEnabled = false
                 } ?: let {
-                    binding.birthdayPicker.isEnabled = true
+                    binding.datePicker.isEnabled = true
                 }
                 binding.captionText.text = user.nickname
-                binding.birthdayPickerHeaders.visible()
-                binding.avatarBlockLl.visible()
-                binding.birthdayPicker.visible()
-                binding.birthdayTitle.visible()
-                binding.confirmButton.visible()
-                binding.userLoading.gone()
+                binding.linearLayout.visible()
+                binding.relativeLayout.visible()
+                binding.datePicker.visible()
+                binding.titleText.visible()
+                binding.submitButton.visible()
+                binding.loadingBar.gone()
             }
             is AddBirthdayAndAvatarContract.State.GetUserState.Loading -> {
                 // While loading, the whole form is hidden and only the spinner shows, so no stale
                 // values can be submitted.
-                binding.avatarBlockLl.gone()
-                binding.birthdayPickerHeaders.gone()
-                binding.birthdayPicker.gone()
-                binding.birthdayTitle.gone()
-                binding.confirmButton.gone()
-                binding.userLoading.visible()
+                binding.relativeLayout.gone()
+                binding.linearLayout.gone()
+                binding.datePicker.gone()
+                binding.titleText.gone()
+                binding.submitButton.gone()
+                binding.loadingBar.visible()
             }
+            else -> Unit
         }
         when (state.saveBirthdayAndAvatarState) {
             is AddBirthdayAndAvatarContract.State.SaveBirthDayAndAvatarState.Success -> {
@@ -134,6 +136,7 @@ class AddBirthdayAndAvatarFragment :
                     )
                 }
             }
+            else -> Unit
         }
 
         // Must stay last so the check above still sees the prior state.
@@ -169,7 +172,7 @@ class AddBirthdayAndAvatarFragment :
                 listOf(getString(R.string.camera), getString(R.string.gallery))
             )
             it.setAdapter(adapter)
-            it.anchorView = binding.fragmentBirthdayAvatarIvAvatar
+            it.anchorView = binding.avatarImage
             it.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 100f,
@@ -178,10 +181,7 @@ class AddBirthdayAndAvatarFragment :
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.isModal = true
             it.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
-                when (position) {
-                    0 -> openCamera(this)
-                    1 -> pickById(this)
-                }
+                (activity as? MainActivity)?.requestGallery(this)
             })
             it
         }
@@ -189,25 +189,25 @@ class AddBirthdayAndAvatarFragment :
             binding.toolbar.title = it
         }
         // The avatar and the progress bar both open the camera/gallery chooser.
-        binding.fragmentBirthdayAvatarIvAvatar.setOnClickListener { popupWindow?.show() }
+        binding.avatarImage.setOnClickListener { popupWindow?.show() }
         binding.progressBar.setOnClickListener { popupWindow?.show() }
-        binding.confirmButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // Disabled at once so repeat taps cannot send duplicate save events.
             it.isEnabled = false
             eventSubject.onNext(
-                AddBirthdayAndAvatarContract.Event.SaveBirtndayAndImage(
-                    if (avatarFile.value != null) avatarFile.value!! else File(""),
+                AddBirthdayAndAvatarContract.Event.SaveBirthdayAndAvatar(
                     GregorianCalendar(
-                        binding.birthdayPicker.year,
-                        binding.birthdayPicker.month,
-                        binding.birthdayPicker.dayOfMonth
-                    ).time
+                        binding.datePicker.year,
+                        binding.datePicker.month,
+                        binding.datePicker.dayOfMonth
+                    ).timeInMillis / 1000,
+                    avatarFile.value?.path
                 )
             )
         }
         // Bound to the view lifecycle, so no image loads reach a destroyed view.
         avatarFile.observe(viewLifecycleOwner) { file ->
-            ImageLoader.loadImageFromFile(view.context, binding.fragmentBirthdayAvatarIvAvatar, file.path)
+            ImageLoader.loadImageFromFile(view.context, binding.avatarImage, file.path)
         }
     }
 

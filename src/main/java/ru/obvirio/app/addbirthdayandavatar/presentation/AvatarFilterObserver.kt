@@ -8,7 +8,7 @@ import java.util.LinkedHashSet
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.domain.model.SizeValue
-import ru.obvirio.app.core.presentation.showIf
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.FragmentAddAvatarBinding
 import ru.obvirio.app.databinding.FragmentFilterSellerBinding
 import ru.obvirio.app.databinding.FragmentFilterSizeGridBinding
@@ -74,7 +74,7 @@ class AvatarFilterObserver(val target: Any, val value: Any, val binding: Any, va
                 // selection M, XL gives 1.
                 val selected = sizeList.count { it in sizes }
                 local.selectedCountText.text = fragment.resources.getQuantityString(2131886098, selected, selected)
-                local.selectedCountText.showIf(selected > 0)
+                local.selectedCountText.setVisible(selected > 0)
             }
         }
     }

@@ -112,7 +112,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 val size_sizeCategoryList = sizeCategoryList.size
                 if (size_sizeCategoryList == 1) {
                     // A single size category opens its size grid directly
-                    val category = sizeCategoryList.first().let { Category(it.id, it.name, null) }
+                    val category = sizeCategoryList.first().let { Category(it.name, it.id, null) }
                     FilterSizeGridFragment.show(fragment.parentFragmentManager, category, false)
                 } else {
                     // The selection is flattened across all categories, so a value chosen under

@@ -7,7 +7,7 @@ class AddressValueProvider(val kind: Int, val target: Any) : () -> Any? {
         // Any nonzero kind needs a ModalBottomSheetState target, otherwise the cast throws.
         return when (kind) {
             0 -> (this.target as AddressFragment).viewModelFactory
-            else -> (this.target as ModalBottomSheetState).b()
+            else -> (this.target as ModalBottomSheetState).currentValue
         }
     }
 }

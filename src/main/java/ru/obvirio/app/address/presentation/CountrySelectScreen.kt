@@ -101,7 +101,7 @@ fun CountryCurrencyItem(
                 // currencyCode, when present, takes precedence over currency.code. Locale.ROOT
                 // gives the same result on every device locale, e.g. "rub" becomes "RUB".
                 Text(
-                    text = (country.currencyCode ?: country.currency.code).uppercase(Locale.ROOT),
+                    text = (country.uiCurrencyCode ?: country.currency.code).uppercase(Locale.ROOT),
                     modifier = Modifier.padding(start = 16.dp),
                     style = TextStyle(
                         color = Color(0xFF8E8E93),

@@ -141,7 +141,7 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 		}
 	}
 
-	override fun getEvents(): Observable<AlmeVikContract.Event> {
+	override fun events(): Observable<AlmeVikContract.Event> {
 		// GetUnfinished is prepended only on the first subscription. onResume also emits it on
 		// every resume.
 		if (isFirstLoad) {

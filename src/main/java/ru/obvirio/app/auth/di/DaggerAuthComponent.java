@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import okhttp3.OkHttpClient;
 
+import ru.obvirio.app.auth.data.AuthClient;
 import ru.obvirio.app.auth.data.AuthClient_Factory;
 import ru.obvirio.app.auth.data.AuthRepositoryImpl_Factory;
 import ru.obvirio.app.auth.domain.AuthRepository;
@@ -25,6 +26,10 @@ import ru.obvirio.app.core.presentation.Navigator;
  */
 @DaggerGenerated
 public final class DaggerAuthComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Holds the two inputs that build() checks with Preconditions.checkBuilderRequirement and then hands to
    * AuthComponentImpl.
@@ -33,6 +38,16 @@ public final class DaggerAuthComponent {
     public AuthModule authModule;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder authModule(AuthModule authModule) {
+      this.authModule = Preconditions.checkNotNull(authModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     public final AuthComponent build() {
       Preconditions.checkBuilderRequirement(authModule, AuthModule.class);
@@ -92,6 +107,11 @@ public final class DaggerAuthComponent {
     public final AuthRepository getAuthRepository() {
       // The cast is needed because the provider field is a raw type.
       return (AuthRepository) provideAuthRepositoryProvider.get();
+    }
+
+    @Override
+    public final AuthClient.Api authApi() {
+      return ((AuthClient) authClientProvider.get()).getApi();
     }
 
     /** Returns the event subject held by the application component. */

@@ -20,7 +20,7 @@ class PreferencesImpl(private val context: Context) : PreferencesApi {
     private var isStreamSalesDateTimeDisclaimerShown by PreferencesDelegate(context, false)
     private var isStreamSalesSetCoverDisclaimerShown by PreferencesDelegate(context, false)
     private var isCountrySelectOnboardingShown by PreferencesDelegate(context, false)
-    private var searchHost by PreferencesDelegate(context, "")
+    var searchHost by PreferencesDelegate(context, "")
     /**
      * This property is stored under a fixed key rather than the property name.
      */

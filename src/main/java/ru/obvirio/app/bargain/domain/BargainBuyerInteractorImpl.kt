@@ -144,7 +144,7 @@ class BargainBuyerInteractorImpl(
 
 	private suspend fun processDetails(bargain: BargainDetails) {
 		state = getState(bargain)
-		val disclaimer = if (prefs.isNotificationsEnabled) null else BargainMessage.BargainDisclaimer(
+		val disclaimer = if (prefs.isNotificationsEnabled()) null else BargainMessage.BargainDisclaimer(
 			settings.buyerBeforeBargainMessage.title, settings.buyerBeforeBargainMessage.text
 		)
 		// A NEW bargain shows the configured limit. Any other bargain shows the attempts count

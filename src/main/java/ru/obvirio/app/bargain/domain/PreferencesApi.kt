@@ -5,19 +5,18 @@ import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.feature.env.entity.Environment
 
 interface PreferencesApi {
-    /**
-     * Returns a non-null String, so a missing token is not signalled by null.
-     */
-    fun getAuthToken(): String
+    fun getAuthToken(): String?
     fun clearSession()
 
-    val isDebugMode: Boolean
+    fun isDebugMode(): Boolean
+    fun setDebugMode(isEnabled: Boolean)
 
-    val isTestMode: Boolean
+    fun isTestMode(): Boolean
     fun resetOnboarding()
-    val isFirstLaunch: Boolean
+    fun isFirstLaunch(): Boolean
 
-    var environment: Environment
+    fun getEnvironment(): Environment?
+    fun setEnvironment(environment: Environment?)
     fun resetEnvironment()
 
     fun clearPreferences()
@@ -25,17 +24,20 @@ interface PreferencesApi {
     fun hasSeenIntro(): Boolean
     fun markIntroSeen()
 
-    var savedCountry: Country
-    var country: Country
+    fun getSavedCountry(): Country?
+    fun setSavedCountry(country: Country?)
+    fun getCountry(): Country?
+    fun setCountry(country: Country?)
 
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
 
-    var isNotificationsEnabled: Boolean
+    fun isNotificationsEnabled(): Boolean
 
     /**
      * Nullable, so readers must handle having no stored deep link.
      */
-    var deepLinkUri: Uri?
+    fun getDeepLinkUri(): Uri?
+    fun setDeepLinkUri(deepLinkUri: Uri?)
 
     fun clearDeepLink()
 }

@@ -24,6 +24,10 @@ import ru.obvirio.app.core.domain.model.Result;
 
 @DaggerGenerated
 public final class DaggerCardSelectComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Collects the module and application component that build() wires into a new component.
    */
@@ -31,6 +35,16 @@ public final class DaggerCardSelectComponent {
     public CardSelectModule module;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder module(CardSelectModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     @SuppressWarnings("unchecked")
     public CardSelectComponent build() {

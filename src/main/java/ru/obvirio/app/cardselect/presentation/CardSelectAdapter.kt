@@ -70,7 +70,7 @@ class CardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                     // The checked circle marks the default card.
                     textView?.setDrawables(
-                        right = if (data.isDefault)
+                        end = if (data.isDefault)
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_checked_24)
                         else
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_24)
@@ -90,7 +90,7 @@ class CardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     iconView?.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.rc_add_outline_leaf_16))
                     textView?.text = itemView.context.getString(R.string.payments_bank_card_add)
                     textView?.setDrawables(
-                        right = if (data.isDefault)
+                        end = if (data.isDefault)
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_checked_24)
                         else
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_24)

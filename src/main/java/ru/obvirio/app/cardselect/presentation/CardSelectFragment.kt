@@ -24,7 +24,7 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.core.presentation.showMessage
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.counterpartedit.domain.CounterpartData
 import ru.obvirio.app.counterpartnew.domain.entities.Counterparty
 import ru.obvirio.app.databinding.FragmentSelectCardBinding
@@ -50,7 +50,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
      * Starting with GetCards makes the presenter load cards as soon as it subscribes, with no user
      * action.
      */
-    override fun intents(): Observable<CardSelectContract.Event> = events.startWith(CardSelectContract.Event.GetCards)
+    override fun events(): Observable<CardSelectContract.Event> = events.startWith(CardSelectContract.Event.GetCards)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
                 listener?.onOrderInitialized(state.orderInitEvent.orderId, state.orderInitEvent.bankUrl ?: "", state.orderInitEvent.signature ?: "", state.orderInitEvent.sector ?: "", state.orderInitEvent.id ?: "", extras ?: Bundle.EMPTY)
             }
             is CardSelectContract.State.OrderInitEvent.Error -> {
-                context?.showMessage(state.orderInitEvent.message)
+                context?.showToast(state.orderInitEvent.message)
             }
             else -> {
             }

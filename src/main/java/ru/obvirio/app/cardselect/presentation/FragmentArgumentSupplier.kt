@@ -1,6 +1,6 @@
 package ru.obvirio.app.cardselect.presentation
 
-import ru.obvirio.app.core.presentation.getBundleValue
+import ru.obvirio.app.core.presentation.getOrNull
 
 class FragmentArgumentSupplier(
     private val fragment: CardSelectFragment,
@@ -10,8 +10,8 @@ class FragmentArgumentSupplier(
         // Index 0 is the order id, 1 the seller id and 2 the promocode. Index 3 and any other
         // index read Bundles. requireArguments throws if the fragment has none.
         return when (index) {
-            0 -> fragment.requireArguments().getBundleValue("CardSelectFragment.ORDER_ID_KEY")
-            1 -> fragment.requireArguments().getBundleValue("CardSelectFragment.SELLER_ID_KEY")
+            0 -> fragment.requireArguments().getOrNull("CardSelectFragment.ORDER_ID_KEY")
+            1 -> fragment.requireArguments().getOrNull("CardSelectFragment.SELLER_ID_KEY")
             2 -> fragment.requireArguments().getString("CardSelectFragment.PROMOCODE_KEY")
             3 -> fragment.requireArguments().getBundle("CardSelectFragment.FB_BUNDLE_KEY")
             else -> fragment.requireArguments().getBundle("CardSelectFragment.APPSFLYER_BUNDLE_KEY")

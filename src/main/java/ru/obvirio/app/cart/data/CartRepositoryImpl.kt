@@ -10,9 +10,13 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.common.functions.ResultFunction
 import app.data.mappers.ResponseMapper
 import results.CartResultMapper
+import app.cart.results.RemoveItemErrorMapper
 import app.cart.results.RemoveItemMapper
+import app.cart.results.RemoveUnfinishedErrorMapper
 import app.cart.results.RemoveUnfinishedMapper
 import app.cart.results.ResultAdapter
+import app.cart.results.UpdateItemErrorMapper
+import app.cart.results.UpdateItemMapper
 
 import ru.obvirio.app.cart.di.PerNewCart
 import ru.obvirio.app.cart.domain.CartRepository
@@ -22,6 +26,7 @@ import ru.obvirio.app.cart.domain.removeitem.RemoveItemAction
 import ru.obvirio.app.cart.domain.removeunfinished.RemoveUnfinishedAction
 import ru.obvirio.app.cart.domain.resumeorder.ResumeOrderAction
 import ru.obvirio.app.cart.domain.unfinished.GetUnfinishedAction
+import ru.obvirio.app.cart.domain.updateitem.UpdateItemAction
 
 /**
  * Each method builds a cold chain of mapping steps ending in onErrorReturn. A failure reaches
@@ -48,9 +53,16 @@ class CartRepositoryImpl(
     override fun removeItem(action: RemoveItemAction): ObservableOnErrorReturn<*> {
         val map = ObservableMap(api.removeItem(action.itemId, 0), ResultFunction(ResponseMapper(19), 7))
         val map1 = ObservableMap(map, ResultFunction(ResponseMapper(20), 8))
-        // RemoveItemMapper receives the same action on both the success and error paths.
-        val map2 = ObservableMap(map1, ResultFunction(RemoveItemMapper(action, 0), 9))
-        return ObservableOnErrorReturn(map2, ResultFunction(RemoveItemMapper(action, 1), 10))
+        // The success and error mappers receive the same action.
+        val map2 = ObservableMap(map1, ResultFunction(RemoveItemMapper(action), 9))
+        return ObservableOnErrorReturn(map2, ResultFunction(RemoveItemErrorMapper(action), 10))
+    }
+
+    fun updateItem(action: UpdateItemAction): ObservableOnErrorReturn<*> {
+        val map = ObservableMap(api.updateItem(action.itemId, action.sizeId, action.quantity), ResultFunction(ResponseMapper(19), 7))
+        val map1 = ObservableMap(map, ResultFunction(ResponseMapper(20), 8))
+        val map2 = ObservableMap(map1, ResultFunction(UpdateItemMapper(action), 9))
+        return ObservableOnErrorReturn(map2, ResultFunction(UpdateItemErrorMapper(), 10))
     }
 
     override fun like(action: LikeAction): ObservableOnErrorReturn<*> {
@@ -69,14 +81,14 @@ class CartRepositoryImpl(
     override fun removeUnfinished(action: RemoveUnfinishedAction): ObservableOnErrorReturn<*> {
         // deleteUnfinished yields a raw ResponseBody, so ResultAdapter maps it instead of the
         // ResponseMapper steps used elsewhere.
-        val map = ObservableMap(api.deleteUnfinished(action.itemId), ResultAdapter(0, RemoveUnfinishedMapper(action, 1)))
-        return ObservableOnErrorReturn(map, ResultFunction(RemoveUnfinishedMapper(action, 0), 6))
+        val map = ObservableMap(api.deleteUnfinished(action.itemId), ResultAdapter(0, RemoveUnfinishedMapper(action)))
+        return ObservableOnErrorReturn(map, ResultFunction(RemoveUnfinishedErrorMapper(action), 6))
     }
 
     override fun resumeOrder(action: ResumeOrderAction): ObservableOnErrorReturn<*> {
         // Unlike the other methods, no result mapper follows; ResponseMapper also supplies the
         // error fallback.
-        val map = ObservableMap(api.resumeHold(0L, true), ResultFunction(ResponseMapper(21), 12))
+        val map = ObservableMap(api.resumeHold(action.orderId, true), ResultFunction(ResponseMapper(21), 12))
         val map1 = ObservableMap(map, ResultFunction(ResponseMapper(22), 13))
         return ObservableOnErrorReturn(map1, ResultFunction(ResponseMapper(23), 14))
     }

@@ -31,6 +31,10 @@ import ru.obvirio.app.core.domain.model.Result;
 @DaggerGenerated
 public final class DaggerCartComponent {
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * Both fields are public and must be set before build(); each is passed to Preconditions.checkBuilderRequirement
      * with its class before the component is created.
@@ -38,6 +42,16 @@ public final class DaggerCartComponent {
     public static final class Builder {
         public CartModule cartModule;
         public ApplicationComponent applicationComponent;
+
+        public Builder cartModule(CartModule cartModule) {
+            this.cartModule = Preconditions.checkNotNull(cartModule);
+            return this;
+        }
+
+        public Builder appComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         public final CartComponent build() {
             Preconditions.checkBuilderRequirement(cartModule, CartModule.class);

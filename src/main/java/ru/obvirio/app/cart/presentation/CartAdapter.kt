@@ -145,6 +145,16 @@ class CartAdapter(private val analyticsSender: AnalyticsSender) :
         notifyDataSetChanged()
     }
 
+    private var allSwipeOpen = false
+
+    /**
+     * Opens every row's actions, or closes them all when they are open.
+     */
+    fun toggleVisibility() {
+        allSwipeOpen = !allSwipeOpen
+        setAllSwipeOpen(allSwipeOpen)
+    }
+
     fun setAllSwipeOpen(open: Boolean) {
         if (open) {
             // The state map and the layouts are updated under the helper's lock, with every state

@@ -3,7 +3,7 @@ package ru.obvirio.app.cart.presentation
 import android.view.View
 import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentCartBinding
-import ru.obvirio.app.core.presentation.isVisible
+import androidx.core.view.isVisible
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 
@@ -21,7 +21,7 @@ public class CartClickListener(
             0 -> with(b.expandableTvText2) {
                 // The close icon's drawable follows the tooltip's visibility. Only opening the
                 // tooltip is tracked.
-                if (isVisible()) {
+                if (isVisible) {
                     hide()
                     b.closeImage.setImageResource(R.drawable.ic_cart_inactive)
                 } else {

@@ -1,5 +1,7 @@
 package ru.obvirio.app.cart.presentation
 
+import ru.obvirio.app.cart.domain.model.Order
+
 interface CartContract {
 
     /**
@@ -25,16 +27,16 @@ interface CartContract {
      * removeError and resumeOrderEvent are null whenever there is nothing of that kind to show.
      */
     data class State(
-        val cartState: CartState,
-        val unfinishedState: CartState,
-        val removeError: RemoveError?,
-        val resumeOrderEvent: ResumeOrderEvent?,
+        val cartState: CartState = CartState.Loading,
+        val unfinishedState: CartState = CartState.Loading,
+        val removeError: RemoveError? = null,
+        val resumeOrderEvent: ResumeOrderEvent? = null,
     ) {
         /**
          * Used for both the cart list and the unfinished list; Success holds the items.
          */
         sealed class CartState {
-            data class Success(val list: List<CartItem>) : CartState()
+            data class Success(val list: List<Order>) : CartState()
             object Error : CartState()
             object Loading : CartState()
         }

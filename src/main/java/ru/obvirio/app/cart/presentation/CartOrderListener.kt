@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.cart.domain.model.Order
-import ru.obvirio.app.core.presentation.findMatch
+import ru.obvirio.app.core.presentation.findIndex
 import ru.obvirio.app.core.presentation.indexOfValue
 import ru.obvirio.app.order.presentation.OrderFragment
 import ru.obvirio.app.product.presentation.ProductFragment
@@ -14,7 +14,7 @@ import ru.obvirio.app.auth.presentation.AuthActivity
 /**
  * Routes adapter callbacks to the fragment's dialogs, analytics, events and navigation.
  */
-class CartOrderListener(private val fragment: NewCartFragment) : OrderListener {
+class CartOrderListener(val fragment: NewCartFragment) : CartItemClickListener {
 
   override fun onSizeSelected(count: Int,
                               size: List<ProSizeItem>,
@@ -23,19 +23,19 @@ class CartOrderListener(private val fragment: NewCartFragment) : OrderListener {
     val onSizeSelected = UpdateItemCallback(fragment, orderId, 0)
     // The count comes from the size whose value id equals itemId. No match, or a count of 0, opens
     // no dialog.
-    val quantity: Int? = size.firstOrNull { holder -> holder.sizeValue!!.id == itemId }?.count
+    val quantity: Int? = size.firstOrNull { holder -> holder.size!!.id == itemId }?.quantity
     quantity?.let {
       if (it == 0) return@let
       // A count of 3 gives the choices "1", "2", "3", with the current count preselected by its
       // index.
       val amounts = ((1..it).map { index -> "$index" }).toMutableList()
       val match: Int = indexOfValue("$count", amounts)
-      fragment.bottomDialog.title = fragment.getString(R.string.product_choose_size)
-      fragment.bottomDialog.data = amounts
+      fragment.bottomDialog.setTitleText(fragment.getString(R.string.product_choose_size))
+      fragment.bottomDialog.setData(amounts)
       fragment.bottomDialog.picker.setSelected(match, false)
       // bottomDialog is shared, so its title, data, selection and callback are overwritten on each
       // use.
-      fragment.bottomDialog.callback = SizeSelectionCallback(onSizeSelected, 11, amounts)
+      fragment.bottomDialog.setConfirmAction(SizeSelectionCallback(onSizeSelected, 11, amounts))
       fragment.bottomDialog.show()
     }
   }
@@ -46,20 +46,20 @@ class CartOrderListener(private val fragment: NewCartFragment) : OrderListener {
                                   orderId: Long) {
     val onSizeSelected = UpdateItemCallback(fragment, orderId, 1)
     val sizeModels = size.map { holder ->
-      "${holder.sizeValue!!.value} $sizeType"
+      "${holder.size!!.value} $sizeType"
     }
-    fragment.bottomDialog.title = fragment.getString(R.string.cart_change_size_type)
-    fragment.bottomDialog.data = sizeModels
+    fragment.bottomDialog.setTitleText(fragment.getString(R.string.cart_change_size_type))
+    fragment.bottomDialog.setData(sizeModels.toMutableList())
     // The picker is preselected only when a matching size is found.
-    size.findMatch(SizeMatcher(3, itemId))?.let {
+    size.findIndex(SizeMatcher(3, itemId))?.let {
       fragment.bottomDialog.picker.setSelected(it.toInt(), false)
     }
-    fragment.bottomDialog.callback = SizeSelectionCallback(onSizeSelected, 12, size)
+    fragment.bottomDialog.setConfirmAction(SizeSelectionCallback(onSizeSelected, 12, size))
     fragment.bottomDialog.show()
   }
 
   override fun onOrderClick(order: Order) {
-    fragment.analyticsSender.track(
+    fragment.analyticsSender.send(
         AnalyticsEvent(
             "click", linkedMapOf(
             "page" to "cart",
@@ -75,7 +75,7 @@ class CartOrderListener(private val fragment: NewCartFragment) : OrderListener {
       args.putLong("SELLER_ID_KEY", order.orderId)
       newFragment.arguments = args
       fm.beginTransaction().run {
-        replace(R.id.cart_container,
+        replace(R.id.fragment_container,
                 newFragment,
                 "OrderFragment")
         addToBackStack("OrderFragment")
@@ -105,7 +105,7 @@ class CartOrderListener(private val fragment: NewCartFragment) : OrderListener {
   }
 
   override fun onProfileClick(userId: Long) {
-    fragment.analyticsSender.track(
+    fragment.analyticsSender.send(
         AnalyticsEvent(
             "click", linkedMapOf(
             "page" to "cart",
@@ -117,7 +117,7 @@ class CartOrderListener(private val fragment: NewCartFragment) : OrderListener {
 
   override fun onProductClick(productId: Long,
                               orderId: Long) {
-    fragment.analyticsSender.track(
+    fragment.analyticsSender.send(
         AnalyticsEvent(
             "click", linkedMapOf(
             "page" to "cart",

@@ -9,6 +9,7 @@ import ru.obvirio.app.cart.domain.getcart.GetCartUseCase
 import ru.obvirio.app.cart.domain.like.LikeUseCase
 import ru.obvirio.app.cart.domain.removeitem.RemoveItemUseCase
 import ru.obvirio.app.cart.domain.removeunfinished.RemoveUnfinishedUseCase
+import ru.obvirio.app.cart.domain.resumeorder.OrderResumeConsumed
 import ru.obvirio.app.cart.domain.resumeorder.ResumeOrderUseCase
 import ru.obvirio.app.cart.domain.unfinished.GetUnfinishedUseCase
 import ru.obvirio.app.cart.domain.updateitem.UpdateItemUseCase
@@ -25,14 +26,14 @@ import ru.obvirio.app.core.presentation.View
 class CartPresenter @Inject constructor(
     resultsSubject: PublishSubject<Result>,
 
-    private val mapper: CartMapper,
-    private val getCartUseCase: GetCartUseCase,
-    private val getUnfinishedUseCase: GetUnfinishedUseCase,
-    private val removeItemUseCase: RemoveItemUseCase,
-    private val updateItemUseCase: UpdateItemUseCase,
-    private val removeUnfinishedUseCase: RemoveUnfinishedUseCase,
-    private val likeUseCase: LikeUseCase,
-    private val resumeOrderUseCase: ResumeOrderUseCase
+    val mapper: CartMapper,
+    val getCartUseCase: GetCartUseCase,
+    val getUnfinishedUseCase: GetUnfinishedUseCase,
+    val removeItemUseCase: RemoveItemUseCase,
+    val updateItemUseCase: UpdateItemUseCase,
+    val removeUnfinishedUseCase: RemoveUnfinishedUseCase,
+    val likeUseCase: LikeUseCase,
+    val resumeOrderUseCase: ResumeOrderUseCase
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
     /**
@@ -44,7 +45,7 @@ class CartPresenter @Inject constructor(
     }
 
     /**
-     * publish shares one upstream subscription across all seven ofType branches. Event types not
+     * publish shares one upstream subscription across all the ofType branches. Event types not
      * listed here produce no Result. Results are merged in arrival order, and an error from any
      * use case ends the whole merged stream.
      */
@@ -57,7 +58,8 @@ class CartPresenter @Inject constructor(
                 shared.ofType(Event.RemoveItem::class.java).map(mapper::removeItemAction).compose(removeItemUseCase),
                 shared.ofType(Event.RemoveUnfinished::class.java).map(mapper::removeUnfinishedAction).compose(removeUnfinishedUseCase),
                 shared.ofType(Event.Like::class.java).map(mapper::likeAction).compose(likeUseCase),
-                shared.ofType(Event.ResumeOrder::class.java).map(mapper::resumeOrderAction).compose(resumeOrderUseCase)
+                shared.ofType(Event.ResumeOrder::class.java).map(mapper::resumeOrderAction).compose(resumeOrderUseCase),
+                shared.ofType(Event.OrderConsume::class.java).map { OrderResumeConsumed }
             )
         }
     }

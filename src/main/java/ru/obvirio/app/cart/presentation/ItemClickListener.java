@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener{
 	 * type must be 0 or 1. Any other value falls to the brand branch, whose casts fail on an
 	 * OrderItem.
 	 */
-	public ItemClickListener(Order.OrderItem orderItem, int position, NewCartFragment$initClicks$1$5 deleteListener, int type){
+	public ItemClickListener(Order.OrderItem orderItem, int position, CartListener deleteListener, int type){
 		this.type = type;
 		this.target = orderItem;
 		this.position = position;
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener{
 				Timber.Forest.d("Count clicked. ID: " + ((Order.OrderItem) target).id);
 				if(position != 1){
 					if(data != null){
-						((NewCartFragment$initClicks$1$5) data).onSizeSelected(((Order.OrderItem) target).count, ((Order.OrderItem) target).size, ((Order.OrderItem) target).sizeId, ((Order.OrderItem) target).id);
+						((CartListener) data).onSizeSelected(((Order.OrderItem) target).count, ((Order.OrderItem) target).size, ((Order.OrderItem) target).sizeId, ((Order.OrderItem) target).id);
 					}
 				}
 				break;
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener{
 				Timber.Forest.d("Count clicked. ID: " + ((Order.OrderItem) target).id);
 				if(position != 1){
 					if(data != null){
-						((NewCartFragment$initClicks$1$5) data).onSizeSelected(((Order.OrderItem) target).count, ((Order.OrderItem) target).size, ((Order.OrderItem) target).sizeId, ((Order.OrderItem) target).id);
+						((CartListener) data).onSizeSelected(((Order.OrderItem) target).count, ((Order.OrderItem) target).size, ((Order.OrderItem) target).sizeId, ((Order.OrderItem) target).id);
 					}
 				}
 				break;
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener{
 				// The subscribe callback is optional, but the selection update and row redraw
 				// always follow.
 				if(((BrandAdapter)target).onSubscribeClick != null){
-					((BrandAdapter)target).onSubscribeClick.onBrandClick(((Brand)data).name, ((Brand) data).id, ((Brand)data).subscribed);
+					((BrandAdapter)target).onSubscribeClick.onBrandClick(((Brand)data).name, ((Brand) data).id, ((Brand)data).isSubscribed);
 				}
 				((BrandAdapter)target).updateSelection();
 				((BrandAdapter)target).notifyItemChanged(position);

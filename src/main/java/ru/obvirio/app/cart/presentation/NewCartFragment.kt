@@ -56,7 +56,7 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
   /**
    * One adapter serves both tabs, and render decides which list it holds.
    */
-  private val adapter by lazy { CartAdapter(context) }
+  val adapter by lazy { CartAdapter(analyticsSender) }
 
   private val packageInfoDialog by lazy {
     BottomSheetDialog(requireContext()).apply {
@@ -158,24 +158,24 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
       // the unfinished list does not take the adapter then.
       val cartEmpty = when (cartState) {
         is CartContract.State.CartState.Loading -> {
-          progressFl.show()
-          errorFl.hide()
-          fragmentCatalogAppBarLayout.show()
-          emptyCartLl.hide()
+          progressLayout.show()
+          contentLayout.hide()
+          favoritesAppbar.show()
+          decorLayout.hide()
           false
         }
         is CartContract.State.CartState.Success -> {
           val empty = cartState.list.isEmpty()
           if (empty) {
-            progressFl.hide()
-            errorFl.hide()
-            fragmentCatalogAppBarLayout.hide()
-            emptyCartLl.show()
+            progressLayout.hide()
+            contentLayout.hide()
+            favoritesAppbar.hide()
+            decorLayout.show()
           } else {
-            progressFl.hide()
-            errorFl.hide()
-            fragmentCatalogAppBarLayout.show()
-            emptyCartLl.hide()
+            progressLayout.hide()
+            contentLayout.hide()
+            favoritesAppbar.show()
+            decorLayout.hide()
             // Cart items reach the adapter only while tab 0 is selected.
             if (cartTabLayout.selectedTabPosition == 0) {
               adapter.setItems(cartState.list, true, false)
@@ -184,10 +184,10 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
           empty
         }
         is CartContract.State.CartState.Error -> {
-          progressFl.hide()
-          errorFl.show()
-          fragmentCatalogAppBarLayout.show()
-          emptyCartLl.hide()
+          progressLayout.hide()
+          contentLayout.show()
+          favoritesAppbar.show()
+          decorLayout.hide()
           false
         }
       }
@@ -200,10 +200,10 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
           // Tabs are shown only when both lists have items.
           cartTabLayout.setVisible(!emptyList && !cartEmpty)
           if (hasData) {
-            progressFl.hide()
-            errorFl.hide()
-            fragmentCatalogAppBarLayout.show()
-            emptyCartLl.hide()
+            progressLayout.hide()
+            contentLayout.hide()
+            favoritesAppbar.show()
+            decorLayout.hide()
 
             // The screen stays on tab 1 only when opened with initial_tab 1 and already on it.
             // Otherwise each render with unfinished data returns to tab 0.
@@ -255,13 +255,13 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
   fun trackEvent(params: LinkedHashMap<String, String>) {
     val properties = linkedMapOf<String, Any?>("page" to "cart")
     properties.putAll(params)
-    analyticsSender.track(AnalyticsEvent("click", properties))
+    analyticsSender.send(AnalyticsEvent("click", properties))
   }
 
   /**
    * Each subscriber first receives GetCart, then GetUnfinished, then live events.
    */
-  override fun getEvents(): Observable<CartContract.Event> =
+  override fun events(): Observable<CartContract.Event> =
       eventSubject.startWithArray(CartContract.Event.GetCart, CartContract.Event.GetUnfinished)
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -310,36 +310,36 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
         }
       }
 
-      rootLayout.setOnClickListener {
+      root.setOnClickListener {
         activity?.hideKeyboard(binding.root)
         adapter.toggleVisibility()
       }
-      emptyStateImage.setOnClickListener {
+      decorImage.setOnClickListener {
         (listener as? NewCartFragment.OnFragmentInteractionListener)?.onGoToCatalogClick()
       }
-      titleText.setOnClickListener {
+      cartTitleText.setOnClickListener {
         adapter.toggleVisibility()
       }
 
       cartTabLayout.addOnTabSelectedListener(CartTabSelectedListener(this@NewCartFragment))
       adapter.orderClickListener = CartOrderListener(this@NewCartFragment)
       adapter.footerListener = footerListener
-      binding.logoImage.setOnClickListener {
+      binding.cartLogoImage.setOnClickListener {
         packageInfoDialog.show()
       }
-      binding.payButton.setOnClickListener {
+      binding.webCheckoutButton.setOnClickListener {
         packingDialog.show()
       }
       binding.checkoutButton.setOnClickListener {
         deliveryDialog.show()
       }
-      binding.totalText.setOnClickListener {
+      binding.totalAmountText.setOnClickListener {
         expertiseDialog.show()
       }
     }
 
     val track = linkedMapOf("page" to "cart")
-    analyticsSender.track(AnalyticsEvent("view", track))
+    analyticsSender.send(AnalyticsEvent("view", track))
   }
 
   private val footerListener by lazy {
@@ -376,6 +376,13 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
   }
 
   companion object {
+    /**
+     * initialTab 1 opens the unfinished orders' tab; null or 0 the cart.
+     */
+    fun newInstance(initialTab: Int? = null) = NewCartFragment().apply {
+      arguments = Bundle().apply { initialTab?.let { putInt("initial_tab", it) } }
+    }
+
     private const val LUX_IMAGE_URL = "https://static.shop.example/static/images/f3b209e8fb0aa7dce94747a64f749ac2"
     private const val PRO_IMAGE_URL = "https://static.shop.example/static/images/2c5782415f024f2f602a2e65d01697e1"
   }

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Kind picks the action. 3 and any kind above 8 open the order, 4 removes the unfinished order,
  * and 5 opens its screen. All the others open the seller profile.
  */
-public class OrderClickListener(public val listener: NewCartFragment.ClickCallbacks?, public val order: Order, public val kind: Int) : View.OnClickListener {
+public class OrderClickListener(public val listener: CartOrderListener?, public val order: Order, public val kind: Int) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
         val c = order
@@ -49,7 +49,7 @@ public class OrderClickListener(public val listener: NewCartFragment.ClickCallba
                             }
                         }
                         fragmentManager.beginTransaction().apply {
-                            replace(R.id.activity_container, orderFragment, "OrderFragment")
+                            replace(R.id.fragment_container, orderFragment, "OrderFragment")
                             this.addToBackStack("OrderFragment")
                         }.commit()
                     }

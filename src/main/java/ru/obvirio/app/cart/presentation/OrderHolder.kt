@@ -24,6 +24,57 @@ open class OrderHolder(val binding: ItemCartOrderBinding) : RecyclerView.ViewHol
     companion object
 
     /**
+     * A seller's order in the cart: the seller, its items (changeable), the total, the info links
+     * and the checkout button.
+     */
+    fun bindOrderInfo(
+        order: Order,
+        priceFormat: DecimalFormat,
+        listener: CartItemClickListener?,
+        binderHelper: ViewBinderHelper,
+        withoutHeader: Boolean
+    ) = with(binding) {
+        val context = root.context
+        sellerNickname.text = order.sellerNickname
+        sellerNickname.setOnClickListener { listener?.onProfileClick(order.sellerId) }
+        val total = priceFormat.format(order.orderTotalPrice.setScale(0, RoundingMode.DOWN))
+        totalPrice.text = context.getString(R.string.both_prices, total, order.currency.symbol)
+        deliveryInfo.setOnClickListener { listener?.onDeliveryDetailsClick() }
+        expertiseInfo.setOnClickListener { listener?.onExpertiseDetailsClick() }
+        packingInfo.setOnClickListener { listener?.onPackingDetailsClick() }
+        checkoutButton.setOnClickListener { listener?.onOrderClick(order) }
+        val adapter = itemsList.adapter as? CartItemAdapter ?: CartItemAdapter(priceFormat).also { itemsList.adapter = it }
+        adapter.swipeHelper = binderHelper
+        adapter.actionsEnabled = withoutHeader
+        adapter.clickedId = order.orderId
+        adapter.listener = object : NewCartFragmentClickListener {
+            override fun onCartProductClick(item: Order.OrderItem, clickedId: Long) {
+                item.productId?.let { listener?.onProductClick(it, clickedId) }
+            }
+
+            override fun onWishlistClicked(item: Order.OrderItem, clickedId: Long) = onCartProductClick(item, clickedId)
+
+            override fun onChooseSizeClick(item: Order.OrderItem) {
+                listener?.onSizeTypeSelected(item.sizeType, item.size, item.sizeId, item.id)
+            }
+
+            override fun onChooseCountClick(item: Order.OrderItem, quantity: Int) {
+                listener?.onSizeSelected(item.count, item.size, item.sizeId, item.id)
+            }
+
+            override fun onEditClick(item: Order.OrderItem) {
+                if (!item.isLiked) listener?.onLikeClick(item.id)
+            }
+
+            override fun onDeleteSwipe(item: Order.OrderItem) {
+                listener?.onRemoveItem(item.id)
+            }
+        }
+        adapter.clickable = withoutHeader
+        adapter.items = order.orderProductList
+    }
+
+    /**
      * View type comes from each item's state. Only rows whose state is neither 1 nor 2 are bound;
      * wishlist and deleted rows are inflated and left as they are.
      */
@@ -151,8 +202,8 @@ open class OrderHolder(val binding: ItemCartOrderBinding) : RecyclerView.ViewHol
             }
             val sizeText = context.getString(R.string.selected_size, item.sizeName)
             itemCartOrderProductSize.text = sizeText
-            // The selected size is matched by sizeValue id. With no match, the quantity is 0.
-            val selectedSize = item.size.firstOrNull { it.sizeValue?.id == item.sizeId }
+            // The selected size is matched by its id. With no match, the quantity is 0.
+            val selectedSize = item.size.firstOrNull { it.size?.id == item.sizeId }
             val sizeQuantity = selectedSize?.quantity ?: 0
             // Exactly one unit shows the unique-product label. Any other quantity, including 0,
             // shows item.count.

@@ -14,9 +14,9 @@ public final class OrderItemActionListener implements View.OnClickListener {
     // Size, wishlist and delete actions; 0..2 for OrderHolder, the rest for OrderUnfinishedHolder.
     public final int variant;
     public final Order.OrderItem item;
-    public final NewCartFragment$initClicks$1$5 callback;
+    public final CartListener callback;
 
-    public OrderItemActionListener(Order.OrderItem item, NewCartFragment$initClicks$1$5 callback, int variant) {
+    public OrderItemActionListener(Order.OrderItem item, CartListener callback, int variant) {
         this.variant = variant;
         this.item = item;
         this.callback = callback;
@@ -24,31 +24,29 @@ public final class OrderItemActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewCartFragment$initClicks$1$5 callback = this.callback;
+        CartListener callback = this.callback;
         // Every branch reads item before checking callback, so item must be non-null even when
         // callback is null.
         Order.OrderItem item = this.item;
         switch (this.variant) {
             case 0:
                 {
-                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     Timber.Forest.d("SizeResponse clicked. ID: " + item.id);
-                    NewCartFragment$initClicks$1$5 sizeCallback = this.callback;
+                    CartListener sizeCallback = this.callback;
                     if (sizeCallback != null) {
                         // Passes the current sizeId together with the available sizes, the size
                         // type and the item id.
                         long sizeId = item.sizeId;
                         long id = item.id;
-                        sizeCallback.onSizeClick(item.sizes, item.sizeType, sizeId, id);
+                        sizeCallback.onSizeClick(item.size, item.sizeType, sizeId, id);
                     }
                     return;
                 }
             case 1:
                 {
-                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     // Only an item not yet in the wishlist is sent. Clicking an item already there
                     // does nothing and removes nothing.
-                    if (!item.inWishlist) {
+                    if (!item.isLiked) {
                         Timber.Forest forest = Timber.Forest;
                         long id = item.id;
                         forest.d("Wishlist clicked. ID: " + id);
@@ -60,7 +58,6 @@ public final class OrderItemActionListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     Timber.Forest forest = Timber.Forest;
                     long id = item.id;
                     forest.d("Delete clicked. ID: " + id);
@@ -72,23 +69,21 @@ public final class OrderItemActionListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     Timber.Forest.d("SizeResponse clicked. ID: " + item.id);
-                    NewCartFragment$initClicks$1$5 sizeCallback = this.callback;
+                    CartListener sizeCallback = this.callback;
                     if (sizeCallback != null) {
                         // Same arguments as variant 0: the current sizeId, the sizes, the size
                         // type and the item id.
                         long sizeId = item.sizeId;
                         long id = item.id;
-                        sizeCallback.onSizeClick(item.sizes, item.sizeType, sizeId, id);
+                        sizeCallback.onSizeClick(item.size, item.sizeType, sizeId, id);
                     }
                     return;
                 }
             case 4:
                 {
-                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     // Same wishlist rule as variant 1: an item already in the wishlist is ignored.
-                    if (!item.inWishlist) {
+                    if (!item.isLiked) {
                         Timber.Forest forest = Timber.Forest;
                         long id = item.id;
                         forest.d("Wishlist clicked. ID: " + id);
@@ -100,7 +95,6 @@ public final class OrderItemActionListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     Timber.Forest forest = Timber.Forest;
                     long id = item.id;
                     forest.d("Delete clicked. ID: " + id);

@@ -11,7 +11,7 @@ import ru.obvirio.app.cart.domain.model.Order;
 public final class OrderItemClickListener implements View.OnClickListener {
     // 0..2 belong to OrderHolder, the rest to OrderUnfinishedHolder.
     public final int variant;
-    public final NewCartFragment$initClicks$1$5 callback;
+    public final CartListener callback;
     public final Order.OrderItem item;
     public final long orderId;
 
@@ -19,7 +19,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
      * orderId and item are fixed at construction, so a view bound to a different order needs a new
      * listener.
      */
-    public OrderItemClickListener(NewCartFragment$initClicks$1$5 callback, Order.OrderItem item, long orderId, int variant) {
+    public OrderItemClickListener(CartListener callback, Order.OrderItem item, long orderId, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;
@@ -30,11 +30,10 @@ public final class OrderItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long orderId = this.orderId;
         Order.OrderItem item = this.item;
-        NewCartFragment$initClicks$1$5 callback = this.callback;
+        CartListener callback = this.callback;
         switch (variant) {
             case 0:
                 {
-                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     // callback may be null. In that case the click is ignored and item is never
                     // read.
                     if (callback != null) {
@@ -44,7 +43,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     if (callback != null) {
                         callback.onItemClick(item.productId, orderId);
                     }
@@ -52,7 +50,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int i = OrderHolder.CartItemAdapter.CartItemHolder.L;
                     if (callback != null) {
                         callback.onItemClick(item.productId, orderId);
                     }
@@ -60,7 +57,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     if (callback != null) {
                         callback.onItemClick(item.productId, orderId);
                     }
@@ -68,7 +64,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     if (callback != null) {
                         callback.onItemClick(item.productId, orderId);
                     }
@@ -76,7 +71,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i = OrderUnfinishedHolder.CartItemAdapter.CartItemHolder.L;
                     if (callback != null) {
                         callback.onItemClick(item.productId, orderId);
                     }

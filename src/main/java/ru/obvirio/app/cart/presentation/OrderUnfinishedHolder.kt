@@ -21,12 +21,52 @@ import ru.obvirio.app.core.presentation.widget.swipelayout.SwipeRevealLayout
 import ru.obvirio.app.core.presentation.widget.swipelayout.ViewBinderHelper
 import ru.obvirio.app.databinding.ItemCartOrderItemBinding
 import ru.obvirio.app.databinding.ItemCartOrderUnfinishedBinding
+import ru.obvirio.app.publicationinformation.domain.ProSizeItem
 
 /**
  * Holder for one unfinished-order row. It exposes the binding so the caller fills the row.
  */
 class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
     RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * An order placed but not paid: its number, seller, items and total, with paying again and
+     * deleting it.
+     */
+    fun bindOrderInfo(
+        order: Order,
+        priceFormat: DecimalFormat,
+        listener: CartItemClickListener?,
+        binderHelper: ViewBinderHelper,
+        withoutHeader: Boolean
+    ) = with(binding) {
+        val context = root.context
+        orderTitle.text = context.getString(R.string.cart_unfinished_order, order.orderId)
+        sellerNickname.text = order.sellerNickname
+        sellerNickname.setOnClickListener { listener?.onProfileClick(order.sellerId) }
+        val total = priceFormat.format(order.orderTotalPrice.setScale(0, RoundingMode.DOWN))
+        totalPrice.text = context.getString(R.string.universal_price_sign, total, order.currency.sign)
+        payButton.setOnClickListener(OrderClickListener(listener as? CartOrderListener, order, 5))
+        deleteOrderButton.setOnClickListener(OrderClickListener(listener as? CartOrderListener, order, 4))
+        val adapter = itemsList.adapter as? CartItemAdapter ?: CartItemAdapter(priceFormat).also { itemsList.adapter = it }
+        adapter.swipeHelper = binderHelper
+        adapter.timestamp = order.orderId
+        adapter.listener = object : CartListener {
+            override fun onItemClick(productId: Long?, orderId: Long) {
+                productId?.let { listener?.onProductClick(it, orderId) }
+            }
+
+            override fun onSizeClick(sizes: List<ProSizeItem>, sizeType: String, sizeId: Long, itemId: Long) = Unit
+
+            override fun onSizeSelected(count: Int, sizes: List<ProSizeItem>, sizeId: Long, itemId: Long) = Unit
+
+            override fun onWishlistClick(itemId: Long) = Unit
+
+            override fun onDeleteClick(itemId: Long) = Unit
+        }
+        adapter.items = order.orderProductList
+        adapter.notifyDataSetChanged()
+    }
 
     /**
      * Adapter for the items inside an unfinished order. Its public fields are read when a row is
@@ -78,7 +118,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
          */
         override fun getItemId(position: Int): Long = items[position].id
 
-        override fun getItemViewType(position: Int): Int = items[position].check
+        override fun getItemViewType(position: Int): Int = items[position].state
 
         override fun getItemCount(): Int = items.size
 
@@ -104,9 +144,9 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                     val context = root.context
                     // Rows without a product id get no listeners for opening the item.
                     item.productId?.let {
-                        root.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated))
-                        itemCartOrderProductImage.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated))
-                        productBrand.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated))
+                        root.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated, 3))
+                        itemCartOrderProductImage.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated, 3))
+                        productBrand.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated, 3))
                     }
                     if (item.isLiked) {
                         btHeart.setImageResource(R.drawable.ic_heart_filled)
@@ -155,7 +195,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                     // Stock is read from the size entry that matches the selected sizeId. It falls
                     // back to 0 when no entry matches.
                     val sizeId = item.size.find { it.size?.id == item.sizeId }
-                    val stock = sizeId?.stock ?: 0
+                    val stock = sizeId?.quantity ?: 0
                     // A stock of exactly 1 shows the single-size text. Any other stock, including
                     // 0, shows the text with the item count.
                     val sizeAndCountString =
@@ -172,7 +212,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                             OrderItemActionListener(
                                 item,
                                 listener,
-                                OrderItemActionListener.ACTION_SIZE
+                                3
                             )
                         )
                         itemCartOrderProductSize.setDrawables(
@@ -192,7 +232,8 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                             ItemClickListener(
                                 item,
                                 stock,
-                                listener
+                                listener,
+                                1
                             )
                         )
                         itemCartOrderProductCount.setDrawables(
@@ -212,7 +253,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                             OrderItemActionListener(
                                 item,
                                 listener,
-                                OrderItemActionListener.ACTION_FAVOURITE
+                                4
                             )
                         )
                     } else fvButton.setOnClickListener(null)
@@ -224,7 +265,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                             OrderItemActionListener(
                                 item,
                                 listener,
-                                OrderItemActionListener.ACTION_DELETE
+                                5
                             )
                         )
                     } else deleteButton.setOnClickListener(null)

@@ -25,14 +25,14 @@ public final class UpdateItemCallback implements Function1 {
             case 0:
                 {
                     Integer count = (Integer) obj;
-                    fragment.events.onNext(new CartContract.Event.UpdateItem(itemId, null, count));
+                    fragment.getEventSubject().onNext(new CartContract.Event.UpdateItem(itemId, null, count));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // A size id of 42 sends UpdateItem(itemId, 42, null); the count stays null.
                     Long sizeId = (Long) obj;
-                    fragment.events.onNext(new CartContract.Event.UpdateItem(itemId, sizeId, null));
+                    fragment.getEventSubject().onNext(new CartContract.Event.UpdateItem(itemId, sizeId, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -5,6 +5,11 @@ import android.content.Context
 import io.reactivex.Observable
 
 import org.json.JSONObject
+import java.text.DecimalFormat
+import com.android.volley.a_2
+import subscription.SubscribeBrandFunction
+import ru.obvirio.app.core.domain.model.Brand
+import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 
 import ru.obvirio.app.analytics.AnalyticsSender
 import ru.obvirio.app.catalog.di.PerCatalog
@@ -26,6 +31,8 @@ class CatalogRepositoryImpl(
     private val analyticsSender: AnalyticsSender
 ) : CatalogRepository {
 
+    private val priceFormat = DecimalFormat().apply { a_2.s(' ', this) }
+
     override fun getPageWithFilters(getPageAction: GetPageAction): Observable<GetPageResult> {
         // Long filter sets do not fit into a query string, so they are sent as a form body
         val length = JSONObject(getPageAction.params).toString().length
@@ -40,17 +47,10 @@ class CatalogRepositoryImpl(
         return obs
             .map<GetPageResult> { response ->
                 val data = response.data ?: return@map GetPageResult.Error
-                // The category list is set to empty when absent, so consumers never see null
-                // there.
                 GetPageResult.Success(
-                        data.adverts,
-                        data.totalPagesCount,
-                        data.totalItemsCount,
-                        data.selectedFilter?.also { sel ->
-                            sel.category?.also { cat ->
-                                cat.categories = cat.categories ?: emptyList()
-                            }
-                        }
+                        data.items.map { CatalogRecyclerAdapter.CatalogItem.fromResponse(it, priceFormat) },
+                        data.totalPages,
+                        data.totalAmount
                 )
             }.onErrorReturn {
                 it.printStackTrace()
@@ -67,16 +67,16 @@ class CatalogRepositoryImpl(
     }
 
     /**
-     * action.like() runs only after the request succeeds. Failures are logged and still reach the
+     * The subscription is tracked only after the request succeeds. Failures are logged and still reach the
      * subscriber.
      */
     override fun subscribeBrand(action: SubscribeBrandAction): Observable<SubscribeBrandResult>
     = api.likeBrand(action.brandId)
-            .map<SubscribeBrandResult> {
-                SubscribeBrandResult.Success(action.brandId)
+            .map {
+                SubscribeBrandFunction(action, 0).invoke(it) as SubscribeBrandResult
             }
             .doOnNext {
-                action.like()
+                SubscribeBrandFunction(action, 1).invoke(it)
             }
         .doOnError {
             it.printStackTrace()
@@ -100,7 +100,7 @@ class CatalogRepositoryImpl(
     override fun fetchBrand(action: GetBrandAction): Observable<GetBrandResult>
         = api.getBrandById(action.brandId)
         .map<GetBrandResult> { response ->
-            response.data?.let { GetBrandResult.Success(it) } ?: GetBrandResult.Error
+            response.data?.let { GetBrandResult.Success(Brand(it.id, it.name, it.productsCount, null, it.isLiked)) } ?: GetBrandResult.Error
         }
         .doOnError {
             it.printStackTrace()

@@ -30,12 +30,26 @@ import ru.obvirio.app.core.domain.model.Result;
     "rawtypes"
 })
 public final class DaggerCatalogComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   // Callers set both public fields before build(); each is passed through a check before the
   // component is created.
   public static final class Builder {
     public CatalogModule catalogModule;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder catalogModule(CatalogModule catalogModule) {
+      this.catalogModule = Preconditions.checkNotNull(catalogModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     public CatalogComponent build() {
       Preconditions.checkBuilderRequirement(catalogModule, CatalogModule.class);

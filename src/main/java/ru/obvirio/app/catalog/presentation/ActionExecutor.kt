@@ -56,9 +56,9 @@ class ActionExecutor(val mode: Int, val target: Any) : Function1<Any, Any> {
                 // With zero active filters the plain label is shown. Otherwise the count is
                 // formatted into the label.
                 if (count == 0) {
-                    target.binding.filterButton.setText(2132017889)
+                    target.binding.actionButton.setText(2132017889)
                 } else {
-                    target.binding.filterButton.setText(target.getString(2132017890, count))
+                    target.binding.actionButton.setText(target.getString(2132017890, count))
                 }
                 Unit
             }

@@ -19,7 +19,7 @@ class CatalogActionClickListener(
 
             } else -> {
                 // Only a signed-in user can (un)subscribe; otherwise the host is asked to log in.
-                if ((fragment.activity as MainActivity).getAuthManager().isAuthorized()) {
+                if ((fragment.activity as MainActivity).accountManager.isAuthorized()) {
                     // The current isSubscribed flag picks the event, so a tap requests the
                     // opposite of the present state.
                     if (!fragment.isSubscribed) fragment.eventsSubject.onNext(

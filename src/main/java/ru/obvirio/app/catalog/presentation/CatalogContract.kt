@@ -1,6 +1,7 @@
 package ru.obvirio.app.catalog.presentation
 
 import ru.obvirio.app.core.domain.model.Brand
+import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 
 interface CatalogContract {
 
@@ -35,10 +36,10 @@ interface CatalogContract {
     }
 
     data class State(
-        val items: List<Any> = listOf(),
+        val items: List<CatalogRecyclerAdapter.CatalogItem> = listOf(),
         val quantity: Int = 0,
         val isUnauthorized: Boolean = false,
-        val page: GetPageState = GetPageState.Idle,
+        val pageState: GetPageState = GetPageState.Idle,
         val catalogPage: Int = 1,
         val subscriptionState: SubscriptionState = SubscriptionState.Idle,
         val brandState: GetBrandState = GetBrandState.Idle
@@ -49,8 +50,8 @@ interface CatalogContract {
          * Map equality ignores insertion order, so two GetPage events with the same entries in a
          * different order are equal.
          */
-        data class GetPage(val filters: LinkedHashMap<*, *>) : Event()
-        data class ApplyNewFilters(val filters: LinkedHashMap<*, *>) : Event()
+        data class GetPage(val filters: LinkedHashMap<String, String>) : Event()
+        data class ApplyNewFilters(val filters: LinkedHashMap<String, String>) : Event()
         class SubscribeBrand(val brandId: Long, val brandName: String?) : Event()
         class UnsubscribeBrand(val brandId: Long) : Event()
         class GetBrand(val brandId: Long) : Event()

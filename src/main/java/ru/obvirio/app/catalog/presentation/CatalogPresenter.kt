@@ -25,13 +25,15 @@ class CatalogPresenter(
     val mapper: CatalogMapper
 ) : Presenter<CatalogContract.Event, CatalogContract.State, View<CatalogContract.State, CatalogContract.Event>>(resultsSubject) {
     // The transformer picks its stream by index: 1 maps events to results, 0 reduces results to state.
+    @Suppress("UNCHECKED_CAST")
     override fun eventsToResult(): ObservableTransformer<CatalogContract.Event, Result> =
-        CatalogTransformer(this, 1)
+        CatalogStreamTransformer(this, 1) as ObservableTransformer<CatalogContract.Event, Result>
 
     /**
      * This is the same transformer class as eventsToResult and only the index differs, so swapping
      * 0 and 1 swaps the two pipelines.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun stateReducer(): ObservableTransformer<Result, CatalogContract.State> =
-        CatalogTransformer(this, 0)
+        CatalogStreamTransformer(this, 0) as ObservableTransformer<Result, CatalogContract.State>
 }

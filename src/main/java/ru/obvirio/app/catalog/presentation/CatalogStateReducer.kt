@@ -146,10 +146,10 @@ internal class CatalogStateReducer : (CatalogContract.State, Result) -> CatalogC
                 // unliked.
                 currentState.let {
                     val list = it.items.map { item ->
-                        if (item.productId == result.productId) {
+                        if (item.id == result.productId) {
                             item.copy(
-                                likesCount = item.likesCount + if (result.isLiked) 1 else -1,
-                                isLiked = result.isLiked
+                                likesCount = item.likesCount + if (result.liked) 1 else -1,
+                                doILike = result.liked
                             )
                         } else item
                     }

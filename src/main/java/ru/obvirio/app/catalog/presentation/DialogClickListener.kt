@@ -19,7 +19,7 @@ class DialogClickListener(
                 (target as BottomSheetDialog).dismiss()
             } else -> {
                 ((target as FragmentCatalogBinding)
-                        .catalogInfoView).hide()
+                        .middleLayout).hide()
             }
         }
     }

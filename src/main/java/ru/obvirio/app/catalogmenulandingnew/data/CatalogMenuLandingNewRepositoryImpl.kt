@@ -29,8 +29,8 @@ internal class CatalogMenuLandingNewRepositoryImpl(
      * Rebuilds the menu from stored rows, where each child block is kept as a JSON string. Blocks
      * of a type not handled here are dropped, so an item can come back with an empty child list.
      */
-    override suspend fun loadCatalogMenuFromCash(): List<CatalogItem> {
-        val items = database.mainDao().getCatalogItems().map { item ->
+    override suspend fun fetchCatalog(): List<CatalogItem> {
+        val items = database.mainDao().loadAllCatalogItems().map { item ->
             CatalogItem(
                 item.name,
                 item.itemId,
@@ -55,7 +55,7 @@ internal class CatalogMenuLandingNewRepositoryImpl(
                                         // Only banner children are kept. Any other child type
                                         // becomes null and is filtered out below, so a list block
                                         // may end up with no children.
-                                        CategoryChildrenType.Banner -> {
+                                        CategoryChildrenType.BANNER -> {
                                             CatalogListChildrenBanner(
                                                 item.blockId,
                                                 data = CatalogListChildrenBannerData(
@@ -93,10 +93,10 @@ internal class CatalogMenuLandingNewRepositoryImpl(
      * Writes the fetched menu through the mapper, then reads it back from the database, so callers
      * always get the stored form and both load paths return the same shape.
      */
-    override suspend fun loadCatalogMenuFromNetwork(): List<CatalogItem> {
+    override suspend fun fetchRefreshedCatalog(): List<CatalogItem> {
         catalogMenuLandingNewApi.loadCatalogMenu().map {
-            mapper.mapAndWriteCatalogMenu(it)
+            mapper.mapToEntity(it).forEach(database.mainDao()::insertCatalogItem)
         }
-        return loadCatalogMenuFromCash()
+        return fetchCatalog()
     }
 }

@@ -32,6 +32,10 @@ import ru.obvirio.app.landingnew.domain.mappers.BubblesMapper
 @DaggerGenerated
 class DaggerCatalogMenuLandingNewComponent {
 
+  companion object {
+    fun builder(): Builder = Builder()
+  }
+
   /**
    * build() needs module and applicationComponent set beforehand; if either is still null, the !!
    * in build() throws a NullPointerException at the latest.
@@ -42,6 +46,14 @@ class DaggerCatalogMenuLandingNewComponent {
     var badgeModule: BadgeModule? = null
 
     var applicationComponent: ApplicationComponent? = null
+
+    fun catalogMenuLandingModule(catalogMenuLandingModule: CatalogMenuLandingModule): Builder = apply {
+      module = Preconditions.checkNotNull(catalogMenuLandingModule)
+    }
+
+    fun applicationComponent(applicationComponent: ApplicationComponent): Builder = apply {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent)
+    }
 
     fun build(): CatalogMenuLandingNewComponent {
       Preconditions.checkBuilderRequirement(module, CatalogMenuLandingModule::class.java)
@@ -147,7 +159,7 @@ class DaggerCatalogMenuLandingNewComponent {
       builder.addCallAdapterFactory(callAdapterFactory)
       val badgesApi = builder.build().create(BadgesApi::class.java)
       Preconditions.checkNotNullFromProvides(badgesApi)
-      val bubblesMapper = BubblesMapper()
+      val bubblesMapper = BubblesMapper
       val badgesRepository = BadgesRepositoryImpl(badgesApi, bubblesMapper)
       val badgeInteractor = BadgeInteractorImpl(badgesRepository)
       val analyticsSender = applicationComponent.analyticsSender()

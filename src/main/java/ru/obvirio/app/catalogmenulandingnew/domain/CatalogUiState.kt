@@ -1,5 +1,7 @@
 package ru.obvirio.app.catalogmenulandingnew.domain
 
+import ru.obvirio.app.catalogmenulandingnew.domain.data.CatalogItem
+
 sealed class CatalogUiState {
 
     object Empty : CatalogUiState()

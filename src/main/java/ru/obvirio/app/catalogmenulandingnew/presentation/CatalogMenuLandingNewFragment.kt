@@ -96,6 +96,8 @@ class CatalogMenuLandingNewFragment : Fragment() {
         fun onCategoryBannerClick(category: Category)
         fun onCategoryInfoClick(category: Category)
         fun onCategoryCloseClick(category: Category)
+        fun openStreams()
+        fun openStories()
     }
 
     interface FilterCatalog {

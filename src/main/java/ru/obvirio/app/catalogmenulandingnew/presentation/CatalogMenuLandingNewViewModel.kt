@@ -49,7 +49,7 @@ class CatalogMenuLandingNewViewModel(
                         // view and all block views again.
                         trackEvent(
                             AnalyticsEvent(
-                                event = "view",
+                                name = "view",
                                 params = linkedMapOf(Pair("page", "catalog_main")),
                             )
                         )
@@ -128,13 +128,13 @@ class CatalogMenuLandingNewViewModel(
                     val params = linkedMapOf(
                         Pair("page", "catalog_main_$id"),
                         Pair("chapter", "black"),
-                        Pair("item", it.data.item.itemId),
+                        Pair("item", it.data.title),
                         Pair("id_item", it.blockId),
                         Pair("index", index),
                     )
                     trackEvent(
                         AnalyticsEvent(
-                            event = "view",
+                            name = "view",
                             params = params
                         )
                     )
@@ -146,13 +146,13 @@ class CatalogMenuLandingNewViewModel(
                         val p: Map<String, Any> = linkedMapOf(
                             Pair("page", "catalog_main_$id"),
                             Pair("chapter", "list"),
-                            Pair("item", it.data.item.name),
+                            Pair("item", it.data.title),
                             Pair("id_item", it.blockId),
                             Pair("index", index),
                             )
                         trackEvent(
                             AnalyticsEvent(
-                                event = "view",
+                                name = "view",
                                 params = p,
                             )
                         )
@@ -163,7 +163,7 @@ class CatalogMenuLandingNewViewModel(
                 is CatalogSocialItem -> {
                     trackEvent(
                         AnalyticsEvent(
-                            event = "view",
+                            name = "view",
                             params = linkedMapOf(
                                 Pair("page", "catalog_main_$id"),
                                 Pair("chapter", "social"),
@@ -178,7 +178,7 @@ class CatalogMenuLandingNewViewModel(
                     index++
                     trackEvent(
                         AnalyticsEvent(
-                            event = "view",
+                            name = "view",
                             params = linkedMapOf(
                                 Pair("page", "catalog_main_$id"),
                                 Pair("chapter", "social"),

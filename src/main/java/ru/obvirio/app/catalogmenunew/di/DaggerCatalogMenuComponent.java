@@ -46,6 +46,9 @@ import ru.obvirio.app.core.domain.model.Result;
  */
 @DaggerGenerated
 public final class DaggerCatalogMenuComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
 
     /**
      * Both fields are public and must be set directly before build() is called.
@@ -53,6 +56,16 @@ public final class DaggerCatalogMenuComponent {
     public static final class Builder {
         public CatalogMenuModule catalogMenuModule;
         public ApplicationComponent applicationComponent;
+
+        public Builder catalogMenuModule(CatalogMenuModule catalogMenuModule) {
+            this.catalogMenuModule = Preconditions.checkNotNull(catalogMenuModule);
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         /**
          * Both fields pass through Preconditions.checkBuilderRequirement before the component is constructed, so these

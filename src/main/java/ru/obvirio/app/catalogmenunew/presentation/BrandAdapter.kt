@@ -9,15 +9,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callback.BrandAdapterCallback
 import ru.obvirio.app.R
 import ru.obvirio.app.core.domain.model.Brand
 
-class BrandAdapter(val onBrandClick: BrandAdapterCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BrandAdapter(val onBrandClick: (Brand) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val selectedBrandNames: Set<String> = emptySet()
     var items  = ArrayList<BrandWrapper>()
     var isLoggedIn: Boolean = false
-    var onFavoriteClick: OnProductClickListener? = null
+    var onFavoriteClick: ((Long) -> Unit)? = null
     var onSubscribeClick: SubscribeClickListener? = null
     var popularBrands: List<Brand> = emptyList()
     var brands: List<Brand> = emptyList()
@@ -92,19 +91,19 @@ class BrandAdapter(val onBrandClick: BrandAdapterCallback) : RecyclerView.Adapte
             (holder as ProductRecyclersViewHolder).let {
                 // A fresh inner adapter is made on every bind. When products is null, the list is
                 // left empty.
-                val adapter = PopularBrandProductsAdapter { productId -> onFavoriteClick?.onProductClick(productId) }
+                val adapter = PopularBrandProductsAdapter(CatalogSelectionListener(0, this@BrandAdapter))
                 it.productsList.adapter = adapter
                 if (brand.products != null) {
                     adapter.products = brand.products!!
                     adapter.notifyDataSetChanged()
                 }
-                it.container.setOnClickListener { onBrandClick.openBrand(brand.id) }
-                it.allButton.setOnClickListener { onBrandClick.openBrand(brand.id) }
+                it.container.setOnClickListener { onBrandClick(brand) }
+                it.allButton.setOnClickListener { onBrandClick(brand) }
                 val context = it.itemView
 
                 // Both branches set text, colour and selection, because a recycled holder keeps
                 // the state of its previous brand.
-                if (brand.subscribed) {
+                if (brand.isSubscribed) {
                     it.allButton.text = context.context.getString(R.string.res_subscribed)
                     it.allButton.setTextColor(ContextCompat.getColor(context.context,
                             R.color.res_accentColor))
@@ -117,7 +116,7 @@ class BrandAdapter(val onBrandClick: BrandAdapterCallback) : RecyclerView.Adapte
                 }
 
                 it.titleView.text = brand.name
-                it.countView.text = context.context.getString(R.string.res_brands_models, brand.count)
+                it.countView.text = context.context.getString(R.string.res_brands_models, brand.productsCount)
             }
         } else if (brandItem.emptyLiked) {
             (holder as LikedEmptyHolder).let {
@@ -135,18 +134,18 @@ class BrandAdapter(val onBrandClick: BrandAdapterCallback) : RecyclerView.Adapte
                 val name = it.nameView
                 name.isSelected = false
                 it.container.setOnClickListener {
-                    onBrandClick.openBrand(brandItem.brand.id)
+                    onBrandClick(brandItem.brand)
                 }
                 // Passes the position captured at bind time, not the holder's current adapter
                 // position.
                 it.subscribeButton.setOnClickListener { view ->
-                    onSubscribeClick?.clickSubscribeButton(view, brandItem.brand, position)
+                    onSubscribeClick?.clickSubscribeButton(brandItem.brand.name, brandItem.brand.id, brandItem.brand.isSubscribed)
                 }
                 val context = it.itemView
 
                 // Every property is reset in both branches, because holders are reused across
                 // brands.
-                if (brandItem.brand.subscribed) {
+                if (brandItem.brand.isSubscribed) {
                     it.subscribeButton.text = context.context.getString(R.string.res_subscribed)
                     it.subscribeButton.setTextColor(ContextCompat.getColor(context.context,
                             R.color.res_accentColor))
@@ -160,7 +159,7 @@ class BrandAdapter(val onBrandClick: BrandAdapterCallback) : RecyclerView.Adapte
 
                 name.text = brand.name
                 val count = it.countView
-                count.text = context.context.getString(R.string.res_brands_models, brand.count)
+                count.text = context.context.getString(R.string.res_brands_models, brand.productsCount)
             }
         }
     }
@@ -185,15 +184,11 @@ class BrandAdapter(val onBrandClick: BrandAdapterCallback) : RecyclerView.Adapte
      * once per row.
      */
     fun countSubscribed(): Int {
-        return items.count { it.brand.subscribed }
+        return items.count { it.brand.isSubscribed }
     }
 
-    interface SubscribeClickListener {
-        fun clickSubscribeButton(view: View?, brand: Brand?, adapterPosition: Int)
-    }
-
-    interface OnProductClickListener {
-        fun onProductClick(productId: String)
+    fun interface SubscribeClickListener {
+        fun clickSubscribeButton(brandName: String, brandId: Long, brandIsSubscribed: Boolean)
     }
 
     /**

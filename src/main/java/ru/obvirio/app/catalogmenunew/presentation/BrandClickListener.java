@@ -34,11 +34,11 @@ public final class BrandClickListener implements View.OnClickListener {
             default:
                 // Without a like listener the click does nothing. The brand's current isLiked
                 // value is passed as is, not its flipped value.
-                NewCatalogMenuFragment$initBrandsAdapter$2 likeListener = adapter.likeClickListener;
+                BrandAdapter.SubscribeClickListener likeListener = adapter.getOnSubscribeClick();
                 if (likeListener != null) {
                     long id = brand.id;
-                    boolean isLiked = brand.isLiked;
-                    likeListener.onLikeClick(brand.name, id, isLiked);
+                    boolean isLiked = brand.isSubscribed;
+                    likeListener.clickSubscribeButton(brand.name, id, isLiked);
                 }
                 return;
         }

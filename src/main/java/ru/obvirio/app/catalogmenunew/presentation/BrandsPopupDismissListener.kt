@@ -3,7 +3,7 @@ package ru.obvirio.app.catalogmenunew.presentation
 import android.content.DialogInterface
 import androidx.core.content.edit
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ru.obvirio.app.core.presentation.getPreferences
+import ru.obvirio.app.core.presentation.preferences
 
 class BrandsPopupDismissListener(
     val dialog: BottomSheetDialog
@@ -14,7 +14,7 @@ class BrandsPopupDismissListener(
      * core-ktx edit applies asynchronously by default.
      */
     override fun onDismiss(di: DialogInterface?) {
-        dialog.context.getPreferences().edit {
+        dialog.context.preferences().edit {
             putBoolean("FIRST_TIME_POPUP_SHOWN.BRANDS", true)
         }
     }

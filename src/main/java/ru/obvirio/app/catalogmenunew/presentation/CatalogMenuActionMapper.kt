@@ -42,28 +42,28 @@ class CatalogMenuActionMapper(
                             Observable.merge(
                                 event.ofType(NewCatalogContract.Event.LoadCategory::class.java)
                                     .map(presenter.mapper::toAction)
-                                    .compose(CatalogMenuActionHandler(presenter, 5)),
+                                    .compose(StateTransformer(presenter, 5)),
                                 event.ofType(NewCatalogContract.Event.LoadBrands::class.java)
                                     .map(presenter.mapper::toAction)
-                                    .compose(CatalogMenuActionHandler(presenter, 4)),
+                                    .compose(StateTransformer(presenter, 4)),
                                 event.ofType(NewCatalogContract.Event.LoadTopBrands::class.java)
                                     .map(presenter.mapper::toAction)
-                                    .compose(CatalogMenuActionHandler(presenter, 1)),
+                                    .compose(StateTransformer(presenter, 1)),
                                 event.ofType(NewCatalogContract.Event.SubscribeBrand::class.java)
                                     .map(presenter.mapper::toAction)
-                                    .compose(CatalogMenuActionHandler(presenter, 8))
+                                    .compose(StateTransformer(presenter, 8))
                             ),
                             event.ofType(NewCatalogContract.Event.UnsubscribeBrand::class.java)
                                 .map(presenter.mapper::toAction)
-                                .compose(CatalogMenuActionHandler(presenter, 6))
+                                .compose(StateTransformer(presenter, 6))
                         ),
                         event.ofType(NewCatalogContract.Event.GetSex::class.java)
                             .map(presenter.mapper::toAction)
-                            .compose(CatalogMenuActionHandler(presenter, 3))
+                            .compose(StateTransformer(presenter, 3))
                     ),
                     event.ofType(NewCatalogContract.Event.LoadLikedBrands::class.java)
                         .map(presenter.mapper::toAction)
-                        .compose(CatalogMenuActionHandler(presenter, 2))
+                        .compose(StateTransformer(presenter, 2))
                 )
             }
             // Each repository branch emits Loading first via startWith, so a progress state

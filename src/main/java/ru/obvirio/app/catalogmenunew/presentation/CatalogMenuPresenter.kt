@@ -38,53 +38,23 @@ class CatalogMenuPresenter(
 	val getSexUseCase: GetSexUseCase,
 	// use case для получения подписок пользователей
 	val getLikedBrandsUseCase: GetLikedBrandsUseCase,
-	resultsSubject: PublishSubject<Pair<Event, Result>>
+	resultsSubject: PublishSubject<Result>
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
 	/**
 	 * Each event type gets its own pipeline: the mapper turns it into an action, then its use case
-	 * runs it. mergeWith passes results on as they arrive, so results of different event types can
-	 * come back in any order.
+	 * runs it. The pipelines are merged, so results of different event types can come back in any
+	 * order.
 	 */
+	@Suppress("UNCHECKED_CAST")
 	override fun eventsToResult(): ObservableTransformer<Event, Result> =
-		ofType<Event.LoadCategory>()
-			.map(mapper::LoadCategoryEventToAction)
-			.mapAction(loadCategoryUseCase)
-			.mergeWith(
-				ofType<Event.LoadBrands>()
-					.map(mapper::LoadBrandsEventToAction)
-					.mapAction(loadBrandsUseCase)
-			)
-			.mergeWith(
-				ofType<Event.LoadTopBrands>()
-					.map(mapper::LoadTopBrandsEventToAction)
-					.mapAction(loadTopBrandsUseCase)
-			)
-			.mergeWith(
-				ofType<Event.SubscribeBrand>()
-					.map(mapper::SubscribeBrandEventToAction)
-					.mapAction(subscribeBrandUseCase)
-			)
-			.mergeWith(
-				ofType<Event.UnsubscribeBrand>()
-					.map(mapper::UnsubscribeBrandEventToAction)
-					.mapAction(unsubscribeBrandUseCase)
-			)
-			.mergeWith(
-				ofType<Event.GetSex>()
-					.map(mapper::GetSexEventToAction)
-					.mapAction(getSexUseCase)
-			)
-			.mergeWith(
-				ofType<Event.LoadLikedBrands>()
-					.map(mapper::LoadLikedBrandsEventToAction)
-					.mapAction(getLikedBrandsUseCase)
-			)
+		StateTransformer(this, 7) as ObservableTransformer<Event, Result>
 
 	/**
 	 * Each Result is folded onto the previous State, starting from a default State(). The mapper
 	 * decides which fields each result changes.
 	 */
+	@Suppress("UNCHECKED_CAST")
 	override fun stateReducer(): ObservableTransformer<Result, State> =
-		scan(State(), mapper::ResultStateReducer)
+		StateTransformer(this, 0) as ObservableTransformer<Result, State>
 }

@@ -16,6 +16,7 @@ import ru.obvirio.app.catalogmenunew.domain.loadlikedbrands.GetLikedBrandsUseCas
 import ru.obvirio.app.catalogmenunew.domain.loadtopbrands.LoadTopBrandsUseCase;
 import ru.obvirio.app.catalogmenunew.domain.subscribebrand.SubscribeBrandUseCase;
 import ru.obvirio.app.catalogmenunew.domain.unsubscribebrand.UnsubscribeBrandUseCase;
+import ru.obvirio.app.core.domain.model.Result;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -41,7 +42,7 @@ public final class CatalogMenuPresenter_Factory implements Factory<CatalogMenuPr
    */
   public final dagger.internal.Provider<GetLikedBrandsUseCase> getLikedBrandsUseCaseProvider;
 
-  public final Provider<PublishSubject<NewCatalogContract.Event>> subjectProvider;
+  public final Provider<PublishSubject<Result>> subjectProvider;
 
   /**
    * The liked-brands provider comes first here but is passed eighth to the presenter. Only the
@@ -56,7 +57,7 @@ public final class CatalogMenuPresenter_Factory implements Factory<CatalogMenuPr
       Provider<SubscribeBrandUseCase> subscribeBrandUseCaseProvider,
       Provider<UnsubscribeBrandUseCase> unsubscribeBrandUseCaseProvider,
       Provider<GetSexUseCase> getSexUseCaseProvider,
-      Provider<PublishSubject<NewCatalogContract.Event>> subjectProvider) {
+      Provider<PublishSubject<Result>> subjectProvider) {
     this.mapperProvider = mapperProvider;
     this.loadCategoryUseCaseProvider = loadCategoryUseCaseProvider;
     this.loadBrandsUseCaseProvider = loadBrandsUseCaseProvider;

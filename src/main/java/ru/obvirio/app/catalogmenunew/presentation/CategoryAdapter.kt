@@ -15,7 +15,7 @@ import ru.obvirio.app.databinding.CatalogNavigationRecyclerItemBinding
  */
 @StabilityInferred(parameters = 0)
 class CategoryAdapter(
-    private val onAnalyticsEventClick: ShowAllClickListener
+    private val onAnalyticsEventClick: CatalogSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -44,7 +44,7 @@ class CategoryAdapter(
             val categoryListener = listener!!
             val analyticsHandler = onAnalyticsEventClick
             holder.binding.apply {
-                textView.text = catalogCategory.nameRu
+                textView.text = catalogCategory.name
             }
             holder.itemView.setOnClickListener(
                 CategoryClickListener(categoryListener, catalogCategory, analyticsHandler, 0)
@@ -54,7 +54,7 @@ class CategoryAdapter(
             val categoryListener = listener!!
             val analyticsHandler = onAnalyticsEventClick
             holder.binding.apply {
-                textView.text = catalogCategory.nameRu
+                textView.text = catalogCategory.name
             }
             holder.itemView.setOnClickListener(
                 CategoryClickListener(categoryListener, catalogCategory, analyticsHandler, 1)
@@ -76,7 +76,9 @@ class CategoryAdapter(
         }
     }
 
-    interface CategoryListener
+    interface CategoryListener {
+        fun onCategoryClick(category: CatalogCategory)
+    }
 
     class AllHolder(
         val binding: CatalogNavigationRecyclerItemAllBinding

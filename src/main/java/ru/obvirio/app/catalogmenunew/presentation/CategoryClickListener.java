@@ -9,11 +9,11 @@ import ru.obvirio.app.catalogmenunew.domain.CatalogCategory;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final int mode;
-    public final NewCatalogMenuFragment$initCategoryAdapter$2 click;
+    public final CategoryAdapter.CategoryListener click;
     public final CatalogCategory category;
     public final CatalogSelectionListener log;
 
-    public CategoryClickListener(NewCatalogMenuFragment$initCategoryAdapter$2 click, CatalogCategory category, CatalogSelectionListener log, int mode) {
+    public CategoryClickListener(CategoryAdapter.CategoryListener click, CatalogCategory category, CatalogSelectionListener log, int mode) {
         this.mode = mode;
         this.click = click;
         this.category = category;
@@ -23,7 +23,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CatalogSelectionListener log = this.log;
-        NewCatalogMenuFragment$initCategoryAdapter$2 click = this.click;
+        CategoryAdapter.CategoryListener click = this.click;
         CatalogCategory category = this.category;
         // mode 0 is the "all" entry, anything else is a concrete category
         switch (mode) {
@@ -38,7 +38,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 click.onCategoryClick(category);
                 Pair chapter = new Pair<>("chapter", "categories");
                 Pair item = new Pair<>("item", "category");
-                Long id = category.id;
+                Long id = category.getId();
                 // id_item carries the category's boxed Long id, which can be null.
                 log.invoke(MapsKt.mapOf(chapter, item, new Pair<>("id_item", id)));
                 return;

@@ -1,6 +1,7 @@
 package ru.obvirio.app.catalogmenunew.presentation
 
-import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
+import ru.obvirio.app.catalogmenunew.domain.CatalogCategory
+import ru.obvirio.app.core.domain.model.Brand
 
 interface NewCatalogContract {
     /**
@@ -11,7 +12,7 @@ interface NewCatalogContract {
         val categoryState: CategoryBrandsState,
         val topBrandsState: TopBrandsState,
         val subscriptionState: SubscriptionState,
-        val subscribeButtonEnabled: Boolean,
+        val subscriptionEnabled: Boolean,
         val accountSexState: GetSexState,
         val likedBrandsState: LikedBrandsState
     ) {
@@ -23,7 +24,7 @@ interface NewCatalogContract {
             categoryState = CategoryBrandsState.Idle,
             topBrandsState = TopBrandsState.Idle,
             subscriptionState = SubscriptionState.Idle,
-            subscribeButtonEnabled = true,
+            subscriptionEnabled = true,
             accountSexState = GetSexState.Idle,
             likedBrandsState = LikedBrandsState.Idle
         )
@@ -31,17 +32,17 @@ interface NewCatalogContract {
         sealed class CategoryBrandsState {
             object Idle : CategoryBrandsState()
             object Loading : CategoryBrandsState()
-            class Success(val data: List<CatalogRecyclerAdapter.CatalogItem>) : CategoryBrandsState()
+            class Success(val data: List<CatalogCategory>) : CategoryBrandsState()
             object Error : CategoryBrandsState()
             // Brand items share this sealed class with Success. Setting either one replaces the
             // other, so category items and brand items never coexist.
-            class SuccessBrands(val data: List<CatalogRecyclerAdapter.CatalogItem>) : CategoryBrandsState()
+            class SuccessBrands(val data: List<Brand>) : CategoryBrandsState()
         }
 
         sealed class TopBrandsState {
             object Idle : TopBrandsState()
             object Loading : TopBrandsState()
-            class Success(val data: List<CatalogRecyclerAdapter.CatalogItem>) : TopBrandsState()
+            class Success(val data: List<Brand>) : TopBrandsState()
             object Error : TopBrandsState()
         }
 
@@ -60,7 +61,7 @@ interface NewCatalogContract {
         sealed class LikedBrandsState {
             object Idle : LikedBrandsState()
             object Loading : LikedBrandsState()
-            class Success(val data: List<CatalogRecyclerAdapter.CatalogItem>) : LikedBrandsState()
+            class Success(val data: List<Brand>) : LikedBrandsState()
             object Error : LikedBrandsState()
         }
 

@@ -43,13 +43,14 @@ import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.widget.Toolbar
 import ru.obvirio.app.databinding.FragmentCatalogMenuBinding
 import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.main.presentation.PreviousProduct
 
 import timber.log.Timber
 
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.core.presentation.setVisible
-import ru.obvirio.app.core.presentation.getSharedPreferences
+import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.core.presentation.requireAuth
 
 /**
@@ -99,6 +100,8 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
     interface OnFragmentInteractionListener : UnauthorizedInteractionListener {
         fun onCategorySelected(category: Category)
 
+        fun openProduct(prodId: Long, previousProduct: PreviousProduct?)
+
         fun onBrandClick(categoryId: Long, brandName: String)
     }
 
@@ -108,6 +111,8 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
      * A missing id reads as 0, and 0 outside the brand guide selects the sex-selection screen.
      */
     private val categoryId by lazy { requireArguments().getLong(CATEGORY_ID_KEY, 0L) }
+
+    fun getCategoryId(): Long = categoryId
 
     /**
      * Only "FEMALE" and "MALE" are accepted; any other string throws. The ids match the ones
@@ -133,7 +138,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
     private var stepsCompleted: IntArray? = null
 
     private val userId by lazy {
-        (requireActivity() as MainActivity).getAccountManager().accountUserId
+        (requireActivity() as MainActivity).accountManager.accountUserId
     }
     /**
      * Never yields null despite the type: first and last name joined by a space when both are set,
@@ -141,14 +146,14 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
      * "".
      */
     private val userName: String? by lazy {
-        val account = (requireActivity() as MainActivity).getAccountManager().account
+        val account = (requireActivity() as MainActivity).account
 
-        if (account != null && account.firstname.isNotEmpty() && account.lastname.isNotEmpty()) {
-            account.firstname + " " + account.lastname
-        } else if (account != null && account.firstname.isNotEmpty()) {
-            account.firstname
-        } else if (account != null && account.lastname.isNotEmpty()) {
-            account.lastname
+        if (account != null && !account.firstName.isNullOrEmpty() && !account.lastName.isNullOrEmpty()) {
+            account.firstName + " " + account.lastName
+        } else if (account != null && !account.firstName.isNullOrEmpty()) {
+            account.firstName
+        } else if (account != null && !account.lastName.isNullOrEmpty()) {
+            account.lastName
         } else {
             ""
         }
@@ -173,7 +178,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
      */
     private val eventSubject = PublishSubject.create<Event>()
 
-    override fun getEvents(): Observable<Event> {
+    override fun events(): Observable<Event> {
         // Order matters: a sex-selection screen wins even if isRootScreen is also set. The start
         // events are replayed for every new subscription.
         return when {
@@ -229,7 +234,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
     override fun onDestroy() {
         super.onDestroy()
         (activity as? MainActivity)?.let {
-            it.getViewsDelegate().showViews()
+            it.viewsDelegate.showBottomNavigation()
         }
     }
 
@@ -238,7 +243,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
 
         with(binding) {
             clearImage.setOnClickListener {
-                hide(clearImage)
+                clearImage.hide()
                 searchInput.setText("")
             }
             if (Env.isTestEnvironment())
@@ -247,34 +252,24 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
 
             when {
                 sexSelectionScreen -> {
-                    catalogMenuToolbar.setTitle(
+                    catalogMenuToolbar.title = 
                         if (favoritesMode) {
                             getString(R.string.my_favorites)
                         } else {
                             getString(R.string.catalog_menu_title) + " " + userName
                         }
-                    )
+                    
                     doneButton.setOnClickListener { }
                 }
 
                 categoryScreen -> {
                     doneButton.setOnClickListener {}
 
-                    catalogMenuToolbar.setTitle(getString(R.string.catalog_popular_title))
-                    // Clicks reach the adapter through both the constructor lambda and the
-                    // listener below, with the same handling. Stargift subcategories go back to
-                    // the host; others open the catalog under rootCategory.
-                    val adapter = CategoryAdapter {
-                        if (stargiftSubcategory) {
-                            listener?.onCategorySelected(Category(it.name, it.id, null))
-                        } else {
-                            CatalogFragment.showCatalog(
-                                parentFragmentManager,
-                                Category(it.name, it.id, null),
-                                rootCategory
-                            )
-                        }
-                    }
+                    catalogMenuToolbar.title = getString(R.string.catalog_popular_title)
+                    // Clicks reach the listener below; the adapter's constructor argument reports them
+                    // to analytics. Stargift subcategories go back to the host; others open the
+                    // catalog under rootCategory.
+                    val adapter = CategoryAdapter(CatalogSelectionListener(1, this@NewCatalogMenuFragment))
                     categoryAdapter = adapter
                     adapter.listener = object : CategoryAdapter.CategoryListener {
                         override fun onCategoryClick(category: CatalogCategory) {
@@ -296,7 +291,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     val event = AnalyticsEvent("view", linkedMapOf<String, Any>("category_id" to categoryId))
                     event.params["page"] = "catalog_categories"
                     analyticsSender.send(event)
-                    catalogMenuToolbar.setOnClickListener(object : Toolbar.ToolbarClickListener {
+                    catalogMenuToolbar.onClickListener = (object : Toolbar.ToolbarClickListener {
 
                         // The host activity is captured once, when the listener object is built.
                         private val activity: AppCompatActivity? = context as? AppCompatActivity
@@ -337,9 +332,9 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     // The brand guide hides the search and the activity views (restored in
                     // onDestroy). The cast assumes a MainActivity host.
                     if (brandGuide) {
-                        hide(searchBrand)
-                        show(brandOnboardingLl)
-                        (activity as MainActivity).getViewsDelegate().hideViews()
+                        searchBrand.hide()
+                        brandOnboardingLl.show()
+                        (activity as MainActivity).viewsDelegate.hideBottomNavigation()
 
                         guideConfirm.setOnClickListener {
                             listener?.onBrandClick(categoryId, categoryName.orEmpty())
@@ -347,7 +342,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                         // Search is not started in the guide below, so leaving the onboarding
                         // starts it here.
                         titleText.setOnClickListener {
-                            hide(brandOnboardingLl)
+                            brandOnboardingLl.hide()
                             initSearch()
                         }
                     }
@@ -355,7 +350,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     }
 
                     context?.let {
-                        val prefs = it.getSharedPreferences()
+                        val prefs = it.preferences()
 
                         // The popup appears once per install: the flag is written on any
                         // dismissal, including back or swipe. If the preferences are null the
@@ -386,14 +381,14 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                                 behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                             }
                             sheetDialog.setOnDismissListener {
-                                sheetDialog.context.getSharedPreferences()?.edit()
+                                sheetDialog.context.preferences()?.edit()
                                     ?.putBoolean("FIRST_TIME_POPUP_SHOWN.BRANDS", true)?.apply()
                             }
                             sheetDialog.show()
                         }
                     }
 
-                    catalogMenuToolbar.setTitle(getString(R.string.catalog_menu_title))
+                    catalogMenuToolbar.title = getString(R.string.catalog_menu_title)
                     initBrandsAdapter(rootCategory)
                     if (!brandGuide) {
                         initSearch()
@@ -404,11 +399,11 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
             // With 0 steps the plain toolbar is used. With steps but no completed list, neither
             // toolbar is touched.
             if (stepCount == 0) {
-                hide(toolbarWithSteps)
-                show(catalogMenuToolbar)
-                toolbarTitle?.let { catalogMenuToolbar.setTitle(it) }
+                toolbarWithSteps.hide()
+                catalogMenuToolbar.show()
+                toolbarTitle?.let { catalogMenuToolbar.title = it }
             } else if (stepsCompleted != null) {
-                hide(catalogMenuToolbar)
+                catalogMenuToolbar.hide()
                 // Remaining steps = total − completed, for example 5 steps with 2 done give 3 for
                 // the plural. Assumes no more completed entries than steps.
                 val resultCount = context?.resources?.let {
@@ -426,7 +421,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     rv.add(StepsAdapter.StepWrapper(null, stepsCompleted!!.contains(i), i == 2))
                 }
                 stepsAdapter?.setSteps(rv)
-                show(toolbarWithSteps)
+                toolbarWithSteps.show()
             }
 
             // The category screen has categoryAdapter. On the sex-selection screen brandAdapter is
@@ -441,16 +436,16 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
      */
     private fun initBrandsAdapter(rootCategory: Category) {
         brandAdapter = BrandAdapter { brand ->
-            listener?.onBrandClick(rootCategory.id, brand.name)
+            CatalogFragment.showForBrand(parentFragmentManager, brand, rootCategory)
         }
         brandAdapter?.let {
             it.onSubscribeClick = BrandAdapter.SubscribeClickListener { brandName, brandId, brandIsSubscribed ->
-                if ((activity as MainActivity).getAccountManager().isAuthorized()) {
+                if ((activity as MainActivity).accountManager.isAuthorized()) {
                     if (brandGuide) {
                         // The guide's confirm button follows the adapter's subscribed count at
                         // click time, before the server answers.
                         val count = brandAdapter?.countSubscribed()
-                        if (count != null && count > 0) show(binding.guideConfirm) else hide(binding.guideConfirm)
+                        if (count != null && count > 0) binding.guideConfirm.show() else binding.guideConfirm.hide()
                     }
                     // When subscriptions are disabled in the last state, the click sends no event.
                     if (lastState.subscriptionEnabled) {
@@ -466,14 +461,13 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     listener?.let { interactionListener -> requireAuth(interactionListener, this, "subscribe_brand", 4) }
                 }
             }
-            it.onFavoriteClick = object : BrandAdapter.OnProductClickListener {
-            }
+            it.onFavoriteClick = { productId -> listener?.openProduct(productId, PreviousProduct.CATALOG) }
         }
     }
 
     private fun initSearch() {
         with(binding) {
-            show(searchBrand)
+            searchBrand.show()
 
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -487,12 +481,12 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                             buildItems(context)
                         } else {
                             val filteredBrands = popularBrands.filter { it.name.contains(query, true) }
-                            items = BrandAdapter.groupBrandsByLetter(filteredBrands).toMutableList()
+                            items = groupBrandsByLetter(filteredBrands)
                         }
-                        g()
+                        notifyDataSetChanged()
                     }
                     // searchClear is shown only while there is non-blank text.
-                    setVisible(searchClear, !s.isNullOrBlank())
+                    searchClear.setVisible(!s.isNullOrBlank())
                 }
 
                 override fun beforeTextChanged(
@@ -572,25 +566,25 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
      */
     private fun showError() {
         with(binding) {
-            hide(catalogMenuPb)
-            show(catalogMenuErrorLayout)
-            hide(catalogMenuRv)
+            catalogMenuPb.hide()
+            catalogMenuErrorLayout.show()
+            catalogMenuRv.hide()
         }
     }
 
     private fun showLoading() {
         with(binding) {
-            show(catalogMenuPb)
-            hide(catalogMenuErrorLayout)
-            hide(catalogMenuRv)
+            catalogMenuPb.show()
+            catalogMenuErrorLayout.hide()
+            catalogMenuRv.hide()
         }
     }
 
     private fun showContent() {
         with(binding) {
-            hide(catalogMenuPb)
-            hide(catalogMenuErrorLayout)
-            show(catalogMenuRv)
+            catalogMenuPb.hide()
+            catalogMenuErrorLayout.hide()
+            catalogMenuRv.show()
         }
     }
 
@@ -599,7 +593,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
      * visibility. lastState is updated only at the end, so every comparison sees the previous
      * render.
      */
-    override fun renderState(state: State) {
+    override fun render(state: State) {
 
         // GET SEX
         when (val result = state.accountSexState) {
@@ -629,6 +623,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     }
                 }
             }
+            else -> {}
         }
 
         // GET LIKED BRANDS
@@ -687,12 +682,13 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                                     )
 
                             }
-                            g()
+                            notifyDataSetChanged()
                         }
                     }
                     showContent()
                 }
             }
+            else -> {}
         }
 
         // GET BRANDS
@@ -714,13 +710,14 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                 }
                 categoryAdapter?.apply {
                     items = catalogBrandsList
-                    g()
+                    notifyDataSetChanged()
                 }
             }
             is State.CategoryBrandsState.Error -> {
                 showError()
             }
             is State.CategoryBrandsState.Loading -> showLoading()
+            else -> {}
         }
 
         // GET POPULAR
@@ -732,6 +729,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                 showError()
             }
             is State.TopBrandsState.Loading -> Timber.e("loading")
+            else -> {}
         }
 
         // GET SUBSCRIBE
@@ -845,9 +843,9 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                 // groups; with 2 top brands the groups start at row 3.
                 brandAdapter?.apply {
                     val context = requireContext()
-                    val byLetter = BrandAdapter.groupBrandsByLetter(frequentList)
+                    val byLetter = groupBrandsByLetter(frequentList)
                     this.popularBrands = frequentList
-                    this.items = byLetter.toMutableList()
+                    this.items = byLetter
                     val popular = brandsList.map {
                         BrandAdapter.BrandWrapper(
                             brand = Brand(
@@ -878,7 +876,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                         )
                     )
                     this.brands = brandsList
-                    g()
+                    notifyDataSetChanged()
                 }
             }
         } else {
@@ -910,7 +908,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                     this.popularBrands = frequentList
                     // Newest subscription first.
                     val sortFavByDate = likedList.sortedByDescending { it.subscriptionDate }
-                    this.items = BrandAdapter.groupBrandsByLetter(this.popularBrands).toMutableList()
+                    this.items = groupBrandsByLetter(this.popularBrands)
 
                     val popular = brandsList.map {
                         BrandAdapter.BrandWrapper(
@@ -994,8 +992,8 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                         )
                     }
                     this.brands = brandsList
-                    this.favoriteBrands = sortFavByDate.toMutableList()
-                    g()
+                    this.favoriteBrands = ArrayList(sortFavByDate)
+                    notifyDataSetChanged()
                 }
             }
         }
@@ -1007,7 +1005,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
         // The guide's confirm button is shown only while at least one brand is subscribed.
         if (brandGuide) {
             val count = brandAdapter?.countSubscribed()
-            if (count != null && count > 0) show(binding.guideConfirm) else hide(binding.guideConfirm)
+            if (count != null && count > 0) binding.guideConfirm.show() else binding.guideConfirm.hide()
         }
 
         lastState = state
@@ -1017,7 +1015,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
     /**
      * page comes first; caller keys follow and would replace page if they repeat it.
      */
-    private fun sendClickEvent(map: LinkedHashMap<String, Any>) {
+    fun sendClickEvent(map: Map<String, Any>) {
         val listClickParams = linkedMapOf<String, Any>(
             "page" to "catalog_categories"
         )

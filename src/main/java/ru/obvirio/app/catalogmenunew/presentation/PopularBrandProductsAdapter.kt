@@ -38,15 +38,15 @@ class PopularBrandProductsAdapter(
         // The listener is set again on every bind, so a recycled row reports the product it
         // currently shows.
         productHolder.itemView.setOnClickListener {
-            onProductClick(product)
+            onProductClick(product.id)
         }
 
         val imageView = productHolder.imageView
-        val imageUrl = product.imageUrl
+        val imageUrl = product.image
         if (imageUrl != null) {
             ImageLoader.loadImage(imageView.context, imageView, imageUrl)
         } else {
-            ImageLoader.showPlaceholder(imageView.context, imageView)
+            ImageLoader.loadPlaceholder(imageView.context, imageView)
         }
     }
 

@@ -16,7 +16,7 @@ class StateTransformer(
         0 -> upstream.publish(ProxyFunction(ResultMapper(19), 8))
             .scan<Any>(
                 NewCatalogContract.State(),
-                ProxyFunction(presenter.catalogMapper::reduceState, 9)
+                ProxyFunction(presenter.mapper::reduceState, 9)
             )
         1 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 1), 0))
         2 -> upstream.flatMap(ProxyFunction(CatalogMenuActionMapper(presenter, 2), 1))

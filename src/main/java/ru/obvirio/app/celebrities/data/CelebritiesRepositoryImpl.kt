@@ -30,7 +30,7 @@ class CelebritiesRepositoryImpl(
                 api.subscribe(it)
             }.toList().toObservable()
             .map<SubscribeAllResult> {
-                SubscribeAllResult.Success()
+                SubscribeAllResult.Success
             }
             .onErrorReturn(SubscribeAllResult::Failure)
     }

@@ -18,7 +18,7 @@ import ru.obvirio.app.core.presentation.show
  * Flat list of city rows, headers and one button, with a progress row appended after them while
  * isLoading is true.
  */
-internal class CitySelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CitySelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var topCities = emptyList<CityResponse>()
 
@@ -32,7 +32,7 @@ internal class CitySelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     var listener: CitiesInteractionListener? = null
 
-    private var cities: MutableList<CityWrapper> = mutableListOf()
+    var cities: MutableList<CityWrapper> = mutableListOf()
 
     override fun getItemCount(): Int {
         // The progress row is not stored in cities; it adds one extra position at index

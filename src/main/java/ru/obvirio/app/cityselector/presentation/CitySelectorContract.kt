@@ -5,7 +5,7 @@ import ru.obvirio.app.cityselector.data.CityResponse
 /**
  * Events the city selector sends and the state it renders.
  */
-internal interface CitySelectorContract {
+interface CitySelectorContract {
 
   sealed class Event {
 
@@ -30,9 +30,9 @@ internal interface CitySelectorContract {
    * fail while the others stay unchanged.
    */
   data class State(
-    val topRecentCitiesState: CitiesState,
-    val searchResult: SearchCitiesState,
-    val addToHistoryState: HistoryState,
+    val citiesState: CitiesState,
+    val searchCitiesState: SearchCitiesState,
+    val historyState: HistoryState,
     val searchQuery: String,
   ) {
 

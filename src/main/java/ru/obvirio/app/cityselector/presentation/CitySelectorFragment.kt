@@ -27,11 +27,10 @@ import ru.obvirio.app.main.presentation.MainActivity
 
 class CitySelectorFragment :
         MVPFragment<CitySelectorContract.Event, CitySelectorContract.State, CitySelectorFragment.OnFragmentInteractionListener, CitySelectorPresenter>() {
-    private val binding: FragmentCitySelectorBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentCitySelectorBinding by viewBinding(CreateMethod.BIND)
     var adapter: CitySelectorAdapter? = null
     private val eventSubject: PublishSubject<CitySelectorContract.Event> = PublishSubject.create()
-    override val intents: Observable<CitySelectorContract.Event>
-        get() {
+    override fun events(): Observable<CitySelectorContract.Event> {
             // Bundle.getLong yields 0 when the key is absent, so countryId is null only when the
             // fragment has no arguments at all.
             val countryId: Long? = arguments?.getLong("COUNTRY_ID_KEY")
@@ -69,16 +68,24 @@ class CitySelectorFragment :
 
         binding.cityList.adapter = adapter
         adapter?.listener = object : CitySelectorAdapter.CitiesInteractionListener {
-            override fun loadMoreCities() {
+            // The chosen city goes to the search history and to the screen that asked for it.
+            override fun cityChosen(city: CitySelectorAdapter.CityWrapper) {
+                val name = city.fullCityName ?: city.name ?: return
+                eventSubject.onNext(
+                    CitySelectorContract.Event.AddToHistory(name, city.region, city.id, city.cityFiasId, city.settlementFiasId, city.fullCityName)
+                )
+                (listener as? OnFragmentInteractionListener)?.onCitySelected(name, city.id, city.cityFiasId ?: city.settlementFiasId ?: "")
             }
 
-            override fun onCityChosen(selectedCity: Pair<String, CityResponse>) {
+            // "All cities" clears the search and shows the popular and recent ones again.
+            override fun onOpenBrandClicked() {
+                binding.searchEdit.setText("")
             }
         }
 
-        binding.searchInput.onFocusChangeListener = ShowAllClickListener(this)
+        binding.searchEdit.onFocusChangeListener = ShowAllClickListener(this)
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -87,11 +94,11 @@ class CitySelectorFragment :
                 // Searching starts at three characters. Shorter input hides results and shows the
                 // general tip.
                 if (s != null && s.length >= 3) {
-                    binding.tipTv.hide()
+                    binding.stubText.hide()
                     eventSubject.onNext(CitySelectorContract.Event.SearchCities(arguments?.getLong("COUNTRY_ID_KEY"), s.toString()))
                 } else {
-                    binding.tipTv.setText(R.string.all_announcements)
-                    binding.tipTv.show()
+                    binding.stubText.setText(R.string.all_announcements)
+                    binding.stubText.show()
                     // Query cleared: restore the default list of recent and top cities
                     adapter?.let {
                         // The default list is rebuilt only when leaving a search, so repeated
@@ -103,29 +110,29 @@ class CitySelectorFragment :
                             // and separator appear only when recent cities exist. With 2 recent
                             // and 5 top cities this gives 1 + 2 + 1 + 5 = 9 rows.
                             if (it.recentCities.isNotEmpty()) {
-                                it.cities.add(CitySelectorAdapter.CityWrapper(header = true))
+                                it.cities.add(CitySelectorAdapter.CityWrapper(isRecentSearchHeader = true))
                                 it.cities.addAll(it.recentCities.map {
                                     CitySelectorAdapter.CityWrapper(
                                             id = it.id,
                                             name = it.fullCityName ?: it.name,
                                             region = it.region,
-                                            fiasId = it.fiasId,
-                                            fiasTown = it.fiasTown,
+                                            cityFiasId = it.cityFiasId,
+                                            settlementFiasId = it.settlementFiasId,
                                             fullCityName = it.fullCityName,
-                                            isRecentCity = true
+                                            isRecentSearchCity = true
                                     )
                                 })
-                                it.cities.add(CitySelectorAdapter.CityWrapper(separator = true))
+                                it.cities.add(CitySelectorAdapter.CityWrapper(isTopCitiesHeader = true))
                             }
                             it.cities.addAll(it.topCities.map {
                                 CitySelectorAdapter.CityWrapper(
                                         id = it.id,
                                         name = it.fullCityName ?: it.name,
                                         region = it.region,
-                                        fiasId = it.fiasId,
-                                        fiasTown = it.fiasTown,
+                                        cityFiasId = it.cityFiasId,
+                                        settlementFiasId = it.settlementFiasId,
                                         fullCityName = it.fullCityName,
-                                        isRecentCity = false,
+                                        isRecentSearchCity = false,
                                         isTopCity = true
                                 )
                             })
@@ -151,7 +158,7 @@ class CitySelectorFragment :
         }
     }
 
-    override fun renderState(state: CitySelectorContract.State) {
+    override fun render(state: CitySelectorContract.State) {
         when (val citiesState = state.citiesState) {
             is CitySelectorContract.State.CitiesState.Success -> {
                 adapter?.let {
@@ -169,29 +176,29 @@ class CitySelectorFragment :
                     // Success states add no duplicates.
                     if (it.cities.isEmpty() && it.searchQuery == null) {
                         if (citiesState.recentCities.isNotEmpty()) {
-                            it.cities.add(CitySelectorAdapter.CityWrapper(header = true))
+                            it.cities.add(CitySelectorAdapter.CityWrapper(isRecentSearchHeader = true))
                             it.cities.addAll(citiesState.recentCities.map {
                                 CitySelectorAdapter.CityWrapper(
                                         id = it.id,
                                         name = it.fullCityName ?: it.name,
                                         region = it.region,
-                                        fiasId = it.fiasId,
-                                        fiasTown = it.fiasTown,
+                                        cityFiasId = it.cityFiasId,
+                                        settlementFiasId = it.settlementFiasId,
                                         fullCityName = it.fullCityName,
-                                        isRecentCity = true
+                                        isRecentSearchCity = true
                                 )
                             })
-                            it.cities.add(CitySelectorAdapter.CityWrapper(separator = true))
+                            it.cities.add(CitySelectorAdapter.CityWrapper(isTopCitiesHeader = true))
                         }
                         it.cities.addAll(citiesState.topCities.map {
                             CitySelectorAdapter.CityWrapper(
                                     id = it.id,
                                     name = it.fullCityName ?: it.name,
                                     region = it.region,
-                                    fiasId = it.fiasId,
-                                    fiasTown = it.fiasTown,
+                                    cityFiasId = it.cityFiasId,
+                                    settlementFiasId = it.settlementFiasId,
                                     fullCityName = it.fullCityName,
-                                    isRecentCity = false,
+                                    isRecentSearchCity = false,
                                     isTopCity = true
                             )
                         })
@@ -223,24 +230,25 @@ class CitySelectorFragment :
                 activity?.onBackPressed()
             }
             is CitySelectorContract.State.HistoryState.Success -> activity?.onBackPressed()
+            else -> Unit
         }
         when (val searchState = state.searchCitiesState) {
             is CitySelectorContract.State.SearchCitiesState.Success -> {
                 // Results for an outdated query are dropped when the input has changed since the
                 // request was sent.
-                if (state.searchQuery == binding.searchInput.text.toString()) {
+                if (state.searchQuery == binding.searchEdit.text.toString()) {
                     if (searchState.searchResult.isEmpty()) {
-                        binding.tipTv.setText(R.string.empty_search)
-                        binding.tipTv.show()
+                        binding.stubText.setText(R.string.empty_search)
+                        binding.stubText.show()
                     } else {
-                        binding.tipTv.hide()
+                        binding.stubText.hide()
                     }
                     adapter?.showSearchResults(state.searchQuery, searchState.searchResult)
                 }
             }
             is CitySelectorContract.State.SearchCitiesState.Error -> {
-                binding.tipTv.setText(R.string.empty_search)
-                binding.tipTv.show()
+                binding.stubText.setText(R.string.empty_search)
+                binding.stubText.show()
                 // A failed search is shown the same way as an empty result.
                 adapter?.showSearchResults(state.searchQuery, emptyList())
             }

@@ -31,6 +31,7 @@ import ru.obvirio.app.comment.domain.getuserdata.GetUserDataResult
 import ru.obvirio.app.comment.domain.translate_comment.TranslateCommentAction
 import ru.obvirio.app.comment.domain.translate_comment.TranslateCommentResult
 import ru.obvirio.app.core.data.database.Database
+import ru.obvirio.app.core.presentation.parseError
 import ru.obvirio.app.core.presentation.unauthorizedAndError
 import ru.obvirio.app.photoselector.utils.FileUtils
 
@@ -53,7 +54,7 @@ class CommentRepositoryImpl(
             // sorted list is the value of this map.
             it.sortedBy { comment -> comment.sortKey }
         }
-        .map<GetCommentsResult> { GetCommentsResult.Success(action.commentId, it) }
+        .map<GetCommentsResult> { GetCommentsResult.Success(it.map { comment -> comment.toComment(action.commentId) }) }
         .unauthorizedAndError(
             { GetCommentsResult.Unauthorized() },
             { GetCommentsResult.Error() }
@@ -64,8 +65,8 @@ class CommentRepositoryImpl(
      */
     override fun translateComment(action: TranslateCommentAction) =
         api.translateComment(action.commentId)
-            .map<TranslateCommentResult> { TranslateCommentResult.Success(action.commentId, it.getData()) }
-            .onErrorReturn { TranslateCommentResult.Error() }
+            .map<TranslateCommentResult> { TranslateCommentResult.Success(action.commentId, action.parentCommentId, it.data?.text) }
+            .onErrorReturn { TranslateCommentResult.Error }
 
     override fun sendComment(action: CommentAction) =
         api.comment(
@@ -176,20 +177,17 @@ class CommentRepositoryImpl(
         )
             .map<CommentResult> {
                 it.setCreatedAtFormatter(dateFormat)
-                CommentResult.Success(action.productId, it)
+                CommentResult.Success(action.productId, it.toComment(action.productId))
             }
-            .onErrorReturn { CommentResult.Error() }
-            .doOnNext { result ->
-                if (result is CommentResult.Success) database.saveComment(action.productId, result)
-            }
+            .onErrorReturn { CommentResult.Error(it.parseError()) }
 
     override fun deleteComment(action: DeleteCommentAction) = api.deleteComment(action.commentId)
-        .map<DeleteCommentResult> { DeleteCommentResult.Success(action.commentId) }
-        .onErrorReturn { DeleteCommentResult.Error() }
+        .map<DeleteCommentResult> { DeleteCommentResult.Success(action.commentId, action.parentCommentId) }
+        .onErrorReturn { DeleteCommentResult.Error }
 
     override fun getUserData(action: GetUserDataAction) = api.getUser()
-        .map<GetUserDataResult> { GetUserDataResult.Success(it.getData()) }
-        .onErrorReturn { GetUserDataResult.Error() }
+        .map<GetUserDataResult> { GetUserDataResult.Success(it.data!!.id, it.data.avatar.orEmpty(), it.data.nickname) }
+        .onErrorReturn { GetUserDataResult.Error }
 
     /**
      * Resolves a picked URI to a file path. Returns null for URI kinds it does not handle.
@@ -252,5 +250,5 @@ class CommentRepositoryImpl(
     /**
      * One formatter shared by all comment results: day.month.year hours:minutes, 24-hour clock.
      */
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm")
+    val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm")
 }

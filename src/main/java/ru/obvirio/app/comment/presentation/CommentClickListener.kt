@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hide
-import ru.obvirio.app.core.presentation.isVisible
+import androidx.core.view.isVisible
 import ru.obvirio.app.core.presentation.setDrawables
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentCommentBinding
@@ -23,13 +23,13 @@ class CommentClickListener(
      */
     constructor(fragment: CommentFragment, binding: FragmentCommentBinding) : this(binding, fragment, 2)
 
-    override fun onClick(view: View) = when (mode) {
+    override fun onClick(view: View): Unit = when (mode) {
         0 -> {
             binding.commentAttentionBody.apply {
                 // The arrow points down while the body is collapsed and up while it is expanded.
-                if (isVisible()) {
+                if (isVisible) {
                     binding.commentAttentionBtn.setDrawables(
-                        right = ContextCompat.getDrawable(
+                        end = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.ic_arrow_down
                         )
@@ -37,7 +37,7 @@ class CommentClickListener(
                     hide()
                 } else {
                     binding.commentAttentionBtn.setDrawables(
-                        right = ContextCompat.getDrawable(
+                        end = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.ic_arrow_upload
                         )
@@ -51,12 +51,12 @@ class CommentClickListener(
             binding.apply {
                 // The watcher is detached while insertMention and the reply reset change the text,
                 // so those changes do not reach it. It is attached again at the end.
-                commentEt.removeTextChangedListener(fragment.mentionWatcher)
+                commentInput.removeTextChangedListener(fragment.mentionWatcher)
                 fragment.insertMention()
                 fragment.replyToId = null
                 fragment.replyToUserName = null
                 counterText.hide()
-                commentEt.addTextChangedListener(fragment.mentionWatcher)
+                commentInput.addTextChangedListener(fragment.mentionWatcher)
             }
         }
 
@@ -67,7 +67,7 @@ class CommentClickListener(
             // removePrefix leaves the text as typed.
             val mentionedId = "@ ${fragment.replyToUserName}, "
             val replayToName = fragment.replyToUserName
-            binding.commentEt.let { editText ->
+            binding.commentInput.let { editText ->
                 val myComment = if (replayToName == null) {
                     editText.text.toString()
                 } else {
@@ -79,7 +79,7 @@ class CommentClickListener(
                 // reply target.
                 fragment.events.onNext(
                     CommentContract.Event.Comment(
-                        fragment.commentId.value,
+                        fragment.commentId,
                         myComment,
                         emptyList(),
                         fragment.replyToId

@@ -1,6 +1,8 @@
 package ru.obvirio.app.comment.presentation
 
+import android.net.Uri
 import ru.obvirio.app.ban.data.BanResponse
+import ru.obvirio.app.product.domain.Comment
 
 interface CommentContract {
     /**
@@ -10,14 +12,18 @@ interface CommentContract {
         val isLoading: Boolean,
         val isLoaded: Boolean,
         val isError: Boolean,
-        val comments: List<Any>?,
+        val comments: List<Comment>?,
         val errorText: String?,
         val isUploading: Boolean,
         val userAvatar: String?,
         val userNickname: String?,
         val userId: Long,
         val banResponse: BanResponse?
-    )
+    ) {
+        companion object {
+            val IDLE = State(false, false, false, null, null, false, null, null, 0L, null)
+        }
+    }
 
     sealed class Event {
         class GetComments(val commentId: Long): Event()
@@ -27,12 +33,13 @@ interface CommentContract {
         class Comment(
             val commentId: Long,
             val text: String,
-            val images: List<Any>,
+            val images: List<Uri>,
             val parentId: Long? = null
         ): Event()
         class TranslateComment(val commentId: Long, val parentCommentId: Long?): Event()
         class DeleteActionComment(val commentId: Long, val parentCommentId: Long?): Event()
         object GetUserAvatar: Event()
+        object GetUserProfile: Event()
     }
 
     /**

@@ -35,12 +35,12 @@ import ru.obvirio.app.product.presentation.CommentsAdapter
  */
 class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State, CommentFragment.Stub, CommentPresenter>() {
 
-    private val binding by viewBinding<FragmentCommentBinding>()
+    val binding by viewBinding<FragmentCommentBinding>()
 
     /**
      * Comments are requested for this id. -1 is used when the argument is missing.
      */
-    private val commentId: Long                     by lazy { requireArguments().getLong("COMMENT_ID_KEY", -1L) }
+    val commentId: Long                     by lazy { requireArguments().getLong("comment_fragment_product_id_key", -1L) }
     /**
      * This is null only when there are no arguments. A missing key gives -1, so both cases must be
      * checked before prefilling a reply.
@@ -53,14 +53,14 @@ class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State
      * Set in onCreate from the same argument. Reset to -1 after the first scroll so later renders
      * don't aim at it again.
      */
-    private var scrollToCommentId: Long = -1L
+    var scrollToCommentId: Long = -1L
 
     val events = PublishSubject.create<CommentContract.Event>()
     /**
      * The list scrolls only on the first loaded render, so later state updates leave the user's
      * position alone.
      */
-    private var scrollPending = true
+    var scrollPending = true
     private val imagePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ImageSelectionCallback(this))
     /**
      * Held by the fragment rather than the view, so a recreated view doesn't prefill the reply a
@@ -71,7 +71,7 @@ class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State
     var replyToUserName: String? = null
 
     var mentionWatcher: ReplyTextWatcher? = null
-    private var banShown: Boolean = false
+    var banShown: Boolean = false
 
     override fun render(state: CommentContract.State): Unit = with(binding) {
         if (state.isLoading) {
@@ -163,7 +163,7 @@ class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State
             val context = requireContext()
             // AvatarRequestListener swaps between the initial and the image once the load succeeds
             // or fails.
-            Glide.with(requireContext()).load(ImageLoader.toUrl(it))
+            Glide.with(requireContext()).load(ImageLoader.getImageUrl(it))
                 .listener(AvatarRequestListener(this))
                 .centerCrop()
                 .transform(ImageLoader.CropCircleTransformation(context))
@@ -178,7 +178,7 @@ class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State
     /**
      * The initial loads are emitted first on subscription, then user events follow from events.
      */
-    override fun intents(): Observable<CommentContract.Event> =
+    override fun events(): Observable<CommentContract.Event> =
         Observable.merge(
             Observable.fromIterable(
                 listOf(

@@ -14,7 +14,7 @@ import ru.obvirio.app.core.data.ImageLoader
  */
 class CommentImageAdapter(
     private val images: List<String>,
-    private val onOpenGallery: BrandClickListener
+    val onOpenGallery: BrandClickListener
 ) : RecyclerView.Adapter<CommentImageAdapter.CommentImageHolder>() {
     override fun getItemCount() = images.size
 

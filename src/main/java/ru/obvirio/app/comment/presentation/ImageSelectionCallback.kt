@@ -24,7 +24,7 @@ class ImageSelectionCallback(val fragment: CommentFragment) :
         fragment.apply {
             fragment.events.onNext(
                 CommentContract.Event.Comment(
-                    commentId.value, binding.commentEt.text.toString(),
+                    commentId, binding.commentInput.text.toString(),
                     uriList
                 )
             )

@@ -361,7 +361,7 @@ class CatalogRecyclerAdapter(
                 item.image?.let { url ->
                     ImageLoader.loadImage(this, url)
                 } ?: run {
-                    ImageLoader.showPlaceholder(context, this)
+                    ImageLoader.loadPlaceholder(context, this)
                 }
             }
 

@@ -13,7 +13,7 @@ import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.domain.model.SizeValue
-import ru.obvirio.app.core.presentation.errorMessage
+import ru.obvirio.app.core.presentation.parseError
 import ru.obvirio.app.counterpartedit.domain.CounterpartData
 import ru.obvirio.app.counterpartedit.domain.deletecounterpart.DeleteCounterpartResult
 import ru.obvirio.app.counterpartedit.domain.getcountepart.GetCounterpartResult
@@ -63,7 +63,7 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
 
             3 -> {
                 // Unlike kind 2, this error result keeps the throwable's message.
-                DeleteCounterpartResult.Error((it as Throwable).errorMessage())
+                DeleteCounterpartResult.Error((it as Throwable).parseError())
             }
 
             // The !! throws NullPointerException when the response carries no data, instead of

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import ru.obvirio.app.R
-import ru.obvirio.app.core.presentation.isDisplayed
-import ru.obvirio.app.core.presentation.setDisplayed
+import androidx.core.view.isVisible
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.setDrawables
 import ru.obvirio.app.core.presentation.showInputError
 import ru.obvirio.app.counterpartedit.domain.CounterpartData
@@ -29,12 +29,12 @@ class CounterpartEditClickListener2(
                 // Toggles the hint text and swaps the arrow icon on its title
                 val hintMessage = binding.hintMessage
                 val hintTitle = binding.hintTitle
-                if (hintMessage.isDisplayed()) {
+                if (hintMessage.isVisible) {
                     hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), 2131231192))
-                    hintMessage.setDisplayed(false)
+                    hintMessage.setVisible(false)
                 } else {
                     hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), 2131231199))
-                    hintMessage.setDisplayed(true)
+                    hintMessage.setVisible(true)
                 }
             }
             else -> {

@@ -88,7 +88,7 @@ internal class CounterpartEditFragment:
      * Applies one full state snapshot. The order matters: type-specific setup clears the fields,
      * so values are filled only after the matching setup call.
      */
-    override fun renderState(state: CounterpartEditContract.State) {
+    override fun render(state: CounterpartEditContract.State) {
         Timber.d("Called: $state")
 
         // Show the progress bar while the account or the counterpart is loading
@@ -486,7 +486,7 @@ internal class CounterpartEditFragment:
      * counterpart before the account state. PublishSubject replays nothing, so events sent while
      * unsubscribed are lost.
      */
-    override fun eventStream(): Observable<CounterpartEditContract.Event> {
+    override fun events(): Observable<CounterpartEditContract.Event> {
         return if (stateReceived) eventSubject else {
             if (counterpartId == null) eventSubject.startWith(CounterpartEditContract.Event.GetProState)
             else eventSubject.startWithArray(

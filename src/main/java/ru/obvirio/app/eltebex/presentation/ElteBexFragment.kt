@@ -58,7 +58,7 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
     private var loadPending = true
 
     private val eventSubject: PublishSubject<ElteBexContract.Event> = PublishSubject.create();
-    override fun getEvents(): Observable<ElteBexContract.Event> = eventSubject.let {
+    override fun events(): Observable<ElteBexContract.Event> = eventSubject.let {
         // The initial load request is emitted only once per fragment instance
         if (loadPending) {
             loadPending = false

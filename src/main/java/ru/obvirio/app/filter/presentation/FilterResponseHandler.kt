@@ -9,7 +9,7 @@ import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.domain.model.SizeValue
 import ru.obvirio.app.core.presentation.filters.domain.CategoryWithSizeList
-import ru.obvirio.app.filter.domain.TopBrand
+import ru.obvirio.app.filter.presentation.brands.domain.TopBrand
 import ru.obvirio.app.filter.presentation.brands.data.TopBrandResponse
 import ru.obvirio.app.publication.data.network.BrandResponse
 
@@ -35,7 +35,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                     // Keeps only brands whose ids appear in the available filters. A null brandIds
                     // list leaves no brands.
                     pendingBrands = allBrands.filter { brand ->
-                        availableFiltersState.getValue()!!.brandIds.orEmpty().contains(brand.id)
+                        availableFiltersState.getValue()!!.brands.orEmpty().contains(brand.id)
                     }
 
                     val response = it.data as AvailableFilterResponse
@@ -312,7 +312,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                 2, 6 -> {
                     // data must be a non-null list here, or the !! throws.
                     pendingTags = (it.data as List<TopBrandResponse>?)!!.map { response ->
-                        TopBrand(response.name, response.productsCount, response.id)
+                        TopBrand(response.id, response.name, response.productsCount)
                     }
                 }
                 3, 4, 5, 8 -> {
@@ -328,7 +328,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                 }
                 else -> {
                     pendingTags = (it.data as List<TopBrandResponse>?)!!.map { response ->
-                        TopBrand(response.name, response.productsCount, response.id)
+                        TopBrand(response.id, response.name, response.productsCount)
                     }
                 }
             }

@@ -15,9 +15,12 @@ import ru.obvirio.app.core.data.requests.FilterRequest
 import ru.obvirio.app.core.data.responses.AvailableFilterResponse
 import ru.obvirio.app.core.domain.model.AvailableFilters
 import ru.obvirio.app.core.domain.model.Brand
+import ru.obvirio.app.core.domain.model.AttributeValue
 import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.core.domain.model.SizeValue
+import ru.obvirio.app.core.presentation.filters.domain.CategoryWithSizeList
+import ru.obvirio.app.filter.presentation.brands.domain.TopBrand
 import ru.obvirio.app.core.presentation.applySchedulers
-import ru.obvirio.app.counterpartedit.data.CounterpartResultMapper
 import ru.obvirio.app.filter.data.FilterApi
 import ru.obvirio.app.filter.domain.Filter
 import androidx.lifecycle.MutableLiveData
@@ -36,6 +39,11 @@ class FilterViewModel2 : ViewModel() {
         AvailableFilters(null, null, null, null, null, false, false, false, false, null, null, false, false, false)
     )
     val progressState = MutableLiveData<ProgressState>(ProgressState.Loading)
+
+    /** The same states under the names some screens read them by. */
+    val currentState: MutableLiveData<AvailableFilters> get() = availableFiltersState
+    val filterSelection: MutableLiveData<Filter.Selection> get() = selectionState
+    val availableFilters: MutableLiveData<AvailableFilters> get() = availableFiltersState
 
     /**
      * Loading is set before each reload; Loaded carries the result count.
@@ -58,7 +66,7 @@ class FilterViewModel2 : ViewModel() {
      * selection has no category.
      */
     data class Preselection(
-        val rootCategory: Category?,
+        val rootCategory: Category,
         val isRootCategoryLocked: Boolean,
         val preselectedCategory: Long?,
         val showAllSortTypes: Boolean,
@@ -68,31 +76,58 @@ class FilterViewModel2 : ViewModel() {
         val preselectedAtOffice: Boolean,
         val preselectedProductCondition: Set<Int>?,
         val preselectedSellerType: String?,
-        val preselectedPrice: Pair<BigDecimal, BigDecimal>?,
+        val preselectedPrice: Pair<BigDecimal?, BigDecimal?>?,
         val preselectedTags: Set<Int>?,
         val preselectedProducts: Set<Long>?,
         val useUserSex: Boolean?,
         val exceptCategoriesIds: List<Long>?
-    )
+    ) {
+        /** The category the list was opened with, when there was one. */
+        val category: Long? get() = preselectedCategory
+    }
 
-    private var categoryList: List<Category> = emptyList()
-    private var selectedIds = emptySet<Long>()
-    private var pendingCategories: List<Any> = emptyList()
-    private var pendingBrands: List<Any> = emptyList()
-    private var pendingTags: List<Any> = emptyList()
-    private var selectedCategory: Category? = null
-    private var preselectedCategoryId: Long? = null
+    /** The categories the category screen offers. */
+    var categoryList: List<Category> = emptyList()
+    /** The ids of the categories on offer; the tabs of the filter menu show the root ones. */
+    var displayedIds = emptySet<Long>()
+    val selectedIds: Set<Long> get() = displayedIds
+    var preselectedCategoryId: Long? = null
 
-    var onSelectionChanged: ((Filter.Selection) -> Unit)? = null
-    private var sizeTree: Map<String, Any> = emptyMap()
-    private var attributeTree: Map<String, Any> = emptyMap()
+    /** Every brand of the list, and those the available filters still allow. */
+    var allBrands: List<Brand> = emptyList()
+    var pendingBrands: List<Brand> = emptyList()
+    /** The most popular brands under the selection. */
+    var pendingTags: List<TopBrand> = emptyList()
+    val tonsBrands: List<Brand> get() = pendingBrands
+    val topsBrands: List<Brand> get() = pendingTags.map { Brand(it.id, it.name.orEmpty(), it.count) }
 
-    private val requestCache = LinkedHashMap<String, String>()
+    /** Size categories by size group, and the category of the sizes when there is only one. */
+    var sizeCategories: Map<Long, List<CategoryWithSizeList>> = emptyMap()
+    val attributeTree: Map<Long, List<CategoryWithSizeList>> get() = sizeCategories
+    var selectedCategory: Category? = null
+    /** The size system of each size category. */
+    val requestCache = LinkedHashMap<Long, String>()
+    /** The values of each attribute by the attribute's name. */
+    var attrTree: Map<String, List<AttributeValue>> = emptyMap()
 
+    /** Called with the request of the selection when the filter menu applies it through isSyncPending. */
+    var onSelectionChanged: ((Map<String, String>) -> Unit)? = null
+    /** Called with the selection once the filters are applied. */
+    var onSelectionApplied: ((Filter.Selection) -> Unit)? = null
+
+    /** What the product list shows; the screens change selectionState until they apply it. */
     var appliedSelection = Filter.Selection()
 
-    private var isSyncPending = false
+    var isSyncPending = false
 
+    val categoryId: Long? get() = selectionState.value?.categories?.firstOrNull()?.id ?: preselection.preselectedCategory
+
+    /** The category whose sizes the size screen shows. */
+    fun currentFilter(): Filter.Selection = selectionState.value!!.let { selection ->
+        if (selection.categories.isEmpty()) selection.copy(categories = setOf(selectedCategory ?: preselection.rootCategory)) else selection
+    }
+
+    private val Filter.Selection.category: Category get() = categories.first()
 
     companion object {
         fun buildRequestParams(
@@ -102,24 +137,20 @@ class FilterViewModel2 : ViewModel() {
             withAttributeTree: Boolean = false,
             withCategoryTree: Boolean = false,
             query: String? = null,
-            withoutUserId: Boolean = true
+            withoutUserId: Boolean = true,
+            selection: Filter.Selection = model.selectionState.value!!
         ): MutableMap<String, String> {
 
             // ********** <Основные настройки запроса> **********
 
             val categoryList = mutableListOf<Long>().run {
-                // The LiveData starts with a non-null Selection, so this holds unless null is
-                // posted later.
-                val selection = model.selectionState.value!!
-
                 // With no chosen category: a locked root sends the preselected category, or else
-                // the root's id; an unlocked root sends preselectedCategoryId, or no category at
-                // all.
+                // the root's id; an unlocked root sends preselectedCategoryId, or the root.
                 if (selection.categories.isEmpty()) {
                     if (model.preselection.isRootCategoryLocked) {
-                        add(model.preselection.preselectedCategory ?: model.preselection.rootCategory!!.id)
+                        add(model.preselection.preselectedCategory ?: model.preselection.rootCategory.id)
                     } else {
-                        model.preselectedCategoryId?.let { add(it) }
+                        add(model.preselectedCategoryId ?: model.preselection.preselectedCategory ?: model.preselection.rootCategory.id)
                     }
                 } else {
                     selection.categories.forEach { add(it.id) }
@@ -127,11 +158,9 @@ class FilterViewModel2 : ViewModel() {
 
                 // Removes duplicate ids and keeps first-seen order, e.g. [5, 5, 7] becomes [5, 7].
                 toSet()
-            }.toList()
+            }.filter { it > 0 }
 
-            val selection = model.selectionState.value!!
-
-            // Any other code, including the default, sends a null sort.
+            // Any other code sends no order, which the server takes as newest first.
             val sort = when (selection.sort) {
                 1 -> "price"
                 2 -> "price_desc"
@@ -142,74 +171,35 @@ class FilterViewModel2 : ViewModel() {
                 else -> null
             }
 
-            // Each condition id maps to one flag that is true or null, never false, e.g. {1, 4}
-            // gives conditionNew and conditionGood true and the rest null.
-            val filterCondition = selection.productConditions
-            val conditionNew = if (filterCondition.contains(1)) true else null
-            val conditionAlmostNew = if (filterCondition.contains(3)) true else null
-            val conditionGood = if (filterCondition.contains(4)) true else null
-            val conditionVery = if (filterCondition.contains(5)) true else null
-            val conditionGoodAndNew = if (filterCondition.contains(2)) true else null
-
-            val brands = selection.brandIds.toList()
-            val rules = selection.ruleIds.flatMap { it.value.map { it.id } }
-            val sizes = selection.sizeIds.toList()
-            val tags = selection.tags.toList()
-            val priceFrom = selection.priceFrom
-            val priceTo = selection.priceTo
-
-            // A blank type sends null. Otherwise only "pro" gives true, and any other value gives
-            // false.
-            val supplier = selection.supplierType.let {
-                when (it.isBlank()) {
-                    true -> null
-                    false -> it == "pro"
-                }
-            }
+            // Both seller types, or none, mean no restriction.
+            val supplier = selection.sellerTypes?.singleOrNull()?.let { it == Filter.Value.Pro }
 
             // withoutUserId defaults to true, so the preselected user is sent only when a caller
             // passes false.
             val userId = if (withoutUserId) null else model.preselection.userId
 
-            val productIds = model.preselection.preselectedProducts?.toList() ?: emptyList()
-
-            val exceptCategories = model.preselection.exceptCategoriesIds
-
-            // Tag 6 marks express items
-            val preselectionTag = model.preselection.preselectedTags?.let {
-                // Null when the set is null or empty or lacks 6, true otherwise; it is never
-                // false.
-                if (it.isEmpty()) null
-                else if (!it.contains(6)) null
-                else true
-            }
+            val productIds = model.preselection.preselectedProducts?.toList()?.takeIf { it.isNotEmpty() }
             // ********** </Основные настройки запроса> **********
 
             return FilterRequest(
-                categoryList = categoryList,
-                query = query,
-                brands = brands,
-                rules = rules,
-                sizes = sizes,
-                tags = tags,
-                userId = userId,
-                supplier = supplier,
-                priceFrom = priceFrom,
-                priceTo = priceTo,
-                conditionAlmostNew = conditionAlmostNew,
-                conditionGoodAndNew = conditionGoodAndNew,
-                conditionGood = conditionGood,
-                conditionNew = conditionNew,
-                isVinted = conditionVery,
+                categoriesIds = categoryList,
+                interestingAttributeValues = selection.attributes.toList(),
+                interestingSizes = selection.sizes.values.flatten().map { it.id },
+                interestingBrands = selection.brands.toList(),
+                interestingConditions = selection.conditions.toList(),
+                sellerId = userId,
+                isPro = supplier,
+                startPrice = selection.priceRange.first,
+                endPrice = selection.priceRange.second,
                 page = page,
-                sort = sort,
-                productIds = productIds,
-                hasTag = preselectionTag,
-                exceptCategories = exceptCategories,
-                sex = model.preselection.useUserSex
+                order = sort,
+                productsIds = productIds,
+                useUserSex = model.preselection.useUserSex,
+                exceptCategoriesIds = model.preselection.exceptCategoriesIds
             )
                 .run { toQueryMap().toMutableMap() }
                 .also {
+                    query?.let { q -> it["search"] = q }
                     // Tree flags are added to the finished query map only when asked for, so plain
                     // page requests stay shorter.
                     if (withSizeTree) {
@@ -266,10 +256,26 @@ class FilterViewModel2 : ViewModel() {
                 customTags = af.getCustomTags(),
                 useNewFilters = af.getUseNewFilters(),
                 collections = af.getCollections(),
-                customSelections = af.getCustomSelections()
+                customSelections = af.getCustomSelections(),
+                attributes = af.getAttributeValues(),
+                conditions = af.getConditionCounts()?.keys?.mapNotNull { it.toIntOrNull() },
+                sizes = af.getSizes(),
+                minPrice = af.getPriceRange()?.getMin(),
+                maxPrice = af.getPriceRange()?.getMax(),
+                hasProSellers = (af.getSupplierTypeCounts()?.get("pro") ?: 0) > 0,
+                hasSimpleSellers = (af.getSupplierTypeCounts()?.get("simple") ?: 0) > 0
             )
         }
     }
+
+    /**
+     * The request of what the product list shows: the applied selection.
+     */
+    fun appliedRequestParams(page: Int): LinkedHashMap<String, String> =
+        LinkedHashMap(buildRequestParams(this, page, selection = appliedSelection))
+
+    /** The request of the selection being edited. */
+    fun requestParams(page: Int?): MutableMap<String, String> = buildRequestParams(this, page)
 
     fun initialize(
         gson: Gson,
@@ -285,7 +291,7 @@ class FilterViewModel2 : ViewModel() {
         preselectedProductIds: Set<Long>?,
         preselectedProductCondition: Set<Int>?,
         preselectedSellerType: String?,
-        preselectedPrice: Pair<BigDecimal, BigDecimal>,
+        preselectedPrice: Pair<BigDecimal?, BigDecimal?>,
         preselectedTags: Set<Int>?,
         preselectedProducts: Set<Long>?,
         preselection: FilterRequest?
@@ -317,220 +323,118 @@ class FilterViewModel2 : ViewModel() {
             preselectedTags = preselectedTags,
             preselectedProducts = preselectedProducts,
             useUserSex = preselection?.useUserSex,
-            exceptCategoriesIds = preselection?.exceptCategories
+            exceptCategoriesIds = preselection?.exceptCategoriesIds
         )
+        preselectedCategoryId = preselectedCategory
 
-        // preselection must be assigned above, because buildRequestParams reads it.
-        val currentSelection = selectionState.value!!
+        val currentCategoryId = preselectedCategory ?: rootCategory.id
 
-        // XXX: If category was not extracted - use category from preselection, if even them was not
-        // set - use passed root category.
-        val currentCategoryId = (currentSelection.categories.firstOrNull()?.id ?: this.preselection.preselectedCategory ?: preselectedCategoryId ?: this.preselection.rootCategory!!.id)
-        // Measured on the selection as it was before the reset below. A JSON form longer than 1000
-        // characters, e.g. 1001, switches the requests to POST.
-        val requestLength = JSONObject(buildRequestParams(this)).toString().length
-
-        val usePost = requestLength > 1000
-
-
-        val fetchDoubleBrands = api.getBrands(listOf(currentCategoryId), Int.MAX_VALUE)
+        disposables.add(api.getBrands(listOf(currentCategoryId).filter { it > 0 }, Int.MAX_VALUE)
             .applySchedulers()
             .map { FilterResponseHandler(this, 1).invoke(it) }
-            .retry()
-            .onErrorReturn { CounterpartResultMapper(11).invoke(it) }
-            .subscribe()
+            .subscribe({}, { Timber.e(it) }))
 
-        disposables.add(fetchDoubleBrands)
-
-
-
-        // The top-brands request is built from the old selection, with rootCategoryId taken from
-        // currentCategoryId.
-        val fetchTopBrands =  let {
-            val params = buildRequestParams(this).apply {
-                put("rootCategoryId", currentCategoryId.toString())
-            }
-            if (!usePost) {
-                api.getTopBrands(params)
-            } else {
-                api.postGetTopBrands(params)
-            }
-        }
-            .applySchedulers()
-            .map { FilterResponseHandler(this, 2).invoke(it) }
-            .retry()
-            .onErrorReturn { CounterpartResultMapper(12).invoke(it) }
-            .subscribe()
-
-        disposables.add(fetchTopBrands)
-
-        // Both brand requests above read selectionState before this line runs.
-        selectionState.setValue(Filter.Selection())
-
-        // It is cleared only after it has served as a fallback for currentCategoryId. Later
-        // fallback chains no longer see it.
-        preselectedCategoryId = null
-
-        // A flag counts only when it is exactly true; null counts as unset.
-        val hasPreselectedFlags = preselection != null && (
-            preselection.isNew == true ||
-                preselection.isSale == true ||
-                preselection.isHit == true ||
-                preselection.isPremium == true ||
-                preselection.isVinted == true ||
-                preselection.freeDelivery == true
-            )
-
-        updateCategories(BrandClickListener(
-            preselectedBrand,
-            preselection,
-            preselectedProductIds,
-            preselectedTags,
-            preselectOurChoice,
-            preselectedAtOffice,
-            hasPreselectedFlags,
-            preselectedPrice,
-            preselectedSellerType,
-            preselectedProductCondition
-        ))
-
-        // brandIds holds the preselected brand's id when there is one and is empty otherwise. Null
-        // or empty preselected sets become empty sets.
-        appliedSelection = Filter.Selection().let { selection ->
-            selection.copy(brandIds = if(preselectedBrand != null) setOf(preselectedBrand.id) else emptySet(),
-                productIds = if(preselectedProductIds.isNullOrEmpty()) emptySet() else preselectedProductIds,
-                supplierType = preselectedSellerType ?: "",
-                productConditions = if(preselectedTags.isNullOrEmpty()) emptySet() else preselectedTags,
-                tags = if(preselectedProductCondition.isNullOrEmpty()) selection.tags else preselectedProductCondition)
-        }
+        // What the list was opened with is the starting selection, both applied and edited.
+        appliedSelection = Filter.Selection(
+            brands = if (preselectedBrand != null) setOf(preselectedBrand.id) else emptySet(),
+            productIds = preselectedProductIds.orEmpty(),
+            sellerTypes = when (preselectedSellerType) {
+                "pro" -> setOf(Filter.Value.Pro)
+                "simple" -> setOf(Filter.Value.Simple)
+                else -> null
+            },
+            conditions = preselectedProductCondition.orEmpty(),
+            tags = preselectedTags.orEmpty(),
+            priceRange = preselectedPrice
+        )
+        selectionState.value = Filter.Selection()
+        updateCategories { appliedSelection }
     }
 
     /**
-     * Update categories available for filtering considering current filters.
+     * Update categories available for filtering considering current filters: the trees of
+     * categories, sizes and attributes come with the available filters.
      */
-    fun updateCategories(old: (Filter.Selection) -> Filter.Selection) {
+    fun updateCategories(old: (Filter.Selection) -> Filter.Selection) = load(old, withTrees = true)
+
+    /**
+     * Reload filters, product count and top brands for the selection produced by [old].
+     */
+    fun reloadFilters(old: (Filter.Selection) -> Filter.Selection) = load(old, withTrees = false)
+
+    private fun load(old: (Filter.Selection) -> Filter.Selection, withTrees: Boolean) {
         // The transform is applied first, so every request below is built from the new selection.
-        selectionState.setValue(old(selectionState.value!!))
+        selectionState.value = old(selectionState.value!!)
 
-        Timber.d("updateCategories 3 called")
+        progressState.value = ProgressState.Loading
 
-        // Length is measured without the tree flags, and that one decision is used for the
-        // requests that carry them.
-        val requestLength = JSONObject(buildRequestParams(this)).toString().length
+        val requestParams = buildRequestParams(this, withSizeTree = withTrees, withAttributeTree = withTrees, withCategoryTree = withTrees)
+        // A JSON form longer than 1000 characters, e.g. 1001, switches the requests to POST.
+        val usePost = JSONObject(buildRequestParams(this) as Map<*, *>).toString().length > 1000
 
-        val usePost = requestLength > 1000
-
-        progressState.setValue(ProgressState.Loading)
-
-        // Same fallback order as in initialize. If every fallback is null, rootCategory!! throws.
         val rootCategory = selectionState.value!!.categories.firstOrNull()?.id
             ?: preselection.preselectedCategory
-            ?: preselectedCategoryId
-            ?: preselection.rootCategory!!.id
+            ?: preselection.rootCategory.id
 
-        val doubleSetup = if(!usePost) api.getAvailableFilters(
-            buildRequestParams(
-                this,
-                withSizeTree = true,
-                withAttributeTree = true,
-                withCategoryTree = true
-            )) else api.postGetAvailableFilters(buildRequestParams(this,
-            withSizeTree = true,
-            withAttributeTree = true,
-            withCategoryTree = true ))
+        val filters = if (!usePost) api.getAvailableFilters(requestParams) else api.postGetAvailableFilters(requestParams)
 
-        val fetchPage = (if (!usePost)
-            api.getPage(buildRequestParams(this)).map { FilterResponseHandler(this, 3).invoke(it) }
-        else
-            api.postGetPage(buildRequestParams(this)).map { FilterResponseHandler(this, 8).invoke(it) })
+        val pageParams = buildRequestParams(this)
+        val fetchPage = (if (!usePost) api.getPage(pageParams) else api.postGetPage(pageParams))
+            .map { FilterResponseHandler(this, 3).invoke(it) }
 
-        val fetchBrands = let {
-            val query = buildRequestParams(this).apply {
-                put("rootCategoryId", rootCategory.toString())
-            }
-            if (!usePost) {
-                api.getTopBrands(query)
-            } else {
-                api.postGetTopBrands(query)
-            }
-        }
+        // A fresh map is built, because putting rootCategoryId into the other maps would also
+        // change the requests already made with them.
+        val brandsParams = buildRequestParams(this).apply { put("rootCategoryId", rootCategory.toString()) }
+        val fetchBrands = (if (!usePost) api.getTopBrands(brandsParams) else api.postGetTopBrands(brandsParams))
+            .map { FilterResponseHandler(this, 2).invoke(it) }
+
+        // zip emits only after all three requests have emitted.
+        disposables.add(Observable.zip(filters, fetchPage, fetchBrands, FilterResultsCombiner(if (withTrees) 1 else 0)::invoke)
             .applySchedulers()
-            .map { FilterResponseHandler(this, 9).invoke(it) }
+            .subscribe(
+                { FilterResponseHandler(this, if (withTrees) 0 else 7).invoke(it) },
+                { Timber.e(it) }
+            ))
+    }
 
-        // zip emits only after all three requests have emitted. An error in any one of them ends
-        // the whole chain, which goes to onErrorReturn without a retry.
-        val obs = Observable.zip(
-            doubleSetup,
-            fetchPage,
-            fetchBrands,
-            FilterResultsCombiner(1)::invoke
-        )
-            .applySchedulers()
-            .map { FilterResponseHandler(this, 0).invoke(it) }
-            .onErrorReturn { CounterpartResultMapper(14).invoke(it) }
-            .subscribe()
-
-        disposables.add(obs)
+    /** Makes the edited selection the one the list shows. */
+    fun applySelection() {
+        appliedSelection = selectionState.value!!
+        onSelectionApplied?.invoke(appliedSelection)
     }
 
     /**
-     * Reload filters, page and top brands for the selection produced by [old].
+     * Starts the selection over, keeping the categories, which the list was opened with;
+     * enableAllTypes also clears the seller type.
      */
-    fun reloadFilters(old: (Filter.Selection) -> Filter.Selection) {
-
-        selectionState.setValue(old(selectionState.value!!))
-
-        progressState.setValue(ProgressState.Loading)
-
-        // Shared by the filters request and the page request, so neither may change it.
-        val requestParams = buildRequestParams(this)
-
-        val requestLength = JSONObject(requestParams).toString().length
-
-        val usePost = requestLength > 1000
-
-        val rootCategory = selectionState.value!!.categories.firstOrNull()?.id ?: preselection.preselectedCategory ?: preselectedCategoryId ?: preselection.rootCategory!!.id
-
-        // No tree flags here, unlike updateCategories.
-        val doubleSetup = if(!usePost) this.api.getAvailableFilters(requestParams)
-            else this.api.postGetAvailableFilters(requestParams)
-
-        val fetchPage = (if (!usePost)
-            api.getPage(requestParams).map { FilterResponseHandler(this, 4).invoke(it) }
-        else
-            api.postGetPage(requestParams).map { FilterResponseHandler(this, 5).invoke(it) })
-
-        val fetchBrands = let {
-            // A fresh map is built, because putting rootCategoryId into requestParams would also
-            // change the map already passed to the other two requests.
-            val query = buildRequestParams(this).apply {
-                put("rootCategoryId", rootCategory.toString())
-            }
-            if (!usePost) {
-                api.getTopBrands(query)
-            } else {
-                api.postGetTopBrands(query)
-            }
-        }
-            .applySchedulers()
-            .map { FilterResponseHandler(this, 6).invoke(it) }
-
-        // retry() resubscribes to the zip, which sends all three requests again.
-        val a = Observable.zip(
-            doubleSetup,
-            fetchPage,
-            fetchBrands,
-            FilterResultsCombiner(0)::invoke
+    fun onReset(enableAllTypes: Boolean = false) = reloadFilters { selection ->
+        Filter.Selection(
+            categories = selection.categories,
+            sellerTypes = if (enableAllTypes) null else selection.sellerTypes
         )
-            .applySchedulers()
-            .map { FilterResponseHandler(this, 7).invoke(it) }
-            .retry()
-            .onErrorReturn { CounterpartResultMapper(13).invoke(it) }
-            .subscribe()
+    }
 
-        disposables.add(a)
+    /** A new price range; a bound left empty or 0 is no bound. */
+    fun priceValueChange(range: Pair<BigDecimal?, BigDecimal?>) = reloadFilters { selection ->
+        selection.copy(priceRange = range.first?.takeIf { it.signum() > 0 } to range.second?.takeIf { it.signum() > 0 })
+    }
+
+    /** The seller types to show; null is every type. */
+    fun onTypesChange(list: Set<Filter.Value>?) = reloadFilters { it.copy(sellerTypes = list) }
+
+    /** Reloads for the given selection (the size screens' reset). */
+    fun buildRequest(selection: Filter.Selection, withSizeTree: Boolean, withAttributeTree: Boolean) =
+        if (withSizeTree || withAttributeTree) updateCategories { selection } else reloadFilters { selection }
+
+    /** The selection with the size of the given id picked in the category, instead of its others. */
+    fun replaceSizeGrid(selection: Filter.Selection, id: Long, category: Category): Filter.Selection {
+        val size = sizeCategories.values.flatten().flatMap { it.sizes.orEmpty() }.firstOrNull { it.id == id }
+            ?: SizeValue(id, "")
+        val current = selection.sizes[category.id].orEmpty()
+        val sizes = if (current.any { it.id == id }) current.filter { it.id != id }.toSet() else current + size
+        return selection.copy(sizes = selection.sizes + (category.id to sizes))
     }
 
     lateinit var api: FilterApi
-    private val navigationStack = Stack<Any>()
+    val navigationStack = Stack<Any>()
 }

@@ -16,10 +16,19 @@ import ru.obvirio.app.holding.presentation.HoldFragment;
 
 @DaggerGenerated
 public final class DaggerHoldComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public HoldModule holdModule;
 
         public ApplicationComponent applicationComponent;
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         /**
          * The module falls back to a fresh instance. The application component has no fallback and

@@ -136,7 +136,7 @@ class HoldFragment : Fragment(), BackPressInterceptor {
             webViewClient = HoldFragmentInitWebView11(this@HoldFragment, binding)
             val url = Uri.parse(baseUrl)
                 .buildUpon()
-                .appendQueryParameter("id", id)
+                .appendQueryParameter("id", this@HoldFragment.id)
                 .appendQueryParameter("sector", sector)
                 .appendQueryParameter("signature", signature)
                 .build()

@@ -47,8 +47,10 @@ class HoldFragmentCheckStatus1(private val fragment: HoldFragment) :
             }
             return
         } else if (state == "HOLD_ERROR") {
-            // Returns after reporting, so nothing is rescheduled.
+            // The payment failed: reported, then back to the cart, where the order waits among
+            // the unfinished ones. Returns after that, so nothing is rescheduled.
             HoldFragment.reportProblem(fragment, Throwable("HOLD_ERROR"))
+            fragment.parentFragmentManager.popBackStack("NewCartFragment", 0)
             return
         } else if (fragment.attempts < 6) {
             // Polls again in 5 s. With attempts 0 to 5 that is at most six retries, about 30 s of
@@ -67,7 +69,7 @@ class HoldFragmentCheckStatus1(private val fragment: HoldFragment) :
 
                 val fragmentManager = fragment.fragmentManager
                 if (fragmentManager != null) {
-                    fragmentManager.popBackStack("LANDING_FRAGMENT_TAG", 0)
+                    fragmentManager.popBackStack("NewCartFragment", 0)
                 }
             }
         }

@@ -2,7 +2,6 @@ package ru.obvirio.app.landingnew.data
 
 import android.content.Context
 
-import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
@@ -12,7 +11,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import ru.obvirio.app.address.data.AddressApi
 import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.address.domain.entities.currentCurrency
@@ -21,8 +19,15 @@ import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.core.common.base.Result
 import ru.obvirio.app.core.common.base.map
 import ru.obvirio.app.core.data.AccountManager
+import ru.obvirio.app.core.data.ServerInterceptor
 import ru.obvirio.app.core.data.database.Database
 import ru.obvirio.app.landingnew.data.network.LandingNewApi
+import ru.obvirio.app.landingnew.domain.entity.Gender
+import ru.obvirio.app.landingnew.domain.entity.MainPage
+import ru.obvirio.app.landingnew.domain.entity.ToggleLike
+import ru.obvirio.app.landingnew.domain.entity.badges.Badges
+import ru.obvirio.app.landingnew.domain.entity.social_feed.SocialFeedPage
+import ru.obvirio.app.launcher.data.network.LauncherApi
 import ru.obvirio.app.landingnew.di.PerLandingNew
 import ru.obvirio.app.landingnew.domain.LandingNewRepository
 import ru.obvirio.app.landingnew.domain.entity.social_feed.AddStory
@@ -35,14 +40,14 @@ import ru.obvirio.app.localization.toLocaleList
 @PerLandingNew
 class LandingNewRepositoryImpl(
     private val landingApi: LandingNewApi,
-    private val mapper: MainPageMapper,
-    private val bubblesMapper: BubblesMapper,
+    val mainPageMapper: MainPageMapper,
+    val bubblesMapper: BubblesMapper,
     private val socialFeedMapper: SocialFeedMapper,
     private val gson: Gson,
     private val accountManager: AccountManager,
     private val database: Database,
     context: Context,
-    private val addressApi: AddressApi,
+    private val addressApi: LauncherApi,
     private val preferences: PreferencesApi,
     private val localeSettingsHolder: LocaleSettingsHolder
 ) : LandingNewRepository {
@@ -55,7 +60,6 @@ class LandingNewRepositoryImpl(
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-                    .addInterceptor(ChuckerInterceptor(context))
                     // Adds the current currency to GET requests that don't specify one
                     .addInterceptor { chain ->
                         chain.proceed(
@@ -72,31 +76,19 @@ class LandingNewRepositoryImpl(
                             }
                         )
                     }
+                    .addInterceptor(ServerInterceptor())
                     .build()
             )
             .build().create(LandingNewApi::class.java)
 
 
     override suspend fun loadGender(): Result<Gender> {
-        return landingApi.loadSex().map { it.data }
+        // No sex stored (or no one signed in) shows the women's feed.
+        return landingApi.loadSex().map { Gender.valueOf(it.data?.takeIf(String::isNotBlank) ?: "FEMALE") }
     }
 
-    override suspend fun loadSocialFeed(
-        query: String,
-        page: Int
-    ): Result<Pair<PageableSearchResponse<SocialFeedItem>?, AddStory?>> {
-        var story: AddStory? = null
-        // The add-story entry is only built for an authorized user on the unfiltered feed. Any
-        // search query, or a guest session, yields a null story.
-        if (accountManager.isAuthorized && query.isEmpty()) {
-            val user = database.userDao().getCurrent()
-            // Falls back to "O" when there is no current user or no nickname. The avatar may still
-            // be null.
-            story = AddStory(user?.avatar, user?.nickname ?: "O")
-        }
-        return landingApi.loadSocialFeed(query, page).map {
-            Pair(socialFeedMapper.jsonToBean(it), story)
-        }
+    override suspend fun loadSocialFeed(query: String, page: Int): Result<SocialFeedPage> {
+        return landingApi.loadSocialFeed(query, page).map { socialFeedMapper.jsonToBean(it.data) }
     }
 
     internal companion object
@@ -105,9 +97,9 @@ class LandingNewRepositoryImpl(
      * Returns null for a guest.
      */
     override suspend fun loadAddStory(): AddStory? {
-        return when (accountManager.isAuthorized) {
+        return when (accountManager.isAuthorized()) {
             true -> {
-                val user = database.userDao().getCurrent()
+                val user = database.mainDao().loadCurrentUserAsync()
                 AddStory(user?.avatar, user?.nickname ?: "O")
             }
             else -> {
@@ -116,65 +108,52 @@ class LandingNewRepositoryImpl(
         }
     }
 
-    override suspend fun determineCountry(): Result<Country> {
+    override suspend fun determineCountry(): Result<Country?> {
         // Sends the system locales as language tags in their existing order, for example "en-US"
         // and "ru-RU".
         val languages = localeSettingsHolder.systemLocaleLst.toLocaleList().map { it.toLanguageTag()}
         return addressApi
-            .detectCountry(AddressContext.APPLICATION,languages)
-            .map { it.data }
+            .getCurrentCountry(AddressContext.APPLICATION.name, languages, true)
+            .map { it.data?.toCountry() }
     }
 
-    override suspend fun unSubscribe(id: Long): Result<FeaturedFollowItem> {
+    override suspend fun unSubscribe(id: Long): Result<*> {
         return landingApi.unsubscribe(id)
             .map { it.data }
     }
 
-    override suspend fun subscribe(id: Long): Result<FeaturedFollowItem> {
+    override suspend fun subscribe(id: Long): Result<*> {
         return landingApi.subscribe(id)
             .map { it.data }
     }
 
-    override suspend fun loadSecondMainPage(
-        query: String,
-        page: Int
-    ): Result<LandingResponse<MainPageItem>> {
-        return landingApi.loadSecondMainPage(query, page).map { mapper.jsonToBean(it, gson) }
+    override suspend fun loadSecondMainPage(query: String, page: Int): Result<MainPage> {
+        return landingApi.loadSecondMainPage(query, page).map { MainPageResponseMapper(this, page).invoke(it) }
     }
 
+    /** The number of items in the cart (a position of n pieces counts n). */
     override suspend fun loadCartSize(): Result<Int> =
         landingApi.loadCart()
-            .map { it.data }
-            .map { it ?: 0 }
+            .map { cart -> cart.data?.groups.orEmpty().sumOf { group -> group.items.sumOf { it.count ?: 1 } } }
 
-    override suspend fun toggleLike(id: Long): Result<Unit> =
-        landingApi.like(id).map { }
+    /** The server's like toggle: canBeLiked false means the product is now liked. */
+    override suspend fun toggleLike(id: Long): Result<ToggleLike> =
+        landingApi.like(id).map { ToggleLike(it.data?.canBeLiked == false, it.data?.actualLikesCount ?: 0) }
 
-    override suspend fun loadBubbles(): Result<List<Pair<Bubble, List<String>>>?> {
-        return landingApi.loadBubbles().map {
-            // Null data gives a null result rather than an empty list.
-            it.data?.map { json ->
-                bubblesMapper.jsonToBean(json, gson)
-            }
-        }
+    override suspend fun loadBubbles(): Result<Badges> {
+        return landingApi.loadBubbles().map { LandingResponseMapper(this, 0).invoke(it) as Badges }
     }
 
-    override suspend fun setCountry(country: Country): Result<CurrencyConfiguration?> {
+    override suspend fun setCountry(country: Country): Result<*> {
         // The country is saved locally before the network call, so it stays saved even if the
         // request fails.
         preferences.setSavedCountry(country)
         return addressApi.setCountry(country.id)
     }
 
-    override suspend fun loadMainPage(
-        query: String,
-        page: Int
-    ): Result<LandingResponse<MainPageItem>?> {
+    override suspend fun loadMainPage(query: String, page: Int): Result<MainPage> {
         // The country id is null when no country has been saved.
         return landingApi.loadMainPage(query, page, preferences.getCountry()?.id, true)
-            .map {
-                // Unlike loadSecondMainPage, this passes the page number to the mapper.
-                mapper.jsonToBean(it, gson, page)
-            }
+            .map { MainPageResponseMapper(this, page - 1).invoke(it) }
     }
 }

@@ -11,7 +11,7 @@ class LandingResponseMapper(private val repository: LandingNewRepositoryImpl, pr
     override fun invoke(response: Api2Response<*>): Any? {
         return when (mode) {
             // The cast checks only the class, so a body of another type throws ClassCastException.
-            0 -> repository.bubblesMapper.map(response.data as RedCounterResponse?)
+            0 -> repository.bubblesMapper.toBadges(response.data as RedCounterResponse?)
             else -> {
                 val data = response.data as MainPageDataDto?
                 val items = data?.items

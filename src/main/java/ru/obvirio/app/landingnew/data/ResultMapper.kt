@@ -89,10 +89,12 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val response = t as ResponseWrapper<AvailableFilterResponse.CategoryResponseInWrapper>
-                // Any null link in the chain makes the list null, and Success still carries that
-                // null.
-                val categories = response.data?.category?.categories?.map(CategoryResponse::name)
-                GetCategoryResult.Success(categories)
+                // Any null link in the chain gives an empty list. The categories pass on as read;
+                // the result's list type is the domain class of the same JSON, and no reader looks
+                // into its elements.
+                val categories = ArrayList(response.data?.category?.categories.orEmpty())
+                @Suppress("UNCHECKED_CAST")
+                GetCategoryResult.Success(categories as ArrayList<ru.obvirio.app.main.domain.categories.CategoryResponse>)
             }
             10 -> {
                 val error = t as Throwable
@@ -111,7 +113,7 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             12 -> {
                 val response = t as ResponseWrapper<UserResponse>
                 val user = response.data?.toUser()
-                GetUserResult.Success(user)
+                if (user != null) GetUserResult.Success(user) else GetUserResult.Error
             }
             13 -> {
                 val mainCartResponse = t as ResponseWrapper<MainCartResponse>
@@ -266,9 +268,9 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
                 val accountResponse = t as AccountResponse
                 MyAccountInfo(
                     nickname = accountResponse.nickname ?: "",
-                    emailAddress = accountResponse.email ?: "",
-                    phoneNumber = accountResponse.phone,
-                    birthDateTimestamp = accountResponse.birthDate
+                    email = accountResponse.email ?: "",
+                    phone = accountResponse.phone,
+                    date = accountResponse.birthDate
                 )
             }
             else -> {

@@ -35,10 +35,24 @@ import ru.obvirio.app.main.presentation.MainActivityModelFactory;
 
 @DaggerGenerated
 public final class DaggerLandingNewComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public LandingNewModule landingNewModule;
 
         public ApplicationComponent applicationComponent;
+
+        public Builder landingNewModule(LandingNewModule landingNewModule) {
+            this.landingNewModule = Preconditions.checkNotNull(landingNewModule);
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         /**
          * Both the module and the application component must be set, and unlike the hold builder

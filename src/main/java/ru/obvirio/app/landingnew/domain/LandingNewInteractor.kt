@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.core.common.base.Result
 import ru.obvirio.app.landingnew.domain.entity.Gender
+import ru.obvirio.app.landingnew.domain.entity.MainPage
+import ru.obvirio.app.landingnew.domain.entity.social_feed.AddStory
+import ru.obvirio.app.landingnew.domain.entity.social_feed.SocialFeedPage
 import ru.obvirio.app.landingnew.domain.entity.ToggleLike
 import ru.obvirio.app.landingnew.domain.entity.badges.ToolbarBadges
 import ru.obvirio.app.landingnew.domain.entity.error.LandingError
@@ -18,8 +21,9 @@ import ru.obvirio.app.landingnew.domain.entity.product.Product
 interface LandingNewInteractor {
     suspend fun loadGender(): Gender
     suspend fun updateLike(product: Product): ToggleLike
-    suspend fun loadMainPage(): Result<*>
-    suspend fun loadSecondMainPage(path: String, page: Int): Result<*>
+    /** The signed-in user's "add a story" entry of the stories row; null for a guest. */
+    suspend fun loadMainPage(): AddStory?
+    suspend fun loadSecondMainPage(path: String, page: Int): Result<MainPage>
     /**
      * Throws when there is no saved country and the lookup gives none.
      */
@@ -29,8 +33,10 @@ interface LandingNewInteractor {
      */
     fun getSavedCountry(): Country?
     suspend fun refreshBadges()
-    suspend fun loadPage(path: String, page: Int): Result<*>
-    suspend fun searchProducts(path: String): Result<*>
+    /** One page of the home feed of a gender. */
+    suspend fun loadPage(path: String, page: Int): Result<MainPage>
+    /** The stories row from the anchor on. */
+    suspend fun searchProducts(path: String): Result<SocialFeedPage>
     suspend fun updateSubscription(id: Long, isSubscribe: Boolean): Boolean
 
     /**

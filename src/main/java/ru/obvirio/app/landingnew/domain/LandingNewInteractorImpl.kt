@@ -9,6 +9,9 @@ import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.core.common.base.Result
 import ru.obvirio.app.core.data.AccountManager
 import ru.obvirio.app.landingnew.domain.entity.Gender
+import ru.obvirio.app.landingnew.domain.entity.MainPage
+import ru.obvirio.app.landingnew.domain.entity.social_feed.AddStory
+import ru.obvirio.app.landingnew.domain.entity.social_feed.SocialFeedPage
 import ru.obvirio.app.landingnew.domain.entity.ToggleLike
 import ru.obvirio.app.landingnew.domain.entity.badges.ToolbarBadges
 import ru.obvirio.app.landingnew.domain.entity.error.LandingError
@@ -36,12 +39,12 @@ class LandingNewInteractorImpl(
     override val toolbarBadgesState: MutableStateFlow<ToolbarBadges> =
         MutableStateFlow(
             ToolbarBadges(
-                wishlistItems = 0,
-                bagItems = 0
+                wishCount = 0,
+                cartCount = 0
             )
         )
 
-    override suspend fun loadSecondMainPage(path: String, page: Int): Result<*> {
+    override suspend fun loadSecondMainPage(path: String, page: Int): Result<MainPage> {
         return repository.loadSecondMainPage(path, page)
     }
 
@@ -55,12 +58,12 @@ class LandingNewInteractorImpl(
         return Gender.FEMALE
     }
 
-    override suspend fun loadMainPage(): Result<*> {
-        return repository.loadMainPage()
+    override suspend fun loadMainPage(): AddStory? {
+        return repository.loadAddStory()
     }
 
     override suspend fun updateLike(product: Product): ToggleLike {
-        val id = product.productId
+        val id = product.id
         val result = repository.toggleLike(id)
         if (result is Result.Success) {
             return result.data
@@ -74,7 +77,7 @@ class LandingNewInteractorImpl(
     override suspend fun getCurrentCountry(): Country {
         // A saved country takes priority; the repository is asked only when none is saved.
         preferences.getCountry()?.let { return it }
-        val result = repository.getCurrentCountry()
+        val result = repository.determineCountry()
         if (result is Result.Success) {
             // A Success carrying null falls through. handleError emits nothing for Success, so the
             // caller sees only the exception.
@@ -101,8 +104,8 @@ class LandingNewInteractorImpl(
         val like = !product.isLiked.value
         val count = if (like) product.likeCount.value + 1 else product.likeCount.value - 1
         return ToggleLike(
-            count,
-            like
+            like,
+            count
         )
     }
 
@@ -123,7 +126,7 @@ class LandingNewInteractorImpl(
      * @return - состояние подписки после запроса: isSubscribe при успехе, иначе противоположное
      */
     private suspend fun unSubscribe(id: Long, isSubscribe: Boolean): Boolean {
-        val result = repository.unsubscribe(id)
+        val result = repository.unSubscribe(id)
         if (result is Result.Success) {
             return isSubscribe
         }
@@ -132,11 +135,11 @@ class LandingNewInteractorImpl(
     }
 
     override suspend fun refreshBadges() {
-        val countFuture = repository.loadBadgeCount()
+        val countFuture = repository.loadCartSize()
         // Guests skip the wishlist request. The local Failure never reaches handleError, so
         // nothing is emitted and the wishlist shows 0.
         val badgesFuture = if (accountManager.isAuthorized()) {
-            repository.loadBadges()
+            repository.loadBubbles()
         } else {
             Result.Failure(null, null)
         }
@@ -146,17 +149,17 @@ class LandingNewInteractorImpl(
         val wishlistCount = if (badgesFuture is Result.Success) badgesFuture.data.wishlistCount else 0
 
         toolbarBadgesState.value = ToolbarBadges(
-            wishlistItems = wishlistCount,
-            bagItems = count
+            wishCount = wishlistCount,
+            cartCount = count
         )
     }
 
-    override suspend fun loadPage(path: String, page: Int): Result<*> {
-        return repository.loadCatalogPage(path, page)
+    override suspend fun loadPage(path: String, page: Int): Result<MainPage> {
+        return repository.loadMainPage(path, page)
     }
 
-    override suspend fun searchProducts(path: String): Result<*> {
-        return repository.searchProducts(path, 20)
+    override suspend fun searchProducts(path: String): Result<SocialFeedPage> {
+        return repository.loadSocialFeed(path, 20)
     }
 
     override suspend fun setCountry(country: Country): Result<*> {
@@ -168,14 +171,14 @@ class LandingNewInteractorImpl(
             is Result.Error -> {
                 // 403 maps to a permission error; other statuses pass on the server's human
                 // message.
-                if (result.error.statusCode == 403) {
+                if (result.data.statusCode == 403) {
                     error.emit(LandingError.PermissionDenyError)
                 } else {
-                    error.emit(LandingError.SomethingWentWrongError(result.error.humanMessage))
+                    error.emit(LandingError.SomethingWentWrongError(result.data.humanMessage))
                 }
             }
             is Result.Failure -> {
-                error.emit(LandingError.SomethingWentWrongError(result.throwable?.message))
+                error.emit(LandingError.SomethingWentWrongError(result.error?.message))
             }
             is Result.NetworkError -> {
                 error.emit(LandingError.NetworkError)

@@ -3,8 +3,11 @@ package ru.obvirio.app.landingnew.domain
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.core.common.base.Result
 import ru.obvirio.app.landingnew.domain.entity.Gender
+import ru.obvirio.app.landingnew.domain.entity.MainPage
 import ru.obvirio.app.landingnew.domain.entity.ToggleLike
 import ru.obvirio.app.landingnew.domain.entity.badges.Badges
+import ru.obvirio.app.landingnew.domain.entity.social_feed.AddStory
+import ru.obvirio.app.landingnew.domain.entity.social_feed.SocialFeedPage
 
 /**
  * Failures come back as Result variants; the interactor decides whether to map them to
@@ -12,21 +15,21 @@ import ru.obvirio.app.landingnew.domain.entity.badges.Badges
  */
 interface LandingNewRepository {
     suspend fun loadGender(): Result<Gender>
-    suspend fun loadMainPage(): Result<*>
-    suspend fun loadSecondMainPage(gender: String, page: Int): Result<*>
-    suspend fun toggleLike(productId: Long): Result<ToggleLike>
-    /**
-     * Success may carry null, which the interactor handles like a failure.
-     */
-    suspend fun getCurrentCountry(): Result<Country?>
-    /**
-     * Feeds the bag badge count.
-     */
-    suspend fun loadBadgeCount(): Result<Int>
-    suspend fun loadBadges(): Result<Badges>
+    /** The signed-in user's "add a story" entry; null for a guest. */
+    suspend fun loadAddStory(): AddStory?
+    /** One page of the home feed of a gender ("FEMALE" or "MALE"). */
+    suspend fun loadMainPage(query: String, page: Int): Result<MainPage>
+    /** One page of a banner's page. */
+    suspend fun loadSecondMainPage(query: String, page: Int): Result<MainPage>
+    /** The stories row from the anchor on ("" for its start). */
+    suspend fun loadSocialFeed(query: String, page: Int): Result<SocialFeedPage>
+    suspend fun toggleLike(id: Long): Result<ToggleLike>
+    /** The country the server places the user in. */
+    suspend fun determineCountry(): Result<Country?>
+    /** Feeds the bag badge count. */
+    suspend fun loadCartSize(): Result<Int>
+    suspend fun loadBubbles(): Result<Badges>
     suspend fun subscribe(id: Long): Result<*>
-    suspend fun unsubscribe(id: Long): Result<*>
-    suspend fun loadCatalogPage(path: String, page: Int): Result<*>
-    suspend fun searchProducts(path: String, page: Int): Result<*>
+    suspend fun unSubscribe(id: Long): Result<*>
     suspend fun setCountry(country: Country): Result<*>
 }

@@ -43,17 +43,17 @@ class LauncherRepositoryImpl(
             val country = resultValue.country
             if (country != null) {
                 val newCountry = country.toCountry()
-                val currentEnv: Environment = preferences.environment
+                val currentEnv: Environment? = preferences.getEnvironment()
                 // The environment is written only when it differs from the stored one, and only
                 // then is isEnvChanged set, so callers can react to a real switch and not to every
                 // successful load.
                 if (currentEnv != newCountry.environment) {
-                    preferences.environment = newCountry.environment
+                    preferences.setEnvironment(newCountry.environment)
                     isEnvChanged = true
                 }
             }
             val user: UserEntity? = try {
-                database.userDao().getCurrentUser()
+                database.userDao().loadUser()
             } catch (e: NetworkOnMainThreadException) {
                 Timber.e("Error getting user: $e")
                 null
@@ -106,17 +106,17 @@ class LauncherRepositoryImpl(
         var needToRestartApp = false
         if (response.isSuccess) {
             val country = (response as Result.Success<Country>).data
-            preferences.isDebugMode = true
+            preferences.setDebugMode(true)
             // needToRestartApp is true only when the fetched country's environment differs from
             // the stored one.
-            if (preferences.environment != country.environment) {
-                preferences.environment = country.environment
+            if (preferences.getEnvironment() != country.environment) {
+                preferences.setEnvironment(country.environment)
                 needToRestartApp = true
             }
         }
 
         return FetchEnvironmentResult(
-            response = response,
+            result = response,
             needToRestartApp = needToRestartApp,
         )
     }
@@ -124,14 +124,14 @@ class LauncherRepositoryImpl(
     override suspend fun setCurrentCountry(): SetCurrentCountryResult {
         // With no saved country there is nothing to send, so this reports success without a
         // network call.
-        val response = preferences.savedCountry ?: return SetCurrentCountryResult.Success
+        val response = preferences.getSavedCountry() ?: return SetCurrentCountryResult.Success
         return when (val result = api.setCountry(response.id)) {
             is Result.Error -> SetCurrentCountryResult.Error(message = result.data.message)
             Result.NetworkError -> SetCurrentCountryResult.NoInternetConnection
             is Result.Success -> {
                 // The saved country is cleared only after the server accepts it, so an error or
                 // lost connection keeps it and the next call sends it again.
-                preferences.savedCountry = null
+                preferences.setSavedCountry(null)
                 SetCurrentCountryResult.Success
             }
 

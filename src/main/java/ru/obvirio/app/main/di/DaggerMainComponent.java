@@ -76,12 +76,26 @@ import ru.obvirio.app.main.presentation.NavigationViewsDelegate_Factory;
     "rawtypes"
 })
 public final class DaggerMainComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   // The caller assigns both public fields before build(). Each is passed to Preconditions.checkBuilderRequirement with
   // its class before the component is created.
   public static final class Builder {
     public MainModule module;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder mainModule(MainModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     public MainComponent build() {
       Preconditions.checkBuilderRequirement(module, MainModule.class);
@@ -191,7 +205,7 @@ public final class DaggerMainComponent {
       this.likeProductUseCaseProvider = DoubleCheck.provider(new LikeProductUseCase_Factory(mainRepositoryProvider));
       this.subscribeUseCaseProvider = DoubleCheck.provider(new SubscribeUseCase_Factory(mainRepositoryProvider));
       this.getUnreadNotificationsUseCaseProvider = DoubleCheck.provider(new GetUnreadNotificationsUseCase_Factory(mainRepositoryProvider));
-      this.mainMapperProvider = DoubleCheck.provider(MainMapper_Factory.getInstance());
+      this.mainMapperProvider = DoubleCheck.provider(MainMapper_Factory.create());
       this.getSettingsUseCaseProvider = DoubleCheck.provider(new GetSettingsUseCase_Factory(mainRepositoryProvider));
       this.getBubblesUseCaseProvider = DoubleCheck.provider(new GetBubblesUseCase_Factory(mainRepositoryProvider));
       // The results subject comes from the application component on each get(). No field keeps
@@ -200,13 +214,13 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public void injectMainPresenterFragment(MainPresenterFragment mainPresenterFragment) {
+    public void inject(MainPresenterFragment mainPresenterFragment) {
       // Every fragment injected by this component draws from the one mainPresenterProvider.
       mainPresenterFragment.presenter = mainPresenterProvider.get();
     }
 
     @Override
-    public void injectMainActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
       // Objects from the application component are read directly here, not through the provider
       // fields. The one exception is settingsProvider, which MainNavigator receives through its
       // provider.

@@ -19,7 +19,7 @@ class ActionMapper(kind: Int, mapper: Function1<Any?, Any?>) : Function<Any?, An
     val kind = kind
     val mapper = mapper
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (kind) {
             0 -> mapper.invoke(t) as LikeProductAction
             1 -> mapper.invoke(t) as GetCartQuantityAction

@@ -29,10 +29,10 @@ class DialogClickHandler(target: Any, kind: Int, data: Any) : DialogInterface.On
                 val context = (target as PublicationConditionFragment).requireContext()
                 // Stores the closed flag before hiding the view, so the explanation stays
                 // dismissed. apply() writes asynchronously.
-                val editor = appPreferences(context).edit()
+                val editor = context.appPreferences.edit()
                 editor.putBoolean("COMMISSION_EXPLANATION_CLOSED_KEY", true)
                 editor.apply()
-                (data as FragmentPublicationConditionBinding).commissionExplanation?.let { hide(it) }
+                (data as FragmentPublicationConditionBinding).commissionExplanation?.let { it.hide() }
             }
         }
     }

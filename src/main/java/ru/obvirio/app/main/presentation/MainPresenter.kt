@@ -41,8 +41,8 @@ class MainPresenter @Inject constructor(
      * scan emits the default State first, so the view gets an initial state before any result.
      * After that, each result is folded through mapper.reduce.
      */
-    override val stateReducer: ObservableTransformer<Result, MainContract.State>
-        get() = ObservableTransformer { results ->
+    override fun stateReducer(): ObservableTransformer<Result, MainContract.State> =
+        ObservableTransformer { results ->
             results.scan(MainContract.State(), mapper::reduce)
         }
 
@@ -51,8 +51,8 @@ class MainPresenter @Inject constructor(
      * by its type. Events of an unlisted type are dropped. ProductLiked and ProductDisliked both
      * go through likeProductUseCase; only the liked flag differs.
      */
-    override val eventsToResult: ObservableTransformer<MainContract.Event, Result>
-        get() = ObservableTransformer { events ->
+    override fun eventsToResult(): ObservableTransformer<MainContract.Event, Result> =
+        ObservableTransformer { events ->
             events.publish { shared ->
                 Observable.mergeArray<Result>(
                     shared.ofType(MainContract.Event.GetSettings::class.java)

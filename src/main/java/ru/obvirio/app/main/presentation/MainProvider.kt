@@ -13,7 +13,7 @@ class MainProvider(kind: Int, owner: Any) : Function0<Any> {
     override fun invoke(): Any {
         return when (kind) {
             0 -> (owner as MainActivity).viewModelFactory
-            else -> appPreferences((owner as NavigationViewsDelegate).activity)
+            else -> (owner as NavigationViewsDelegate).activity.appPreferences
                 .getBoolean("IS_PRODUCT_PUBLICATION_ENABLED_KEY", false)
         }
     }

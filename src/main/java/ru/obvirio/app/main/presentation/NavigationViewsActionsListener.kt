@@ -1,6 +1,6 @@
 package ru.obvirio.app.main.presentation
 
-internal interface NavigationViewsActionsListener {
+interface NavigationViewsActionsListener {
 
     fun onShareClick()
     fun isSearchEnabled(): Boolean

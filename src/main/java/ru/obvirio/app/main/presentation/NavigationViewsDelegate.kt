@@ -50,6 +50,11 @@ class NavigationViewsDelegate constructor(
         bottomNavigation?.show()
     }
 
+    /** The toolbar's back button, before the host goes back: the bottom bar a screen hid shows again. */
+    fun handleBack() {
+        showBottomNavigation()
+    }
+
     interface OnClickListener {
         fun onShareClick()
         fun onUpClick()

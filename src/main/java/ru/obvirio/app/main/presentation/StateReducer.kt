@@ -78,20 +78,20 @@ internal fun MainMapper.reduce(state: MainContract.State, result: Result): MainC
                 categoriesLoading = false
             )
         }
-        is GetCartQuantityResult -> state.copy(cartQuantity = result.quantity)
+        is GetCartQuantityResult -> state.copy(cartQuantity = result.total)
         is AddToCartResult.Success -> state.copy(cartQuantity = state.cartQuantity + 1)
         is RemoveItemResult.Success -> state.copy(
             cartQuantity = if (state.cartQuantity > 0) state.cartQuantity - 1 else 0
         )
-        is UploadAvatarResult.Success -> state.copy(user = state.user?.copy(avatar = result.avatarUrl))
+        is UploadAvatarResult.Success -> state.copy(user = state.user?.copy(avatar = result.avatarPath))
         is GetUnreadNotificationsResult.Success -> state.copy(unreadNotificationsCount = result.count)
         is SyncNotificationsResult.Success -> state.copy(unreadNotificationsCount = 0L)
         is PushReceivedResult -> state.copy(unreadNotificationsCount = state.unreadNotificationsCount + 1L)
         is GetSettingsResult.Success -> state.copy(
-            settingsState = MainContract.SettingsState.Success(result.settings),
-            settingsEnabled = result.isEnabled
+            settingsState = MainContract.SettingsState.Success(result),
+            settingsEnabled = result.flagOne
         )
-        is GetRedCountResult.Success -> state.copy(bubblesCount = result.totalCount)
+        is GetRedCountResult.Success -> state.copy(bubblesCount = result.total)
         is GetRedCountResult.Error -> state.copy(bubblesCount = 0)
         is LikeProductResult.Synced -> state.copy(
             bubblesCount = if (result.isLiked) {

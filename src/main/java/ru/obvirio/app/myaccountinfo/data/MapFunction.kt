@@ -15,7 +15,7 @@ class MapFunction : Function<Any, Any> {
     constructor() {
         // The no-arg form is tied to a single fixed mapper.
         mode = 0
-        mapper = `MyAccountInfoRepositoryImpl$updateAccountInfo$1`.INSTANCE as (Any?) -> Any?
+        mapper = { request -> (request as UpdateAccountRequest).toFieldMap() }
     }
 
     constructor(mapper: (Any?) -> Any?) {

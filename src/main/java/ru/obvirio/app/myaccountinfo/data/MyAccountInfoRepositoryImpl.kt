@@ -1,6 +1,9 @@
 package ru.obvirio.app.myaccountinfo.data
 
+import com.google.gson.JsonParser
 import io.reactivex.Observable
+import retrofit2.HttpException
+import ru.obvirio.app.core.data.networkmodel.CallException
 import ru.obvirio.app.myaccountinfo.di.PerMyAccountInfo
 import ru.obvirio.app.myaccountinfo.domain.MyAccountInfoRepository
 import ru.obvirio.app.myaccountinfo.domain.delete.DeleteAccountAction
@@ -21,7 +24,7 @@ class MyAccountInfoRepositoryImpl constructor(
      */
     override fun getData(action: GetDataAction): Observable<GetDataResult> {
         return api.getAccount()
-            .map { response -> response.data }
+            .map { response -> response.data!! }
             .map(MyAccountInfoResultMapper::mapToDomain)
             .map<GetDataResult> { info -> GetDataResult.Success(info) }
             .onErrorReturn { GetDataResult.Error }
@@ -36,14 +39,20 @@ class MyAccountInfoRepositoryImpl constructor(
             .map(UpdateAccountRequest::toFieldMap)
             .flatMap(api::updateAccount)
             .map(UpdateResultMapper(action))
-            .onErrorReturn { UpdateResult.Error }
+            .onErrorReturn { UpdateResult.Error(serverMessage(it)) }
     }
 
     override fun deleteAccount(action: DeleteAccountAction): Observable<DeleteAccountResult> {
         return api.deleteAccount()
             // The response body is not inspected; any successful reply counts as success.
             .map<DeleteAccountResult> { DeleteAccountResult.Success }
-            .onErrorReturn { DeleteAccountResult.Error }
+            .onErrorReturn { DeleteAccountResult.Error(serverMessage(it)) }
     }
+
+    /** The server's message for an HTTP error, else the error's own text. */
+    private fun serverMessage(error: Throwable): String =
+        ((error as? CallException.Http)?.errorBody ?: (error as? HttpException)?.response()?.errorBody())?.let { body ->
+            runCatching { JsonParser.parseString(body.string()).asJsonObject.get("message").asString }.getOrNull()
+        } ?: error.message.orEmpty()
 
 }

@@ -28,10 +28,19 @@ import ru.obvirio.app.myaccountinfo.presentation.MyAccountInfoPresenter_Factory;
  */
 @DaggerGenerated
 public final class DaggerMyAccountInfoComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public MyAccountInfoModule module;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     /**
      * A missing module is replaced with a fresh one, but applicationComponent has no default and

@@ -23,7 +23,7 @@ class MyAccountInfoModule {
         // Relative endpoint paths resolve against this base URL, so it has to end with a slash.
         return Retrofit.Builder()
                 .baseUrl("https://shop.example/mobile/api/v1/")
-                .addCallAdapterFactory(ErrorHandleCallAdapterFactory)
+                .addCallAdapterFactory(ErrorHandleCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build()

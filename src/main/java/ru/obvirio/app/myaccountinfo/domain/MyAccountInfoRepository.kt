@@ -1,6 +1,6 @@
 package ru.obvirio.app.myaccountinfo.domain
 
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.Observable
 import ru.obvirio.app.myaccountinfo.domain.delete.DeleteAccountAction
 import ru.obvirio.app.myaccountinfo.domain.delete.DeleteAccountResult
 import ru.obvirio.app.myaccountinfo.domain.getdata.GetDataAction
@@ -9,11 +9,10 @@ import ru.obvirio.app.myaccountinfo.domain.update.UpdateAction
 import ru.obvirio.app.myaccountinfo.domain.update.UpdateResult
 
 /**
- * Every return type is the onErrorReturn operator, so failures come out as result values instead
- * of ending the stream.
+ * Failures come out as result values instead of ending the stream.
  */
 interface MyAccountInfoRepository {
-    fun update(action: UpdateAction): ObservableOnErrorReturn<UpdateResult>
-    fun getData(action: GetDataAction): ObservableOnErrorReturn<GetDataResult>
-    fun deleteAccount(action: DeleteAccountAction): ObservableOnErrorReturn<DeleteAccountResult>
+    fun updateAccountInfo(action: UpdateAction): Observable<UpdateResult>
+    fun getData(action: GetDataAction): Observable<GetDataResult>
+    fun deleteAccount(action: DeleteAccountAction): Observable<DeleteAccountResult>
 }

@@ -9,7 +9,7 @@ import ru.obvirio.app.myaccountinfo.data.UpdateAccountRequest
 
 /**
  * Clicks of the account edit screen: 0 sends the changed data, 1 goes back,
- * 2 notifies the interaction listener, anything else asks to confirm the account deletion.
+ * 2 asks the host for the password change, anything else asks to confirm the account deletion.
  */
 class AccountEditClickListener(private val fragment: MyAccountInfoFragment, private val action: Int): View.OnClickListener {
     override fun onClick(view: View) {
@@ -55,7 +55,7 @@ class AccountEditClickListener(private val fragment: MyAccountInfoFragment, priv
 
                     fragment.events.onNext(
                         MyAccountInfoContract.Event.UpdateData(
-                            UpdateAccountRequest(date, newPhone, newNickname, 2025)
+                            UpdateAccountRequest(birthDate = date, phone = newPhone, nickname = newNickname)
                         )
                     )
                 }
@@ -64,7 +64,7 @@ class AccountEditClickListener(private val fragment: MyAccountInfoFragment, priv
                 fragment.activity?.onBackPressed()
             }
             2 -> {
-                (fragment.listener as MyAccountInfoFragment.OnFragmentInteractionListener?)?.onInteraction()
+                (fragment.listener as MyAccountInfoFragment.OnFragmentInteractionListener?)?.onPasswordChangeRequested()
             }
             else -> {
                 AlertDialog.Builder(fragment.requireContext()).run {

@@ -18,10 +18,10 @@ class DatePickerTouchListener(private val fragment: MyAccountInfoFragment): View
             val textState = fr.binding.emailInput.text
             val splitState = textState?.split(" ")
             val dialog = fr.datePickerDialog
-            val pickerDaySame = dialog.findViewById<WheelPicker>(R.id.pickerConfirmItemDay)
-            val pickerMonth = dialog.findViewById<WheelPicker>(R.id.pickerConfirmItemMonth)
-            val months = fr.resources.getStringArray(R.array.datepicker_months)
-            val pickerYear = dialog.findViewById<WheelPicker>(R.id.pickerConfirmItemYear)
+            val pickerDaySame = dialog.findViewById<WheelPicker>(R.id.picker1)
+            val pickerMonth = dialog.findViewById<WheelPicker>(R.id.picker2)
+            val months = fr.resources.getStringArray(R.array.readyMonthsA)
+            val pickerYear = dialog.findViewById<WheelPicker>(R.id.picker3)
             val day = splitState?.getOrNull(0)
             // indexOf returns -1 for text that is not in the list. Only a null, from missing text
             // or a missing picker, skips the scroll.

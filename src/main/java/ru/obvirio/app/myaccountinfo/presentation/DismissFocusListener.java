@@ -19,6 +19,6 @@ public final class DismissFocusListener implements DialogInterface.OnDismissList
         MyAccountInfoFragment.Companion companion = MyAccountInfoFragment.Companion;
         // This runs on every dismissal, whether by button, back press or cancel, so the input
         // never keeps focus after the dialog closes.
-        fragment.getBinding().input.clearFocus();
+        fragment.getBinding().emailInput.clearFocus();
     }
 }

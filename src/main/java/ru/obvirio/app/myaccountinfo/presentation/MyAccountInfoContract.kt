@@ -27,7 +27,7 @@ interface MyAccountInfoContract {
 
     sealed class AccountDataState {
         object Loading : AccountDataState()
-        class Success(val accountResponse: MyAccountInfo) : AccountDataState()
+        class Success(val accountInfo: MyAccountInfo) : AccountDataState()
         object Error : AccountDataState()
     }
 

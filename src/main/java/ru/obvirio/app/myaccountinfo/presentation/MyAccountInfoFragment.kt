@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.fragmentcallbacks.SupportChatClickListener
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -18,8 +19,7 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.core.presentation.showError
-import ru.obvirio.app.core.presentation.showSuccess
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.FragmentAccountEditBinding
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.myaccountinfo.di.DaggerMyAccountInfoComponent
@@ -36,18 +36,20 @@ class MyAccountInfoFragment : MVPFragment<Event, State, MyAccountInfoFragment.On
     interface OnFragmentInteractionListener {
         fun onAccountDeleted()
         fun onCloseRequested()
+        fun onPasswordChangeRequested()
     }
 
     private var softInputMode: Int? = null
-    private val binding by viewBinding<FragmentAccountEditBinding>()
+    val binding by viewBinding<FragmentAccountEditBinding>()
     private val underscoreFilter = UnderscoreInputFilter(this)
-    private var state = State()
+    var state = State()
 
     override fun events(): Observable<Event> {
-        return eventSubject.startWith(Event.GetData)
+        return events.startWith(Event.GetData)
     }
 
-    private val eventSubject: PublishSubject<Event> = PublishSubject.create()
+    @JvmField
+    val events: PublishSubject<Event> = PublishSubject.create()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved so onDestroy can restore it. Stays null if there is no activity, window or
@@ -71,9 +73,10 @@ class MyAccountInfoFragment : MVPFragment<Event, State, MyAccountInfoFragment.On
      * MMMM gives the full month name in the default locale, for example "05 мая 2021" in Russian,
      * which is then capitalised below.
      */
-    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
     private val inputDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private val pickerProvider by lazy { PickerDialogProvider(this) }
+    val datePickerDialog by lazy { pickerProvider() as BottomSheetDialog }
 
 
     /**
@@ -96,7 +99,7 @@ class MyAccountInfoFragment : MVPFragment<Event, State, MyAccountInfoFragment.On
             }
 
             is AccountDataState.Success -> {
-                val data = accountDataState.accountResponse
+                val data = accountDataState.accountInfo
                 binding.fragmentAccountEditProgress.hide()
                 binding.fragmentAccountEditBtnRetry.hide()
                 binding.fragmentAccountEditSvContent.show()
@@ -126,17 +129,17 @@ class MyAccountInfoFragment : MVPFragment<Event, State, MyAccountInfoFragment.On
             // titleView is re-enabled before leaving the screen, since Loading disabled it.
             UpdateState.Success -> {
                 binding.titleView.isEnabled = true
-                activity?.showSuccess(getString(R.string.user_data_changed_successfully))
+                activity?.showToast(getString(R.string.user_data_changed_successfully))
                 activity?.onBackPressed()
             }
 
             is UpdateState.Error -> {
                 val error = state.updateState.error
                 binding.titleView.isEnabled = true
-                activity?.showError(error)
+                activity?.showToast(error)
                 // Sent after showing the error; otherwise every later render would show the same
                 // message again.
-                eventSubject.onNext(Event.ResetUpdateState)
+                events.onNext(Event.ResetUpdateState)
             }
 
             UpdateState.Loading -> {

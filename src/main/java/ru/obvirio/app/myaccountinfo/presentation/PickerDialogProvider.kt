@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import ru.obvirio.app.R
 
 /**
  * Builds the date bottom sheet. invoke always returns a BottomSheetDialog, typed as Any.

@@ -51,7 +51,7 @@ class StateReducerFunction(private val mapper: MyAccountInfoMapper):
                             nickname = result.nickname ?: currentData.nickname,
                             email = currentData.email,
                             phone = result.phone ?: currentData.phone,
-                            date = result.date ?: currentData.date
+                            date = result.birthDate ?: currentData.date
                         )
                     )
                 )

@@ -25,8 +25,8 @@ class UnderscoreInputFilter(private val fragment: MyAccountInfoFragment) : Input
                             // Any other result, e.g. "Ab c" to "ab_c", also replaces the field,
                             // with the cursor at its end.
                             if (this.toString() != "_") {
-                                fragment.binding.nicknameInput.setText(this)
-                                fragment.binding.nicknameInput.setSelection(this.length)
+                                fragment.binding.phoneInput.setText(this)
+                                fragment.binding.phoneInput.setSelection(this.length)
                             }
                         }
             }

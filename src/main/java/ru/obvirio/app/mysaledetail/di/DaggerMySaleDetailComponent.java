@@ -21,6 +21,10 @@ import ru.obvirio.app.mysaledetail.presentation.MySaleDetailPresenter;
 import ru.obvirio.app.mysaledetail.presentation.MySaleDetailPresenter_Factory;
 import ru.obvirio.app.mysaledetail.presentation.SaleDetailMapper_Factory;
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
 /**
  * Builds the sale-detail graph on top of an ApplicationComponent. DoubleCheck-wrapped providers
  * create their object once per component instance.
@@ -31,6 +35,11 @@ public final class DaggerMySaleDetailComponent {
     public MySaleDetailModule module;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     /**
      * A missing module is replaced with a fresh one, but applicationComponent has no default and

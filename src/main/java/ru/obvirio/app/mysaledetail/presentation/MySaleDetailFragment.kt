@@ -23,7 +23,7 @@ import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.hide
-import ru.obvirio.app.core.presentation.setVisibleIf
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentSaleDetailBinding
 import ru.obvirio.app.mysaledetail.di.DaggerMySaleDetailComponent
@@ -159,7 +159,7 @@ class MySaleDetailFragment :
 
                 // isPaid is nullable. Only an explicit false shows this view; null hides it like
                 // true.
-                binding.s.setVisibleIf(sale.isPaid == false)
+                binding.s.setVisible(sale.isPaid == false)
 
                 binding.I.text = resources.getQuantityString(
                     R.plurals.sale_itemCount,
@@ -336,7 +336,7 @@ class MySaleDetailFragment :
         }
     }
 
-    override fun intents(): Observable<MySaleDetailContract.Event> {
+    override fun events(): Observable<MySaleDetailContract.Event> {
         // startWith puts the sale request first for every subscriber. PublishSubject does not
         // replay, so events sent before subscription are lost.
         return eventSubject.startWith(

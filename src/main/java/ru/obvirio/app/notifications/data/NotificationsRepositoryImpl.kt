@@ -89,16 +89,15 @@ class NotificationsRepositoryImpl(
      * without emitting.
      */
     override fun getCategories(): Observable<ResultWrapper<List<Category>>> {
-        return Observable.fromCallable { database.getCategories() }
+        return Observable.fromCallable { database.mainDao().getCategories() }
             .filter { it.isNotEmpty() }
             .map<ResultWrapper<List<Category>>> { entities ->
                 entities
                     .map { entity -> entity.id to entity }
-                    .sortedBy { pair -> pair.second.order }
                     .toMap()
                     .let { map ->
                         map.values
-                            .filter { entity -> entity.parentId == null }
+                            .filter { entity -> entity.root }
                             .map { item -> buildCategory(map, item) }
                     }
                     .let { ResultWrapper.Success(it) }
@@ -116,7 +115,7 @@ class NotificationsRepositoryImpl(
                 api.readAll(),
                 BiFunction<List<NewsResponse>, ResponseBody, List<NewsResponse>> { notifications, _ -> notifications }
             )
-            .map<SyncNotificationsResult> { SyncNotificationsResult.Success(it) }
+            .map<SyncNotificationsResult> { SyncNotificationsResult.Success() }
             .onErrorReturn(SyncNotificationsErrorMapper())
     }
 
@@ -127,7 +126,7 @@ class NotificationsRepositoryImpl(
     }
     override fun setPushSettings(action: NotificationsSetPushSettingsAction): Observable<ResultWrapper<List<PushGroupsResponse>>> {
        return api.setPushSettings(
-            action.notificationGroupIds
+            action.groups.filter { it.enabled == true }.mapNotNull { it.id }.toMutableList()
         )
             .map { it.toResultWrapper() }
             .onErrorReturn { ResultWrapper.Error(it) }
@@ -141,20 +140,20 @@ class NotificationsRepositoryImpl(
 
     companion object {
         /**
-         * childIds is a '-'-separated id string, e.g. "12-15" builds children 12 and 15
-         * recursively, in string order rather than by order. An empty string gives null children,
-         * not an empty list. getValue throws if a child id is absent from the map, and toLong
-         * throws on a non-numeric token.
+         * childrenIds is a '-'-separated id string, e.g. "12-15" builds children 12 and 15
+         * recursively, in string order. An empty string gives null children, not an empty list.
+         * getValue throws if a child id is absent from the map, and toLong throws on a
+         * non-numeric token.
          */
         private fun buildCategory(map: Map<Long, CategoryEntity>, entity: CategoryEntity): Category {
             return entity.let {
-                (if (entity.childIds.isNotEmpty()) entity.childIds.split('-').map { it.toLong() } else emptyList())
+                (if (entity.childrenIds.isNotEmpty()) entity.childrenIds.split('-').map { it.toLong() } else emptyList())
                     .let {
                         if (it.isEmpty())
-                            Category(entity.id, entity.name, null)
+                            Category(id = entity.id, name = entity.name)
                         else
                             it.map { map.getValue(it).let { item -> buildCategory(map, item) } }
-                                .let { Category(entity.id, entity.name, it) }
+                                .let { Category(id = entity.id, name = entity.name, children = it) }
                     }
             }
         }

@@ -33,6 +33,10 @@ import ru.obvirio.app.notifications.presentation.NotificationsPresenter_Factory;
 
 @DaggerGenerated
 public final class DaggerNotificationsComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * Collects the module and the parent component before build(). Both are public fields with no
      * defaults.
@@ -40,6 +44,16 @@ public final class DaggerNotificationsComponent {
     public static final class Builder {
         public NotificationsModule notificationsModule;
         public ApplicationComponent applicationComponent;
+
+        public Builder notificationsModule(NotificationsModule notificationsModule) {
+            this.notificationsModule = Preconditions.checkNotNull(notificationsModule);
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         /**
          * Each call builds a new component with its own provider objects. Only what the module and

@@ -6,8 +6,8 @@ internal class CommentsEventToAction(mapper: NotificationsMapper) :
 	(NotificationsContract.Event.GetCommentNotifications) -> GetCommentsNotificationsAction {
 
 	/**
-	 * The page number is passed through unchanged, as with the no-comments list.
+	 * The requested page is passed through unchanged, as with the no-comments list.
 	 */
 	override fun invoke(event: NotificationsContract.Event.GetCommentNotifications): GetCommentsNotificationsAction =
-		GetCommentsNotificationsAction(event.page)
+		GetCommentsNotificationsAction(event.request)
 }

@@ -55,7 +55,7 @@ class InstagramUsersAdapter :
         val context = holder.itemView.context
         userResponse.avatar?.let { url ->
             Glide.with(context)
-                .load(ImageLoader.buildUrl(url))
+                .load(ImageLoader.getImageUrl(url))
                 .listener(object : RequestListener<Drawable> {
                     // Falls back to the initial; returning false leaves Glide to finish handling
                     // the failure.
@@ -177,7 +177,7 @@ class InstagramUsersAdapter :
 
     /**
      * Changes the matching profile in place. With no id match, user is null, indexOf returns -1
-     * and h is not called.
+     * and nothing is redrawn.
      */
     fun markSubscribed(userId: Long) {
         val user = users.firstOrNull { it.id == userId }
@@ -188,7 +188,7 @@ class InstagramUsersAdapter :
 
         val position = users.indexOf(user)
         if (position != -1) {
-            h(position)
+            notifyItemChanged(position)
         }
     }
     /**
@@ -203,7 +203,7 @@ class InstagramUsersAdapter :
 
         val position = users.indexOf(user)
         if (position != -1) {
-            h(position)
+            notifyItemChanged(position)
         }
     }
 

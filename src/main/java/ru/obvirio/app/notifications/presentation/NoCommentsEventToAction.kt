@@ -6,9 +6,9 @@ internal class NoCommentsEventToAction(mapper: NotificationsMapper) :
 	(NotificationsContract.Event.GetNoCommentsNotifications) -> GetNoCommentsNotificationsAction {
 
 	/**
-	 * The page number is passed through unchanged; the reducer decides whether to replace or
+	 * The requested page is passed through unchanged; the reducer decides whether to replace or
 	 * append.
 	 */
 	override fun invoke(event: NotificationsContract.Event.GetNoCommentsNotifications): GetNoCommentsNotificationsAction =
-		GetNoCommentsNotificationsAction(event.page)
+		GetNoCommentsNotificationsAction(event.request)
 }

@@ -1,6 +1,9 @@
 package ru.obvirio.app.notifications.presentation
 
+import ru.obvirio.app.accountpushnotifications.data.PushGroupsResponse
+import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.notifications.data.requests.NotificationsRequest
+import ru.obvirio.app.notifications.domain.Notification
 import ru.obvirio.app.notifications.domain.bubbles.Bubbles
 
 interface NotificationsContract {
@@ -53,7 +56,7 @@ interface NotificationsContract {
     sealed class NotificationSettingsState {
         object Idle : NotificationSettingsState()
         object Loading : NotificationSettingsState()
-        data class Success(val groups: List<NotificationSettingsGroup>) : NotificationSettingsState()
+        data class Success(val groups: List<PushGroupsResponse>) : NotificationSettingsState()
         object Error : NotificationSettingsState()
     }
 
@@ -62,17 +65,17 @@ interface NotificationsContract {
      * page counters start at 1. A null categories value is distinct from an empty list.
      */
     data class State(
-        val needActionNoCommentsNotificationsState: NotificationsState = NotificationsState.Loading,
-        val noCommentsNotificationsState: NotificationsState = NotificationsState.Loading,
-        val commentsNotificationsState: NotificationsState = NotificationsState.Loading,
+        val needActionState: NotificationsState = NotificationsState.Loading,
+        val noCommentsState: NotificationsState = NotificationsState.Loading,
+        val commentsState: NotificationsState = NotificationsState.Loading,
         val bubblesState: BubblesState = BubblesState.Loading,
-        val commentNotificationsPage: Int = 1,
-        val noCommentNotificationsPage: Int = 1,
+        val commentsPage: Int = 1,
+        val noCommentsPage: Int = 1,
         val noCommentsNotifications: List<Notification> = listOf(),
         val commentsNotifications: List<Notification> = listOf(),
         val subscriptionState: SubscriptionState = SubscriptionState.Idle,
-        val getNotificationSettingsSate: NotificationSettingsState = NotificationSettingsState.Idle,
-        val setNotificationSettingsSate: NotificationSettingsState = NotificationSettingsState.Idle,
+        val pushSettingsState: NotificationSettingsState = NotificationSettingsState.Idle,
+        val setPushSettingsState: NotificationSettingsState = NotificationSettingsState.Idle,
         val categories: List<Category>? = null
     )
 
@@ -91,6 +94,6 @@ interface NotificationsContract {
         class UnsubscribeUser(val userId: Long) : Event()
         object GetCategories : Event()
         object GetPushSettings : Event()
-        class SetPushSettings(val checkedIds: ArrayList<Category>) : Event()
+        class SetPushSettings(val settings: ArrayList<PushGroupsResponse>) : Event()
     }
 }

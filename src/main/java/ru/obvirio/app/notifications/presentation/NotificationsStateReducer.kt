@@ -52,7 +52,7 @@ internal class NotificationsStateReducer(mapper: NotificationsMapper) :
 			is GetCommentsNotificationsResult.Success -> state.copy(
 				commentsState = NotificationsContract.NotificationsState.Success(result.notifications),
 				commentsPage = if (result.page > 1) state.commentsPage + 1 else 2,
-				commentsNotifications = if (state.commentsPage > 1) state.commentsNotifications + result.notifications else result.notifications
+				commentsNotifications = if (result.page > 1) state.commentsNotifications + result.notifications else result.notifications
 			)
 			is GetNeedActionNotificationsResult.Loading -> state.copy(
 				needActionState = NotificationsContract.NotificationsState.Loading
@@ -102,7 +102,7 @@ internal class NotificationsStateReducer(mapper: NotificationsMapper) :
 				subscriptionState = NotificationsContract.SubscriptionState.Loading
 			)
 			is NotificationsGetPushSettingsResult.Success -> state.copy(
-				pushSettingsState = NotificationsContract.NotificationSettingsState.Success(result.settings)
+				pushSettingsState = NotificationsContract.NotificationSettingsState.Success(result.groups)
 			)
 			is NotificationsGetPushSettingsResult.Error -> state.copy(
 				pushSettingsState = NotificationsContract.NotificationSettingsState.Error
@@ -111,8 +111,8 @@ internal class NotificationsStateReducer(mapper: NotificationsMapper) :
 				pushSettingsState = NotificationsContract.NotificationSettingsState.Loading
 			)
 			is NotificationsSetPushSettingsResult.Success -> state.copy(
-				pushSettingsState = NotificationsContract.NotificationSettingsState.Success(result.settings),
-				setPushSettingsState = NotificationsContract.NotificationSettingsState.Success(result.settings)
+				pushSettingsState = NotificationsContract.NotificationSettingsState.Success(result.groups),
+				setPushSettingsState = NotificationsContract.NotificationSettingsState.Success(result.groups)
 			)
 			is NotificationsSetPushSettingsResult.Error -> state.copy(
 				setPushSettingsState = NotificationsContract.NotificationSettingsState.Error

@@ -6,8 +6,8 @@ internal class SubscribeUserEventToAction(mapper: NotificationsMapper) :
 	(NotificationsContract.Event.SubscribeUser) -> SubscribeUserAction {
 
 	/**
-	 * Both the user id and the notification id are forwarded; unsubscribing uses only the user id.
+	 * The user id goes with the user's name as the source; unsubscribing uses only the user id.
 	 */
 	override fun invoke(event: NotificationsContract.Event.SubscribeUser): SubscribeUserAction =
-		SubscribeUserAction(event.userId, event.notificationId)
+		SubscribeUserAction(event.userId, event.userName)
 }

@@ -23,6 +23,10 @@ import ru.obvirio.app.offer.presentation.OfferMapper_Factory;
 import ru.obvirio.app.offer.presentation.OfferPresenter;
 import ru.obvirio.app.offer.presentation.OfferPresenter_Factory;
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
 /**
  * Assembles the offer screen's object graph from an OfferModule and the app-wide
  * ApplicationComponent.
@@ -33,6 +37,16 @@ public final class DaggerOfferComponent {
     public OfferModule offerModule;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder offerModule(OfferModule offerModule) {
+      this.offerModule = Preconditions.checkNotNull(offerModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     /**
      * Both the module and the application component must be set before build(), because the

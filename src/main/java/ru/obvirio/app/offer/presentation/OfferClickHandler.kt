@@ -7,7 +7,7 @@ import java.math.RoundingMode
 import ru.obvirio.app.R
 import ru.obvirio.app.address.domain.entities.currentCurrency
 import ru.obvirio.app.core.presentation.hideKeyboard
-import ru.obvirio.app.core.presentation.toast
+import ru.obvirio.app.core.presentation.showToast
 
 /**
  * Click listener of the offer screen. The [type] selects the action:
@@ -33,7 +33,7 @@ class OfferClickHandler(
                 val priceString = commentInput.text.toString()
                 // An empty or whitespace-only field is reported instead of being parsed.
                 if (priceString.isBlank()) {
-                    fragment.context?.toast(fragment.getString(R.string.str_offer_error_price_is_empty))
+                    fragment.context?.showToast(fragment.getString(R.string.str_offer_error_price_is_empty))
                 } else {
                     val price = BigDecimal(priceString)
                     // Offer details and the product price must be loaded before a price can be
@@ -43,9 +43,9 @@ class OfferClickHandler(
                     // The fixed floor of 5000 is checked before the maximum, so a product priced
                     // under 5000 always gets this message.
                     if (price < BigDecimal(5000)) {
-                        fragment.context?.toast(fragment.getString(R.string.str_offer_error_min_price))
+                        fragment.context?.showToast(fragment.getString(R.string.str_offer_error_min_price))
                     } else if (price > maxPrice) {
-                        fragment.context?.toast(
+                        fragment.context?.showToast(
                             fragment.getString(R.string.str_offer_error_max_price)
                         )
                         // Replaces the input with one below the price, e.g. 12000 gives 11999;
@@ -71,7 +71,7 @@ class OfferClickHandler(
                                         currentCurrency()?.symbol
                                     )
                                 }
-                                context.toast("$message ($formattedPrice)")
+                                context.showToast("$message ($formattedPrice)")
                             }
                             // Rounded up so the whole price put into the field is not below the
                             // limit, e.g. maxPrice 9999.50 gives minPrice 7099.65 and the field

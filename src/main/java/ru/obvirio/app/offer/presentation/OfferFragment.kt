@@ -24,7 +24,7 @@ import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.decimalFormat
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.core.presentation.toast
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.FragmentOfferBinding
 import ru.obvirio.app.offer.di.DaggerOfferComponent
 import ru.obvirio.app.offer.di.OfferModule
@@ -32,6 +32,7 @@ import ru.obvirio.app.offer.domain.OfferLogItem
 import ru.obvirio.app.offer.presentation.OfferContract.Event
 import ru.obvirio.app.offer.presentation.OfferContract.GetOffer
 import ru.obvirio.app.offer.presentation.OfferContract.State
+import ru.obvirio.app.core.presentation.showAuthorization
 
 /**
  * Shows one product offer with its history log, and lets the user make a new offer or add an
@@ -136,7 +137,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
     this.state = state
 
     if (state.isUnauthorized) {
-      listener?.showAuthorization()
+      listener?.showAuthorization(this)
     }
 
     when (state.offer) {
@@ -149,10 +150,10 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
         binding.additionalLayout.show()
         binding.fragmentOfferBtnTryAgain.show()
         binding.fragmentOfferProgress.hide()
-        context?.toast(getString(R.string.global_error))
+        context?.showToast(getString(R.string.global_error))
       }
       is GetOffer.RefreshError -> {
-        context?.toast(getString(R.string.global_error))
+        context?.showToast(getString(R.string.global_error))
       }
       is GetOffer.Success -> {
         val offerDetails = state.offerDetails
@@ -359,7 +360,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
     if (state.isOfferPriceError) {
       binding.commentInput.isEnabled = true
       binding.secondaryButton.isEnabled = true
-      context?.toast(getString(R.string.global_error))
+      context?.showToast(getString(R.string.global_error))
     }
   }
 
@@ -367,8 +368,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
    * Every subscription first gets a load request for this product and seller, then the user
    * events.
    */
-  override val events: Observable<Event>
-    get() = eventSubject.startWith(
+  override fun events(): Observable<Event> = eventSubject.startWith(
             Event.GetOfferState(productIdLazy.value, sellerIdLazy.value, sourceIdLazy.value)
         )
 

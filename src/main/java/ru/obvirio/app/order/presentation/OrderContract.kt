@@ -53,6 +53,6 @@ interface OrderContract {
          * A class rather than an object, so each Error() equals only itself; a State carrying a
          * fresh one never compares equal to an earlier State.
          */
-        class Error : PromoState()
+        class Error(val message: String = "") : PromoState()
     }
 }

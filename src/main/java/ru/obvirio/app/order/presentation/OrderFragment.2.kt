@@ -33,19 +33,20 @@ import java.util.Locale
 import javax.inject.Inject
 import org.json.JSONObject
 import ru.obvirio.app.R
-import ru.obvirio.app.address.domain.entities.oldCountry
+import ru.obvirio.app.address.domain.entities.currentCountry
 import ru.obvirio.app.analytics.AnalyticsSender
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.cart.domain.model.Order
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.env.Env
+import ru.obvirio.app.core.presentation.getOptionalLong
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.dpToPx
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.invisible
-import ru.obvirio.app.core.presentation.toast
-import ru.obvirio.app.core.presentation.visibility
+import ru.obvirio.app.core.presentation.showToast
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentOrderBinding
 import ru.obvirio.app.holding.presentation.HoldFragment
@@ -65,8 +66,9 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
      * in events() instead of pushed here.
      */
     private val eventSubject = PublishSubject.create<OrderContract.Event>()
-    private val orderId: Long? by lazy { arguments?.getLong(ORDER_ID) }
-    private val unfinishedOrderId: Long? by lazy { arguments?.getLong(UNFINISHED_ORDER_ID) }
+    // Only the key the opener wrote is read; getLong would give 0 for the other one.
+    private val orderId: Long? by lazy { arguments?.getOptionalLong(ORDER_ID) }
+    private val unfinishedOrderId: Long? by lazy { arguments?.getOptionalLong(UNFINISHED_ORDER_ID) }
 
     /**
      * Uses the default locale's format with a space as the grouping separator, e.g. 1234567
@@ -269,8 +271,8 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
 
         // The international payment images and the address hint are exclusive, switched by
         // Env.isOld().
-        binding.paymentImagesIntlLl.visibility(Env.isOld())
-        binding.paymentImagesLl.visibility(!Env.isOld())
+        binding.paymentImagesIntlLl.setVisible(Env.isOld())
+        binding.paymentImagesLl.setVisible(!Env.isOld())
         binding.orderAddressHintTv.visibility = if (Env.isOld()) View.GONE else View.VISIBLE
     }
 
@@ -304,7 +306,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
         }
     }
 
-    override fun renderState(state: OrderContract.State): Unit = with(binding) {
+    override fun render(state: OrderContract.State): Unit = with(binding) {
         // Kept so click listeners created later see the latest state.
         this@OrderFragment.state = state
         val binding = binding
@@ -372,7 +374,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
             val title = getString(R.string.deal, formattedPrice, order.currency.value)
             titleText.text = title
 
-            vatIncluded.visibility(order.vatIncluded)
+            vatIncluded.setVisible(order.vatIncluded)
 
             // Shipping is not rounded, so the format's default fraction digits apply. A null price
             // shows as 0.
@@ -390,7 +392,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
                 priceFormat.format(order.finalAmountWithoutDeliveryCost?.setScale(0, RoundingMode.DOWN) ?: order.orderTotalPrice.setScale(0, RoundingMode.DOWN)),
                 order.currency.value
             )
-            proSellerRefundTv.visibility(order.isSellerPro)
+            proSellerRefundTv.setVisible(order.isSellerPro)
             orderNumberText.text = getString(R.string.value_with_currency, "0", order.currency.value)
             addressText.text = getString(R.string.value_with_currency, "0", order.currency.value)
 
@@ -505,7 +507,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
             // Nothing happens when the fragment has no manager.
             fragmentManager?.beginTransaction()
                 ?.add(
-                    R.id.fragmentContainer,
+                    R.id.fragment_container,
                     HoldFragment.newInstance(
                         state.orderInitEvent.orderId,
                         state.orderInitEvent.bankUrl,
@@ -519,14 +521,14 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
                 ?.addToBackStack("HoldFragment")
                 ?.commit()
         } else if (state.orderInitEvent is OrderContract.OrderInitEvent.Error) {
-            context?.toast(state.orderInitEvent.message)
+            context?.showToast(state.orderInitEvent.message)
         }
 
-        binding.orderAddressHintTv.visibility(!Env.isOld())
+        binding.orderAddressHintTv.setVisible(!Env.isOld())
         state.order?.pickupCountry?.also {
             // The "delivery from" block appears only under Env.isOld() and when the pickup country
-            // differs from oldCountry.
-            binding.deliveryFromBlockOrder.visibility(Env.isOld() && oldCountry?.id != it.id)
+            // differs from the current country.
+            binding.deliveryFromBlockOrder.setVisible(Env.isOld() && currentCountry()?.id != it.id)
             Glide.with(this@OrderFragment)
                 .load(it.flag)
                 .apply(RequestOptions().circleCrop())
@@ -561,6 +563,12 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
     }
 
     companion object {
+        /** The seller whose part of the cart is checked out (the cart's order id). */
+        const val ORDER_ID = "SELLER_ID_KEY"
+
+        /** An unfinished order to pay. */
+        const val UNFINISHED_ORDER_ID = "ORDER_UNFINISHED_ID_KEY"
+
         /**
          * Returns an empty bundle for a null order.
          */

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -14,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.databinding.FragmentOrderCommentBinding
 import ru.obvirio.app.ordercomment.data.OrderCommentApi
 import ru.obvirio.app.ordercomment.data.OrderCommentType
@@ -68,7 +70,7 @@ class OrderCommentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backIcon.setOnClickListener { requireActivity().finish() }
+        binding.backIcon.setOnClickListener { parentFragmentManager.popBackStack() }
 
         binding.sendIcon.setOnClickListener { }
 
@@ -83,13 +85,23 @@ class OrderCommentFragment : Fragment() {
         }
 
         binding.counterText.setOnClickListener {
-            // The result key is the enum name, so the receiver must listen under the same
-            // commentType.name. The text is sent as typed, without trimming.
-            setFragmentResult(
-                commentType.name,
-                bundleOf(COMMENT_TEXT_KEY to binding.commentEditText.text.toString())
-            )
-            requireActivity().finish()
+            // The comment is saved first (an order's or, before the order exists, the cart's);
+            // once saved, the screen below gets it as the fragment result under commentType.name.
+            // The text is sent as typed, without trimming.
+            val text = binding.commentEditText.text.toString()
+            binding.counterText.isEnabled = false
+            val save = when (commentType) {
+                OrderCommentType.CART -> api.saveCartDeliveryComment(text)
+                OrderCommentType.DELIVERY -> api.saveDeliveryComment(orderId, text)
+                else -> api.savePickupComment(orderId, text)
+            }
+            save.applySchedulers().subscribe({
+                setFragmentResult(commentType.name, bundleOf(COMMENT_TEXT_KEY to text))
+                parentFragmentManager.popBackStack()
+            }, {
+                binding.counterText.isEnabled = true
+                Toast.makeText(context, R.string.order_comment_error, Toast.LENGTH_SHORT).show()
+            })
         }
 
         binding.commentEditText.addTextChangedListener(object : TextWatcher {

@@ -28,9 +28,9 @@ class OrderFinishActivity : LocalizationActivity() {
     lateinit var api: FinishApi
 
     /**
-     * A missing extra gives 0, and sale 0 is then requested.
+     * The order the payment screen hands over; a missing extra gives 0, and sale 0 is then requested.
      */
-    val saleId: Long by lazy { intent.getLongExtra("saleId", 0L) }
+    val saleId: Long by lazy { intent.getLongExtra("order_id_extra", 0L) }
 
     /**
      * Lazy, so a missing or wrong extra fails only when this is first read.
@@ -93,7 +93,7 @@ class OrderFinishActivity : LocalizationActivity() {
         // destroyed.
         subscription = api.getSaleDetails(saleId).applySchedulers().subscribe(
             {
-                binding.sellerAddressText.text = it.user.shippingAddress
+                binding.sellerAddressText.text = it.data?.pickupAddress?.address?.address
             },
             {}
         )

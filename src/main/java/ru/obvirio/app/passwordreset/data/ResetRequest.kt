@@ -2,9 +2,9 @@ package ru.obvirio.app.passwordreset.data
 
 import com.google.gson.annotations.SerializedName
 
-class ResetRequest {
+class ResetRequest(email: String = "") {
     @SerializedName("email")
-    private var email: String = ""
+    private var email: String = email
 
     /**
      * Equality and hashCode both use only email, so hashing agrees with equality.

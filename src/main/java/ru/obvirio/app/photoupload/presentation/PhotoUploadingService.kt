@@ -12,7 +12,7 @@ import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.AppNotificationManager
 import ru.obvirio.app.core.presentation.View
-import ru.obvirio.app.core.presentation.showMessage
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.photoupload.di.DaggerPhotoUploadComponent
 import ru.obvirio.app.photoupload.di.PhotoUploadModule
 import ru.obvirio.app.photoupload.domain.AllUploadsFinishedResult
@@ -25,8 +25,7 @@ import ru.obvirio.app.photoupload.domain.UploadPhotoResult
  */
 class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Event> {
 
-    override val events: Observable<PhotoUploadingContract.Event>
-        get() = eventsSubject
+    override fun events(): Observable<PhotoUploadingContract.Event> = eventsSubject
 
     private val eventsSubject = PublishSubject.create<PhotoUploadingContract.Event>()
 
@@ -146,7 +145,7 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
             is PublishingResult.Success -> {
                 notificationManager
                     .showSuccess()
-                showMessage(applicationContext, getString(2132017709))
+                applicationContext.showToast(getString(2132017709))
             }
             is PublishingResult.Unauthorized, is PublishingResult.Error -> {
                 notificationManager

@@ -17,36 +17,37 @@ class CommentMapper(private val repository: ProductRepositoryImpl) {
         return Comment(
                 id = comment.id ?: 0,
                 userId = comment.user?.id ?: 0,
-                userName = comment.user?.name,
+                userNickname = comment.user?.nickname,
                 userAvatar = comment.user?.avatar ?: "",
                 // createdAt is in seconds
-                date = comment.createdAt?.toLong()?.let { repository.dateFormat.format(Date(it * 1000)) }
+                createdAt = comment.createdAt?.toLong()?.let { repository.dateFormat.format(Date(it * 1000)) }
                         ?: "",
-                content = comment.content ?: "",
+                text = comment.text ?: "",
                 productId = action.productId,
-                images = comment.images ?: emptyList(),
+                attachments = comment.images ?: emptyList(),
                 state = comment.state,
-                parentCommentId = comment.parentCommentId,
-                bannedComments = comment.bannedComments?.map {
-                    // Nested comments get bannedComments = null, so only one level of banned
-                    // replies is kept.
+                modifiedAt = comment.modifiedAt,
+                parentId = comment.parentCommentId,
+                childComments = comment.replies?.map {
+                    // Replies get no replies of their own, so only one level is kept.
                     Comment(
                             id = it.id ?: 0,
                             userId = it.user?.id ?: 0,
-                            userName = it.user?.name,
+                            userNickname = it.user?.nickname,
                             userAvatar = it.user?.avatar ?: "",
-                            date = it.createdAt?.toLong()?.let { repository.dateFormat.format(Date(it * 1000)) }
+                            createdAt = it.createdAt?.toLong()?.let { repository.dateFormat.format(Date(it * 1000)) }
                                     ?: "",
-                            content = it.content ?: "",
+                            text = it.text ?: "",
                             productId = action.productId,
-                            images = it.images ?: emptyList(),
+                            attachments = it.images ?: emptyList(),
                             state = it.state,
-                            parentCommentId = it.parentCommentId,
-                            bannedComments = null,
-                            banned = it.banned ?: false,
+                            modifiedAt = it.modifiedAt,
+                            parentId = it.parentCommentId,
+                            childComments = null,
+                            isLiked = false,
                     )
                 },
-                banned = comment.banned ?: false,
+                isLiked = false,
         )
     }
 
@@ -55,7 +56,7 @@ class CommentMapper(private val repository: ProductRepositoryImpl) {
      */
     fun mapFromCommentResult(result: CommentResult, action: CommentAction) {
         // This is null when there is no current user, and the event is still sent.
-        val buyerId = repository.userRepository.userData().currentUser()?.id
+        val buyerId = repository.appDatabase.getBuyerId()
         val properties = linkedMapOf<String, Any?>(
                 "type" to "ask_question",
                 "buyer_id" to buyerId,

@@ -2,7 +2,7 @@ package ru.obvirio.app.product.presentation
 
 import android.view.View
 
-import ru.obvirio.app.core.presentation.isVisible
+import androidx.core.view.isVisible
 
 // Toggles one section of the delegate; [case] selects which section's body is checked.
 class CollapseToggleListener(private val delegate: CollapseableDelegate, private val case: Int) :

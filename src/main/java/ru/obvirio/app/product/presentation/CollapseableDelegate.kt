@@ -68,8 +68,8 @@ class CollapseableDelegate(view: View) {
         // views but sends nothing.
         analyticsSender?.send(
             AnalyticsEvent(
-                category = "click",
-                actionProperties = mapOf(
+                name = "click",
+                params = mapOf(
                     "page" to "cart",
                     "action" to "info_delivery"
                 )
@@ -83,8 +83,8 @@ class CollapseableDelegate(view: View) {
         paymentIconView.setImageResource(R.drawable.ic_rounded_arrow_up)
         analyticsSender?.send(
             AnalyticsEvent(
-                category = "click",
-                actionProperties = mapOf(
+                name = "click",
+                params = mapOf(
                     "page" to "cart",
                     "action" to "info_safe_bottom"
                 )
@@ -97,8 +97,8 @@ class CollapseableDelegate(view: View) {
         qualityIconView.setImageResource(R.drawable.ic_rounded_arrow_up)
         analyticsSender?.send(
             AnalyticsEvent(
-                category = "click",
-                actionProperties = mapOf(
+                name = "click",
+                params = mapOf(
                     "page" to "cart",
                     "action" to "info_expertise"
                 )
@@ -111,8 +111,8 @@ class CollapseableDelegate(view: View) {
         supportIconView.setImageResource(R.drawable.ic_rounded_arrow_up)
         analyticsSender?.send(
             AnalyticsEvent(
-                category = "click",
-                actionProperties = mapOf(
+                name = "click",
+                params = mapOf(
                     "page" to "cart",
                     "action" to "info_help"
                 )

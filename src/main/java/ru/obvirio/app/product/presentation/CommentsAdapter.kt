@@ -74,14 +74,14 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             VIEW_TYPE_COMMENT_LOAD_MORE -> RetryHolder(layoutInflater.inflate(R.layout.item_load_more, parent, false))
                 .apply {
                     itemView.findViewById<Button>(R.id.button).apply {
-                        setText(ru.obvirio.app.shared.R.string.ok5_retry_action_text)
+                        setText(R.string.ok5_retry_action_text)
                         setOnClickListener { actionsListener?.onRetryClicked() }
                     }
                 }
             VIEW_TYPE_COMMENT_RETRY -> RetryHolder(layoutInflater.inflate(R.layout.item_load_error, parent, false))
                 .apply {
                     itemView.findViewById<Button>(R.id.button_retry).apply {
-                        setText(ru.obvirio.app.shared.R.string.title_retry)
+                        setText(R.string.title_retry)
                         setOnClickListener { actionsListener?.onLoadMoreClicked() }
                     }
                 }
@@ -106,7 +106,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             photosLis.adapter = adapter
             (photosLis.adapter as? CommentsAdapter)?.setComments(comment.replies ?: emptyList(), it.currentUserId)
             (photosLis.adapter as? CommentsAdapter)?.selectedCommentId = comment.id
-            val authorClickListener = View.OnClickListener { _ -> it.listener?.onAuthorClicked(comment.authorId, it.commentId) }
+            val authorClickListener = View.OnClickListener { _ -> it.listener?.onCommentClicked(comment) }
             val avatarImageView = binding.avatarIv
             avatarImageView.setOnClickListener(authorClickListener)
             val bodyTextView = binding.likesText
@@ -126,10 +126,9 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 creatorTextView.text = comment.authorName
             }
 
-            // This runs after the author text is set, so a non-null translation overwrites it in
-            // the same view.
             if (comment.translation != null) {
-                creatorTextView.text = comment.translation
+                binding.translationBodyTv.text = comment.translation
+                binding.translationBodyTv.show()
             } else {
                 binding.translationBodyTv.setVisible(false)
             }
@@ -150,18 +149,17 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 imagesList.adapter = null
             }
             val deleteButton = binding.deleteTv.also { view -> view.setVisible(it.currentUserId == comment.authorId) }
-            deleteButton.setOnClickListener { _ -> it.listener?.onDeleteClicked(comment.id) }
+            deleteButton.setOnClickListener { _ -> it.listener?.onAuthorClicked(comment.id, it.commentId) }
             val likeButton = binding.counterText
-            likeButton.setOnClickListener { _ -> it.listener?.onLikeClicked(comment.id, it.commentId) }
+            likeButton.setOnClickListener { _ -> it.listener?.onEditClicked(comment.id, comment.authorName.orEmpty()) }
             // Shown only when translation is enabled, the comment can be translated, and no
             // translation exists yet.
             val translateButton = binding.translateTv.also { it.setVisible(Env.isTranslationEnabled() && comment.canTranslate && comment.translation == null) }
-            translateButton.setOnClickListener { _ -> it.listener?.onEditClicked(comment.id, comment.text) }
+            translateButton.setOnClickListener { _ -> it.listener?.onLikeClicked(comment.id, it.commentId) }
 
             // Текст аватара
             comment.avatarUrl?.let { avatar -> ImageLoader.loadAvatar(avatarImageView, avatar) } ?: avatarImageView.setImageDrawable(null)
-            // first() requires non-empty text; an empty string throws NoSuchElementException.
-            val co = comment.text.first().toString()
+            val co = comment.authorName?.firstOrNull()?.toString().orEmpty()
             binding.authorText.text = co.uppercase(Locale.getDefault())
 
             val progressLayout = binding.progressFl

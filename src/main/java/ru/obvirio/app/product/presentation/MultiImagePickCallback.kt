@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 
 import java.io.File
 
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.showToast
 
 import timber.log.Timber

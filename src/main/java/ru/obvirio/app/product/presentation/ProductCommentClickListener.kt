@@ -3,7 +3,7 @@ package ru.obvirio.app.product.presentation
 import android.view.View
 import ru.obvirio.app.R
 import ru.obvirio.app.comment.presentation.CommentImageAdapter
-import ru.obvirio.app.core.presentation.showMessage
+import ru.obvirio.app.core.presentation.showToast
 
 /**
  * position carries either a number shown in a message or a gallery index, depending on index.
@@ -20,7 +20,7 @@ class ProductCommentClickListener(
                 ProductFragment.run {
                     // v is the clicked view, which Android passes non-null to onClick.
                     v!!.context.run {
-                        showMessage((owner as ProductFragment).getString(R.string.rating_hint_dialog_message, position))
+                        showToast((owner as ProductFragment).getString(R.string.rating_hint_dialog_message, position))
                     }
                 }
             }
@@ -29,12 +29,12 @@ class ProductCommentClickListener(
                 ProductFragment.run {
                     v!!.context.run {
                         // Seconds converted to whole days
-                        showMessage((owner as ProductFragment).getString(R.string.pictures_message, position / 86400))
+                        showToast((owner as ProductFragment).getString(R.string.pictures_message, position / 86400))
                     }
                 }
             }
             else -> {
-                position.let { index -> (owner as CommentImageAdapter).onOpenGallery(index) }
+                position.let { index -> (owner as CommentImageAdapter).onOpenGallery.onClicked(index) }
             }
         }
     }

@@ -1,9 +1,11 @@
 package ru.obvirio.app.product.presentation
 
-import java.util.UUID
+import android.net.Uri
 import ru.obvirio.app.bargain.data.network.dto.BargainSettingsDTO
 import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.obvirio.app.core.data.responses.UserResponseV2
+import ru.obvirio.app.product.domain.Comment
+import ru.obvirio.app.stories.data.Story
 
 interface ProductContract {
 
@@ -25,7 +27,7 @@ interface ProductContract {
         val deleteProduct: DeleteProduct = DeleteProduct.Idle,
         val getComments: GetComments = GetComments.Idle,
         val getRecommendedProducts: GetRecommendedProducts = GetRecommendedProducts.Idle,
-        val recommendedProducts: List<ProductDomainModel>? = null,
+        val recommendedProducts: List<ProductResponseV2>? = null,
         val comments: List<Comment> = emptyList(),
         val commentUpload: CommentUploadState = CommentUploadState.Idle,
         val isSwipeToRefreshEnabled: Boolean = false,
@@ -33,7 +35,7 @@ interface ProductContract {
         val selectedSizeId: Long? = null,
         val getSellerProductsState: GetSellerProducts = GetSellerProducts.Idle,
         val getRecentProductsState: GetRecentProducts = GetRecentProducts.Idle,
-        val slides: List<ProductSlideDomainModel> = emptyList(),
+        val slides: List<Story> = emptyList(),
         val translation: String? = null,
     ) {
 
@@ -71,7 +73,7 @@ interface ProductContract {
             val limit = 5
         }
         class GetRecommendedProducts(): Event()
-        class Comment(val productId: Long, val text: String, val images: List<SelectedImage>, replyCommentId: UUID?): Event()
+        class Comment(val productId: Long, val text: String, val images: List<Uri>, val replyCommentId: Long?): Event()
         class DeleteComment(val productId: Long, val id: Long?): Event()
         class FollowPrice(val productId: Long, val follow: Boolean): Event()
         class TranslateComment(val productId: Long, val commentId: Long?): Event()
@@ -94,14 +96,14 @@ interface ProductContract {
     sealed class GetRecentProducts{
         object Idle : GetRecentProducts()
         object Loading : GetRecentProducts()
-        class Success(val products: List<ProductDomainModel>) : GetRecentProducts()
+        class Success(val products: List<ProductResponseV2>) : GetRecentProducts()
         object Error : GetRecentProducts()
     }
 
     sealed class GetSellerProducts{
         object Idle : GetSellerProducts()
         object Loading : GetSellerProducts()
-        class Success(val products: List<ProductDomainModel>) : GetSellerProducts()
+        class Success(val products: List<ProductResponseV2>) : GetSellerProducts()
         object Error : GetSellerProducts()
     }
 

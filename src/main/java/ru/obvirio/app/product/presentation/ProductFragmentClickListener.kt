@@ -36,9 +36,9 @@ class ProductFragmentClickListener(
             }
             1 -> {
                 fragment.state.product?.let {
-                    val brand = Brand(it.brand.name, it.brandId)
+                    val brand = Brand(it.brandId, it.brand.name)
                     // The catalog section is picked from the category url
-                    val category = it.category?.url2?.let {
+                    val category = it.category.url.let {
                         // The checks run in order, so a url holding both strings opens womenswear.
                         // Any other url, and a missing category or url, falls back to kids (188).
                         when {
@@ -104,7 +104,7 @@ class ProductFragmentClickListener(
                     // set last.
                     fragment.loadingFinished = false
                     Timber.d("setLoadingFinished showCartLoading")
-                    fragment.viewModel.showCartLoading.call()
+                    fragment.showCartLoading()
                     fragment.cartAdded = true
                 } else {
                     fragment.dialog?.show()
@@ -197,17 +197,17 @@ class ProductFragmentClickListener(
             15 -> {
                 // With no stories, nothing opens. This also keeps the first() calls below from
                 // throwing, since the single story user always gets a non-empty copy of the list.
-                if (!fragment.state.stories.isEmpty()) {
+                if (!fragment.state.slides.isEmpty()) {
                     fragment.state.product?.seller?.let { seller ->
 
                         val userNick = seller.nickname
                         val avatarPath = seller.avatarPath
-                        val stories = fragment.state.stories
+                        val stories = fragment.state.slides
                         val storyUser = StoryUser(
                             userNick,
                             avatarPath,
                             ArrayList(stories),
-                            seller.id == fragment.state.currentUserId,
+                            seller.id == fragment.state.userId,
                             seller.isFollowed,
                             seller.isTrusted,
                             seller.isPro
@@ -229,13 +229,13 @@ class ProductFragmentClickListener(
                                     // Ids of the products tagged in the first story
                                     "id_products" to story?.tags
                                         ?.filter { it.type == "PRODUCT" }
-                                        ?.map { it.entityId }
+                                        ?.map { it.productId }
                                         ?.joinToString()
                                 )
                             )
                         )
 
-                        StoriesPagerFragment.open(
+                        StoriesPagerFragment.show(
                             fragment.parentFragmentManager,
                             storyUsers,
                             seller.id.toString(),
@@ -255,7 +255,7 @@ class ProductFragmentClickListener(
                 fragment.share()
             }
             17 -> {
-                QualityControlFragment.open(fragment.parentFragmentManager)
+                QualityControlFragment.show(fragment.parentFragmentManager)
             }
             18, 19 -> fragment.reloadProduct()
             20 -> {
@@ -321,7 +321,7 @@ class ProductFragmentClickListener(
                     // A stored true means the hints were already shown. With no context, the value
                     // is null: the hints are skipped and the offer proceeds directly.
                     var showHint =
-                        fragment.context?.appPreferences()
+                        fragment.context?.appPreferences
                             ?.getBoolean("FIRST_TIME_BARGAIN_HINTS_SHOWN.PRODUCT", false)
 
                     // The bargain hints are shown once, before the first price offer

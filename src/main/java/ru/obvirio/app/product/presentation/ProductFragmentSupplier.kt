@@ -7,6 +7,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.obvirio.app.R
+import ru.obvirio.app.cart.presentation.DialogDismissClickListener
 import ru.obvirio.app.core.presentation.sharedPreferences
 
 /**
@@ -94,7 +95,7 @@ class ProductFragmentSupplier(
             }
             9 -> {
                 ProductFragment.run {
-                    AppEventsLogger.newLogger(fragment.context)
+                    AppEventsLogger.newLogger(fragment.requireContext())
                 }
             }
             10 -> {

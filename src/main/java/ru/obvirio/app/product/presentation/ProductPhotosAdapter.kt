@@ -106,7 +106,7 @@ class ProductPhotosAdapter : PagerAdapter() {
               }
             }
 
-            handler.binding.imgvLike.run {
+            handler.fragment.binding.imgvLike.run {
               val anim = drawable
               // Made fully opaque before the animation starts so it is visible.
               alpha = 1f

@@ -42,7 +42,7 @@ class ProductViewClickListener(
             }
             0 -> {
                 ProductFragment.run {
-                    (owner as BottomSizeDialogBinding).wheelPicker.apply {
+                    (owner as BottomSizeDialogBinding).picker.apply {
                         val itemPosition = currentItemPosition
                         // A negative position means the wheel has no current item, so nothing
                         // changes and the dialog stays open.

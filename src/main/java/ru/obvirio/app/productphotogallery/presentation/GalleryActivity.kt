@@ -40,7 +40,7 @@ class GalleryActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
-            u()
+            setDisplayShowHomeEnabled(true)
             setHomeAsUpIndicator(2131231146)
             // One-based title: opening at position 0 of 5 photos passes 1 and 5 to the format.
             title = pageTitleFormat.format(initialPosition.plus(1), totalCount)
@@ -64,7 +64,7 @@ class GalleryActivity : AppCompatActivity() {
         val indicator = CirclePagerIndicator()
         indicator.pager = viewPager
         // Read after currentItem is set, so the highlighted dot matches the opening page.
-        indicator.selectedPosition = viewPager.currentItem
+        indicator.selectedIndex = viewPager.currentItem
         viewPager.addOnPageChangeListener(indicator)
 
         // One dot per page, the current page's dot highlighted
@@ -78,9 +78,9 @@ class GalleryActivity : AppCompatActivity() {
         )
         // Clears any dots already in the layout before one is added per page.
         indicators.removeAllViews()
-        indicator.dots = Array(count) { position ->
+        indicator.indicators = Array(count) { position ->
             ImageView(indicators.context).apply {
-                setImageResource(if (indicator.selectedPosition == position) 2131231682 else 2131231683)
+                setImageResource(if (indicator.selectedIndex == position) 2131231682 else 2131231683)
                 val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -113,10 +113,10 @@ class GalleryActivity : AppCompatActivity() {
          * position is zero-based. When titles are given, they must have at least as many entries
          * as photoLinks, since each page indexes into them by position.
          */
-        fun start(context: Context, photoLinks: List<String>, titles: ArrayList<String>?, position: Int) {
+        fun start(context: Context, photoLinks: List<String?>, titles: ArrayList<String?>?, position: Int) {
             val intent = Intent(context, GalleryActivity::class.java)
-                .putExtra(EXTRA_PHOTOS, photoLinks.toTypedArray<String>())
-                .putExtra(EXTRA_COMMENTS, titles?.toTypedArray<String>())
+                .putExtra(EXTRA_PHOTOS, photoLinks.toTypedArray())
+                .putExtra(EXTRA_COMMENTS, titles?.toTypedArray())
                 .putExtra(EXTRA_POSITION, position)
             context.startActivity(intent)
         }

@@ -70,7 +70,7 @@ class GalleryAdapter(
                 // A null link leaves the image empty and the loader showing, since only the load
                 // listener hides it.
                 if (link != null) {
-                    glide.load(ImageLoader.buildUrl(link))
+                    glide.load(ImageLoader.getImageUrl(link))
                         .listener(
                             GalleryImageLoadListener(
                                 progressBar = progressBar,

@@ -16,7 +16,6 @@ import ru.obvirio.app.core.presentation.EmptyTextWatcher
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.hide
-import ru.obvirio.app.core.presentation.hideIcon
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.FragmentPublicationBrandBinding
@@ -50,8 +49,7 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
      * Later reads, such as a resubscription after the view is recreated, get the bare subject and
      * do not reload brands.
      */
-    override val events: Observable<Event>
-        get() {
+    override fun events(): Observable<Event> {
             var o: Observable<Event> = eventsSubject
             if (initialLoadPending) {
                 initialLoadPending = false
@@ -110,7 +108,7 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 // An empty query restores the full list, headers included.
                 if (text.isEmpty()) {
-                    binding.fragmentPublicationBrandAcivClear.hideIcon()
+                    binding.fragmentPublicationBrandAcivClear.hide()
                     adapter!!.apply {
                         query = ""
                         items = allItems
@@ -217,7 +215,7 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
         // screen is not opened again.
         if (state.isUnauthorized && !pendingAuthRetry) {
             try {
-                listener?.openAuthorization(
+                listener?.onUnauthorizedInteraction(
                     this, true, AUTH_CONTRACT, "product_publication"
                 )
             } catch (_: Exception) {

@@ -25,7 +25,7 @@ class PublicationCategoriesRepositoryImpl(
         // doesn't change a stream that is already built.
         val authorized = accountManager.isAuthorized()
         // Without a current user in the database, pro is false.
-        val pro = database.userDao().getCurrentUser()?.isPro ?: false
+        val pro = database.userDao().loadUser()?.isPro ?: false
         return ObservableMap(
             (api.service as PublicationApi).getCategories(authorized, pro),
             RxFunctionAdapter(ResponseMapper(5, action), 22)

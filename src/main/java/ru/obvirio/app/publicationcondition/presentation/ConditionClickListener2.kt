@@ -4,7 +4,7 @@ import android.view.View
 import java.math.BigDecimal
 import ru.obvirio.app.address.domain.entities.currentCurrency
 import ru.obvirio.app.core.env.Env
-import ru.obvirio.app.core.presentation.ioToMain
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.FragmentPublicationConditionBinding
 import ru.obvirio.app.product.data.ProductResultMapper
@@ -48,7 +48,7 @@ class ConditionClickListener2(
                 // minPrice with canSendToProfessional true, and a fresh price lookup is requested
                 // for minPrice.
                 if (price < minPrice) {
-                    fragment.context?.let { showToast(it, fragment.getString(2132018215, fragment.state.minPrice.toString(), currentCurrency()?.symbol)) }
+                    fragment.context?.let { it.showToast(fragment.getString(2132018215, fragment.state.minPrice.toString(), currentCurrency()?.symbol)) }
                     binding.fragmentPublicationConditionNoEventSitePrice.setText(fragment.state.minPrice.toString())
                     (fragment.listener as PublicationConditionFragment.OnFragmentInteractionListener?)?.onSaveStep4(PublicationContract.Event.SaveStep4(
                         productId = fragment.productId,
@@ -119,9 +119,10 @@ class ConditionClickListener2(
                     if (clearDefects)
                         fragment.state.defectImages?.filter { it.id != null }
                             ?.forEach {
-                                ioToMain(fragment
+                                fragment
                                     .api
-                                    .deleteDefectImage(fragment.productId, it.id!!))
+                                    .deleteDefectImage(fragment.productId, it.id!!)
+                                    .applySchedulers()
                                     .subscribe(
                                         ForwardingFunction(ProductResultMapper(25), 0),
                                         ForwardingFunction(FragmentFunction(2, fragment), 1)

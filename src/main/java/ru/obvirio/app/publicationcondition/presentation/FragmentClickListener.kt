@@ -46,7 +46,7 @@ class FragmentClickListener(
                 // A sum under 5000 only shows a toast. The value is still stored and the screen is
                 // closed.
                 if (sum < 5000.toBigDecimal()) {
-                    fragment.context?.let { showToast(it, fragment.getString(2132018213)) }
+                    fragment.context?.let { it.showToast(fragment.getString(2132018213)) }
                 }
                 it.calculatedPrice = sum
                 fragment.requireActivity().onBackPressed()

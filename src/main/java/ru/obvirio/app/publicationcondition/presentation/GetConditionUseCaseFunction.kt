@@ -13,6 +13,6 @@ class GetConditionUseCaseFunction(
   private val getConditionUseCase: GetConditionUseCase
 ) : (GetConditionAction) -> Observable<out Result> {
   override fun invoke(action: GetConditionAction): Observable<out Result> {
-    return getConditionUseCase.actionHandler.handle(action)
+    return getConditionUseCase.execute(action)
   }
 }

@@ -36,7 +36,7 @@ class PublicationConditionPresenter @Inject constructor(
             .compose(getCondition()),
           shared.ofType(PublicationConditionContract.Event.GetPriceUserGet::class.java)
             .map(GetPriceUserGetEventToAction())
-            .flatMap { action -> getPriceUserGetUseCase.actionHandler.handle(action) }
+            .flatMap { action -> getPriceUserGetUseCase.execute(action) }
         )
       }
     }

@@ -82,9 +82,9 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             defectWrapper.defect?.photo?.let { photo ->
                 uploadedPhoto.context.apply {
                     if (photo.isNotBlank())
-                        Glide.with(this).load(ImageLoader.buildImageUrl(photo)).into(uploadedPhoto)
+                        Glide.with(this).load(ImageLoader.getImageUrl(photo)).into(uploadedPhoto)
                     else
-                        ImageLoader.glideLoadPlaceholder(
+                        ImageLoader.loadPlaceholder(
                             this,
                             uploadedPhoto
                         )

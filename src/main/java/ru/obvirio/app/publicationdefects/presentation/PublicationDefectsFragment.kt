@@ -44,8 +44,7 @@ class PublicationDefectsFragment : MVPFragment<
 
 
     // The first subscription starts with a request for the defects list
-    override val events: Observable<PublicationDefectsContract.Event>
-        get() = eventSubject.let {
+    override fun events(): Observable<PublicationDefectsContract.Event> = eventSubject.let {
             if (needsFetch) {
                 needsFetch = false
                 it.startWith(PublicationDefectsContract.Event.GetDefects(publicationId))

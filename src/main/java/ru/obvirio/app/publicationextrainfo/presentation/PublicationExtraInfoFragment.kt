@@ -20,7 +20,7 @@ import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.dpToPx
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.hideKeyboard
-import ru.obvirio.app.core.presentation.isVisible
+import androidx.core.view.isVisible
 import ru.obvirio.app.core.presentation.observeViewById
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentPublicationExtraInfoBinding
@@ -62,7 +62,7 @@ class PublicationExtraInfoFragment :
 
     private var snackbar: Snackbar? = null
 
-    override fun getEvents(): Observable<Event> {
+    override fun events(): Observable<Event> {
         var events: Observable<Event> = eventSubject
 
         // The initial GetExtraInfo load is prepended only on the first call. Later subscriptions
@@ -298,7 +298,7 @@ class PublicationExtraInfoFragment :
                         proSizeChipsView.addView(Chip(context).apply {
                             setChipBackgroundColorResource(R.color.chipBackgroundColor)
                             setChipStrokeColorResource(R.color.chipStrokeColor)
-                            chipCornerRadius = dpToPx(context, 1.0f, 1)
+                            chipCornerRadius = context.dpToPx(1.0f, 1)
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
                             chipStrokeWidth = 1f
                             text = size.value

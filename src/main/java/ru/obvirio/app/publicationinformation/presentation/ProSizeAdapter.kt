@@ -35,10 +35,10 @@ class ProSizeAdapter : RecyclerView.Adapter<ProSizeAdapter.ProSizeHolder>() {
             // Both branches reset chevron and text, since a recycled row may carry the previous
             // item's state. With no size the field is empty and shows a chevron.
             sizeValue?.let {
-                sizeView.setDrawables(drawableEnd = null)
+                sizeView.setDrawables(end = null)
                 sizeView.text = sizeValue.name
             } ?: run {
-                sizeView.setDrawables(drawableEnd = ContextCompat.getDrawable(context, R.drawable.ic_chevron_down_black_24dp))
+                sizeView.setDrawables(end = ContextCompat.getDrawable(context, R.drawable.ic_chevron_down_black_24dp))
                 sizeView.text = null
             }
 

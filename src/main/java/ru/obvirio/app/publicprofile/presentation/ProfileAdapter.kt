@@ -27,9 +27,9 @@ import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter.CatalogItem
 import ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.panelview.CatalogPanelView
-import ru.obvirio.app.core.presentation.sharedPrefs
+import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.core.presentation.toPixels
+import ru.obvirio.app.core.presentation.dpToPx
 import ru.obvirio.app.databinding.ItemProductPageFromProductFragmentBinding
 import ru.obvirio.app.databinding.ItemStoriesPageFromProductFragmentBinding
 import ru.obvirio.app.databinding.ItemWishlistPageFromProductFragmentBinding
@@ -211,12 +211,12 @@ class ProfileAdapter(
 
             override fun onPriceClick(itemId: Long, price: BigDecimal) {
                 val fr = fragment ?: return
-                // A signed-out user goes through onUnauthorizedAction instead of liking. The id
+                // A signed-out user goes through onUnauthorizedInteraction instead of liking. The id
                 // and price are kept on the fragment as the pending like.
                 if (fr.authManager().isAuthorized()) {
                     (fr.listener as OnFragmentInteractionListener?)?.likeProduct(itemId, price)
                 } else {
-                    (fr.listener as OnFragmentInteractionListener?)?.onUnauthorizedAction(
+                    (fr.listener as OnFragmentInteractionListener?)?.onUnauthorizedInteraction(
                         fr, false, 51966,
                         "product_like"
                     )
@@ -327,7 +327,7 @@ class ProfileAdapter(
                         )
                     }
                 }
-                val preferences = context.sharedPrefs
+                val preferences = context.preferences()
                 // Defaults to 2 per row. Stored values above 2 are clamped and written back, so
                 // the saved setting never goes above 2.
                 var cardsPerRow = preferences
@@ -692,8 +692,8 @@ class ProfileAdapter(
         )
 
         sr.layoutManager = layoutMgr
-        // Item spacing is toPixels(1f), truncated to Int.
-        sr.addItemDecoration(GridSpacingItemDecoration(context.toPixels(1f).toInt()))
+        // Item spacing is dpToPx(1f), truncated to Int.
+        sr.addItemDecoration(GridSpacingItemDecoration(context.dpToPx(1f).toInt()))
     }
 
     /**

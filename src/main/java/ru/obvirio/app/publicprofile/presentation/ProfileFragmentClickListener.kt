@@ -109,7 +109,7 @@ class ProfileFragmentClickListener(
                         } else {
                             // Guests are sent to authorization, and the (userId, willFollow) pair
                             // is kept so the intended action is known after sign-in.
-                            intent?.requestAuthorization(fragment, false, 64206, "subscribe_user")
+                            intent?.onUnauthorizedInteraction(fragment, false, 64206, "subscribe_user")
                             fragment.pendingSubscription = fragment.getUserId() to willFollow
                         }
                     }

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
 
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.data.responses.AccountResponse
-import ru.obvirio.app.core.presentation.logMessage
+import ru.obvirio.app.core.presentation.log
 import ru.obvirio.app.publicprofile.domain.deleteslide.DeleteSlideResult
 import ru.obvirio.app.publicprofile.domain.likeslide.LikeSlideResult
 import ru.obvirio.app.register.domain.RegisterResult
@@ -65,7 +65,7 @@ class ResultMapper(val type: Int) : Function1<Any?, Any?> {
                 // The Disposable is not kept, so this branch only logs and cannot cancel the
                 // subscription.
                 o as Disposable
-                logMessage("eventSubject subscribed")
+                log("eventSubject subscribed")
                 Unit
             }
             4 -> {
@@ -202,7 +202,7 @@ class ResultMapper(val type: Int) : Function1<Any?, Any?> {
                 // Any type outside 0 to 28 lands here, so o must be an AccountResponse. A null
                 // avatar stays null instead of becoming a full URL.
                 val response = o as AccountResponse
-                val avatar = response.avatar?.let { ImageLoader.getFullUrl(it) }
+                val avatar = response.avatar?.let { ImageLoader.getImageUrl(it) }
                 // The fourth StreamUser field is always an empty string here.
                 StreamUser(response.id, avatar, response.nickname, "")
             }

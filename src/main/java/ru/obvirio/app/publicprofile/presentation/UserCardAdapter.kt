@@ -20,10 +20,10 @@ import java.util.Locale
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.presentation.EmptyTextWatcher
-import ru.obvirio.app.core.presentation.collapse
+import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.core.presentation.showIf
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 import ru.obvirio.app.landingnew.presentation.SubscribeCelebritiesAdapter
 import ru.obvirio.app.publicprofile.domain.UserCard
@@ -242,7 +242,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val avatarUrl = userCard.avatar
             if (avatarUrl != null) {
                 Glide.with(avatarView.context)
-                    .load(ImageLoader.buildUrl(avatarUrl))
+                    .load(ImageLoader.getImageUrl(avatarUrl))
                     .listener(object : RequestListener<Drawable?> {
 
                         override fun onLoadFailed(
@@ -285,7 +285,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ContextCompat.getColor(buttonSubscribe.context, if (userCard.doIFollow) R.color.minor else R.color.vysokopodie)
             )
             // The user's own profile has no subscribe button.
-            if (userCard.isMyProfile) buttonSubscribe.collapse()
+            if (userCard.isMyProfile) buttonSubscribe.gone()
             else buttonSubscribe.show()
         }
     }
@@ -329,7 +329,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             this@UserCardAdapter.searchField = searchEt
             val swacher = object : TextWatcher by EmptyTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    clear.showIf(!s.isNullOrBlank())
+                    clear.setVisible(!s.isNullOrBlank())
                     followsListener?.let {
                         val query = s.toString()
                         it.onSearchQueryChanged(query)

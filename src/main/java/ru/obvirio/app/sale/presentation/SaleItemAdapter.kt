@@ -36,8 +36,8 @@ class SaleItemAdapter(private val listener: ActionsListener, private val numberF
             // the property, so the click listener uses this@SaleItemAdapter.
             val saleItem = saleItem!!.products[position]
             numberFormat.also { format ->
-                saleItem.imageUrl?.let { ImageLoader.url(saleSimpleIv, it) }
-                tvProductName.text = saleItem.name
+                saleItem.image?.let { ImageLoader.load(saleSimpleIv, it) }
+                tvProductName.text = saleItem.brandName
                 // Metadata text replaces the price line. Otherwise the price is formatted with
                 // numberFormat and followed by the currency symbol.
                 val textStatus = saleItem.metadata?.text ?: holder.itemView.context.getString(R.string.product_price_subtitle, format.format(saleItem.price), saleItem.currency.symbol)

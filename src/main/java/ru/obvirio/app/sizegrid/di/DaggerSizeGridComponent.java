@@ -22,6 +22,10 @@ import ru.obvirio.app.sizegrid.presentation.SizeGridPresenter_Factory;
 
 @DaggerGenerated
 public final class DaggerSizeGridComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
 
   /**
    * Set applicationComponent before build(). sizeGridModule may be left null, and a default module
@@ -31,6 +35,16 @@ public final class DaggerSizeGridComponent {
     public SizeGridModule sizeGridModule;
 
     public ApplicationComponent applicationComponent;
+
+    public Builder sizeGridModule(SizeGridModule sizeGridModule) {
+      this.sizeGridModule = Preconditions.checkNotNull(sizeGridModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
 
     public final SizeGridComponent build() {
       if (sizeGridModule == null) {

@@ -38,7 +38,7 @@ class SizeGridTransformer(
         Functions.justCallable<Any>(initialState),
         FunctionWrapper(presenter.mapper::reduceState, 2)
       )
-      ObservableSkip(scan)
+      ObservableSkip(scan, 1L)
     }
     // The publish selector lets SizeGridFunctions(0) pick event types from one shared
     // subscription.

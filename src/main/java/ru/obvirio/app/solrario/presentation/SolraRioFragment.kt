@@ -22,7 +22,6 @@ import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.core.presentation.showErrorToast
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.FragmentSolraRioBinding
 import ru.obvirio.app.publication.presentation.BackNavigationListener
@@ -31,6 +30,7 @@ import ru.obvirio.app.publication.presentation.PublicationSuccessFragment
 import ru.obvirio.app.solrario.di.DaggerSolraRioComponent
 import ru.obvirio.app.solrario.di.SolraRioModule
 import timber.log.Timber
+import ru.obvirio.app.core.presentation.showAuthorization
 
 /**
  * Shows the publication steps checklist and its actions; the presenter's state drives every view
@@ -50,7 +50,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
     var state: SolraRioContract.State? = null
     val binding by viewBinding<FragmentSolraRioBinding>(CreateMethod.BIND)
 
-    override fun getEvents(): Observable<SolraRioContract.Event> {
+    override fun events(): Observable<SolraRioContract.Event> {
         // categoryId is read when this is called, so the call must come after onCreate has set it;
         // a call after render stored newId asks for steps of that id instead.
         return eventSubject.startWith(SolraRioContract.Event.GetStepsInfo(categoryId))
@@ -94,7 +94,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
         binding.image.setOnClickListener(SolraRioWarningListener(binding, this, 0))
 
         // The alert stays visible until the preference has been stored as true.
-        if (activity?.preferences?.getBoolean("WARNING_ALERT_CLOSED", false) == true)
+        if (activity?.preferences()?.getBoolean("WARNING_ALERT_CLOSED", false) == true)
             binding.warningAlertRl.hide()
         else
             binding.warningAlertRl.show()
@@ -136,7 +136,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
         }
 
         if (state.isUnauthorized) {
-            listener?.onUnauthorized(this)
+            listener?.showAuthorization(this)
         }
 
         if (state.isGetStepsInfoError) {
@@ -216,10 +216,10 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
                 binding.description.isEnabled = true
                 binding.description.isSelected = true
                 enableActionButtons()
-                context?.showErrorToast(getString(2132017797))
+                context?.showToast(getString(2132017797))
             }
             is SolraRioContract.PublishState.DeleteError -> {
-                context?.showErrorToast(getString(2132017797))
+                context?.showToast(getString(2132017797))
                 binding.deleteButton.isEnabled = true
             }
             is SolraRioContract.PublishState.Success -> {

@@ -3,34 +3,34 @@ package ru.obvirio.app.stories.data
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
 /**
- * Each id parameter is nullable, so implementations receive null ids and must cope with them
- * rather than assume a story or slide is known.
+ * What a story page asks of the pager that holds it: the slide actions that go to the server and
+ * the moves between story users.
  */
 interface PageViewOperator {
-    val isActive: Boolean
+    fun isActive(): Boolean
 
-    fun sendViewEvent(storyId: String?, slideId: String?)
+    fun sendViewEvent(storyId: String, slideId: String)
 
     fun release()
 
     fun clearViews()
 
-    fun removeView(viewId: String?)
+    fun removeView(storyId: String)
 
-    fun openStory(storyId: String?, slideId: String?)
+    fun openStory(storyId: String, slideId: String)
 
-    fun setStatus(storyId: String?, slideId: String?, actionTaken: String?)
+    fun setStatus(storyId: String, slideId: String, slideType: String)
 
     fun sendStickerEvent(
-        storyId: String?,
-        slideId: String?,
-        replyId: String?,
-        stickerDTO: ArrayList<StickerDTO?>?
+        storyId: String,
+        slideId: String,
+        slideType: String,
+        widgetContent: ArrayList<*>?
     )
 
-    fun sendTagEvent(storyId: String?, slideId: String?, tagDTOList: ArrayList<TagDTO?>?)
+    fun sendTagEvent(storyId: String, slideId: String, widgetContent: ArrayList<*>?)
 
-    fun sendClickEvent(storyId: String?, slideId: String?)
+    fun sendClickEvent(storyId: String, slideId: String)
 
-    fun isShownIn(fragment: StoryDisplayFragment?): Boolean
+    fun isShownIn(fragment: StoryDisplayFragment): Boolean
 }

@@ -19,6 +19,11 @@ class ResponseSlideDTO {
     var slideType: String? = null
         private set
 
+    /** The story the slide belongs to. */
+    @SerializedName(value = "storyId")
+    var storyId: String? = null
+        private set
+
     @SerializedName(value = "statusType")
     var statusType: String? = null
         private set

@@ -42,18 +42,19 @@ data class Story(
                     // Prices pass through toLong() before BigDecimal, so tags hold whole units
                     // only.
                     StoryTag(
-                        it.tagId,
+                        it.type,
                         it.url,
                         it.title,
                         it.x,
                         it.y,
-                        it.itemId,
+                        it.productId,
                         it.price?.toLong()?.let { BigDecimal.valueOf(it) },
                         it.oldPrice?.toLong()?.let { BigDecimal.valueOf(it) }
                     )
                 },
-                slideDTO.stickerDTOList, slideDTO.userId.toString(), slideDTO.isLiked, slideDTO.slideType ?: "",
-                slideDTO.isSeen,
+                slideDTO.stickerDTOList, slideDTO.userId.toString(), slideDTO.liked, slideDTO.slideType ?: "",
+                slideDTO.seen,
+                storyId = slideDTO.storyId,
                 // a single tag's link doubles as the transaction link
                 transactionUrl = slideDTO.tagDTOList?.takeIf { it.size == 1 }?.get(0)?.url,
                 nickName = slideDTO.nickName,

@@ -18,6 +18,13 @@ class StoryTag(
     val price: BigDecimal?,
     val oldPrice: BigDecimal?,
 ) : Parcelable {
+
+    /** Where the tag stands, in percent of the slide's width and height. */
+    val positionX: Float?
+        get() = x
+
+    val positionY: Float?
+        get() = y
     /**
      * price and oldPrice use BigDecimal.equals, which also compares scale: 5.0 and 5.00 are
      * unequal. fromDto always builds them with scale 0.

@@ -83,12 +83,12 @@ class StoryUser(
             profilePicUrl = story.avatarPath,
             stories = ArrayList((story.slideSet ?: arrayListOf()).map { storySlide ->
                 Story(
-                    id = storySlide.id,
-                    storageUrl = storySlide.contentURL ?: "",
-                    createdAt = storySlide.createTime,
-                    likes = storySlide.likesCount,
-                    reviewCount = storySlide.commentsCount,
-                    tags = storySlide.tagDTOList?.map { tagDto ->
+                    slideId = storySlide.id,
+                    url = storySlide.contentURL ?: "",
+                    storyDate = storySlide.createTime,
+                    likeCount = storySlide.likesCount,
+                    commentCount = storySlide.commentsCount,
+                    tags = storySlide.tagDTOList?.mapTo(ArrayList()) { tagDto ->
                         StoryTag(
                             type = tagDto.type,
                             url = tagDto.url,
@@ -101,13 +101,13 @@ class StoryUser(
                         )
                     },
                     stickers = storySlide.stickerDTOList,
-                    userId = storySlide.userId?.toString() ?: "",
-                    isLiked = storySlide.isLiked,
-                    type = story.storyType ?: "",
-                    isSeen = storySlide.isSeen,
-                    storyUserId = story.id,
+                    storyUserId = storySlide.userId?.toString() ?: "",
+                    isLiked = storySlide.liked,
+                    storyType = story.storyType ?: "",
+                    isSeen = storySlide.seen,
+                    storyId = story.id,
                     // A slide with exactly one tag links to that tag's URL
-                    landing = if (storySlide.tagDTOList?.size == 1) {
+                    transactionUrl = if (storySlide.tagDTOList?.size == 1) {
                         // Index 0 exists because the size is exactly 1. With no tags or several
                         // tags, landing stays null.
                         storySlide.tagDTOList?.get(0)?.url

@@ -16,12 +16,28 @@ import ru.obvirio.app.stories.presentation.StoryDisplayFragment;
 @DaggerGenerated
 public final class DaggerStoriesComponent {
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * build() passes the application component to StoriesComponentImpl, which draws every dependency
    * from it.
    */
   public static final class Builder {
     public ApplicationComponent applicationComponent;
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    /** The module provides nothing this component uses; it is only checked. */
+    @Deprecated
+    public Builder storiesModule(StoriesModule storiesModule) {
+      Preconditions.checkNotNull(storiesModule);
+      return this;
+    }
 
     public StoriesComponent build() {
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);

@@ -50,7 +50,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
     /**
      * -1 marks an absent id, so a stored id of -1 also reads as null.
      */
-    private val currentUserId: Long? by lazy { requireArguments().getLong(CURRENT_USER_ID_KEY, -1).let { if (it == -1L) null else it } }
+    val currentUserId: Long? by lazy { requireArguments().getLong(CURRENT_USER_ID_KEY, -1).let { if (it == -1L) null else it } }
     private val markAsViewed: Boolean by lazy { requireArguments().getBoolean(MARK_AS_VIEWED_KEY, true) }
     private val storyMode: StoryMode by lazy { requireArguments().getSerializable(STORIES_MODE_KEY) as StoryMode }
     /**
@@ -71,7 +71,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
             null
         }
     }
-    private val fromPage: String? by lazy {
+    val fromPage: String? by lazy {
         requireArguments().getString(FROM_PAGE_KEY, null)
     }
 
@@ -95,7 +95,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
 
         private const val TAG = "StoriesPagerFragment"
 
-        val progressState = SparseIntArray()
+        val storiesPositions = SparseIntArray()
 
         /**
          * Added over storiesPlaceholder and put on the back stack, so back navigation removes the
@@ -137,10 +137,10 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
 
     private var currentPage = 0
 
-    private var preloadedStoriesPage = 0
+    var preloadedStoriesPage = 0
     private var storiesPerPageCount = 0
     private var storiesPageCount = 0
-    private lateinit var preloadedStoryUsers: ArrayList<StoryUser>
+    lateinit var preloadedStoryUsers: ArrayList<StoryUser>
     private lateinit var openStoryId: String
 
     lateinit var api: StoriesPublicationApi
@@ -236,7 +236,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
         }
     }
 
-    private lateinit var pagerAdapter: StoryPagerAdapter
+    lateinit var pagerAdapter: StoryPagerAdapter
 
     private fun setUpPager(currentPage: Int) {
         Timber.d("STORIES: setUpPager currentPage is $currentPage")
@@ -293,7 +293,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
         }
     }
 
-    private fun preLoadVideos(storyList: ArrayList<StoryUser>) {
+    fun preLoadVideos(storyList: ArrayList<StoryUser>) {
         val storyImages = mutableListOf<String>()
         val storyVideos = mutableListOf<String>()
 
@@ -310,13 +310,13 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
         storyVideos.map { data ->
             GlobalScope.launch {
                 val uri = Uri.parse(data)
-                val dataSpec = DataSpec(uri, 0)
+                val dataSpec = DataSpec(uri)
                 val context = requireContext()
                 val userAgent = Util.getUserAgent(requireContext(), getString(R.string.exo_download_notification_channel_name))
                 val dataSource: DefaultDataSource = DefaultDataSourceFactory(context, userAgent).createDataSource()
                 val progressListener = CacheWriter.ProgressListener { _, _, _ -> }
                 try {
-                    CacheWriter(CacheDataSource(AndroidApplication.simpleCache!!, dataSource), dataSpec, progressListener)
+                    CacheWriter(CacheDataSource(AndroidApplication.simpleCache!!, dataSource), dataSpec, null, progressListener).cache()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -376,11 +376,11 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
                 })
         } else {
             // Without a product and size, this pager is popped first, and add-to-cart is then
-            // handed to a ProductFragment found in the same placeholder.
+            // handed to the ProductFragment the stories were opened over.
             val main = (activity as? MainActivity)
             main?.let { activity ->
                 activity.onBackPressed()
-                (activity.supportFragmentManager.findFragmentById(R.id.storiesPlaceholder) as? ProductFragment)?.let { productFragment ->
+                (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment)?.let { productFragment ->
                     productFragment.addToCartFromStories = true
                     productFragment.handleAddToCart(productFragment.product)
                 }

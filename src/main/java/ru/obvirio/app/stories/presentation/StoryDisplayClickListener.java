@@ -95,7 +95,7 @@ public final class StoryDisplayClickListener implements View.OnClickListener {
                             activity = (MainActivity) fragmentActivity;
                         }
                         if (activity != null) {
-                            Uri uri = Uri.parse(ImageLoader.getFullUrl(imagePath));
+                            Uri uri = Uri.parse(ImageLoader.getImageUrl(imagePath));
                             MainComponent component = MainActivity.mainComponent;
                             activity.openUri(uri);
                         }

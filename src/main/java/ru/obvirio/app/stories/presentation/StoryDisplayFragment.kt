@@ -48,7 +48,7 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.invisible
-import ru.obvirio.app.core.presentation.visibility
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentStoryDisplayBinding
 import ru.obvirio.app.main.presentation.MainActivity
@@ -70,16 +70,16 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
     /**
      * Both arguments are required. A missing user or slide list throws on first access.
      */
-    private val storyUser by lazy { requireArguments().getParcelable<StoryUser>("EXTRA_USER")!! }
-    private val stories by lazy { requireArguments().getParcelableArrayList<Story>("EXTRA_STORY")!! }
+    val storyUser by lazy { requireArguments().getParcelable<StoryUser>("EXTRA_USER")!! }
+    val stories by lazy { requireArguments().getParcelableArrayList<Story>("EXTRA_STORY")!! }
     private val storyMode by lazy {
         requireArguments().getSerializable("EXTRA_MODE") as StoriesPagerFragment.StoryMode
     }
     lateinit var storiesPublicationApi: StoriesPublicationApi
     private var observer: Disposable? = null
     private var observer2: Disposable? = null
-    private var pageViewOperator: PageViewOperator? = null
-    private var currentIndex = 0
+    var pageViewOperator: PageViewOperator? = null
+    var currentIndex = 0
     private var resumed = false
     private var playerReady = false
     private var started = true
@@ -120,7 +120,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Timber.d("STORIES: StoryDisplayFragment onViewCreated")
-        binding.storyDisplayVideo.useController = false
+        binding.videoView.useController = false
         setUpUi()
         val onSwipeTouchListener = object : OnSwipeTouchListener(requireActivity()) {
             override fun onSwipeUp() {
@@ -246,7 +246,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                 else context?.let {
                     nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
-                proSellerTv.visibility(stories[currentIndex].isPro)
+                proSellerTv.setVisible(stories[currentIndex].isPro)
             } else {
                 finalAvatar = storyUser.profilePicUrl
                 finalUsername = storyUser.username
@@ -259,7 +259,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                 else context?.let {
                     nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
-                proSellerTv.visibility(storyUser.isPro)
+                proSellerTv.setVisible(storyUser.isPro)
             }
             // The more icon uses its green variant when the user is subscribed.
             if (storyUser.isSubscribed)
@@ -284,20 +284,18 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
 
             // With no avatar URL, a text placeholder replaces the picture.
             if (imagePath != null) {
-                with(ImageLoader) {
-                    storyDisplayProfilePicture.loadCircularImage(imagePath)
-                }
+                ImageLoader.loadAvatar(storyDisplayProfilePicture, imagePath)
                 storyDisplayProfilePicture.visible()
                 userIconTvPlaceholder.gone()
             } else {
-                val albumName_firstTwoLetters = finalUsername?.get(0).toString().toUpperCase()
+                val albumName_firstTwoLetters = finalUsername?.get(0).toString().uppercase()
                 userIconTvPlaceholder.text = albumName_firstTwoLetters
                 userIconTvPlaceholder.visible()
                 storyDisplayProfilePicture.gone()
             }
             nameText.text = finalUsername
             // The whole profile header is hidden when the username is null or blank.
-            storyDisplayProfile.visibility( !(finalUsername == null || finalUsername.isBlank()) )
+            headerLayout.setVisible( !(finalUsername == null || finalUsername.isBlank()) )
 
         }
         binding.shareIcon.setOnClickListener {
@@ -315,19 +313,55 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
         if ((storyMode == StoriesPagerFragment.StoryMode.PRODUCT) && (!storyUser.isCurrent)) {
             if (pageViewOperator?.isActive() == true) {
                 binding.showAllProductsBtn.setText(R.string.long_hold_hint)
-                binding.showAllProductsBtn.setOnClickListener { onNext() }
+                binding.showAllProductsBtn.setOnClickListener { addToCart() }
             } else {
                 binding.showAllProductsBtn.setText(R.string.hit_sides_hint)
-                binding.showAllProductsBtn.setOnClickListener { onPrevious() }
+                binding.showAllProductsBtn.setOnClickListener { addToCart() }
             }
             binding.deleteBtn.setText(R.string.top_text_media)
-            binding.deleteBtn.setOnClickListener { onNext() }
+            binding.deleteBtn.setOnClickListener { showProducts() }
         } else {
             binding.showAllProductsBtn.setText(R.string.top_text_media)
             binding.deleteBtn.setText(2132017664)
-            binding.deleteBtn.setOnClickListener { onPrevious() }
-            binding.showAllProductsBtn.setOnClickListener { onNext() }
+            binding.deleteBtn.setOnClickListener { deleteSlide() }
+            binding.showAllProductsBtn.setOnClickListener { showProducts() }
         }
+    }
+
+    /** The ids the server knows the current slide by: its story (or its author) and itself. */
+    private fun currentIds(): Pair<String, String> =
+        stories[currentIndex].let { (it.storyId ?: it.storyUserId) to it.slideId }
+
+    /** Adds the product the story was opened from to the cart, or opens the cart when it is there. */
+    private fun addToCart() {
+        val (storyId, slideId) = currentIds()
+        pageViewOperator?.sendViewEvent(storyId, slideId)
+    }
+
+    /** The catalog of the products tagged on the slide. */
+    private fun showProducts() {
+        val (storyId, slideId) = currentIds()
+        pageViewOperator?.sendTagEvent(storyId, slideId, stories[currentIndex].tags?.mapNotNull { it.productId }?.let { ArrayList(it) })
+    }
+
+    /** Deletes the user's own slide and leaves it. */
+    private fun deleteSlide() {
+        val (storyId, slideId) = currentIds()
+        pageViewOperator?.openStory(storyId, slideId)
+        pageViewOperator?.release()
+    }
+
+    private fun toggleLike() {
+        val story = stories[currentIndex]
+        val (storyId, slideId) = currentIds()
+        if (story.isLiked) {
+            pageViewOperator?.setStatus(storyId, slideId, story.storyType)
+        } else {
+            pageViewOperator?.sendStickerEvent(storyId, slideId, story.storyType, null)
+        }
+        story.isLiked = !story.isLiked
+        story.likeCount = (story.likeCount ?: 0) + if (story.isLiked) 1 else -1
+        updateStory()
     }
 
     /**
@@ -444,7 +478,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
     private fun sendClickEvent(customData: LinkedHashMap<String, String>) = analyticsSender.send(
             AnalyticsEvent(
                     "click",
-                    customData = linkedMapOf("page" to "stories")
+                    params = linkedMapOf("page" to "stories")
                             .apply { putAll(customData) }
             )
     )
@@ -454,7 +488,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
         player?.stop()
         with(binding) {
             progressView.post {
-                storyDisplayTime
+                timeText
                         .visibility = View.GONE
             }
             // Earlier subscriptions are disposed before the overlay is cleared below. Otherwise a
@@ -470,9 +504,9 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
             // loaded as an image.
             val isVideo = stories[currentIndex].url.contains(".mp4")
             if (isVideo) {
-                storyDisplayVideo.visible()
-                storyDisplayImage.gone()
-                storyDisplayVideoProgress.visible()
+                videoView.visible()
+                storyImage.gone()
+                loadingProgress.visible()
 
                 // Every video slide gets a fresh player, and the old one is released first. Only
                 // one player exists per fragment.
@@ -491,13 +525,13 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                 if (resumed) {
                     player?.playWhenReady = true;
                 }
-                storyDisplayVideo.setShutterBackgroundColor(Color.BLACK)
-                storyDisplayVideo.player = player;
+                videoView.setShutterBackgroundColor(Color.BLACK)
+                videoView.player = player;
                 player?.addListener(object : Player.Listener {
                     // A video that fails to play is skipped. On the last slide the whole story is
                     // released instead.
                     override fun onPlayerError(error: PlaybackException) {
-                        storyDisplayVideoProgress.gone()
+                        loadingProgress.gone()
                         if (currentIndex == (stories.size - 1))
                             pageViewOperator?.release()
                         else this@StoryDisplayFragment.binding.progressView?.skip()
@@ -509,12 +543,12 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                     override fun onIsLoadingChanged(isLoading: Boolean) {
                         Timber.d("STORIES: simpleExoPlayer onLoadingChanged")
                         if (isLoading) {
-                            storyDisplayVideoProgress.visible()
+                            loadingProgress.visible()
                             System.currentTimeMillis()
                             player?.playWhenReady = false
                             binding.progressView.pauseStory()
                         } else {
-                            storyDisplayVideoProgress.gone()
+                            loadingProgress.gone()
                             progressView.counters[currentIndex]
                                     ?.setDuration(15000L)
                             playerReady = true
@@ -523,19 +557,21 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                     }
                 })
             } else {
-                storyDisplayVideo.gone()
-                storyDisplayVideoProgress.gone()
-                storyDisplayImage.visible()
+                videoView.gone()
+                loadingProgress.gone()
+                storyImage.visible()
                 loaderLayout.visible()
+                ImageLoader.load(storyImage, stories[currentIndex].url)
+                loaderLayout.gone()
 
                 // && binds tighter than ||. The button shows for the current user, or in PRODUCT
                 // mode when the slide does not have exactly one tag (no tags counts too).
-                deleteBtn.visibility(storyUser.isCurrent || (storyMode == StoriesPagerFragment.StoryMode.PRODUCT) && stories[currentIndex].tags?.size != 1)
+                deleteBtn.setVisible(storyUser.isCurrent || (storyMode == StoriesPagerFragment.StoryMode.PRODUCT) && stories[currentIndex].tags?.size != 1)
                 val isBottom = stories[currentIndex].storyType == "USER"
-                if (isBottom) storyDisplayProfile.setOnClickListener {
+                if (isBottom) headerLayout.setOnClickListener {
                     onNext()
                 }
-                else storyDisplayProfile.setOnClickListener {
+                else headerLayout.setOnClickListener {
                     onPrevious()
                 }
                 val isInfo =
@@ -559,11 +595,12 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                 }
                 if (stories[currentIndex].isLiked) {
                     avatarImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_like_pinked))
-                    slideLikeBtnCountTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.liked_story_color))
+                    counterText.setTextColor(ContextCompat.getColor(requireContext(), R.color.liked_story_color))
                 } else {
                     avatarImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_like_empty))
-                    slideLikeBtnCountTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
+                    counterText.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
                 }
+                avatarImage.setOnClickListener { toggleLike() }
                 shareButton.setOnClickListener { onShareCLick(binding) }
                 System.currentTimeMillis()
                 // Screen size in pixels is the reference for the tag percentages. The subscription
@@ -601,16 +638,16 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                     ).parse(stories[currentIndex].storyDate)
             with(binding) {
-                storyDisplayTime.text =
+                timeText.text =
                         SimpleDateFormat(
                                 "dd MMMM в HH:mm",
                                 Locale.getDefault()
                         ).format(storyLocalTime)
-                storyDisplayTime.visible()
+                timeText.visible()
             }
         } catch (e: Exception) {
             with(binding) {
-                storyDisplayTime.gone()
+                timeText.gone()
             }
         }
 
@@ -619,10 +656,10 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
             // A null or zero count hides the number but keeps its space, because invisible is used
             // rather than gone.
             if (likeCount != null && likeCount > 0) {
-                slideLikeBtnCountTv.text = likeCount.toString()
-                slideLikeBtnCountTv.visible()
+                counterText.text = likeCount.toString()
+                counterText.visible()
             } else {
-                slideLikeBtnCountTv.invisible()
+                counterText.invisible()
             }
         }
     }
@@ -653,7 +690,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
      * Has no effect until the fragment is resumed, so loading callbacks that arrive while paused
      * do not restart playback.
      */
-    private fun resumeProgress() {
+    fun resumeProgress() {
         if (resumed) {
             player?.playWhenReady = true
             restoreOverlayAlpha()

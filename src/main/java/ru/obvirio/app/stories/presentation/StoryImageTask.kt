@@ -22,8 +22,8 @@ class StoryImageTask(
                     with(sticker) {
                         // A sticker without a url becomes an emoji wrapper with the same size,
                         // position and angle.
-                        url?.let {
-                            ImageLoader.resolveUrl(it).let {
+                        stickerURL?.let {
+                            ImageLoader.getImageUrl(it).let {
                                 StoryDisplayFragment.StickerWrapper(
                                     width,
                                     height,
@@ -56,7 +56,7 @@ class StoryImageTask(
                     // caught like a network failure.
                     BitmapFactory.decodeStream(
                         URL(
-                            ImageLoader.resolveUrl(
+                            ImageLoader.getImageUrl(
                                 fragment.stories
                                 [fragment.currentIndex].url
                             )

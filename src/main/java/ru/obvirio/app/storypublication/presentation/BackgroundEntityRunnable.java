@@ -28,7 +28,7 @@ public final class BackgroundEntityRunnable implements Runnable {
         // Built before the null check, so with no MotionView the entity and its bitmap are dropped
         // unused.
         final BackgroundEntity entity = new BackgroundEntity(new Layer(), bitmap, width, height, false);
-        MotionView motionView = fragment.motionView;
+        MotionView motionView = fragment.getMotionView();
         if (motionView != null) {
             motionView.initEntity(entity);
             // Inserted at index 1, not appended, so whatever sits at index 0 stays ahead of it.

@@ -47,7 +47,7 @@ public final class StickerEntityRunnable implements Runnable {
                 positionY != null ? (int) positionY.floatValue() : 0, text);
         // Unlike the background runnable, the view comes from the binding and is used without a
         // null check. Appending puts the sticker after every existing entity.
-        MotionView motionView = fragment.getBinding().motionView;
+        MotionView motionView = fragment.getMotionView();
         motionView.initEntity(entity);
         motionView.entities.add(entity);
         motionView.selectEntity(entity, false);

@@ -5,6 +5,21 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.gson.Gson
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.obvirio.app.core.presentation.showToast
+import ru.obvirio.app.stories.data.RequestSlideDTO
+import ru.obvirio.app.stories.data.TagDTO
 import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +49,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.AndroidApplication
-import ru.obvirio.app.core.presentation.applyDefaultSchedulers
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.StoryPublicationFragmentBinding
@@ -57,11 +72,8 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
 
 
     companion object {
-
-        init {
-            // Native code used by the image filters.
-            System.loadLibrary("NativeImageProcessor")
-        }
+        /** The argument holding the address of the slide's photo. */
+        const val KEY_IMAGE_URI = "KEY_IMAGE_URI"
     }
 
     val binding: StoryPublicationFragmentBinding by viewBinding(CreateMethod.BIND)
@@ -179,7 +191,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         // The account result is used only as a trigger to refill previews. Errors are only
         // printed.
         api.getAccount()
-            .applyDefaultSchedulers()
+            .applySchedulers()
             .subscribe({ fillPreviewAdapter() }, { it.printStackTrace() })
 
         stickersAdapter = StickersAdapter()
@@ -193,14 +205,21 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                 emojis.show()
             }
         }
-        // Two-column vertical grid. Picking a sticker only closes the sheet.
+        // Two-column vertical grid. A picked sticker goes onto the slide and the sheet closes.
         emojis.findViewById<RecyclerView>(R.id.emojiDialogRecyclerView)?.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             itemAnimator = DefaultItemAnimator()
             adapter = stickersAdapter
             stickersAdapter?.listener = object : StickersAdapter.OnStickerClickListener {
-                override fun onStickerClicked(sticker: String) {
+                override fun onStickerClicked(bitmap: RequestBuilder<Bitmap>, defaultHeight: Int?, defaultWidth: Int?) {
                     emojis.hide()
+                    bitmap.into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            binding.e.post(StickerEntityRunnable(this@StoryFrameCreationFragment, 120, 120, resource, null))
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) = Unit
+                    })
                 }
             }
         }
@@ -226,7 +245,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         }
 
         binding.k.setOnClickListener {
-            pendingRestore = true
+            publish()
         }
 
         if (firstLayout) {
@@ -364,6 +383,10 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
 
         // The in-memory snapshot wins. The bundle is consulted only when it is empty. Each element
         // is cast to TagWrapper, which throws for any other type.
+        // A tag picked in SelectTagsFragment comes back with the slide's back stack entry.
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<TagWrapper>(SelectTagsFragment.KEY_TAG)?.let {
+            tagWrappers = tagWrappers + it
+        }
         val tagList = if (tagWrappers.isEmpty()) {
             savedInstanceState?.getParcelableArray("TAG_LIST_KEY")?.map { it as TagWrapper }
                 ?: emptyList()
@@ -399,9 +422,9 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
 
         // The fetched stickers replace the whole list, and every item is rebound.
         api.getStickers()
-            .applyDefaultSchedulers()
+            .applySchedulers()
             .subscribe({ stickers ->
-                stickersAdapter?.stickers = stickers
+                stickersAdapter?.stickers = ArrayList(stickers.map { StickersAdapter.StickerWrapper(it) })
                 stickersAdapter?.notifyDataSetChanged()
             }, { it.printStackTrace() })
 
@@ -473,7 +496,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         }
 
         filterMenuAdapter?.listener = object : FilterMenuAdapter.InteractionListener {
-            override fun onPreviewSelected(preview: FilterMenuAdapter.FilterPreviewWrapper) {
+            override fun selectFilter(preview: FilterMenuAdapter.FilterPreviewWrapper) {
                 // A filter is applied to the shared gpuImage and rendered at full size. Without a
                 // filter, the preview's own bitmap is shown.
                 if (preview.filter != null) {
@@ -555,7 +578,12 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
     /**
      * Insertion order sets the preview order. A null value means the unfiltered image.
      */
-    val filters = LinkedHashMap<String, GPUImageFilter?>()
+    val filters = linkedMapOf<String, GPUImageFilter?>(
+        "Обычный" to null,
+        "Сепия" to GPUImageSepiaToneFilter(),
+        "Ч/Б" to GPUImageGrayscaleFilter(),
+        "Контраст" to GPUImageContrastFilter(1.5f)
+    )
 
     /**
      * Decodes once and caches the result. If decodeStream returns null, the !! throws.
@@ -578,6 +606,38 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         activity?.finish()
         startActivity(Intent(requireContext(), StoryCameraActivity::class.java))
         return true
+    }
+
+    /**
+     * Publishes the slide: the picture as it stands with its stickers, and its product tags, in
+     * percent of the slide's size. The editor closes once the server has it.
+     */
+    fun publish() {
+        val width = binding.l.width.coerceAtLeast(1)
+        val height = binding.l.height.coerceAtLeast(1)
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        binding.e.draw(Canvas(picture))
+        val stream = ByteArrayOutputStream()
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+        val content = MultipartBody.Part.createFormData(
+            "content", "slide.jpg", stream.toByteArray().toRequestBody("image/jpeg".toMediaType())
+        )
+        val tags = ArrayList(tagViews.map {
+            TagDTO(type = "PRODUCT", title = it.mTitle, x = it.x * 100 / width, y = it.y * 100 / height, productId = it.mProductId)
+        })
+        val data = MultipartBody.Part.createFormData(
+            "data", null, Gson().toJson(RequestSlideDTO(ArrayList(), tags)).toRequestBody("application/json".toMediaType())
+        )
+        binding.k.isEnabled = false
+        api.publishStory(content, data)
+            .applySchedulers()
+            .subscribe({
+                context?.showToast(getString(R.string.story_published))
+                activity?.finish()
+            }, {
+                binding.k.isEnabled = true
+                context?.showToast(getString(R.string.story_publish_error))
+            })
     }
 
     /**

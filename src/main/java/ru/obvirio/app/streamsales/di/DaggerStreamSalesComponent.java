@@ -37,9 +37,23 @@ import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment;
 @DaggerGenerated
 public final class DaggerStreamSalesComponent {
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public StreamSalesModule streamSalesModule;
         public ApplicationComponent applicationComponent;
+
+        public Builder streamSalesModule(StreamSalesModule streamSalesModule) {
+            this.streamSalesModule = Preconditions.checkNotNull(streamSalesModule);
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
 
         /**
          * Both builder fields are passed to Preconditions before any provider is built. They are

@@ -29,6 +29,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_welcome)
 
         // The flag is written before the event is logged, so first_open is sent only on the first
         // launch while this preference is kept.

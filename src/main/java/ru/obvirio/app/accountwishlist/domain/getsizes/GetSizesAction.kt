@@ -1,8 +1,6 @@
 package ru.obvirio.app.accountwishlist.domain.getsizes
 
 /**
- * Holds no fields, so every sizes request looks the same.
+ * The sizes of one product.
  */
-class GetSizesAction{
-
-}
+class GetSizesAction(val productId: Long)

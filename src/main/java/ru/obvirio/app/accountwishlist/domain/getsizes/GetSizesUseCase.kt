@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountwishlist.domain.getsizes
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
 import ru.obvirio.app.accountwishlist.domain.AccountWishlistRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountWishlist
 class GetSizesUseCase(
     val repository: AccountWishlistRepository
-): UseCase<GetSizesAction, GetSizesResult>()
+): UseCase<GetSizesAction, GetSizesResult>() {
+
+    override fun execute(action: GetSizesAction): Observable<GetSizesResult> = repository.getSizes(action)
+}

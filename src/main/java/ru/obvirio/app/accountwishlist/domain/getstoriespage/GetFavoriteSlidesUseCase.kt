@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountwishlist.domain.getstoriespage
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
 import ru.obvirio.app.accountwishlist.domain.AccountWishlistRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountWishlist
 class GetFavoriteSlidesUseCase(
     val repository: AccountWishlistRepository
-) : UseCase<GetFavoriteSlidesAction, GetFavoriteSlidesResult>()
+) : UseCase<GetFavoriteSlidesAction, GetFavoriteSlidesResult>() {
+
+    override fun execute(action: GetFavoriteSlidesAction): Observable<GetFavoriteSlidesResult> = repository.getFavoriteSlides(action)
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountwishlist.domain.getwishlist
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
 import ru.obvirio.app.accountwishlist.domain.AccountWishlistRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountWishlist
 class GetAccountWishlistUseCase(
     val repository: AccountWishlistRepository
-) : UseCase<GetAccountWishlistAction, GetAccountWishlistResult>()
+) : UseCase<GetAccountWishlistAction, GetAccountWishlistResult>() {
+
+    override fun execute(action: GetAccountWishlistAction): Observable<GetAccountWishlistResult> = repository.getAccountWishlist(action)
+}

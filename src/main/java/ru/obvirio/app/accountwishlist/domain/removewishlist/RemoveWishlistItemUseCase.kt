@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountwishlist.domain.removewishlist
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountwishlist.di.PerAccountWishlist
 import ru.obvirio.app.accountwishlist.domain.AccountWishlistRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -9,4 +10,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
  */
 @PerAccountWishlist
 class RemoveWishlistItemUseCase(
-    val repository: AccountWishlistRepository) : UseCase<RemoveWishlistItemAction, RemoveWishlistItemResult>()
+    val repository: AccountWishlistRepository) : UseCase<RemoveWishlistItemAction, RemoveWishlistItemResult>() {
+
+    override fun execute(action: RemoveWishlistItemAction): Observable<RemoveWishlistItemResult> = repository.removeWishlistItem(action)
+}

@@ -20,6 +20,7 @@ import ru.obvirio.app.analytics.AnalyticsHostSelectionInterceptor
 import ru.obvirio.app.analytics.network.AnalyticsApi
 import ru.obvirio.app.bargain.data.network.tools.CallAdapterFactory
 import ru.obvirio.app.core.data.Server500ErrorsLogger
+import ru.obvirio.app.core.data.ServerInterceptor
 import ru.obvirio.app.feature.core.rest.impl.okhttp.helpers.OskPersistentCookieJar
 
 @DaggerGenerated
@@ -63,6 +64,7 @@ class AnalyticsModule_ProvideAnalyticsApiFactory(
         }
         .addInterceptor(Server500ErrorsLogger())
         .addInterceptor(interceptor)
+        .addInterceptor(ServerInterceptor())
         .build()
     val api = Retrofit.Builder()
         .client(client)

@@ -91,13 +91,11 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
         6 -> {
             val response = value as OrderInitResponse
             val orderId = response.orderId
-            val paymentUrl = response.paymentUrl
-            val successUrl = response.successUrl
-            val failUrl = response.failUrl
-            val paymentId = response.paymentId
-            // The constructor takes orderId last, after the URLs and paymentId, not in the order
-            // the fields are read.
-            OrderInitResult.Success(paymentUrl, successUrl, failUrl, paymentId, orderId)
+            val bankUrl = response.bankUrl
+            val signature = response.signature
+            val sector = response.sector
+            val id = response.id
+            OrderInitResult.Success(orderId, bankUrl, signature, sector, id)
         }
         7 -> {
             val e = value as Throwable
@@ -123,25 +121,24 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
         8 -> {
             val response = value as OrderInitResponse
             val orderId = response.orderId
-            val paymentUrl = response.paymentUrl
-            val successUrl = response.successUrl
-            val failUrl = response.failUrl
-            val paymentId = response.paymentId
-            // Same argument order as the OrderInitResult mapping, with orderId last.
-            ResumeOrderResult.Success(paymentUrl, successUrl, failUrl, paymentId, orderId)
+            val bankUrl = response.bankUrl
+            val signature = response.signature
+            val sector = response.sector
+            val id = response.id
+            ResumeOrderResult.Success(orderId, bankUrl, signature, sector, id)
         }
         9 -> {
             val e = value as Throwable
             Timber.e(e)
             // The user-facing text comes from parseError, not from the raw message.
-            ResumeOrderResult.Error(parseError(e))
+            ResumeOrderResult.Error(e.parseError())
         }
         // Keeps only counterparties whose isActive is exactly true, so null and false are both
         // dropped. Null data or a null list gives an empty list rather than null.
         10 -> {
             val wrapper = value as ResponseWrapper<*>
             val account = wrapper.data as AccountResponseV2?
-            account?.counterparties?.filter { it.isActive == true } ?: emptyList()
+            account?.counterparties?.filter { it.isActive == true } ?: emptyList<AccountResponseV2.CounterpartResponse>()
         }
         // The list cast is unchecked, so a wrong element type fails only when an element is used.
         11 -> GetCardsResult.Success(value as List<AccountResponseV2.CounterpartResponse>)
@@ -182,21 +179,21 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
         }
         15 -> OrderResumeConsumed
         16 -> {
-            // toggles value 1 in the selection's flags
+            // toggles value 1 in the selection's extra options
             val selection = value as Filter.Selection
-            // The copy leaves the original selection's flags as they were; minus removes the value
-            // and plus adds it. For example, flags {1, 2} become {2}, and {2} becomes {2, 1}.
-            val contains = selection.flags.contains(1)
-            val flags = selection.flags
-            selection.copy(flags = if (contains) flags - 1 else flags + 1)
+            // The copy leaves the original selection's options as they were; minus removes the
+            // value and plus adds it. For example, {1, 2} becomes {2}, and {2} becomes {2, 1}.
+            val contains = selection.extraOptions.contains(1)
+            val flags = selection.extraOptions
+            selection.copy(extraOptions = if (contains) flags - 1 else flags + 1)
         }
         17 -> {
-            // toggles value 4 in the selection's options
+            // toggles value 4 in the selection's conditions
             val selection = value as Filter.Selection
-            // Same toggle as case 16, applied to options with the value 4.
-            val contains = selection.options.contains(4)
-            val options = selection.options
-            selection.copy(options = if (contains) options - 4 else options + 4)
+            // Same toggle as case 16, applied to conditions with the value 4.
+            val contains = selection.conditions.contains(4)
+            val options = selection.conditions
+            selection.copy(conditions = if (contains) options - 4 else options + 4)
         }
         18 -> {
             val observable = value as Observable<*>

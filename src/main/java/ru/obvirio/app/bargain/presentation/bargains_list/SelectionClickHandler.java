@@ -60,7 +60,7 @@ public final class SelectionClickHandler implements Function0 {
                 Object link = this.extra;
                 // The analytics event is sent before navigation, so it is recorded even if the
                 // navigation handler throws.
-                this.callback.invoke(new AnalyticsEvent("click", MapsKt.mapOf(new Pair("chapter", "product_collection"), new Pair("id_chapter", ((Selection) selection).id), new Pair("item", "show_all")), 12));
+                this.callback.invoke(new AnalyticsEvent("click", MapsKt.mapOf(new Pair("chapter", "product_collection"), new Pair("id_chapter", ((Selection) selection).id), new Pair("item", "show_all"))));
                 ((Function1) this.handler).invoke(new LandingNewEvents.NavigationLink((String) link));
                 break;
         }

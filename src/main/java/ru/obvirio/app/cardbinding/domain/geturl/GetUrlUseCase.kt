@@ -7,10 +7,10 @@ import ru.obvirio.app.cardbinding.domain.CardBindingRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
 
 @PerCardBinding
-class GetUrlUseCase @Inject constructor(private val repository: CardBindingRepository) : UseCase<GetUrlAction, GetUrlResult>() {
+class GetUrlUseCase @Inject constructor(val repository: CardBindingRepository) : UseCase<GetUrlAction, GetUrlResult>() {
 
     /**
      * Passes the action straight through; the repository ignores its contents.
      */
-    override fun run(action: GetUrlAction): Observable<GetUrlResult> = repository.getUrl(action)
+    override fun execute(action: GetUrlAction): Observable<GetUrlResult> = repository.getUrl(action)
 }

@@ -6,6 +6,7 @@ import kotlin.annotation.Retention
 import kotlin.random.Random
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.address.domain.entities.Currency
+import ru.obvirio.app.publicationinformation.domain.ProSizeItem
 
 /**
  * Generated equals compares the BigDecimal fields with BigDecimal.equals, so amounts that differ
@@ -53,19 +54,19 @@ data class Order(
   }
 
   data class OrderItem(
-          val id: Long,
+          @JvmField val id: Long,
           val image: String?,
           val brand: String,
-          val sizeType: String,
-          val size: List<String>,
-          val sizeId: Long,
+          @JvmField val sizeType: String,
+          @JvmField val size: List<ProSizeItem>,
+          @JvmField val sizeId: Long,
           val sizeName: String,
-          val count: Int,
+          @JvmField val count: Int,
           val price: BigDecimal,
           val startPrice: BigDecimal?,
-          val isLiked: Boolean,
+          @JvmField val isLiked: Boolean,
           val state: Int = 0,
-          val productId: Long? = null,
+          @JvmField val productId: Long? = null,
           val categoryId: Long? = null,
           val brandId: Long? = null,
           val currency: Currency

@@ -1,5 +1,6 @@
 package ru.obvirio.app.cart.domain.removeitem
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.cart.di.PerNewCart
 import ru.obvirio.app.cart.domain.CartRepository
@@ -11,9 +12,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerNewCart
 class RemoveItemUseCase @Inject constructor(
     private val repository: CartRepository
-) : UseCase<RemoveItemAction, RemoveItemResult>()
-{
+) : UseCase<RemoveItemAction, RemoveItemResult>() {
 
-
-
+    override fun execute(action: RemoveItemAction): Observable<RemoveItemResult> =
+        repository.removeItem(action).cast(RemoveItemResult::class.java)
 }

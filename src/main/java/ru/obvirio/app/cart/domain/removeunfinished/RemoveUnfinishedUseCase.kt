@@ -1,5 +1,6 @@
 package ru.obvirio.app.cart.domain.removeunfinished
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.cart.di.PerNewCart
 import ru.obvirio.app.cart.domain.CartRepository
@@ -12,6 +13,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerNewCart
 class RemoveUnfinishedUseCase @Inject constructor(
     private val repository: CartRepository
-) : UseCase<RemoveUnfinishedAction, RemoveUnfinishedResult>()
-{
+) : UseCase<RemoveUnfinishedAction, RemoveUnfinishedResult>() {
+
+    override fun execute(action: RemoveUnfinishedAction): Observable<RemoveUnfinishedResult> =
+        repository.removeUnfinished(action).cast(RemoveUnfinishedResult::class.java)
 }

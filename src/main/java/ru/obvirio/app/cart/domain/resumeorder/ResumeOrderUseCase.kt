@@ -1,5 +1,6 @@
 package ru.obvirio.app.cart.domain.resumeorder
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.cart.di.PerNewCart
 import ru.obvirio.app.cart.domain.CartRepository
@@ -11,6 +12,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerNewCart
 class ResumeOrderUseCase @Inject constructor(
     private val repository: CartRepository
-) : UseCase<ResumeOrderAction, ResumeOrderResult>()
-{
+) : UseCase<ResumeOrderAction, ResumeOrderResult>() {
+
+    override fun execute(action: ResumeOrderAction): Observable<ResumeOrderResult> =
+        repository.resumeOrder(action).cast(ResumeOrderResult::class.java)
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.cart.domain.unfinished
 
+import ru.obvirio.app.cart.domain.model.Order
 import ru.obvirio.app.core.domain.model.Result
 
 sealed class GetUnfinishedResult : Result {

@@ -1,5 +1,6 @@
 package ru.obvirio.app.cart.domain.unfinished
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.cart.di.PerNewCart
 import ru.obvirio.app.cart.domain.CartRepository
@@ -11,7 +12,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerNewCart
 class GetUnfinishedUseCase @Inject constructor(
     private val repository: CartRepository
-) : UseCase<GetUnfinishedAction, GetUnfinishedResult>()
-{
+) : UseCase<GetUnfinishedAction, GetUnfinishedResult>() {
 
+    override fun execute(action: GetUnfinishedAction): Observable<GetUnfinishedResult> =
+        repository.getUnfinished(action).cast(GetUnfinishedResult::class.java)
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.cart.domain.updateitem
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.cart.data.CartRepositoryImpl
 import ru.obvirio.app.cart.di.PerNewCart
@@ -11,7 +12,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerNewCart
 class UpdateItemUseCase @Inject constructor(
     private val repository: CartRepositoryImpl
-) : UseCase<UpdateItemAction, UpdateItemResult>()
-{
+) : UseCase<UpdateItemAction, UpdateItemResult>() {
 
+    override fun execute(action: UpdateItemAction): Observable<UpdateItemResult> =
+        repository.updateItem(action).cast(UpdateItemResult::class.java)
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.catalog.domain.subscribebrand
 
+import io.reactivex.Observable
 import ru.obvirio.app.catalog.di.PerCatalog
 import ru.obvirio.app.catalog.domain.CatalogRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerCatalog
 class SubscribeBrandUseCase(
     private val repository: CatalogRepository
-) : UseCase<SubscribeBrandAction, SubscribeBrandResult>()
+) : UseCase<SubscribeBrandAction, SubscribeBrandResult>() {
+
+    override fun execute(action: SubscribeBrandAction): Observable<SubscribeBrandResult> = repository.subscribeBrand(action)
+}

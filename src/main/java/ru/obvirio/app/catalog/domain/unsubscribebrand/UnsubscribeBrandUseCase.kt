@@ -1,5 +1,6 @@
 package ru.obvirio.app.catalog.domain.unsubscribebrand
 
+import io.reactivex.Observable
 import ru.obvirio.app.catalog.di.PerCatalog
 import ru.obvirio.app.catalog.domain.CatalogRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerCatalog
 class UnsubscribeBrandUseCase(
     private val repository: CatalogRepository
-) : UseCase<UnsubscribeBrandAction, UnsubscribeBrandResult>()
+) : UseCase<UnsubscribeBrandAction, UnsubscribeBrandResult>() {
+
+    override fun execute(action: UnsubscribeBrandAction): Observable<UnsubscribeBrandResult> = repository.unsubscribeBrand(action)
+}

@@ -1,12 +1,11 @@
 package ru.obvirio.app.catalogmenulandingnew.domain.data
 
-import ru.obvirio.app.core.domain.model.Category
 
 /**
- * Not a CatalogChildren. children is a mutable ArrayList inside equals and hashCode, so editing it
+ * Not a CatalogChildren. children takes part in equals and hashCode, so editing it
  * after hashing changes the hash.
  */
-class CatalogItem(val name: String, val itemId: String, val children: ArrayList<Category>) {
+class CatalogItem(val name: String, val itemId: String, val children: List<CatalogChildren>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CatalogItem) return false

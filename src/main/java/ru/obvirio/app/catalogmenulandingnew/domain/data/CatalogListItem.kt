@@ -1,12 +1,11 @@
 package ru.obvirio.app.catalogmenulandingnew.domain.data
 
-import ru.obvirio.app.core.domain.model.Category
 
 /**
  * Equality and hash include the mutable children list in order; reordering or editing it after
  * storing in a hashed collection breaks lookup.
  */
-class CatalogListItem(val title: String, val children: ArrayList<Category>) : CatalogChildren {
+class CatalogListItem(val title: String, val children: List<CatalogListChildrenBanner>) : CatalogChildren {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CatalogListItem) return false

@@ -13,4 +13,4 @@ data class SaleLink(
     val tags: List<String>,
     val filterRequest: FilterRequest,
     val title: String
-) : Link(LinkType.SALE.getLinkName())
+) : Link(LinkType.SALE.linkName)

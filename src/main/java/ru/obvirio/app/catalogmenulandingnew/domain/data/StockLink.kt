@@ -8,4 +8,4 @@ import ru.obvirio.app.catalogmenulandingnew.data.network.data.LinkType
 data class StockLink(
     val categoryId: Long,
     val bannerDataDto: CatalogBannerData
-) : Link(LinkType.STOCK.getLinkName())
+) : Link(LinkType.STOCK.linkName)

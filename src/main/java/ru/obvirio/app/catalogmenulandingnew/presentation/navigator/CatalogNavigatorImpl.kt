@@ -17,7 +17,6 @@ import ru.obvirio.app.core.data.AccountManager
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.presentation.openAuthorization
 import ru.obvirio.app.main.presentation.MainActivity
-import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 
 /**
  * Routes landing events to the activity or the fragment listener. Only the search, wishlist and
@@ -86,7 +85,7 @@ class CatalogNavigatorImpl(
                     is DeeplinkLink -> {
                         // The deeplink string is parsed as given. Uri.parse does no validation, so
                         // a malformed value only fails where it is opened.
-                        mainActivity.openDeeplink(Uri.parse(link.deeplink))
+                        mainActivity.openDeeplink(Uri.parse(link.deepLink))
                     }
                     is ProLink -> {
                         // Pro links use the same call as sale links but pass criteria listOf(1L)
@@ -102,7 +101,7 @@ class CatalogNavigatorImpl(
                         )
                     }
                     is StockLink -> {
-                        onFragmentInteractionListener.onCategoryBannerClick(Category(id = link.categoryId, name = link.bannerData.logoForBlackTheme))
+                        onFragmentInteractionListener.onCategoryBannerClick(Category(id = link.categoryId, name = link.bannerDataDto.title))
                     }
                 }
             }
@@ -118,8 +117,10 @@ class CatalogNavigatorImpl(
                 onFragmentInteractionListener.openStreams()
             }
             is CatalogMenuLandingNewEvent.OpenStories -> {
-                (mainActivity as ProfileFragment.OnFragmentInteractionListener).openStories()
+                onFragmentInteractionListener.openStories()
             }
+            // Loads are the view model's; they never reach here.
+            else -> {}
         }
     }
 
@@ -128,7 +129,7 @@ class CatalogNavigatorImpl(
      * sent.
      */
     fun trackEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsEvent.parameters["page"] = "catalog_main"
+        analyticsEvent.params["page"] = "catalog_main"
         analyticsSender.send(analyticsEvent)
     }
 }

@@ -1,10 +1,14 @@
 package ru.obvirio.app.catalogmenunew.domain.unsubscribebrand
 
+import io.reactivex.Observable
 import ru.obvirio.app.catalogmenunew.domain.CatalogRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
 
 /**
  * Maps UnsubscribeBrandAction to UnsubscribeBrandResult; the repository is its only dependency.
  */
-class UnsubscribeBrandUseCase(private val repository: CatalogRepository)
-    : UseCase<UnsubscribeBrandAction, UnsubscribeBrandResult>()
+class UnsubscribeBrandUseCase(val repository: CatalogRepository)
+    : UseCase<UnsubscribeBrandAction, UnsubscribeBrandResult>() {
+
+    override fun execute(action: UnsubscribeBrandAction): Observable<UnsubscribeBrandResult> = repository.unsubscribeBrand(action)
+}

@@ -1,6 +1,7 @@
 package ru.obvirio.app.comment.domain.getcomments
 
 import ru.obvirio.app.core.domain.model.Result
+import ru.obvirio.app.product.domain.Comment
 
 /**
  * Only Success carries data, a list of comments typed as Any.
@@ -8,6 +9,6 @@ import ru.obvirio.app.core.domain.model.Result
 sealed class GetCommentsResult : Result {
     class Unauthorized: GetCommentsResult()
     class Loading: GetCommentsResult()
-    class Success(val comments: List<Any>): GetCommentsResult()
+    class Success(val comments: List<Comment>): GetCommentsResult()
     class Error: GetCommentsResult()
 }

@@ -27,7 +27,7 @@ class BadgeInteractorImpl(
         }
 
         val wishCount = when (wishResult) {
-            is Result.Success -> wishResult.data.wishCount
+            is Result.Success -> wishResult.data.wishlistCount
             else -> 0
         }
         // Always ends in Success, so Loading is only ever the initial value.

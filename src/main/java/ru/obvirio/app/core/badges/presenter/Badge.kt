@@ -59,7 +59,7 @@ fun Badge(
                 // Aligned to the bottom-end corner, overriding the box's TopStart default for this
                 // child only.
                 ToolbarBadge(
-                    count = wishCount,
+                    text = wishCount,
                     modifier = Modifier.align(Alignment.BottomEnd)
                 )
             }
@@ -77,7 +77,7 @@ fun Badge(
                     tint = IconTintColor
                 )
                 ToolbarBadge(
-                    count = cartCount,
+                    text = cartCount,
                     modifier = Modifier.align(Alignment.BottomEnd)
                 )
             }

@@ -194,6 +194,8 @@ data class CartGroupsResponse(
     }
 
     companion object {
+        fun mapOrder(response: OrderResponse): Order = toOrder(response)
+
         /**
          * Missing money fields become BigDecimal.ZERO, so callers of Order cannot tell an absent
          * amount from a real zero. Creation problems and pickup country are the only optional
@@ -215,6 +217,7 @@ data class CartGroupsResponse(
             val clearAmount = response.clearAmount ?: BigDecimal.ZERO
             val finalAmountWithoutDeliveryCost = response.finalAmountWithoutDeliveryCost ?: BigDecimal.ZERO
             val creationProblems = response.orderCreationProblems
+                ?.mapNotNull { p -> Order.OrderCreationProblemType.values().firstOrNull { it.name == p.type } }
             // Currency falls back from the order's own currency to defaultCurrency(), then to a
             // bare Currency(), so it is never null.
             val currency = response.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
@@ -225,18 +228,18 @@ data class CartGroupsResponse(
             val pickupCountry = response.pickupCountry?.toCountry()
 
             return Order(
-                id = id,
+                orderId = id,
                 sellerId = sellerId,
                 sellerImage = sellerImage,
                 sellerNickname = sellerNickname,
                 isSellerPro = isSellerPro,
-                totalPrice = orderTotalPrice,
+                orderTotalPrice = orderTotalPrice,
                 shippingPrice = shippingPrice,
-                orderItemList = orderProductList,
+                orderProductList = orderProductList,
                 discount = discount,
                 clearAmount = clearAmount,
                 finalAmountWithoutDeliveryCost = finalAmountWithoutDeliveryCost,
-                orderCreationProblems = creationProblems,
+                creationProblems = creationProblems,
                 currency = currency,
                 vatIncluded = isVatIncluded,
                 duties = dutiesList,
@@ -254,11 +257,11 @@ data class CartGroupsResponse(
             // and count. An empty list stays empty.
             val size = it.availableSizes?.map { size->
                 ProSizeItem(
-                    size = SizeValue(id = size.id, title = size.name ?: ""),
+                    size = SizeValue(id = size.id, value = size.name ?: ""),
                     count = size.count,
                     null
                 )
-            } ?: listOf(ProSizeItem(size = SizeValue(id = it.size.id, title = it.size.name), count = it.count, null))
+            } ?: listOf(ProSizeItem(size = SizeValue(id = it.size.id, value = it.size.name), count = it.count, null))
             // Unlike toOrder, a missing item currency becomes a Currency carrying only the
             // default's isoCode (or an empty one), not the full default currency.
             val currency = it.currency?.toCurrency() ?: Currency(isoCode = defaultCurrency()?.isoCode ?: "")
@@ -287,11 +290,11 @@ data class CartGroupsResponse(
          * zero; optionalText stays nullable.
          */
         fun toDiscount(it: OrderResponse.DiscountResponse): Order.Discount = Order.Discount(
-            discountCode = it.code ?: "",
+            code = it.code ?: "",
             optionalText = it.optionalText,
-            isValidYet = it.isValidYet ?: false,
-            discountValue = it.discountValue ?: BigDecimal.ZERO,
-            savingsValue = it.savingsValue ?: BigDecimal.ZERO,
+            isValid = it.isValidYet ?: false,
+            value = it.discountValue ?: BigDecimal.ZERO,
+            savings = it.savingsValue ?: BigDecimal.ZERO,
             resultAmount = it.resultAmount ?: BigDecimal.ZERO,
             resultAmountWithDeliveryCost = it.resultAmountWithDeliveryCost ?: BigDecimal.ZERO
         )

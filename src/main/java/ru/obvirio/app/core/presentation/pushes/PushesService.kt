@@ -14,7 +14,7 @@ import me.leolin.shortcutbadger.ShortcutBadger
 import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.core.presentation.AndroidApplication
-import ru.obvirio.app.core.presentation.getDefaultPreferences
+import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.main.presentation.MainActivity
 
 class PushesService : FirebaseMessagingService() {
@@ -22,7 +22,7 @@ class PushesService : FirebaseMessagingService() {
         Mindbox.k(applicationContext, token)
         // apply() writes the token in the background, so a read right after this may still see the
         // old value.
-        getDefaultPreferences().edit()
+        preferences().edit()
             .putString("FIREBASE_TOKEN_KEY", token)
             .apply()
 
@@ -69,7 +69,7 @@ class PushesService : FirebaseMessagingService() {
             }
 
             AndroidApplication.getApp().analytics
-                .track(AnalyticsEvent("view", params))
+                .send(AnalyticsEvent("view", params))
 
             // The payload is parsed a second time, here to read "badge".
             val json1 = message.data

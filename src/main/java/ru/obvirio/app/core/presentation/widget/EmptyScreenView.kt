@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.obvirio.app.R
 import ru.obvirio.app.ResourceIds
-import ru.obvirio.app.core.presentation.visibleOrGone
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.ViewEmptyScreenBinding
 
 class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -36,7 +36,7 @@ class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
 				binding.e.text = arr.getText(4)
 				binding.d.text = arr.getText(3)
 				binding.a.text = arr.getText(1)
-				binding.a.visibleOrGone = arr.getBoolean(0, true)
+				binding.a.setVisible(arr.getBoolean(0, true))
 				arr.recycle()
 			}
 		}
@@ -51,12 +51,12 @@ class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
 	 */
 	fun setTitle(@StringRes textId: Int) {
 		binding.e.setText(textId)
-		binding.e.visibleOrGone = binding.e.text.isNotBlank()
+		binding.e.setVisible(binding.e.text.isNotBlank())
 	}
 
 	fun setDate(@StringRes textId: Int) {
 		binding.b.setText(textId)
-		binding.b.visibleOrGone = binding.b.text.isNotBlank()
+		binding.b.setVisible(binding.b.text.isNotBlank())
 	}
 
 	fun setText(@StringRes textId: Int)  {
@@ -76,12 +76,12 @@ class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
 	}
 
 	fun setButtonVisible(isVisible: Boolean) {
-		binding.a.visibleOrGone = isVisible
+		binding.a.setVisible(isVisible)
 	}
 
 	fun setTitle(text: CharSequence)  {
 		binding.e.text = text
-		binding.e.visibleOrGone = binding.e.text.isNotBlank()
+		binding.e.setVisible(binding.e.text.isNotBlank())
 	}
 
 	fun setText(text: CharSequence) {
@@ -90,7 +90,7 @@ class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
 
 	fun setDate(text: CharSequence)  {
 		binding.b.text = text
-		binding.b.visibleOrGone = binding.b.text.isNotBlank()
+		binding.b.setVisible(binding.b.text.isNotBlank())
 	}
 
 	fun setButtonText(text: CharSequence) {

@@ -13,7 +13,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.invisible
 import ru.obvirio.app.core.presentation.visible
-import ru.obvirio.app.core.presentation.visibleIf
+import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
@@ -39,7 +39,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             // the getter keeps returning the last shown value.
             if (!cartEnabled) return
             cartCountView.text = value.toString()
-            cartCountView.visibleIf(value > 0)
+            cartCountView.setVisible(value > 0)
         }
 
     var wishlistCount: Int
@@ -47,7 +47,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         set(value) {
             if (!wishlistEnabled) return
             wishlistCountView.text = value.toString()
-            wishlistCountView.visibleIf(value > 0)
+            wishlistCountView.setVisible(value > 0)
         }
 
     var cartEnabled = true
@@ -57,14 +57,14 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         get() = subtitleView.text.toString()
         set(value) {
             // Blank text hides the view instead of leaving an empty line.
-            subtitleView.visibleIf(value.isNotBlank())
+            subtitleView.setVisible(value.isNotBlank())
             subtitleView.text = value
         }
 
     var title: String
         get() = titleView.text.toString()
         set(value) {
-            titleView.visibleIf(value.isNotBlank())
+            titleView.setVisible(value.isNotBlank())
             titleView.text = value
         }
 
@@ -116,7 +116,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             cartEnabled = getBoolean(3, true)
             if (cartEnabled) {
                 cartContainer.visible()
-                cartCountView.visibleIf(cartCount > 0)
+                cartCountView.setVisible(cartCount > 0)
             } else {
                 cartContainer.gone()
                 cartCountView.gone()
@@ -125,7 +125,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             wishlistEnabled = getBoolean(34, true)
             if (wishlistEnabled) {
                 wishlistContainer.visible()
-                wishlistCountView.visibleIf(wishlistCount > 0)
+                wishlistCountView.setVisible(wishlistCount > 0)
             } else {
                 wishlistContainer.gone()
                 wishlistCountView.gone()
@@ -137,7 +137,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
             // The search button is shown unless this attribute is true.
             val noSearchMode = !getBoolean(31, false)
-            findViewById<View>(R.id.searchButton).visibleIf(noSearchMode)
+            findViewById<View>(R.id.searchButton).setVisible(noSearchMode)
 
             // The TypedArray must not be used after recycle().
             recycle()

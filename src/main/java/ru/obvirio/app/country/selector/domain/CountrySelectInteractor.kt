@@ -3,7 +3,9 @@ package ru.obvirio.app.country.selector.domain
 import kotlinx.coroutines.flow.StateFlow
 import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.address.domain.entities.Country
+import ru.obvirio.app.country.selector.domain.models.CheckAgreementResult
 import kotlin.random.Random
+import kotlin.random.nextLong
 
 interface CountrySelectInteractor {
 
@@ -27,5 +29,5 @@ interface CountrySelectInteractor {
     // список стран которые можно выбрать
     suspend fun getAvailableCountries(context: AddressContext?)
 
-    suspend fun checkAgreement() : Response<VoidResponse>
+    suspend fun checkAgreement(): CheckAgreementResult
 }

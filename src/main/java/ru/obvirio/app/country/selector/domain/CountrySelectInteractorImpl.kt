@@ -6,6 +6,7 @@ import ru.obvirio.app.address.domain.AddressRepository
 import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.core.common.base.Result
+import ru.obvirio.app.country.selector.domain.models.CheckAgreementResult
 
 class CountrySelectInteractorImpl(
     private val repository: AddressRepository,
@@ -46,8 +47,8 @@ class CountrySelectInteractorImpl(
             is Result.Error -> {
                 (state as MutableStateFlow).emit(
                     CountrySelectInteractor.State.Error(
-                        message = result.data.message() ?: defaultMessage,
-                        validation = result.data.validation() ?: mapOf()
+                        message = result.data.message ?: defaultMessage,
+                        validation = result.data.validationMessages ?: mapOf()
                     )
                 )
             }
@@ -63,13 +64,13 @@ class CountrySelectInteractorImpl(
                     CountrySelectInteractor.State.Error(message = "ошибка сети")
                 )
             }
+            else -> Unit
         }
     }
 
-    suspend fun extract() {
-        publishResult(null)
-        return
-    }
+    /** The data of a success; anything else runs onFailure, which leaves the caller. */
+    private inline fun <T> Result<T>.extract(onFailure: () -> Nothing): T =
+        if (this is Result.Success) data else onFailure()
 
     /**
      * same selection as getAvailableCountries without a context; returns null after publishing the
@@ -82,7 +83,7 @@ class CountrySelectInteractorImpl(
         return countries.find { it.id == cached?.id } ?: countries.first()
     }
 
-    override suspend fun checkAgreement(): Response<VoidResponse> {
+    override suspend fun checkAgreement(): CheckAgreementResult {
        return countrySelectorRepository.checkAgreement()
     }
 }

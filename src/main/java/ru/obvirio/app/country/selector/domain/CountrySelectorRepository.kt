@@ -1,8 +1,10 @@
 package ru.obvirio.app.country.selector.domain
 
+import ru.obvirio.app.country.selector.domain.models.CheckAgreementResult
+
 interface CountrySelectorRepository {
     /**
      * the interactor returns this response to its caller unchanged.
      */
-    suspend fun checkAgreement() : Response<VoidResponse>
+    suspend fun checkAgreement(): CheckAgreementResult
 }

@@ -47,7 +47,7 @@ class CountrySelectorViewModel(
                         state.update { value ->
                             value.copy(
                                 isLoading = false,
-                                error = it.error
+                                error = it.message
                             )
                         }
                         // Clear the error shortly after it has been shown
@@ -72,6 +72,8 @@ class CountrySelectorViewModel(
                             )
                         }
                     }
+
+                    CountrySelectInteractor.State.InitState -> Unit
                 }
             }
         }

@@ -3,15 +3,14 @@ package ru.obvirio.app.feature.legacy.bridge
 import java.util.Locale
 
 interface LegacyBridgeFeature {
-    val userAgent: String
+    fun getUserAgent(): String
 
-    /**
-     * locale and languageTag are separate properties; nothing here forces them to agree.
-     */
-    val locale: Locale
+    fun getLocale(): Locale
 
-    val languageTag: String
-    val baseUrl: String
-    val appVersion: String
-    val isDebugBuild: Boolean
+    fun getAppsflyerId(): String
+    fun getAdvertisingId(): String
+    fun getAppVersion(): String
+    fun getMindboxClientUUID(): String?
+    fun getPushToken(): String?
+    fun isDebugBuild(): Boolean
 }

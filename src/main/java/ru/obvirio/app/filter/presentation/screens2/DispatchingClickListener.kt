@@ -145,10 +145,10 @@ class DispatchingClickListener(
                             val currentPassword = currentPasswordInput.text
                             if(currentPassword == null || currentPassword.isBlank())
                                 currentPasswordLayout.error = target.getText(R.string.this_field_is_required)
-                            else if(newPasswordInput.text.toString() != currentPasswordInput.text.toString())
-                                currentPasswordLayout.error = target.getText(R.string.password_mismatch)
+                            else if(newPasswordInput.text.toString() != confirmPasswordInput.text.toString())
+                                confirmPasswordLayout.error = target.getText(R.string.password_mismatch)
                             else target.eventSubject.onNext(PasswordChangeContract.Event.ChangePassword(
-                                confirmPasswordInput.text.toString(), newPasswordInput.text.toString()))
+                                currentPasswordInput.text.toString(), newPasswordInput.text.toString()))
                         }
                     }
                 }
@@ -338,7 +338,7 @@ class DispatchingClickListener(
                 // The bar is shown before loading starts and is handed to the load listener.
                 progressBar?.show()
                 Glide.with(context)
-                    .load(ImageLoader.imageUrl(size.photo))
+                    .load(ImageLoader.getImageUrl(size.image))
                     .listener(PhotoLoadListener(progressBar))
                     .into(imageView)
                 button.setOnClickListener(ActionClickListener(0, alertDialog))

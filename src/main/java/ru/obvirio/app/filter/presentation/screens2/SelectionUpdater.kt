@@ -1,5 +1,7 @@
 package ru.obvirio.app.filter.presentation.screens2
 
+import ru.obvirio.app.core.domain.model.Category
+
 import ru.obvirio.app.filter.domain.Filter
 
 /**
@@ -19,12 +21,12 @@ class SelectionUpdater(
             }
             1 -> {
                 selection.copy(
-                    categories = selection.categories + ids
+                    categories = selection.categories + ids.map { Category(id = it) }
                 )
             }
             else -> {
                 selection.copy(
-                    categories = selection.categories - ids
+                    categories = selection.categories.filterNot { it.id in ids }.toSet()
                 )
             }
         }

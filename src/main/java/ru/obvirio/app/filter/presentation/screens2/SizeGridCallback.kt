@@ -56,7 +56,7 @@ class SizeGridCallback(private val fragment: FilterSizeGridFragment) :
                     sizeGridAdapter.renderChips()
                     updateSizeList(value.id)
                 }
-                hide(binding.progressBar)
+                binding.progressBar.hide()
             }
         }
     }

@@ -3,4 +3,4 @@ package ru.obvirio.app.landingnew.domain.entity
 /**
  * The list is mutable, so every holder of this MainPage sees changes to it.
  */
-data class MainPage(val items: MutableList<MainPageContract>)
+data class MainPage(val items: List<MainPageContract>)

@@ -35,6 +35,7 @@ object BubblesMapper {
             promoPending = response?.promoPending ?: 0,
             promoPaid = response?.promoPaid ?: 0,
             promoDismissed = response?.promoDismissed ?: 0,
+            wishlistCount = response?.favorites ?: 0,
         )
     }
 }

@@ -18,7 +18,7 @@ class LandingFactoryProvider(
     override fun invoke(): Any {
         return when (selector) {
             0 -> fragment.viewModelFactory
-            else -> fragment.mainViewModelFactory
+            else -> fragment.mainActivityModelFactory
         }
     }
 }

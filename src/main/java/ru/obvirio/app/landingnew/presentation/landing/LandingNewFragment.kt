@@ -11,12 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.b
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import javax.inject.Inject
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.obvirio.app.catalogmenulandingnew.presentation.CatalogMenuLandingNewFragment
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
@@ -47,6 +46,7 @@ class LandingNewFragment : Fragment(), ScrollingToTop {
         fun openCart()
         fun openLink(link: String)
         fun openProfile()
+        fun openProfile(userId: Long)
         fun openCatalog()
     }
 
@@ -67,7 +67,7 @@ class LandingNewFragment : Fragment(), ScrollingToTop {
      * only writes index 0 into view model state.
      */
     override fun scrollToTop() {
-        landingViewModel.scrollState.value = ScrollUiState(0)
+        landingViewModel.scrollUiState.value = ScrollUiState(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,13 +120,12 @@ class LandingNewFragment : Fragment(), ScrollingToTop {
         // Collection is suspended while the fragment is below STARTED, so no toast appears in the
         // background.
         lifecycleScope.launchWhenStarted {
-            landingViewModel.errorFlow.h()
+            landingViewModel.errorFlow.distinctUntilChanged()
                 .collect { error ->
                     error?.let {
                         requireContext().showToast(it.message)
                     }
                 }
         }
-        b { requireContext() }
     }
 }

@@ -21,7 +21,9 @@ import ru.obvirio.app.core.data.AccountManager
 import ru.obvirio.app.core.providers.AndroidResourceProvider
 import ru.obvirio.app.feature.env.EnvFeature
 import ru.obvirio.app.landingnew.domain.LandingNewInteractor
+import ru.obvirio.app.R
 import ru.obvirio.app.landingnew.domain.entity.Gender
+import ru.obvirio.app.landingnew.domain.entity.MainPageContract
 import ru.obvirio.app.landingnew.domain.entity.NewLandingError
 import ru.obvirio.app.landingnew.domain.entity.error.LandingError
 import ru.obvirio.app.landingnew.domain.entity.product.Product
@@ -94,13 +96,13 @@ class LandingNewViewModel(
         }
     ).flow.cachedIn(viewModelScope)
 
-    val sharedState = interactor.getToolbarBadgesState()
+    val sharedState = interactor.toolbarBadgesState
     val scrollUiState = MutableStateFlow(ScrollUiState())
     val mainPageState = MutableStateFlow(MainPage(emptyFlow()))
 
     val socialFeedState = MutableStateFlow(SocialFeedState(null, emptyFlow()))
 
-    private val secondMainPagingFlow: Flow<PagingData<Product>> = Pager(
+    private val secondMainPagingFlow: Flow<PagingData<MainPageContract>> = Pager(
         config = PagingConfig(
             pageSize = 20,
             prefetchDistance = 40,
@@ -109,6 +111,7 @@ class LandingNewViewModel(
         pagingSourceFactory = {
             MainPageSource(
                 interactor = interactor,
+                bannerId = arguments?.getString("BANNER_ID"),
             ).also {
                 secondMainPageSource = it
             }
@@ -135,7 +138,7 @@ class LandingNewViewModel(
      * Declared after the first init block, so this flow is not yet assigned while that block runs.
      * The second init block repeats the initial request for that reason.
      */
-    private val maleMainPagingFlow: Flow<PagingData<Product>> = Pager(
+    private val maleMainPagingFlow: Flow<PagingData<MainPageContract>> = Pager(
         config = PagingConfig(
             pageSize = 20,
             prefetchDistance = 40,
@@ -144,6 +147,7 @@ class LandingNewViewModel(
         pagingSourceFactory = {
             MainPageSource(
                 interactor = interactor,
+                gender = Gender.MALE,
             ).also {
                 // Shares mainPageSource with the female flow, so refreshAll invalidates only
                 // whichever of the two sources was created last.
@@ -152,7 +156,7 @@ class LandingNewViewModel(
         }
     ).flow.cachedIn(viewModelScope)
 
-    private val femaleMainPagingFlow: Flow<PagingData<Product>> = Pager(
+    private val femaleMainPagingFlow: Flow<PagingData<MainPageContract>> = Pager(
         config = PagingConfig(
             pageSize = 20,
             prefetchDistance = 40,
@@ -161,6 +165,7 @@ class LandingNewViewModel(
         pagingSourceFactory = {
             MainPageSource(
                 interactor = interactor,
+                gender = Gender.FEMALE,
             ).also {
                 mainPageSource = it
             }
@@ -334,7 +339,7 @@ class LandingNewViewModel(
                 }
                 navigator.handleEvent(
                     LandingNewEvents.ProductClick(
-                        productId = event.productId,
+                        id = event.id,
                         previousPage = previousPage
                     )
                 )

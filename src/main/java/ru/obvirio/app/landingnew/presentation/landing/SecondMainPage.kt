@@ -2,11 +2,12 @@ package ru.obvirio.app.landingnew.presentation.landing
 
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import ru.obvirio.app.landingnew.domain.entity.MainPageContract
 
 /**
- * mainItems overrides the parent property and is also passed to its constructor.
+ * The page of a banner; bannerId is null when the page was opened without one.
  */
 data class SecondMainPage(
-    override val mainItems: Flow<PagingData<BaseUiLandingItem>>,
-    val bannerId: String,
-) : MainPage(mainItems)
+    val pagingData: Flow<PagingData<MainPageContract>>,
+    val bannerId: String?,
+) : MainPage(pagingData)

@@ -2,6 +2,8 @@ package ru.obvirio.app.landingnew.presentation.navigator
 
 import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.core.data.AccountManager
+import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
+import ru.obvirio.app.core.presentation.openAuthorization
 import ru.obvirio.app.landingnew.presentation.landing.LandingNewFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
@@ -35,19 +37,18 @@ class LandingNewNavigatorImpl constructor(
                 if (accountManager.isAuthorized()) {
                     offerFragmentListener.openProfile()
                 } else {
-                    offerFragmentListener.openSignIn()
+                    offerFragmentListener.openAuthorization(UnauthorizedInteractionListener.NO_RESULT)
                 }
             }
             is LandingNewEvents.ProductClick -> {
                 offerFragmentListener.openProduct(
                     landingNewEvents.id,
-                    previousPage = landingNewEvents.previousPage
+                    landingNewEvents.previousPage
                 )
             }
 
             is LandingNewEvents.ProfileClick -> {
-                // ProfileClick's id goes to openProductById.
-                offerFragmentListener.openProductById(landingNewEvents.id)
+                offerFragmentListener.openProfile(landingNewEvents.id)
             }
 
             is LandingNewEvents.ShowAllCelebrity -> {
@@ -74,7 +75,7 @@ class LandingNewNavigatorImpl constructor(
             }
 
             is LandingNewEvents.Unauthorized -> {
-                offerFragmentListener.openSignIn()
+                offerFragmentListener.openAuthorization(UnauthorizedInteractionListener.NO_RESULT)
             }
 
             is LandingNewEvents.Recently -> {

@@ -5,4 +5,4 @@ import ru.obvirio.app.core.common.base.Result
 /**
  * Модель для результата получения новой конфигурации с сервера
  */
-data class FetchEnvironmentResult(val result: Result, val needToRestartApp: Boolean)
+data class FetchEnvironmentResult(val result: Result<*>, val needToRestartApp: Boolean)

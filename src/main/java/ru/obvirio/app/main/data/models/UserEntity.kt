@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * with no sync result.
  */
 @Entity
-internal data class UserEntity(
+data class UserEntity(
     val nickname: String,
     val avatar: String?,
     val email: String?,

@@ -2,6 +2,7 @@ package ru.obvirio.app.main.domain.bubbles
 
 import ru.obvirio.app.accountmenu.domain.getredcount.GetRedCountAction
 import ru.obvirio.app.accountmenu.domain.getredcount.GetRedCountResult
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.main.di.PerMain
 import ru.obvirio.app.main.domain.MainRepository
@@ -15,4 +16,5 @@ class GetBubblesUseCase(
         private val repository: MainRepository
 ) : UseCase<GetRedCountAction, GetRedCountResult>() {
 
+    override fun execute(action: GetRedCountAction): Observable<GetRedCountResult> = repository.getBubbles()
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.main.domain.settings
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.main.di.PerMain
 import ru.obvirio.app.main.domain.MainRepository
@@ -13,4 +14,5 @@ class GetSettingsUseCase(
     private val repository: MainRepository
 ) : UseCase<GetSettingsAction, GetSettingsResult>() {
 
+    override fun execute(action: GetSettingsAction): Observable<GetSettingsResult> = repository.getSettings()
 }

@@ -45,7 +45,7 @@ class CatalogNavigationRecyclerAdapter : RecyclerView.Adapter<CatalogNavigationR
             // leaf keeps the check mark off. With no leaves at all the check passes.
             val isAllSelected = selectedCategories.filter { availableCategories.contains(it.id) }.containsAll(everCategories)
 
-            holder.subtitleView?.setDrawables(right = if (isAllSelected) itemViewIco else null)
+            holder.subtitleView?.setDrawables(end = if (isAllSelected) itemViewIco else null)
 
             // Enabled when at least one leaf is available, so an empty level gives a disabled row.
             holder.itemView.isEnabled = everCategories.any { availableCategories.contains(it.id) }
@@ -66,7 +66,7 @@ class CatalogNavigationRecyclerAdapter : RecyclerView.Adapter<CatalogNavigationR
             val hasChildren = category.children?.isNotEmpty() ?: false
 
             // Image switch
-            holder.subtitleView?.setDrawables(right = if (hasChildren) ContextCompat.getDrawable(context, R.drawable.ic_navigate_next) else null)
+            holder.subtitleView?.setDrawables(end = if (hasChildren) ContextCompat.getDrawable(context, R.drawable.ic_navigate_next) else null)
 
             // Child selection info
             val allChildren = if(hasChildren) {
@@ -107,7 +107,7 @@ class CatalogNavigationRecyclerAdapter : RecyclerView.Adapter<CatalogNavigationR
             // Selection info
             if(!hasChildren && selectedCategories.contains(category)) {
                 holder.subtitleView?.text = null
-                holder.subtitleView?.setDrawables(right = itemViewIco)
+                holder.subtitleView?.setDrawables(end = itemViewIco)
             }
         }
     }

@@ -11,4 +11,7 @@ import ru.obvirio.app.myaccountinfo.domain.MyAccountInfoRepository
 @PerMyAccountInfo
 class DeleteAccountUseCase @Inject constructor(
     val repository: MyAccountInfoRepository
-) : UseCase<DeleteAccountAction, DeleteAccountResult>()
+) : UseCase<DeleteAccountAction, DeleteAccountResult>() {
+
+    override fun execute(action: DeleteAccountAction) = repository.deleteAccount(action)
+}

@@ -11,4 +11,7 @@ import ru.obvirio.app.myaccountinfo.domain.MyAccountInfoRepository
 @PerMyAccountInfo
 class GetDataUseCase @Inject constructor(
     val repository: MyAccountInfoRepository
-) : UseCase<GetDataAction, GetDataResult>()
+) : UseCase<GetDataAction, GetDataResult>() {
+
+    override fun execute(action: GetDataAction) = repository.getData(action)
+}

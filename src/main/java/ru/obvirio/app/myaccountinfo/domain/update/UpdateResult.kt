@@ -8,8 +8,8 @@ sealed class UpdateResult : Result {
     data class Error(val error: String) : UpdateResult()
 
     /**
-     * All fields are nullable, unlike MyAccountInfo where nickname and email are required.
+     * The values that were changed; null for the ones that were not.
      */
-    class Success(val nickname: String?, val email: String?, val phone: String?) :
+    class Success(val nickname: String?, val phone: String?, val birthDate: String?) :
         UpdateResult()
 }

@@ -11,4 +11,7 @@ import ru.obvirio.app.myaccountinfo.domain.MyAccountInfoRepository
 @PerMyAccountInfo
 class UpdateUseCase @Inject constructor(
     val repository: MyAccountInfoRepository
-) : UseCase<UpdateAction, UpdateResult>()
+) : UseCase<UpdateAction, UpdateResult>() {
+
+    override fun execute(action: UpdateAction) = repository.updateAccountInfo(action)
+}

@@ -16,7 +16,7 @@ class GetDocumentsUseCase(private val repository: MySaleDetailRepository) : UseC
      * params!! throws NullPointerException if the use case runs without an action, so callers must
      * always pass one.
      */
-    override fun buildUseCaseObservable(params: GetDocumentsAction?): Observable<GetDocumentsResult> {
-        return repository.getDocuments(params!!)
+    override fun execute(action: GetDocumentsAction): Observable<GetDocumentsResult> {
+        return repository.getDocuments(action)
     }
 }

@@ -1,5 +1,7 @@
 package ru.obvirio.app.notifications.domain.setpushsettings
 
+import ru.obvirio.app.accountpushnotifications.data.PushGroupsResponse
+
 import ru.obvirio.app.core.domain.model.Result
 
 /**
@@ -8,6 +10,6 @@ import ru.obvirio.app.core.domain.model.Result
 sealed class NotificationsSetPushSettingsResult : Result {
 
     object Loading : NotificationsSetPushSettingsResult()
-    data class Success(val groups: List<NotificationGroup>) : NotificationsSetPushSettingsResult()
+    data class Success(val groups: List<PushGroupsResponse>) : NotificationsSetPushSettingsResult()
     object Error : NotificationsSetPushSettingsResult()
 }

@@ -1,5 +1,8 @@
 package ru.obvirio.app.notifications.domain.setpushsettings
 
+import io.reactivex.Observable
+import ru.obvirio.app.notifications.data.ResultWrapper
+
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.notifications.di.PerNotifications
 import ru.obvirio.app.notifications.domain.NotificationsRepository
@@ -10,4 +13,10 @@ import ru.obvirio.app.notifications.domain.NotificationsRepository
 @PerNotifications
 class NotificationsSetPushSettingsUseCase(
         private val repository: NotificationsRepository
-) : UseCase<NotificationsSetPushSettingsAction, NotificationsSetPushSettingsResult>()
+) : UseCase<NotificationsSetPushSettingsAction, NotificationsSetPushSettingsResult>() {
+
+    override fun execute(action: NotificationsSetPushSettingsAction): Observable<NotificationsSetPushSettingsResult> =
+        repository.setPushSettings(action)
+            .map { if (it is ResultWrapper.Success) NotificationsSetPushSettingsResult.Success(it.data) else NotificationsSetPushSettingsResult.Error }
+            .startWith(NotificationsSetPushSettingsResult.Loading)
+}

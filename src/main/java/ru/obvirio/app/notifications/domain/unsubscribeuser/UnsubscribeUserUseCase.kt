@@ -1,5 +1,8 @@
 package ru.obvirio.app.notifications.domain.unsubscribeuser
 
+import io.reactivex.Observable
+import ru.obvirio.app.notifications.data.ResultWrapper
+
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.notifications.di.PerNotifications
 import ru.obvirio.app.notifications.domain.NotificationsRepository
@@ -10,4 +13,10 @@ import ru.obvirio.app.notifications.domain.NotificationsRepository
 @PerNotifications
 class UnsubscribeUserUseCase(
     private val repository: NotificationsRepository
-) : UseCase<UnsubscribeUserAction, UnsubscribeUserResult>()
+) : UseCase<UnsubscribeUserAction, UnsubscribeUserResult>() {
+
+    override fun execute(action: UnsubscribeUserAction): Observable<UnsubscribeUserResult> =
+        repository.unsubscribeUser(action)
+            .map { if (it is ResultWrapper.Success) UnsubscribeUserResult.Success(it.data) else UnsubscribeUserResult.Error }
+            .startWith(UnsubscribeUserResult.Loading)
+}

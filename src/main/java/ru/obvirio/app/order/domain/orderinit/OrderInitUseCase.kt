@@ -1,5 +1,6 @@
 package ru.obvirio.app.order.domain.orderinit
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.order.di.PerOrder
 import ru.obvirio.app.order.domain.OrderRepository
@@ -11,4 +12,7 @@ import ru.obvirio.app.order.domain.OrderRepository
 @PerOrder
 class OrderInitUseCase(
     private val repository: OrderRepository
-): UseCase<OrderInitAction, OrderInitResult>()
+): UseCase<OrderInitAction, OrderInitResult>() {
+
+    override fun execute(action: OrderInitAction): Observable<OrderInitResult> = repository.orderInit(action)
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.order.domain.promocode
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.order.di.PerOrder
 import ru.obvirio.app.order.domain.OrderRepository
@@ -11,4 +12,7 @@ import ru.obvirio.app.order.domain.OrderRepository
 @PerOrder
 class CheckPromoUseCase(
     private val repository: OrderRepository
-): UseCase<CheckPromoAction, CheckPromoResult>()
+): UseCase<CheckPromoAction, CheckPromoResult>() {
+
+    override fun execute(action: CheckPromoAction): Observable<CheckPromoResult> = repository.checkPromo(action)
+}

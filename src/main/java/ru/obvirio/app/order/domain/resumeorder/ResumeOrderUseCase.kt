@@ -1,5 +1,6 @@
 package ru.obvirio.app.order.domain.resumeorder
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.order.di.PerOrder
 import ru.obvirio.app.order.domain.OrderRepository
@@ -11,4 +12,7 @@ import ru.obvirio.app.order.domain.OrderRepository
 @PerOrder
 class ResumeOrderUseCase(
     private val repository: OrderRepository
-): UseCase<ResumeOrderAction, ResumeOrderResult>()
+): UseCase<ResumeOrderAction, ResumeOrderResult>() {
+
+    override fun execute(action: ResumeOrderAction): Observable<ResumeOrderResult> = repository.resumeOrder(action)
+}

@@ -127,9 +127,9 @@ fun ProductResponseV2Dto.toProductResponse(): ProductResponseV2 =
                                 name = it.name ?: "",
                                 nickname = it.nickname ?: "",
                                 avatarPath = it.avatarPath ?: "",
-                                pro = it.isPro ?: false,
+                                isPro = it.isPro ?: false,
                                 firstChar = it.firstChar ?: "",
-                                followed = it.isFollowed ?: false,
+                                isFollowed = it.isFollowed ?: false,
                                 productsCount = it.productsCount ?: 0,
                                 registrationTime = it.registrationTime,
                                 isTrusted = it.isTrusted ?: false
@@ -142,9 +142,9 @@ fun ProductResponseV2Dto.toProductResponse(): ProductResponseV2 =
                 higherPrice = higherPrice ?: BigDecimal.ZERO,
                 discount = discount ?: 0,
                 isAtOffice = isAtOffice ?: false,
-                isSubscribedOnPriceUpdates = subscribedOnPriceUpdates ?: false,
+                subscribedOnPriceUpdates = subscribedOnPriceUpdates ?: false,
                 model = model ?: "",
-                isProductWasPublishedByNewPublisher = productWasPublishedByNewPublisher ?: false,
+                productWasPublishedByNewPublisher = productWasPublishedByNewPublisher ?: false,
                 comments = comments?.mapNotNull { it.toCommentResponse() } ?: listOf(),
                 defects = defects,
                 startPrice = startPrice ?: BigDecimal.ZERO,
@@ -171,8 +171,8 @@ fun ProductResponseV2Dto.AttributeWithValueResponseDto.AttributeValueResponseDto
         )
 
 // Returns null if any required field is missing; replies that cannot be mapped are skipped.
-private fun CommentResponseV2Dto.toCommentResponse(): CommentResponseV2? =
-        CommentResponseV2(
+private fun CommentResponseV2Dto.toCommentResponse(): CommentResponseV2? {
+    return CommentResponseV2(
                 id = id ?: return null,
                 text = text ?: return null,
                 userId = userId ?: return null,
@@ -184,3 +184,4 @@ private fun CommentResponseV2Dto.toCommentResponse(): CommentResponseV2? =
                 repliesCount = repliesCount ?: return null,
                 replies = replies?.mapNotNull { it.toCommentResponse() }
         )
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getbargainsettings
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -10,4 +11,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetBargainSettingsUseCase(private val repository: ProductRepository) :
-        UseCase<GetBargainSettingsAction, GetBargainSettingsResult>()
+        UseCase<GetBargainSettingsAction, GetBargainSettingsResult>() {
+
+    override fun execute(action: GetBargainSettingsAction): Observable<GetBargainSettingsResult> = repository.getBargainSettings(action).startWith(GetBargainSettingsResult.Loading)
+}

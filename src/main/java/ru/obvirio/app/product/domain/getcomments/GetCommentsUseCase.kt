@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getcomments
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -10,4 +11,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetCommentsUseCase(private val repository: ProductRepository) :
-        UseCase<GetCommentsAction, GetCommentsResult>()
+        UseCase<GetCommentsAction, GetCommentsResult>() {
+
+    override fun execute(action: GetCommentsAction): Observable<GetCommentsResult> = repository.getComments(action)
+}

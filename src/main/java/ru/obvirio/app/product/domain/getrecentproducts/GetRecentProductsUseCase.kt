@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getrecentproducts
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -10,4 +11,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetRecentProductsUseCase(private val repository: ProductRepository)
-    : UseCase<GetRecentProductsAction, GetRecentProductsResult>()
+    : UseCase<GetRecentProductsAction, GetRecentProductsResult>() {
+
+    override fun execute(action: GetRecentProductsAction): Observable<GetRecentProductsResult> = repository.getRecentProducts(action).startWith(GetRecentProductsResult.Loading())
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getrecommended
 
+import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.obvirio.app.core.domain.model.Result
 
 /**
@@ -7,7 +8,7 @@ import ru.obvirio.app.core.domain.model.Result
  */
 sealed class GetRecommendedProductsResult : Result {
 
-    class Success : GetRecommendedProductsResult() {
+    class Success(val searchQuery: String? = null, val products: List<ProductResponseV2>? = null) : GetRecommendedProductsResult() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success) return false

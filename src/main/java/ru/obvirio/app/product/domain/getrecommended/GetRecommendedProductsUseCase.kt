@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getrecommended
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetRecommendedProductsUseCase
-constructor(val repository: ProductRepository) : UseCase<GetRecommendedProductsAction, GetRecommendedProductsResult>()
+constructor(val repository: ProductRepository) : UseCase<GetRecommendedProductsAction, GetRecommendedProductsResult>() {
+
+    override fun execute(action: GetRecommendedProductsAction): Observable<GetRecommendedProductsResult> = repository.getRecommendedProducts(action).startWith(GetRecommendedProductsResult.Loading())
+}

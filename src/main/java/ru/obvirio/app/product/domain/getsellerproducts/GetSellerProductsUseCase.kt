@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getsellerproducts
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetSellerProductsUseCase
-constructor(private val repository: ProductRepository) : UseCase<GetSellerProductsAction, GetSellerProductsResult>()
+constructor(private val repository: ProductRepository) : UseCase<GetSellerProductsAction, GetSellerProductsResult>() {
+
+    override fun execute(action: GetSellerProductsAction): Observable<GetSellerProductsResult> = repository.getSellerProducts(action).startWith(GetSellerProductsResult.Loading())
+}

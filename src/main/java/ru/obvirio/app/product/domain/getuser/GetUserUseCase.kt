@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.getuser
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetUserUseCase
-constructor(private val repository: ProductRepository) : UseCase<GetUserAction, GetUserResult>()
+constructor(private val repository: ProductRepository) : UseCase<GetUserAction, GetUserResult>() {
+
+    override fun execute(action: GetUserAction): Observable<GetUserResult> = repository.getUser(action).startWith(GetUserResult.Loading)
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.translate_comment
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class TranslateCommentUseCase
-constructor(private val repository: ProductRepository) : UseCase<TranslateCommentAction, TranslateCommentResult>()
+constructor(private val repository: ProductRepository) : UseCase<TranslateCommentAction, TranslateCommentResult>() {
+
+    override fun execute(action: TranslateCommentAction): Observable<TranslateCommentResult> = repository.translateComment(action).startWith(TranslateCommentResult.Loading)
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.product.domain.translate_product
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.product.di.PerProduct
 import ru.obvirio.app.product.domain.ProductRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class TranslateProductUseCase
-constructor(private val repository: ProductRepository) : UseCase<TranslateProductAction, TranslateProductResult>()
+constructor(private val repository: ProductRepository) : UseCase<TranslateProductAction, TranslateProductResult>() {
+
+    override fun execute(action: TranslateProductAction): Observable<TranslateProductResult> = repository.translateProduct(action).startWith(TranslateProductResult.Loading)
+}

@@ -62,7 +62,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
     }
     private val dateFormat = DateFormat.getDateInstance(DateFormat.FULL, Locale.getDefault())
 
-    override fun renderState(state: SaleAgentDetailContract.State) {
+    override fun render(state: SaleAgentDetailContract.State) {
         when (val saleState = state.saleState) {
             is SaleAgentDetailContract.State.SaleState.Loading -> {
                 binding.salePb.show()
@@ -266,7 +266,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
         }
     }
 
-    override fun intents(): Observable<SaleAgentDetailContract.Event> {
+    override fun events(): Observable<SaleAgentDetailContract.Event> {
         // startWith makes GetSale the first event any subscriber receives, so loading starts on
         // subscription without a user action.
         return eventSubject.startWith(SaleAgentDetailContract.Event.GetSale(orderId))

@@ -231,7 +231,7 @@ class AwaitingSaleItemFragment : MVPFragment<
      * returns early. A successful sale with the user still pending matches none of the later
      * branches, so the screen stays as it was.
      */
-    override fun renderState(state: AwaitingSaleItemContract.State) {
+    override fun render(state: AwaitingSaleItemContract.State) {
         val saleState = state.saleState
         if (saleState is AwaitingSaleItemContract.State.SaleState.Success) {
             val userState = state.userState
@@ -522,7 +522,7 @@ class AwaitingSaleItemFragment : MVPFragment<
         }
     }
 
-    override fun initialEvents(): Observable<AwaitingSaleItemContract.Event> {
+    override fun events(): Observable<AwaitingSaleItemContract.Event> {
         // GetSale is emitted first, then GetUser, and only after them any events from the UI.
         return eventSubject.startWithArray(
             AwaitingSaleItemContract.Event.GetSale(saleId),

@@ -44,7 +44,7 @@ class AwaitingSaleItemPresenter(
         return eventsToResult(
             eventToAction<GetSale, GetSaleAction>(mapper::getSale) then getSaleUseCase,
             eventToAction<UpdateItemState, UpdateStateAction>(mapper::updateItemState) then updateStateUseCase,
-            eventToAction<RefuseOrder, RefuseAction>(mapper::refuseOrder) then refuseUseCase::refuse,
+            eventToAction<RefuseOrder, RefuseAction>(mapper::refuseOrder) then refuseUseCase::execute,
             eventToAction<GetUser, GetUserDataAction>(mapper::getUser) then getUserDateUseCase
         )
     }

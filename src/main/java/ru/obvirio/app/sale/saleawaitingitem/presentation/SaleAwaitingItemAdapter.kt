@@ -14,7 +14,7 @@ import java.text.DecimalFormat
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.env.Env
-import ru.obvirio.app.core.presentation.setCompoundDrawables
+import ru.obvirio.app.core.presentation.setDrawables
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.sale.saleawaitingitem.domain.Sale
 
@@ -171,16 +171,16 @@ class SaleAwaitingItemAdapter internal constructor(private val listener: ActionL
             if (confirmed) {
                 it.setText(R.string.awaiting_sale_status_confirmed)
                 it.setTextColor(ContextCompat.getColor(ctx, R.color.green))
-                it.setCompoundDrawables(ContextCompat.getDrawable(ctx, R.drawable.oval_premoderation))
+                it.setDrawables(ContextCompat.getDrawable(ctx, R.drawable.oval_premoderation))
                 holder.statusBackground?.setBackgroundResource(R.drawable.bg_green_rounded_rectangle)
             } else if (sale.state is Sale.State.Rejected) {
                 it.setText(R.string.awaiting_sale_status_rejected)
                 it.setTextColor(ContextCompat.getColor(ctx, R.color.red))
-                it.setCompoundDrawables(ContextCompat.getDrawable(ctx, R.drawable.oval_rejected))
+                it.setDrawables(ContextCompat.getDrawable(ctx, R.drawable.oval_rejected))
                 holder.statusBackground?.setBackgroundResource(R.drawable.bg_red_rounded_rectangle)
             } else {
                 it.text = null
-                it.setCompoundDrawables(null)
+                it.setDrawables(null)
                 holder.statusBackground?.setBackgroundResource(R.drawable.bg_dark_grey_rounded_rectangle)
             }
         }

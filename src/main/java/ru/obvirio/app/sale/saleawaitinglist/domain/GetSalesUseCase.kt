@@ -12,7 +12,7 @@ class GetSalesUseCase @Inject constructor(
     private val repository: AccountSalesRepository
 ) : UseCase<GetSalesAction, GetSalesResult>() {
 
-    override fun createObservable(action: GetSalesAction): Observable<GetSalesResult> {
+    override fun execute(action: GetSalesAction): Observable<GetSalesResult> {
         // Subscribers always get Loading first, then the repository's Success or Error.
         return repository.observeSales(action)
             .startWith(GetSalesResult.Loading)

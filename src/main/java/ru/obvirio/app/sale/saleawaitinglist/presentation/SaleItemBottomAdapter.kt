@@ -39,16 +39,16 @@ class SaleItemBottomAdapter(
             itemCartOrderProductImage.setOnClickListener {
                 // The image and the title report the same pair. A product with no image URL
                 // reports an empty string.
-                clickListener?.onItemClick(itemBottom.id, itemBottom.imageUrl ?: "")
+                clickListener?.onItemClick(itemBottom.id, itemBottom.image ?: "")
             }
             titleView.setOnClickListener {
-                clickListener?.onItemClick(itemBottom.id, itemBottom.imageUrl ?: "")
+                clickListener?.onItemClick(itemBottom.id, itemBottom.image ?: "")
             }
-            itemBottom.imageUrl?.let {
+            itemBottom.image?.let {
                 ImageLoader.loadImage(itemCartOrderProductImage, it)
             }
 
-            titleView.text = itemBottom.name
+            titleView.text = itemBottom.brandName
             countView.text = "ID: " + itemBottom.id
             // A null price is shown as a formatted 0 rather than left blank.
             dateView.text =

@@ -36,7 +36,7 @@ class SalesAdapter : RecyclerView.Adapter<SalesAdapter.Holder>() {
         val listener = listener
         val context = holder.itemView.context
         with(holder.binding) {
-            titleText.text = saleItem.title
+            titleText.text = saleItem.orderStateTitle
             subtitleText.text = context.getString(R.string.sale_order_format, saleItem.id)
 
             val recycler = saleItemListRv

@@ -20,7 +20,7 @@ import ru.obvirio.app.accountaddressmenu.presentation.SalesItemAdapter
 import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
-import ru.obvirio.app.core.presentation.applyIoSchedulers
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentSaleConfirmBinding
@@ -66,7 +66,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
         eventSubject.onNext(SaleConfirmContract.Event.GetSale(orderId))
     }
 
-    override fun initialEvents(): Observable<SaleConfirmContract.Event> {
+    override fun events(): Observable<SaleConfirmContract.Event> {
         // The startWith event reaches the presenter on subscribe, so the sale loads before
         // onResume emits. On first start both events fire.
         return eventSubject.startWith(SaleConfirmContract.Event.GetSale(orderId))
@@ -140,7 +140,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
         }
     }
 
-    override fun renderState(state: SaleConfirmContract.State) {
+    override fun render(state: SaleConfirmContract.State) {
         when (state.saleState) {
             is SaleConfirmContract.State.SaleState.Success -> {
                 // Skipped for the first render after a resume. The justResumed block below shows
@@ -231,7 +231,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                 // if its region equals the address region. With no match, the
                                 // confirm button and find-date line keep their earlier visibility.
                                 api.searchCities(address.city)
-                                    .applyIoSchedulers()
+                                    .applySchedulers()
                                     .subscribe({ city ->
                                         salePb.gone()
                                         saleScrollView.visible()

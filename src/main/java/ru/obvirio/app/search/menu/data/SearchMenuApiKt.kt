@@ -7,7 +7,7 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 fun getSearchApiUrl(): String {
     // If the context is gone or no host is stored, the default below is used.
     AndroidApplication.contextReference?.get()?.let {
-        PreferencesImpl(it).searchHost?.let { url -> return url }
+        PreferencesImpl(it).searchHost.takeIf { url -> url.isNotEmpty() }?.let { url -> return url }
     }
     return "https://search-srv.marketplace.example"
 }

@@ -2,10 +2,12 @@ package ru.obvirio.app.search.menu.data
 
 import android.content.Context
 
+import app.search.mapping.HistoryItemMapper
 import io.reactivex.Observable
 
 import java.io.Serializable
 
+import ru.obvirio.app.core.presentation.parseError
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.bargain.data.PreferencesImpl
 import ru.obvirio.app.filter.presentation.brands.data.TopBrandResponse
@@ -14,6 +16,8 @@ import ru.obvirio.app.search.menu.domain.SearchMenuRepository
 import ru.obvirio.app.search.menu.domain.initial.LoadInitDataAction
 import ru.obvirio.app.search.menu.domain.initial.LoadInitDataResult
 import ru.obvirio.app.search.presentation.adapter.domain.BrandItem
+import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
+import ru.obvirio.app.search.presentation.adapter.domain.UserItem
 
 @PerSearchMenu
 class SearchMenuRepositoryImpl(
@@ -21,25 +25,33 @@ class SearchMenuRepositoryImpl(
     private val context: Context
 ) : SearchMenuRepository {
 
-    override fun loadInitData(action: LoadInitDataAction): Observable<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun loadInitData(action: LoadInitDataAction): Observable<LoadInitDataResult> {
         // Pairs product and user history; if either request fails, the whole load fails.
         val history = Observable.zip(
-            api.getProductsHistory().map { it.items },
-            api.getUserHistory().map { it.items },
+            api.getProductsHistory().map { HistoryItemMapper(this, 0)(it) as List<HistoryItem> },
+            api.getUserHistory().map { HistoryItemMapper(this, 1)(it) as List<UserItem> },
             { first, second -> first to second }
         )
 
         val usersAndBrands = Observable.zip(
-            api.getRecommendedUsers(),
+            api.getRecommendedUsers().map { response ->
+                response.values.mapIndexed { index, item ->
+                    UserItem(
+                        response.token, index, item.id, item.nickname.orEmpty(), item.avatar.orEmpty(),
+                        item.userType == "PRO", item.productsCount
+                    )
+                }
+            },
             Observable.zip(
                 api.getTopBrands(2, 5),
                 api.getTopBrands(105, 5),
                 api.getTopBrands(188, 5),
                 { first, second, third ->
-                    Triple(
-                        mapToBrandItems(first.result.orEmpty()),
-                        mapToBrandItems(second.result.orEmpty()),
-                        mapToBrandItems(third.result.orEmpty())
+                    mapOf(
+                        2L to mapToBrandItems(first.data.orEmpty()),
+                        105L to mapToBrandItems(second.data.orEmpty()),
+                        188L to mapToBrandItems(third.data.orEmpty())
                     )
                 }
             ),
@@ -49,14 +61,14 @@ class SearchMenuRepositoryImpl(
         // A failure or null result becomes an empty string, so this request alone never fails the
         // load.
         val sex = api.sexGet()
-            .map { res -> res.result.orEmpty() }
+            .map { res -> res.data.orEmpty() }
             .onErrorReturn { "" }
 
         val celebrities = if (Env.isSocialDisabled())
             Observable.just(emptyList())
-        else PreferencesImpl(context).country.let {
+        else PreferencesImpl(context).getCountry().let {
             api.getCelebrities(it?.id)
-                .map { response -> response.result.orEmpty() }
+                .map { response -> response.data.orEmpty() }
         }
 
         // Emits only after all four sources have emitted once; any error ends the stream as an
@@ -67,8 +79,13 @@ class SearchMenuRepositoryImpl(
             sex,
             celebrities,
             { first, second, third, fourth -> Quad(first, second, third, fourth) }
-        ).map<LoadInitDataResult> { LoadInitDataResult.Success(it) }
-            .onErrorReturn { LoadInitDataResult.Error(it) }
+        ).map<LoadInitDataResult> { (history, usersAndBrands, sex, celebrities) ->
+            LoadInitDataResult.Success(
+                history.first, history.second, usersAndBrands.first, usersAndBrands.second,
+                sex == "MALE", celebrities
+            )
+        }
+            .onErrorReturn { LoadInitDataResult.Error(it.parseError()) }
     }
 
     /**
@@ -82,7 +99,7 @@ class SearchMenuRepositoryImpl(
             val brand = BrandItem(
                 id = it.id,
                 name = it.name,
-                productsCount = it.productsCount.toString()
+                count = it.productsCount.toString()
             )
             list.add(brand)
         }

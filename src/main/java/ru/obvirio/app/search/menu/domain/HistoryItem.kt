@@ -1,5 +1,7 @@
 package ru.obvirio.app.search.menu.domain
 
+import ru.obvirio.app.search.domain.search.SearchResult
+
 /**
  * count and attrName are optional text; results holds this entry's SearchResult.
  */

@@ -1,12 +1,12 @@
 package ru.obvirio.app.search.menu.domain
 
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.Observable
 import ru.obvirio.app.search.menu.domain.initial.LoadInitDataAction
 import ru.obvirio.app.search.menu.domain.initial.LoadInitDataResult
 
 interface SearchMenuRepository {
     /**
-     * onErrorReturn turns an upstream error into one final emitted item.
+     * An error of the load comes as one final Error result.
      */
-    fun loadInitData(action: LoadInitDataAction): ObservableOnErrorReturn<LoadInitDataResult>
+    fun loadInitData(action: LoadInitDataAction): Observable<LoadInitDataResult>
 }

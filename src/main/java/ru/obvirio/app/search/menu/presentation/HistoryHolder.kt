@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.obvirio.app.R
+import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
 
 class HistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -15,5 +16,7 @@ class HistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val nameView: TextView? = itemView.findViewById<TextView>(R.id.search_history_item_name)
     val divider: View? = itemView.findViewById<View>(R.id.home_help_card_divider)
 
-    interface ActionListener
+    interface ActionListener {
+        fun onHistoryClick(item: HistoryItem)
+    }
 }

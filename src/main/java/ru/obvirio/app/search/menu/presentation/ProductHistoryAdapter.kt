@@ -37,7 +37,7 @@ class ProductHistoryAdapter(val listener: HistoryHolder.ActionListener) : Recycl
         else holder.divider?.show()
 
         val attributeStart: Int
-        val historyText = SpannableStringBuilder(item.name).append(" ").apply {
+        val historyText = SpannableStringBuilder(item.title).append(" ").apply {
             // The span starts after the name and its space. For example, "Gucci" becomes "Gucci "
             // and gives a start of 6.
             attributeStart = length

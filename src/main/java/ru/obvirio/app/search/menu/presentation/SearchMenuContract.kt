@@ -1,7 +1,10 @@
 package ru.obvirio.app.search.menu.presentation
 
 import ru.obvirio.app.search.menu.presentation.SearchMenuContract.State.InitData
+import ru.obvirio.app.publicprofile.data.ProfileResponse
+import ru.obvirio.app.search.presentation.adapter.domain.BrandItem
 import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
+import ru.obvirio.app.search.presentation.adapter.domain.UserItem
 
 interface SearchMenuContract {
 
@@ -24,11 +27,11 @@ interface SearchMenuContract {
              */
             data class Success(
                     val productHistory: List<HistoryItem>,
-                    val userHistory: List<HistoryItem>,
-                    val users: List<HistoryItem>,
-                    val brands: Map<String, List<HistoryItem>>,
+                    val userHistory: List<UserItem>,
+                    val users: List<UserItem>,
+                    val brands: Map<Long, List<BrandItem>>,
                     val isMen: Boolean,
-                    val celebrities: List<HistoryItem>
+                    val celebrities: List<ProfileResponse>
             ) : InitData()
 
             data class Error(val message: String?) : InitData()

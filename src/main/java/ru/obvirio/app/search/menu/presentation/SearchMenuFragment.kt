@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.obvirio.app.R
+import ru.obvirio.app.catalog.presentation.CatalogFragment
+import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
@@ -20,12 +22,16 @@ import ru.obvirio.app.databinding.FragmentSearchMenuBinding
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.main.presentation.NavigationViewsActionsListener
 import ru.obvirio.app.notifications.presentation.InstagramUsersAdapter
-import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 import ru.obvirio.app.search.menu.di.DaggerSearchMenuComponent
 import ru.obvirio.app.search.menu.di.SearchMenuModule
 import ru.obvirio.app.search.presentation.adapter.TopUsersAdapter
+import ru.obvirio.app.search.presentation.adapter.domain.BrandItem
+import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
 import ru.obvirio.app.search.presentation.adapter.domain.UserItem
 import ru.obvirio.app.search.presentation.holder.UserSearchHolder
+import ru.obvirio.app.search.product.presentation.ProductSearchFragment
+import ru.obvirio.app.search.user.presentation.UserSearchFragment
+import ru.obvirio.app.core.presentation.showAuthorization
 
 class SearchMenuFragment :
     MVPFragment<SearchMenuContract.Event, SearchMenuContract.State, SearchMenuFragment.OnFragmentInteractionListener, SearchMenuPresenter>(),
@@ -38,27 +44,36 @@ class SearchMenuFragment :
     private val binding: FragmentSearchMenuBinding by viewBinding(CreateMethod.BIND)
     private val eventSubject = PublishSubject.create<SearchMenuContract.Event>()
     private var initialLoad = true
-    private val topUsersAdapter = TopUsersAdapter(object : UserSearchHolder.ActionListener {
+    val topUsersAdapter = TopUsersAdapter(object : UserSearchHolder.ActionListener {
         override fun onUserClick(userItem: UserItem) {
-            ProfileFragment.open(parentFragmentManager, userItem.userId)
+            listener?.onUserClick(userItem.userId)
         }
     })
 
     private val usersSearchAdapter = TopUsersAdapter(object : UserSearchHolder.ActionListener {
         override fun onUserClick(userItem: UserItem) {
-            ProfileFragment.open(parentFragmentManager, userItem.userId)
+            listener?.onUserClick(userItem.userId)
         }
     })
 
-    private val topBrandsAdapter =
+    val topBrandsAdapter =
         TopBrandsAdapter(object : TopBrandHolder.ActionListener {
+            override fun openBrand(brand: BrandItem) {
+                CatalogFragment.showForBrand(parentFragmentManager, Brand(brand.id, brand.name), currentCategory)
+            }
         })
     private val productHistoryAdapter =
         ProductHistoryAdapter(object : HistoryHolder.ActionListener {
+            override fun onHistoryClick(item: HistoryItem) {
+                ProductSearchFragment.openCatalog(
+                    this@SearchMenuFragment, item.title, item.preselectedCategoryId, item.categoriesId,
+                    item.brandId, item.attrsId?.filterNotNull()
+                )
+            }
         })
 
 
-    override fun getEvents(): Observable<SearchMenuContract.Event> {
+    override fun events(): Observable<SearchMenuContract.Event> {
         return eventSubject.run {
             if (initialLoad) {
                 initialLoad = false
@@ -92,26 +107,34 @@ class SearchMenuFragment :
 
     override fun onPause() {
         super.onPause()
-        pendingTabPosition = binding.n.selectedTabPosition
+        pendingTabPosition = binding.secondaryTabs.selectedTabPosition
+    }
+
+    /** The presenter keeps no state between views, so a new view loads the data again. */
+    override fun onDestroyView() {
+        initialLoad = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
         super.onViewCreated(view, savedInstanceState).also {
             with(binding) {
-                val brandClick = View.OnClickListener {
-
+                // The field opens the search of the chosen tab: products or people
+                val searchClick = View.OnClickListener {
+                    if (secondaryTabs.selectedTabPosition == 1) UserSearchFragment.show(parentFragmentManager)
+                    else ProductSearchFragment.show(parentFragmentManager)
                 }
-                c.setOnClickListener {
+                clearText.setOnClickListener {
                     parentFragmentManager.popBackStack()
                 }
 
-                i.setOnClickListener {
-                    l.hide()
-                    k.hide()
-                    j.hide()
+                iconImage.setOnClickListener {
+                    filterLayout.hide()
+                    suggestionList.hide()
+                    separatorView.hide()
                 }
 
-                a.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tabSelectedCallback?.invoke()
                     }
@@ -119,27 +142,27 @@ class SearchMenuFragment :
                     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
                     override fun onTabReselected(tab: TabLayout.Tab?) = Unit
                 })
-                n.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                secondaryTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         when (tab?.position) {
                             1 -> {
-                                m.show()
-                                q.setHint(R.string.search_bar_people_search)
-                                if (usersSearchAdapter.items.isNotEmpty()) {
-                                    k.adapter = usersSearchAdapter
-                                    l.show()
-                                    k.show()
-                                    j.show()
+                                toggleSwitch.show()
+                                searchInput.setHint(R.string.search_bar_people_search)
+                                if (usersSearchAdapter.itemCount > 0) {
+                                    suggestionList.adapter = usersSearchAdapter
+                                    filterLayout.show()
+                                    suggestionList.show()
+                                    separatorView.show()
                                 } else {
-                                    l.hide()
-                                    k.hide()
-                                    j.hide()
+                                    filterLayout.hide()
+                                    suggestionList.hide()
+                                    separatorView.hide()
                                 }
 
-                                if (celebritiesAdapter.items.isNotEmpty()) {
-                                    f.adapter = celebritiesAdapter
-                                    d?.show()
-                                    r.run {
+                                if (celebritiesAdapter.itemCount > 0) {
+                                    historyList.adapter = celebritiesAdapter
+                                    contentLayout.show()
+                                    titleText.run {
                                         if (((state?.data as? SearchMenuContract.State.InitData.Success)?.celebrities
                                                 ?: emptyList()).size > 5
                                         ) {
@@ -149,11 +172,11 @@ class SearchMenuFragment :
                                         }
                                     }
                                 } else {
-                                    d?.hide()
+                                    contentLayout.hide()
                                 }
-                                s.setText(R.string.search_menu_most_popular_people)
-                                p.adapter = topUsersAdapter
-                                b.hide()
+                                footerText.setText(R.string.search_menu_most_popular_people)
+                                resultsList.adapter = topUsersAdapter
+                                headerLayout.hide()
                             }
 
 
@@ -167,20 +190,21 @@ class SearchMenuFragment :
 
                     override fun onTabReselected(tab: TabLayout.Tab?) = Unit
                 })
-                r.setOnClickListener {
+                titleText.setOnClickListener {
                     // Show the full celebrities list instead of the first five
-                    celebritiesAdapter.items =
+                    celebritiesAdapter.setData(
                         (state?.data as? SearchMenuContract.State.InitData.Success)?.celebrities
                             ?: emptyList()
+                    )
                     celebritiesAdapter.notifyDataSetChanged()
-                    r.hide()
+                    titleText.hide()
                 }
-                q.setOnClickListener(brandClick)
+                searchInput.setOnClickListener(searchClick)
             }
         }
 
-    private fun getCurrentCategory(): Category {
-        return when (binding.a.selectedTabPosition) {
+    val currentCategory: Category
+        get() = when (binding.tabLayout.selectedTabPosition) {
             0 -> Category(
                 requireContext().getString(R.string.search_menu_woman),
                 2L,
@@ -198,38 +222,38 @@ class SearchMenuFragment :
             )
             else -> throw IllegalArgumentException("Wrong tab position")
         }
-    }
 
     private var state: SearchMenuContract.State? = null
-    private val celebritiesAdapter =
+    private val celebritiesAdapter: InstagramUsersAdapter =
         InstagramUsersAdapter()
             .apply {
-                interactionListener = object : InstagramUsersAdapter.IInteractionListener {
+                listener = object : InstagramUsersAdapter.IInteractionListener {
 
-                    override fun onCelebrityOpened(id: Long) {
-                        listener?.onUserClick(id)
+                    override fun onUserClick(id: Long) {
+                        this@SearchMenuFragment.listener?.onUserClick(id)
                     }
 
-                    override fun onCelebrityFollowToggled(id: Long, wasFollowed: Boolean) {
+                    override fun onSubscriptionChanged(id: Long, wasFollowed: Boolean) {
+                        val listener = this@SearchMenuFragment.listener
                         when (activity) {
                             is MainActivity -> {
                                 if (((activity as MainActivity)
                                         .accountManager
-                                        .isMyProfile()
+                                        .isAuthorized()
                                     )
                                 ) {
                                     listener?.onFollowChanged(id, !wasFollowed)
                                     skipNextRender = true
                                     if (wasFollowed)
-                                        celebritiesAdapter.markUnfollowed(id)
-                                    else celebritiesAdapter.markFollowed(id)
+                                        celebritiesAdapter.markUnsubscribed(id)
+                                    else celebritiesAdapter.markSubscribed(id)
 
                                 } else {
-                                    listener?.unauthorizedInteraction()
+                                    listener?.showAuthorization(this@SearchMenuFragment)
                                 }
                             }
 
-                            else -> listener?.unauthorizedInteraction()
+                            else -> listener?.showAuthorization(this@SearchMenuFragment)
                         }
 
                     }
@@ -238,41 +262,41 @@ class SearchMenuFragment :
 
 
     private fun applyDefaultTabLayout() = with(binding) {
-        m.hide()
-        q.setHint(R.string.search_menu_search_hint)
+        toggleSwitch.hide()
+        searchInput.setHint(R.string.search_menu_search_hint)
         if (productHistoryAdapter.items.isNotEmpty()) {
-            k.adapter = productHistoryAdapter
-            l.show()
-            k.show()
-            j.show()
+            suggestionList.adapter = productHistoryAdapter
+            filterLayout.show()
+            suggestionList.show()
+            separatorView.show()
         } else {
-            l.hide()
-            k.hide()
-            j.hide()
+            filterLayout.hide()
+            suggestionList.hide()
+            separatorView.hide()
         }
-        s.setText(R.string.search_menu_did_on_search)
-        p.adapter = topBrandsAdapter
-        d?.hide()
-        binding.b.show()
+        footerText.setText(R.string.search_menu_did_on_search)
+        resultsList.adapter = topBrandsAdapter
+        contentLayout.hide()
+        binding.headerLayout.show()
     }
 
 
     var skipNextRender = false
-    override fun renderState(state: SearchMenuContract.State) {
+    override fun render(state: SearchMenuContract.State) {
         this.state = state
         when (state.data) {
             is SearchMenuContract.State.InitData.Loading -> {
                 with(binding) {
-                    o.show()
-                    g.hide()
+                    loadingBar.show()
+                    frameContainer.hide()
                 }
             }
             is SearchMenuContract.State.InitData.Error -> {
                 val errorMsg = state.data.message
                 with(binding) {
-                    o.hide()
-                    g.show()
-                    h.text = errorMsg
+                    loadingBar.hide()
+                    frameContainer.show()
+                    emptyText.text = errorMsg
                 }
             }
             is SearchMenuContract.State.InitData.Success -> {
@@ -282,17 +306,19 @@ class SearchMenuFragment :
                     //Show data as usual
                     val success = state.data as SearchMenuContract.State.InitData.Success
                     with(binding) {
-                        o.hide()
-                        g.hide()
+                        loadingBar.hide()
+                        frameContainer.hide()
                         val userMap = success.users
                         topUsersAdapter.setItems(userMap)
 
-                        m.setOnCheckedChangeListener { buttonView, isChecked ->
+                        // Only pro sellers among the popular people while the switch is on
+                        toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                            topUsersAdapter.setItems(if (isChecked) userMap.filter { it.proOnly } else userMap)
                         }
                         tabSelectedCallback = {
                             // Show the brands of the newly selected category
                             topBrandsAdapter.brands =
-                                success.brands[getCurrentCategory().id] ?: emptyList()
+                                success.brands[currentCategory.id] ?: emptyList()
                             topBrandsAdapter.notifyDataSetChanged()
                         }
 
@@ -301,29 +327,29 @@ class SearchMenuFragment :
                         usersSearchAdapter.setItems(success.userHistory)
                         val celebs = success.celebrities.take(5)
                         celebritiesAdapter.apply {
-                            items = celebs
+                            setData(celebs)
                             notifyDataSetChanged()
                         }
-                        a.run {
+                        tabLayout.run {
                             when {
                                 success.isMen -> {
-                                    a.selectTab(a.getTabAt(1), true)
+                                    tabLayout.selectTab(tabLayout.getTabAt(1), true)
                                 }
                                 else -> {
-                                    a.selectTab(a.getTabAt(0), true)
+                                    tabLayout.selectTab(tabLayout.getTabAt(0), true)
                                 }
                             }
                         }
                         applyDefaultTabLayout()
-                        val currentCategoryId = getCurrentCategory().id
+                        val currentCategoryId = currentCategory.id
                         val brands = success.brands[currentCategoryId] ?: emptyList()
                         topBrandsAdapter.apply {
                             this.brands = brands
                             notifyDataSetChanged()
                         }
                         pendingTabPosition?.let {
-                            n.selectTab(
-                                n.getTabAt(it),
+                            secondaryTabs.selectTab(
+                                secondaryTabs.getTabAt(it),
                                 true
                             )
                             pendingTabPosition = null

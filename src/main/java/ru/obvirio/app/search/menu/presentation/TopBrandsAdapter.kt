@@ -23,6 +23,9 @@ class TopBrandsAdapter(
 
     override fun getItemCount() = brands.size
 
+    /** Shows the brands assigned last. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun onBindViewHolder(holder: TopBrandHolder, position: Int) {
         val item = brands[position]
 

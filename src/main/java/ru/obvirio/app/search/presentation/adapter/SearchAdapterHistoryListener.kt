@@ -1,10 +1,13 @@
 package ru.obvirio.app.search.presentation.adapter
 
 import ru.obvirio.app.search.menu.presentation.HistoryHolder
+import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
 
 /**
- * Implements HistoryHolder.ActionListener and adds no members of its own.
+ * Implements HistoryHolder.ActionListener; taps on history rows arrive here and are ignored.
  */
 class SearchAdapterHistoryListener : HistoryHolder.ActionListener
 {
+    override fun onHistoryClick(item: HistoryItem) {
+    }
 }

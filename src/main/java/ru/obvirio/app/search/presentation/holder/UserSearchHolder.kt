@@ -26,8 +26,7 @@ class UserSearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val divider:View = itemView.findViewById<View>(R.id.divider)
 
     fun interface ActionListener {
-        // The item may be null, so handlers must check it.
-        fun onUserClick(item: UserItem?)
+        fun onUserClick(item: UserItem)
     }
 
     companion object

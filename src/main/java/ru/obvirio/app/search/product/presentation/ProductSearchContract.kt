@@ -3,10 +3,10 @@ package ru.obvirio.app.search.product.presentation
 import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.search.presentation.adapter.domain.ResultItem
 
-internal interface ProductSearchContract {
+interface ProductSearchContract {
 
     sealed class Event {
-        internal data class Search(
+        data class Search(
             val query: String,
             val categoryString: String
         ) : Event()
@@ -14,7 +14,7 @@ internal interface ProductSearchContract {
         /**
          * Carries the same catalog fields as State.Proceed.Yes.
          */
-        internal data class SaveSearch(
+        data class SaveSearch(
             val query: String,
             val idString: String,
             val position: Int,
@@ -24,12 +24,12 @@ internal interface ProductSearchContract {
             val attrs: List<Long>?
         ) : Event()
 
-        internal object GetSex : Event()
+        object GetSex : Event()
 
         /**
          * Is both an Event and a Result, so it can be passed on without conversion.
          */
-        internal object ConsumeAction : Event(), Result
+        object ConsumeAction : Event(), Result
     }
 
 
@@ -46,18 +46,18 @@ internal interface ProductSearchContract {
              */
             data class Success(val results: List<ResultItem>?) : Search()
             data class Error(val message: String) : Search()
-            internal object Loading : Search()
+            object Loading : Search()
         }
 
-        internal sealed class Sex {
+        sealed class Sex {
             data class Success(val isMen: Boolean) : Sex()
-            internal object Loading : Sex()
+            object Loading : Sex()
         }
 
         /**
          * No means stay on search; Yes holds everything needed to open the catalog.
          */
-        internal sealed class Proceed {
+        sealed class Proceed {
             data class Yes(
                 val parentCategory: Long,
                 val filteredCategories: List<Long>?,
@@ -65,7 +65,7 @@ internal interface ProductSearchContract {
                 val attrs: List<Long>?
             ) : Proceed()
 
-            internal object No : Proceed()
+            object No : Proceed()
         }
     }
 }

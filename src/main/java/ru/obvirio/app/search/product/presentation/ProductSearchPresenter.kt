@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.Presenter
 import ru.obvirio.app.core.presentation.View
 import ru.obvirio.app.search.product.di.PerProductSearch
@@ -28,14 +29,14 @@ class ProductSearchPresenter(
     private val searchUseCase: SearchUseCase,
     private val saveSearchUseCase: SaveSearchUseCase,
     private val getSexUseCase: GetSexUseCase,
-    resultsSubject: PublishSubject<Any>
+    resultsSubject: PublishSubject<Result>
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
     /**
      * The upstream is published so it is subscribed once and split by type. Results of any other
      * type reach no branch of the reducer.
      */
-    override fun stateReducer() = ObservableTransformer<Any, State> { results ->
+    override fun stateReducer() = ObservableTransformer<Result, State> { results ->
         results.publish { shared ->
             val filteredResults = Observable.merge(
                 shared.ofType(GetSexResult::class.java),
@@ -89,7 +90,7 @@ class ProductSearchPresenter(
                                 parentCategory = result.parentCategory,
                                 filteredCategories = result.filteredCategories,
                                 brandId = result.brandId,
-                                attributes = result.attrs,
+                                attrs = result.attrs,
                             )
                         )
                     }
@@ -109,7 +110,7 @@ class ProductSearchPresenter(
     /**
      * Each event stream is published once and split by event type.
      */
-    override fun eventsToResult() = ObservableTransformer<Event, Any> { events ->
+    override fun eventsToResult() = ObservableTransformer<Event, Result> { events ->
         events.publish { shared ->
             // ищем товары
             val searchEvents = shared
@@ -125,7 +126,7 @@ class ProductSearchPresenter(
                     )
                 }
                 .switchMap { action ->
-                    searchUseCase.repository.search(action)
+                    searchUseCase.execute(action)
                         .startWith(SearchResult.Loading(action.query, action.tabId))
                 }
 
@@ -155,7 +156,7 @@ class ProductSearchPresenter(
                 .flatMap {
                     // Loading is emitted first, so the state shows loading until the repository
                     // answers.
-                    getSexUseCase.repository.getSex(it)
+                    getSexUseCase.execute(it)
                         .startWith(GetSexResult.Loading)
                 }
 

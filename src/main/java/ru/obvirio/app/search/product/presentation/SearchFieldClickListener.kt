@@ -13,11 +13,11 @@ class SearchFieldClickListener(
         // Mode 0 clears the text. Any other mode focuses the field first, then shows the keyboard.
         when (mode) {
             0 -> {
-                binding.searchEt.setText(null)
+                binding.searchInput.setText(null)
             }
             else -> {
-                binding.searchEt.requestFocus()
-                binding.searchEt.showKeyboard()
+                binding.searchInput.requestFocus()
+                binding.searchInput.showKeyboard()
             }
         }
     }

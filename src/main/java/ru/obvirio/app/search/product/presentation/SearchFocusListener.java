@@ -31,7 +31,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 activity = (MainActivity) tempActivity;
             }
             if (activity != null) {
-                activity.getViewsDelegate().onSearchFocused();
+                activity.getViewsDelegate().hideBottomNavigation();
             }
         } else {
             // This is the same lookup as the focused branch, and only the delegate callback
@@ -42,7 +42,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 activity = (MainActivity) tempActivity;
             }
             if (activity != null) {
-                activity.getViewsDelegate().onSearchUnfocused();
+                activity.getViewsDelegate().showBottomNavigation();
             }
         }
     }

@@ -13,10 +13,10 @@ class SearchBoxClickListener(
             // Kind 0 focuses the box and opens the keyboard. Any other kind clears the text.
             when (kind) {
                 0 -> {
-                    searchEt.requestFocus()
-                    searchEt.showKeyboard()
+                    searchInput.requestFocus()
+                    searchInput.showKeyboard()
                 }
-                else -> searchEt.setText(null)
+                else -> searchInput.setText(null)
             }
         }
     }

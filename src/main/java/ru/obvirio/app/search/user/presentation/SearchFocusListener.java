@@ -18,7 +18,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        UserSearchFragment.Companion companion = UserSearchFragment.companion;
+        UserSearchFragment.Companion companion = UserSearchFragment.Companion;
 
         if (hasFocus) {
             // getActivity() is null once the fragment is detached, and instanceof is then false,
@@ -26,13 +26,13 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity instanceof MainActivity) {
                 MainActivity activity = (MainActivity) hostActivity;
-                activity.getViewsDelegate().onSearchFocusGained();
+                activity.getViewsDelegate().hideBottomNavigation();
             }
         } else {
             FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity instanceof MainActivity) {
                 MainActivity activity = (MainActivity) hostActivity;
-                activity.getViewsDelegate().onSearchFocusLost();
+                activity.getViewsDelegate().showBottomNavigation();
             }
         }
     }

@@ -15,7 +15,7 @@ import ru.obvirio.app.search.user.domain.search.UserSearchResult
 import ru.obvirio.app.search.user.domain.search.UserSearchUseCase
 
 @PerUserSearch
-internal class UserSearchPresenter(
+class UserSearchPresenter(
     private val mapper: UserSearchMapper,
     private val userSearchUseCase: UserSearchUseCase,
     private val userSaveSearchUseCase: UserSaveSearchUseCase,

@@ -18,7 +18,7 @@ internal object AppealButtonLambda : @Composable RowScope.() -> Unit {
       "Оспорить", style = TextStyle(
         color = Color(
           0xFF1A7BD3
-        ), fontSize = 14.sp, fontWeight = FontWeight.e
+        ), fontSize = 14.sp, fontWeight = FontWeight.SemiBold
       )
     )
   }

@@ -21,9 +21,9 @@ internal object LiveLabelLambda : @Composable () -> Unit {
     Text(
       "LIVE", modifier = Modifier
         .padding(start = 8.dp, top = 2.dp, end = 8.dp), style = TextStyle(
-        color = Color.e,
+        color = Color.White,
         fontSize = 12.sp,
-        fontWeight = FontWeight.e
+        fontWeight = FontWeight.SemiBold
       ), textAlign = TextAlign.Center
     )
   }

@@ -20,7 +20,7 @@ internal object SecondaryButtonLambda : @Composable RowScope.() -> Unit {
       stringResource(R.string.stream_sales_stream_tile_list_subscribe), style = TextStyle(
         color = Color(
           0xFF1A7BD3
-        ), fontSize = 14.sp, fontWeight = FontWeight.e
+        ), fontSize = 14.sp, fontWeight = FontWeight.SemiBold
       )
     )
   }

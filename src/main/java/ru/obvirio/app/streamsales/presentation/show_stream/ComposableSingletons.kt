@@ -24,12 +24,12 @@ internal object ComposableSingletons {
      */
     val firstTextButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(id = R.string.all_logout).uppercase(),
-            color = Color.c)
+            color = Color.DarkGray)
     }
 
     val secondTextButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(id = R.string.all_delete).uppercase(),
-            color = Color.c)
+            color = Color.DarkGray)
     }
 
     val largeTitleText: @Composable () -> Unit = {
@@ -48,7 +48,7 @@ internal object ComposableSingletons {
             painter = painterResource(R.drawable.ic_close),
             contentDescription = "close",
             modifier = Modifier.size(22.dp),
-            tint = Color.e
+            tint = Color.White
         )
     }
 
@@ -60,7 +60,7 @@ internal object ComposableSingletons {
             painter = painterResource(R.drawable.ic_baseline_flip_camera_android_34),
             contentDescription = "switch camera",
             modifier = Modifier.size(34.dp),
-            tint = Color.e
+            tint = Color.White
         )
     }
 
@@ -72,7 +72,7 @@ internal object ComposableSingletons {
             painter = painterResource(R.drawable.ic_outline_share_38),
             contentDescription = "share",
             modifier = Modifier.size(38.dp),
-            tint = Color.e
+            tint = Color.White
         )
     }
 }

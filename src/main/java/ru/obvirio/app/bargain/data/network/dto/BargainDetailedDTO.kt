@@ -57,7 +57,7 @@ data class BargainDetailedDTO(
         id = this.id,
         product = BargainProduct(
             id = product.id,
-            image = product.image?.let { ImageLoader.getImagePath(it) },
+            image = product.image?.let { ImageLoader.getImageUrl(it) },
             title = product.title,
             price = if (lastPrice > 0) lastPrice else basePrice,
             startPrice = basePrice,

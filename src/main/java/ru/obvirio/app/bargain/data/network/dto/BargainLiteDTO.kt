@@ -52,7 +52,7 @@ data class BargainLiteDTO(
             lastPrice = lastPrice,
             product = BargainProduct(
                 id = product.id,
-                image = product.image?.let { ImageLoader.getImagePath(it) },
+                image = product.image?.let { ImageLoader.getImageUrl(it) },
                 title = product.title,
                 price = if (lastPrice > 0) lastPrice else basePrice,
                 startPrice = basePrice,

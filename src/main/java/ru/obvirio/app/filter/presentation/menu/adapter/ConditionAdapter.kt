@@ -1,5 +1,6 @@
 package ru.obvirio.app.filter.presentation.menu.adapter
 
+import ru.obvirio.app.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +75,7 @@ class ConditionAdapter(
         // replaces this listener.
         val listener = View.OnClickListener {
             if (enabled)
-                select.invoke(itemInfo)
+                select.invoke(itemInfo.itemInfo)
         }
         holder.itemView.setOnClickListener(listener)
 
@@ -88,6 +89,9 @@ class ConditionAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Rebinds every row after selectedIds and enabledIds were both set. */
+    fun refresh() = notifyDataSetChanged()
 
     class ConditionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

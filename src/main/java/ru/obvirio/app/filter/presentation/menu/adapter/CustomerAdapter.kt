@@ -1,5 +1,6 @@
 package ru.obvirio.app.filter.presentation.menu.adapter
 
+import ru.obvirio.app.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

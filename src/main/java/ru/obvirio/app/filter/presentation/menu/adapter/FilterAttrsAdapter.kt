@@ -66,10 +66,10 @@ class FilterAttrsAdapter(private val listener: ActionListener) :
     }
 
     private fun bindTitle(holder: AttrsHolder, item: AttributeValue) {
-        holder.title.text = item.name
+        holder.title.text = item.value
         // A row without an image clears the start icon, so a recycled row keeps no icon from an
         // earlier item.
-        if (!item.imageUrl.isNullOrBlank()) {
+        if (!item.icon.isNullOrBlank()) {
             // 16dp converted to pixels and truncated. For example, at a density of 3.0 this gives
             // 48 px.
             val size = TypedValue.applyDimension(
@@ -78,7 +78,7 @@ class FilterAttrsAdapter(private val listener: ActionListener) :
                 holder.itemView.resources.displayMetrics
             ).toInt()
             Glide.with(holder.title)
-                .load(ImageLoader.toUrl(item.imageUrl))
+                .load(ImageLoader.getImageUrl(item.icon))
                 .into(object : CustomTarget<Drawable>(size, size) {
                     // Glide requires the drawable to stop being used once the load is cleared, so
                     // the start icon is removed.

@@ -88,11 +88,11 @@ class FiltersMenuAdapter(private val listener: FilterInteractionListener) : Recy
                 }
 
                 if (item.info == null) {
-                    info.gone()
-                    info.setOnClickListener(null)
+                    imageView.gone()
+                    imageView.setOnClickListener(null)
                 } else {
-                    info.show()
-                    info.setOnClickListener { listener.infoClick(item.info) }
+                    imageView.show()
+                    imageView.setOnClickListener { listener.infoClick(item.info) }
                 }
                 // The switch only mirrors item.checked. A click reports the item, and the new
                 // state appears once items is reassigned.

@@ -67,7 +67,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                     // here. Otherwise a row without sizes would keep the ones from an earlier
                     // binding.
                     if (values.isEmpty()) {
-                        selectedTV.setDrawables(arrow = null)
+                        selectedTV.setDrawables(end = null)
                         selectedTV.text = null
                         root.setOnClickListener(null)
                     } else {
@@ -85,7 +85,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                             }
                         }
                         selectedTV.setDrawables(
-                            arrow = ContextCompat.getDrawable(root.context, R.drawable.ic_keyboard_arrow_right)
+                            end = ContextCompat.getDrawable(root.context, R.drawable.ic_keyboard_arrow_right)
                         )
                         root.setOnClickListener(
                             SwitchClickListener(listener, 28, cm)
@@ -132,7 +132,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                             }
                         }
                         selectedTV.setDrawables(
-                            arrow = ContextCompat.getDrawable(root.context, R.drawable.ic_keyboard_arrow_right)
+                            end = ContextCompat.getDrawable(root.context, R.drawable.ic_keyboard_arrow_right)
                         )
                         root.setOnClickListener(
                             SwitchClickListener(
@@ -142,7 +142,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                             )
                         )
                     } else {
-                        selectedTV.setDrawables(arrow = null)
+                        selectedTV.setDrawables(end = null)
                         selectedTV.text = null
                         root.setOnClickListener(null)
                     }

@@ -1,6 +1,6 @@
 package ru.obvirio.app.landingnew.domain.entity.celebrity
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Writing isSubscribed.value notifies Compose readers without replacing this object.
@@ -12,5 +12,5 @@ data class CelebrityUser(
     val avatarPath: String?,
     val type: String,
     val isTrusted: Boolean,
-    val isSubscribed: ParcelableSnapshotMutableState<Boolean>
+    val isSubscribed: MutableState<Boolean>
 )

@@ -1,6 +1,6 @@
 package ru.obvirio.app.landingnew.domain.entity.product
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import ru.obvirio.app.address.domain.entities.Currency
 import ru.obvirio.app.landingnew.domain.entity.selection.Price
 import ru.obvirio.app.landingnew.domain.entity.selection.Seller
@@ -16,8 +16,8 @@ data class Product(
     val brandName: String,
     val categoryName: String,
     val price: Price,
-    val isLiked: ParcelableSnapshotMutableState<Boolean>,
-    val likeCount: ParcelableSnapshotMutableState<Int>,
+    val isLiked: MutableState<Boolean>,
+    val likeCount: MutableState<Int>,
     val withBadge: Boolean,
     val sizeType: String,
     val formattedSize: String,

@@ -65,7 +65,7 @@ fun AdditionalCollectionItem(
                             // the screen.
                             onAnalyticsEvent(
                                 AnalyticsEvent(
-                                    eventName = "select_item",
+                                    name = "select_item",
                                     params = mapOf(
                                         "chapter" to "collections",
                                         "id_chapter" to blockId,

@@ -40,7 +40,7 @@ fun AdditionalCollectionList(
     LaunchedEffect(key1 = additional){
         onAnalyticsEvent(
             AnalyticsEvent(
-                eventName = "view",
+                name = "view",
                 params = mapOf(
                     "chapter" to "collections",
                     "id_chapter" to additional.blockId,
@@ -86,7 +86,7 @@ fun AdditionalCollectionList(
                 LaunchedEffect(key1 = collection) {
                     onAnalyticsEvent(
                         AnalyticsEvent(
-                            eventName = "view",
+                            name = "view",
                             params = mapOf(
                                 "chapter" to "collections",
                                 "id_chapter" to additional.blockId,

@@ -43,7 +43,7 @@ public final class BannerClickAction implements Function0 {
         pairArr[2] = new Pair("id_item", this.$banner.id);
         pairArr[3] = new Pair("index", this.$index);
         pairArr[4] = new Pair("item", "banner");
-        this.$analytics.invoke((Object) new AnalyticsEvent("click", MapsKt.mapOf(pairArr), 12));
+        this.$analytics.invoke((Object) new AnalyticsEvent("click", MapsKt.mapOf(pairArr)));
         return Unit.INSTANCE;
     }
 }

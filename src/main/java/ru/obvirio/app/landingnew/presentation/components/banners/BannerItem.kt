@@ -1,5 +1,6 @@
 package ru.obvirio.app.landingnew.presentation.components.banners
 
+import ru.obvirio.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

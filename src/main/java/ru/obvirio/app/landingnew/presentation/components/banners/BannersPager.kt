@@ -45,7 +45,7 @@ fun BannersPager(
     LaunchedEffect(banners.banners) {
         onAnalyticsEvent(
             AnalyticsEvent(
-                eventName = "view",
+                name = "view",
                 params = mapOf(
                     "chapter" to "banners",
                     "id_chapter" to banners.blockId,
@@ -85,7 +85,7 @@ fun BannersPager(
                     val banner = banners.banners[state.currentPage]
                     onAnalyticsEvent(
                         AnalyticsEvent(
-                            eventName = "view",
+                            name = "view",
                             params = mapOf(
                                 "chapter" to "banners",
                                 "id_chapter" to banners.blockId,

@@ -54,7 +54,7 @@ public final class BlogClickAction implements Function0 {
                 pairArr[2] = new Pair("id_item", ((BlogSome) obj).id);
                 pairArr[3] = new Pair("item", "article");
                 pairArr[4] = new Pair("index", Integer.valueOf(i));
-                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr), 12));
+                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr)));
                 function1.invoke(new LandingNewEvents.Blog(((BlogSome) obj).link));
                 return unit;
             default:
@@ -66,7 +66,7 @@ public final class BlogClickAction implements Function0 {
                 pairArr2[2] = new Pair("id_item", Long.valueOf(((RecentlySomeProduct) obj).id));
                 pairArr2[3] = new Pair("item", "product");
                 pairArr2[4] = new Pair("index", Integer.valueOf(i));
-                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr2), 12));
+                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr2)));
                 function1.invoke(new LandingNewEvents.ProductClick(((RecentlySomeProduct) obj).id));
                 return unit;
         }

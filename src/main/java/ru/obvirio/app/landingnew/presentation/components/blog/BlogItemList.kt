@@ -44,7 +44,7 @@ fun BlogItemList(
         // Keyed on blog, so the event fires when the section enters composition and again whenever
         // a different blog value arrives.
         onAnalyticsEvent.invoke(AnalyticsEvent(
-            eventName = "view",
+            name = "view",
             params = mapOf("chapter" to "blog", "id_chapter" to blog.blockId)
         ))
     }
@@ -86,7 +86,7 @@ fun BlogItemList(
                         LaunchedEffect(item) {
                             onAnalyticsEvent.invoke(
                                 AnalyticsEvent(
-                                    eventName = "view",
+                                    name = "view",
                                     params = mapOf(
                                         "chapter" to "blog",
                                         "id_chapter" to blog.blockId,

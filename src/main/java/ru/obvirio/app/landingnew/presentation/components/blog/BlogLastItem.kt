@@ -48,7 +48,7 @@ fun BlogLastItem(
                 // the view events in BlogItemList.
                 onAnalyticsEvent.invoke(
                     AnalyticsEvent(
-                        eventName = "click",
+                        name = "click",
                         params = mapOf("chapter" to "blog")
                     )
                 )

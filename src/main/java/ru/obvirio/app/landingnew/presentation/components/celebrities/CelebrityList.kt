@@ -1,5 +1,6 @@
 package ru.obvirio.app.landingnew.presentation.components.celebrities
 
+import ru.obvirio.app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

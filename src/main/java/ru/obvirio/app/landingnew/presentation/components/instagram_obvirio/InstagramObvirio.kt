@@ -190,7 +190,7 @@ fun InstagramObvirio(
                     val request = ImageRequest.Builder(context)
                         .data(model.imgPath)
                         .placeholder(R.drawable.ic_slide_img)
-                        .b()
+                        .crossfade(true)
                         .build()
 
                     // The clip comes before the background, so the loading brush stays inside the

@@ -40,7 +40,7 @@ internal fun RecentlyList(
 		onAnalyticsEvent(
 			AnalyticsEvent(
 				name = "view",
-				metrics = mapOf(
+				params = mapOf(
 					"chapter" to "recently_viewed",
 					"id_chapter" to recentlyView.id,
 				)
@@ -57,7 +57,7 @@ internal fun RecentlyList(
 			text = recentlyView.title,
 			fontSize = 20.sp,
 			fontStyle = FontStyle.Normal,
-			fontWeight = FontWeight.c,
+			fontWeight = FontWeight.Normal,
 			overflow = TextOverflow.Ellipsis,
 			maxLines = 1,
 			modifier = modifier.padding(horizontal = 16.dp)
@@ -83,7 +83,7 @@ internal fun RecentlyList(
 						onAnalyticsEvent(
 							AnalyticsEvent(
 								name = "view",
-								metrics = mapOf(
+								params = mapOf(
 									"chapter" to "recently_viewed",
 									"id_chapter" to recentlyView.id,
 									"id_item" to product.id,

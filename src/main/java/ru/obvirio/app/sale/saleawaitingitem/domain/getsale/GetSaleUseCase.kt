@@ -14,5 +14,5 @@ class GetSaleUseCase @Inject constructor(
     /**
      * No mapping here; the repository stream, including its error results, passes through as is.
      */
-    override fun actionProcessor(action: GetSaleAction): Observable<GetSaleResult> = repository.getSale(action)
+    override fun execute(action: GetSaleAction): Observable<GetSaleResult> = repository.getSale(action)
 }

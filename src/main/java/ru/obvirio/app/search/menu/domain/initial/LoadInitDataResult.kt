@@ -1,10 +1,14 @@
 package ru.obvirio.app.search.menu.domain.initial
 
 import ru.obvirio.app.core.domain.model.Result
+import ru.obvirio.app.publicprofile.data.ProfileResponse
+import ru.obvirio.app.search.presentation.adapter.domain.BrandItem
 import ru.obvirio.app.search.presentation.adapter.domain.HistoryItem
+import ru.obvirio.app.search.presentation.adapter.domain.UserItem
 
 /**
- * HistoryItem here is the adapter-layer type, not search.menu.domain.HistoryItem.
+ * HistoryItem here is the adapter-layer type, not search.menu.domain.HistoryItem. Brands are the
+ * top brands of each root category, by its id.
  */
 sealed class LoadInitDataResult : Result {
 
@@ -12,11 +16,11 @@ sealed class LoadInitDataResult : Result {
 
     data class Success(
             val productHistory: List<HistoryItem>,
-            val userHistory: List<HistoryItem>,
-            val users: List<HistoryItem>,
-            val brands: Map<String, List<HistoryItem>>,
+            val userHistory: List<UserItem>,
+            val users: List<UserItem>,
+            val brands: Map<Long, List<BrandItem>>,
             val isMen: Boolean,
-            val celebrities: List<HistoryItem>
+            val celebrities: List<ProfileResponse>
     ) : LoadInitDataResult()
 
     /**

@@ -3,4 +3,4 @@ package ru.obvirio.app.search.product.domain.sex
 /**
  * Carries no parameters, so this single instance serves as every request.
  */
-internal object GetSexAction
+object GetSexAction

@@ -5,7 +5,7 @@ import ru.obvirio.app.core.domain.model.Result
 /**
  * Only Success carries the isMen flag; Loading has no payload.
  */
-internal sealed class GetSexResult : Result {
+sealed class GetSexResult : Result {
     data class Success(val isMen: Boolean) : GetSexResult()
     object Loading : GetSexResult()
 }

@@ -1,5 +1,7 @@
 package ru.obvirio.app.search.product.domain.sex
 
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.search.product.di.PerProductSearch
@@ -10,6 +12,10 @@ import ru.obvirio.app.search.product.domain.ProductSearchRepository
  * GetSexResult.
  */
 @PerProductSearch
-internal class GetSexUseCase @Inject constructor(
+class GetSexUseCase @Inject constructor(
     private val repository: ProductSearchRepository
-) : UseCase<GetSexAction, GetSexResult>()
+) : UseCase<GetSexAction, GetSexResult>() {
+
+    override fun execute(action: GetSexAction): Observable<GetSexResult> =
+        repository.fetchUser(action).subscribeOn(Schedulers.io())
+}

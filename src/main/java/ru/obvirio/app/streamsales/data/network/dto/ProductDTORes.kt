@@ -170,7 +170,7 @@ data class ProductDTORes(
         val productId = this.productId!!
         // Uses only the first image. The result is null when there are no images or the first one
         // has no path.
-        val image = this.images?.firstOrNull()?.path?.let { ImageLoader.load(it)
+        val image = this.images?.firstOrNull()?.path?.let { ImageLoader.getImageUrl(it)
         }
         val likesCount = this.likesCount ?: 0
         // BigDecimal.toInt() drops the fractional part, so 1999.99 becomes 1999. A value outside

@@ -3,7 +3,7 @@ package ru.obvirio.app.streamsales.data.network.dto
 import com.google.gson.annotations.SerializedName
 import io.swagger.client.models.StreamAuthorDTO
 import java.util.Date
-import ru.obvirio.app.core.data.imageLoader
+import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.streamsales.domain.entities.StreamDetailed
 import ru.obvirio.app.streamsales.domain.entities.StreamUser
 
@@ -40,7 +40,7 @@ data class StreamDetailedResponseDTO(
         isSubscribed ?: false,
         StreamUser(
             author.id,
-            author.avatar?.imageLoader(),
+            author.avatar?.let { ImageLoader.getImageUrl(it) },
             author.nickName,
             author.type,
             author.isTrusted,

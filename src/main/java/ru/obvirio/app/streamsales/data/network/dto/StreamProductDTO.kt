@@ -61,7 +61,7 @@ data class StreamProductDTO(
         brand = brand.title,
         commentCount = commentsCount,
         id = id,
-        image = imagePath?.let { ImageLoader.resolveUrl(it) },
+        image = imagePath?.let { ImageLoader.getImageUrl(it) },
         likeCount = likesCount,
         price = price,
         oldPrice = oldPrice,

@@ -10,7 +10,7 @@ import com.franmontiel.persistentcookiejar.persistence.SerializableCookie
 import okhttp3.Cookie
 
 @SuppressLint("CommitPrefEdits")
-internal class OskCookiePersistor(context: Context) : CookiePersistor {
+class OskCookiePersistor(context: Context) : CookiePersistor {
 
     /**
      * Every value in this file must be an encoded cookie string, because loadAll and

@@ -6,7 +6,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import okhttp3.Cookie
 import okhttp3.HttpUrl
 
-internal class OskPersistentCookieJar(private val cache: SetCookieCache, private val persistor: OskCookiePersistor) : ClearableCookieJar {
+class OskPersistentCookieJar(private val cache: SetCookieCache, private val persistor: OskCookiePersistor) : ClearableCookieJar {
 
     /**
      * Persisted cookies are loaded into memory once, when the jar is built.

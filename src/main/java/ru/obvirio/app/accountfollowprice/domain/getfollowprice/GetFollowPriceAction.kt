@@ -1,0 +1,3 @@
+package ru.obvirio.app.accountfollowprice.domain.getfollowprice
+
+class GetFollowPriceAction

@@ -1,0 +1,3 @@
+package ru.obvirio.app.accountfollowprice.domain.getsizes
+
+class GetSizesAction(val productId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.accountfollowprice.domain.unfollow
+
+class UnfollowAction(val productId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.accountmenu.domain.getsex
+
+class GetSexAction

@@ -1,0 +1,3 @@
+package ru.obvirio.app.accountorder.domain.getorder
+
+class GetOrderDetailAction(val orderId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.addbirthdayandavatar.domain.getuser
+
+class GetUserAction

@@ -1,0 +1,3 @@
+package ru.obvirio.app.catalog.domain.getbrand
+
+class GetBrandAction(val brandId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.catalog.domain.getfilters
+
+class GetFiltersDataUseCase

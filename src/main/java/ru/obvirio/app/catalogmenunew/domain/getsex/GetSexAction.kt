@@ -1,0 +1,3 @@
+package ru.obvirio.app.catalogmenunew.domain.getsex
+
+class GetSexAction

@@ -1,0 +1,3 @@
+package ru.obvirio.app.catalogmenunew.domain.loadbrands
+
+class LoadBrandsAction(val categoryId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.catalogmenunew.domain.loadcategory
+
+class LoadCategoryAction(val categoryId: Long)

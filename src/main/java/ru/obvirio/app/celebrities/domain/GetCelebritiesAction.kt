@@ -1,0 +1,3 @@
+package ru.obvirio.app.celebrities.domain
+
+class GetCelebritiesAction

@@ -1,0 +1,3 @@
+package ru.obvirio.app.celebrities.domain.unsubscribeuser
+
+class UnsubscribeUserAction(val userId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.cityselector.domain.history
+
+class AddToHistoryAction(val id: Long?)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.cityselector.domain.loadtop
+
+class GetTopCitiesAction(val countryId: Long?)

@@ -1,0 +1,52 @@
+package ru.obvirio.app.core.badges.data.network.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The account's red counters as the server sends them; a counter it leaves out stays null.
+ */
+data class RedCounterResponse(
+    @SerializedName("total") val total: Int? = null,
+    @SerializedName("products") val products: Int? = null,
+    @SerializedName("messages") val messages: Int? = null,
+    @SerializedName("sales") val sales: Int? = null,
+    @SerializedName("deals") val deals: Int? = null,
+    @SerializedName("favorites") val favorites: Int? = null,
+    @SerializedName("likes") val likes: Int? = null,
+    @SerializedName("follows") val follows: Int? = null,
+    @SerializedName("reviews") val reviews: Int? = null,
+    @SerializedName("buy") val buy: Int? = null,
+    @SerializedName("soldFinished") val soldFinished: Int? = null,
+    @SerializedName("payments") val payments: Int? = null,
+    @SerializedName("deliveries") val deliveries: Int? = null,
+    @SerializedName("wallet") val wallet: Int? = null,
+    @SerializedName("cart") val cart: Int? = null,
+    @SerializedName("bookmark") val bookmark: Int? = null,
+    @SerializedName("bookmarksNew") val bookmarksNew: Int? = null,
+    @SerializedName("comments") val comments: Int? = null,
+    @SerializedName("orders") val orders: Int? = null,
+    @SerializedName("offers") val offers: Int? = null,
+    @SerializedName("questions") val questions: Int? = null,
+    @SerializedName("subscriptions") val subscriptions: Int? = null,
+    @SerializedName("notifications") val notifications: Int? = null,
+    @SerializedName("chat") val chat: Int? = null,
+    @SerializedName("preorderNew") val preorderNew: Int? = null,
+    @SerializedName("preorderPending") val preorderPending: Int? = null,
+    @SerializedName("preorderReady") val preorderReady: Int? = null,
+    @SerializedName("preorderPurchased") val preorderPurchased: Int? = null,
+    @SerializedName("preorderDismissed") val preorderDismissed: Int? = null,
+    @SerializedName("preorderPaid") val preorderPaid: Int? = null,
+    @SerializedName("preorderAllReturned") val preorderAllReturned: Int? = null,
+    @SerializedName("preorderPartiallyReturned") val preorderPartiallyReturned: Int? = null,
+    @SerializedName("preorderReturnCancelled") val preorderReturnCancelled: Int? = null,
+    @SerializedName("preorderReturnRequested") val preorderReturnRequested: Int? = null,
+    @SerializedName("preorderPartiallyPaid") val preorderPartiallyPaid: Int? = null,
+    @SerializedName("preorderNotPaid") val preorderNotPaid: Int? = null,
+    @SerializedName("invoiceNew") val invoiceNew: Int? = null,
+    @SerializedName("invoicePending") val invoicePending: Int? = null,
+    @SerializedName("invoicePaid") val invoicePaid: Int? = null,
+    @SerializedName("promoNew") val promoNew: Int? = null,
+    @SerializedName("promoPending") val promoPending: Int? = null,
+    @SerializedName("promoPaid") val promoPaid: Int? = null,
+    @SerializedName("promoDismissed") val promoDismissed: Int? = null,
+)

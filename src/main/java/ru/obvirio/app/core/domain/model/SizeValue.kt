@@ -1,0 +1,9 @@
+package ru.obvirio.app.core.domain.model
+
+/**
+ * One size of a size grid: its id and the label shown, such as "M" or "42".
+ */
+data class SizeValue(
+    val id: Long,
+    val value: String
+)

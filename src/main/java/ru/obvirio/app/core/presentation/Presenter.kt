@@ -1,0 +1,31 @@
+package ru.obvirio.app.core.presentation
+
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import ru.obvirio.app.core.domain.model.Result
+import timber.log.Timber
+
+/**
+ * Turns a view's events into results, folds the results into states and hands every state to the
+ * view. Results published on resultsSubject by other parts of the app are folded in as well.
+ */
+abstract class Presenter<E : Any, S : Any, V : View<S, E>>(private val resultsSubject: PublishSubject<*>) {
+
+    abstract fun eventsToResult(): ObservableTransformer<E, out Result>
+
+    abstract fun stateReducer(): ObservableTransformer<Result, out S>
+
+    /**
+     * Subscribes the view until the returned disposable is disposed; states arrive on the main
+     * thread.
+     */
+    fun bind(view: V): Disposable =
+        view.events()
+            .compose(eventsToResult())
+            .mergeWith(resultsSubject.ofType(Result::class.java))
+            .compose(stateReducer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view.render(it) }, { Timber.e(it) })
+}

@@ -1,0 +1,5 @@
+package ru.obvirio.app.feature.core.app.scope
+
+interface CoreAppScopeFeature {
+    fun getAppScope(): AppCoroutineScope
+}

@@ -1,0 +1,9 @@
+package ru.obvirio.app.feature.core.config.entity
+
+/**
+ * The kind of build the app is.
+ */
+enum class Build {
+    DEV,
+    PROD
+}

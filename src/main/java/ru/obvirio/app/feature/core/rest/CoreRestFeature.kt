@@ -1,0 +1,7 @@
+package ru.obvirio.app.feature.core.rest
+
+import okhttp3.OkHttpClient
+
+interface CoreRestFeature {
+    val okHttpClient: OkHttpClient
+}

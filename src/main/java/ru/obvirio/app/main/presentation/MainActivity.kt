@@ -1,0 +1,519 @@
+package ru.obvirio.app.main.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import java.math.BigDecimal
+import javax.inject.Inject
+import ru.obvirio.app.R
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.analytics.AnalyticsSender
+import ru.obvirio.app.auth.presentation.AuthActivity
+import ru.obvirio.app.accountwishlist.presentation.AccountWishlistFragment
+import ru.obvirio.app.address.domain.entities.AddressContext
+import ru.obvirio.app.catalog.presentation.CatalogFragment
+import ru.obvirio.app.catalogmenulandingnew.presentation.CatalogMenuLandingNewFragment
+import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment
+import ru.obvirio.app.celebrities.presentation.CelebritiesFragment
+import ru.obvirio.app.core.data.requests.FilterRequest
+import ru.obvirio.app.core.domain.model.Brand
+import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.comment.presentation.CommentFragment
+import ru.obvirio.app.core.data.ImageLoader
+import ru.obvirio.app.core.env.Env
+import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.core.presentation.Navigator
+import ru.obvirio.app.core.presentation.View
+import ru.obvirio.app.debugsettings.presentation.DebugSettingsFragment
+import ru.obvirio.app.landingnew.presentation.landing.LandingNewFragment
+import ru.obvirio.app.landingnew.presentation.landing_second.LandingNewSecondFragment
+import ru.obvirio.app.main.di.DaggerMainComponent
+import ru.obvirio.app.main.di.MainComponent
+import ru.obvirio.app.main.di.MainModule
+import ru.obvirio.app.main.domain.user.User
+import ru.obvirio.app.product.presentation.ProductFragment
+import ru.obvirio.app.search.menu.presentation.SearchMenuFragment
+import ru.obvirio.app.search.user.presentation.UserSearchFragment
+import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
+import ru.obvirio.app.stories.presentation.StoryDisplayFragment
+
+/**
+ * The main screen: the bottom tabs (home, catalog, sell, cart, account) with the screens they
+ * show in [R.id.fragment_container], the toolbar with the cart and wishlist badges, and the
+ * account's counters from the server.
+ */
+class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListener,
+    View<MainContract.State, MainContract.Event>, ProductFragment.OnFragmentInteractionListener,
+    StoryDisplayFragment.OnFragmentInteractionListener, CommentFragment.Stub,
+    SearchMenuFragment.OnFragmentInteractionListener, UserSearchFragment.OnFragmentInteractionListener,
+    LandingNewFragment.OnFragmentInteractionListener, CatalogMenuLandingNewFragment.OnFragmentInteractionListener,
+    NewCatalogMenuFragment.OnFragmentInteractionListener, CatalogFragment.OnFragmentInteractionListener,
+    SizeGridFragment.OnFragmentInteractionListener {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var navigationViewsDelegate: NavigationViewsDelegate
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    lateinit var modelFactory: MainActivityModelFactory
+
+    @Inject
+    lateinit var analyticsSender: AnalyticsSender
+
+    val viewModelFactory: MainActivityModelFactory
+        get() = modelFactory
+
+    val viewModel: MainActivityViewModel by viewModels { viewModelFactory }
+
+    private val eventsSubject = PublishSubject.create<MainContract.Event>()
+
+    override fun events(): Observable<MainContract.Event> = eventsSubject
+
+    private lateinit var presenterFragment: MainPresenterFragment
+
+    private var presenterBinding: Disposable? = null
+
+    /** The tabs of the bottom bar, in the order of the menu it shows. */
+    private val tabs: List<Tab>
+        get() = if (!viewsDelegate.sellEnabled && Env.checkAvailability()) Tab.entries - Tab.SELL else Tab.entries
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mainComponent = DaggerMainComponent.builder()
+            .applicationComponent(AndroidApplication.applicationComponent())
+            .mainModule(MainModule(this))
+            .build()
+        mainComponent.inject(this)
+        viewsDelegate = navigationViewsDelegate
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        presenterFragment = supportFragmentManager.findFragmentByTag(PRESENTER_TAG) as? MainPresenterFragment
+            ?: MainPresenterFragment().also {
+                supportFragmentManager.beginTransaction().add(it, PRESENTER_TAG).commitNow()
+            }
+        presenterBinding = presenterFragment.presenter.bind(this)
+        viewModel.openMain.observe(this) { showTab(Tab.HOME) }
+        if (savedInstanceState == null) {
+            showTab(Tab.HOME)
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        binding.bottomMenu.setOnTabSelectedListener { position, wasSelected ->
+            if (!wasSelected) showTab(tabs[position]) else true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshCounters()
+    }
+
+    override fun onDestroy() {
+        presenterBinding?.dispose()
+        super.onDestroy()
+    }
+
+    /** Asks the server for the account's counters again. */
+    fun refreshCounters() {
+        eventsSubject.onNext(MainContract.Event.GetSettings)
+        eventsSubject.onNext(MainContract.Event.GetUser)
+        eventsSubject.onNext(MainContract.Event.GetCartQuantity)
+        eventsSubject.onNext(MainContract.Event.GetUnreadNotifications)
+        eventsSubject.onNext(MainContract.Event.GetBubbles)
+    }
+
+    override fun render(state: MainContract.State) {
+        val changed = cartCount != state.cartQuantity || badgeCount != state.bubblesCount.toLong()
+        cartCount = state.cartQuantity
+        badgeCount = state.bubblesCount.toLong()
+        wishListCount = state.user?.wishlistItemsCount ?: 0
+        account = state.user
+        invalidateOptionsMenu()
+        if (changed) viewModel.notifyUpdated()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.menu_action_debug_settings)?.isVisible = Env.isDebug()
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_action_debug_settings) {
+            mainNavigator.showFragment(this, DebugSettingsFragment(), DEBUG_SETTINGS_TAG)
+            return true
+        }
+        if (item.itemId == R.id.menu_action_search) openSearch()
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onBackPressed() {
+        val top = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        if (top is BackPressInterceptor && top.onBackPressed()) return
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+            return
+        }
+        AlertDialog.Builder(this)
+            .setMessage(R.string.exit_question)
+            .setPositiveButton(R.string.exit_yes, ExitDialogClickListener(this))
+            .setNegativeButton(R.string.exit_no, null)
+            .show()
+    }
+
+    /** The exit dialog's "leave" button. */
+    fun onDialogClick() {
+        finish()
+    }
+
+    /** Starts the app again from the launcher, so a changed environment or language takes effect. */
+    fun restartApp() {
+        Handler(Looper.getMainLooper()).post(RestartAppRunnable(this))
+    }
+
+    // Tabs
+
+    /** Shows the tab's screen; false keeps the bar's selection where it was. */
+    private fun showTab(tab: Tab): Boolean {
+        when (tab) {
+            Tab.HOME -> openMainScreen()
+            Tab.CATALOG -> openCatalog()
+            Tab.SELL -> {
+                openPublication()
+                return false
+            }
+            Tab.CART -> openCart()
+            Tab.ACCOUNT -> openAccountMenu()
+        }
+        return true
+    }
+
+    private fun showRoot(fragment: Fragment, tag: String, title: String) {
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, tag)
+            .commit()
+        replaceFragment(tag, NavigationViewsState(isCartButtonVisible = true, isSearchButtonVisible = true, title = title))
+    }
+
+    fun openMainScreen() {
+        showRoot(LandingNewFragment(), HOME_TAG, getString(R.string.tab_home))
+    }
+
+    override fun openCatalog() {
+        showRoot(CatalogMenuLandingNewFragment(), CATALOG_FRAGMENT, getString(R.string.tab_catalog))
+    }
+
+    override fun openCart() {
+        mainNavigator.openCart(this)
+    }
+
+    fun openAccountMenu() {
+        showRoot(AccountMenuFragment(), ACCOUNT_TAG, getString(R.string.tab_account))
+    }
+
+    /** The sell tab opens the publication flow (PublicationActivity). */
+    fun openPublication() {
+    }
+
+    // NavigationViewsDelegate.OnClickListener: the toolbar's buttons
+
+    override fun onShareClick() {
+    }
+
+    override fun onUpClick() {
+        onBackPressed()
+    }
+
+    override fun onCartClick() {
+        openCart()
+    }
+
+    override fun onWishListClick() {
+    }
+
+    override fun onOkClick() {
+    }
+
+    override fun onSearchClick() {
+        openSearch()
+    }
+
+    // The search
+
+    /** Opens the search menu over the current screen. */
+    override fun openSearch() {
+        mainNavigator.showFragment(this, SearchMenuFragment(), SEARCH_TAG)
+        pushFragment(SEARCH_TAG, NavigationViewsState(title = getString(R.string.menu_search)))
+    }
+
+    /** A user picked in the search: the public profile (ProfileFragment) comes with the public profiles part. */
+    override fun onUserClick(id: Long) {
+    }
+
+    override fun onFollowChanged(id: Long, wasFollow: Boolean) {
+        eventsSubject.onNext(MainContract.Event.Subscribe(id, wasFollow))
+    }
+
+    override fun onNotificationsClick() {
+    }
+
+    override fun onSellClick() {
+        openPublication()
+    }
+
+    override fun onSettingsClick() {
+        openAccountMenu()
+    }
+
+    // The product page, its comments and the stories
+
+    override fun openProduct(productId: Long, source: String) {
+        mainNavigator.openProduct(this, productId, null, null, source)
+    }
+
+    override fun onCartRequested(productId: Long) {
+        openCart()
+    }
+
+    override fun onSellerClicked(sellerId: Long) {
+    }
+
+    override fun onSizesRequested(categoryId: Long, sizeId: Long?, sizeType: String?, availableSizeIds: LongArray, productId: Long) {
+        mainNavigator.openSizeGrid(this, categoryId, sizeId, sizeType, availableSizeIds, productId)
+    }
+
+    override fun onCommentRequested(productId: Long) {
+        val comments = CommentFragment().apply {
+            arguments = Bundle().apply { putLong("comment_fragment_product_id_key", productId) }
+        }
+        mainNavigator.showFragment(this, comments, "CommentFragment")
+    }
+
+    override fun onFollowSellerRequested(sellerId: Long, follow: Boolean) {
+        eventsSubject.onNext(MainContract.Event.Subscribe(sellerId, follow))
+    }
+
+    override fun onSizeSelected(productId: Long, sizeId: Long) {
+    }
+
+    override fun onEditProduct(productId: Long) {
+    }
+
+    override fun likeProduct(productId: Long, price: java.math.BigDecimal) {
+        eventsSubject.onNext(MainContract.Event.ProductLiked(productId, price))
+    }
+
+    override fun shareLink(link: String) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null))
+    }
+
+    override fun onUnauthorizedInteraction(fragment: Fragment?, register: Boolean, requestCode: Int, source: String) {
+        AuthActivity.start(this, if (register) AuthActivity.AuthType.REGISTER else AuthActivity.AuthType.LOGIN, source)
+    }
+
+    override fun onStoryAction(id: Int, mode: String, action: String) {
+    }
+
+    override fun onStoryTimeout(timeLong: Long) {
+    }
+
+    override fun onLinkOpened(id: String, stringExtra: String?) {
+        openUri(Uri.parse(ImageLoader.addProtocolIfNeeded(id)))
+    }
+
+    override fun onProductAction(id: Int, mode: String, action: String) {
+    }
+
+    /** A link from a story: a product's address opens its page, any other opens in the browser. */
+    fun openProductFragment(uri: Uri) {
+        val productId = uri.pathSegments.takeIf { it.size >= 2 && it[it.size - 2] == "product" }?.last()?.toLongOrNull()
+        if (productId != null) openProduct(productId, "stories") else openUri(uri)
+    }
+
+    fun openUri(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    /** The cart's counter again, after a story added to the cart. */
+    fun updateCart() {
+        refreshCounters()
+    }
+
+    /** Keeps the screen on while a story plays. */
+    val lifecycleHandler = LifecycleHandler()
+
+    inner class LifecycleHandler {
+        fun addActivityLifecycle() = window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        fun removeActivityLifecycle() = window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    // The home page, the catalog menus, the product lists and the size chart
+
+    /** The signed-in user as the main screen last loaded it (null: a guest or not loaded yet). */
+    var account: User? = null
+
+    override fun openProduct(prodId: Long, previousProduct: PreviousProduct?) {
+        openProduct(prodId, (previousProduct ?: PreviousProduct.UNKNOWN).name.lowercase())
+    }
+
+    override fun openProductById(id: Long) {
+        openProduct(id, PreviousProduct.MAIN)
+    }
+
+    /** A brand of the home page: its products in the women's section. */
+    override fun openBrand(brandId: String) {
+        val id = brandId.toLongOrNull() ?: return
+        CatalogFragment.showForBrand(supportFragmentManager, Brand(id, ""), Category(getString(R.string.woman), 2L))
+    }
+
+    /** A category of the home page (a blog's link): its products. */
+    override fun openCategory(id: String) {
+        val category = Category(id = id.toLongOrNull() ?: return)
+        CatalogFragment.showCatalog(supportFragmentManager, category, category)
+    }
+
+    /** A banner's link: "banner/{id}" opens the banner's page, any other is a deep link. */
+    override fun openSection(section: String) {
+        if (section.startsWith("banner/")) {
+            LandingNewSecondFragment.show(supportFragmentManager, section.removePrefix("banner/"))
+        } else {
+            openDeeplink(Uri.parse(section))
+        }
+    }
+
+    override fun openFavorites() {
+        CelebritiesFragment.show(supportFragmentManager)
+    }
+
+    /** A link of the home page: "profile/{id}" opens the user's profile, any other is a deep link. */
+    override fun openLink(link: String) {
+        val userId = link.removePrefix("profile/").takeIf { it != link }?.toLongOrNull()
+        if (userId != null) openProfile(userId) else openDeeplink(Uri.parse(link))
+    }
+
+    /** The wishlist icon of the home page. */
+    override fun openProfile() {
+        openWishlist()
+    }
+
+    override fun openProfile(userId: Long) {
+        onUserClick(userId)
+    }
+
+    fun openWishlist() {
+        mainNavigator.showFragment(this, AccountWishlistFragment(), "ACCOUNT_WISHLIST_FRAGMENT")
+    }
+
+    fun openDeeplink(uri: Uri) {
+        openProductFragment(uri)
+    }
+
+    /** The country of the application: the addresses, where the country is chosen. */
+    fun showCountrySelect(context: AddressContext) {
+        mainNavigator.openAddressMenu(this, context == AddressContext.APPLICATION)
+    }
+
+    override fun applyFilter(
+        categoryId: Long?, category: Category?, subcategoryId: Long,
+        brandId: Long?, colorId: MutableList<Long?>,
+        sizeIds: MutableList<Long?>,
+        query: String?, minPrice: BigDecimal?,
+        maxPrice: BigDecimal?,
+        conditions: MutableList<String?>,
+        materials: MutableList<Long?>,
+        sort: String?, filterRequest: FilterRequest?
+    ) {
+        CatalogFragment.open(
+            supportFragmentManager, category?.name, category ?: Category(id = subcategoryId), categoryId ?: subcategoryId,
+            brandId, null, null, conditions.mapNotNull { it?.toLongOrNull() }.toLongArray().takeIf { it.isNotEmpty() },
+            null, minPrice, maxPrice, null, filterRequest, category?.name, false
+        )
+    }
+
+    override fun onBackClick() {
+        onBackPressed()
+    }
+
+    /** A brands link of the catalog tab: the brands of the category. */
+    override fun onCategoryClick(categoryId: Long, name: String, category: Category) {
+        mainNavigator.openCatalogMenu(this, categoryId, name, category, isFromMenu = false)
+    }
+
+    /** A category of the catalog tab: its subcategories. */
+    override fun onSubcategoryClick(categoryId: Long, name: String, category: Category) {
+        mainNavigator.openCatalogMenu(this, categoryId, name, category, isFromMenu = true)
+    }
+
+    override fun onCategoryBannerClick(category: Category) {
+        CatalogFragment.showCatalog(supportFragmentManager, category, category)
+    }
+
+    override fun onCategoryInfoClick(category: Category) {
+        CatalogFragment.showCatalog(supportFragmentManager, category, category)
+    }
+
+    override fun onCategoryCloseClick(category: Category) {
+        CatalogFragment.showCatalog(supportFragmentManager, category, category)
+    }
+
+    /** The stories of the catalog tab: the home page, whose first row they are. */
+    override fun openStories() {
+        openMainScreen()
+    }
+
+    override fun openStreams() {
+        openMainScreen()
+    }
+
+    override fun onCategorySelected(category: Category) {
+        CatalogFragment.showCatalog(supportFragmentManager, category, category)
+    }
+
+    /** The brand guide's confirmation: the brands of the category. */
+    override fun onBrandClick(categoryId: Long, brandName: String) {
+        mainNavigator.openCatalogMenu(this, categoryId, brandName, Category(brandName, categoryId), isFromMenu = false)
+    }
+
+    /** A size picked in a product's size chart goes back to the product page. */
+    override fun onItemClick(productId: Long?, sizeId: Long) {
+        supportFragmentManager.popBackStack()
+        if (productId != null) onSizeSelected(productId, sizeId)
+    }
+
+    private enum class Tab { HOME, CATALOG, SELL, CART, ACCOUNT }
+
+    companion object {
+
+        lateinit var mainComponent: MainComponent
+
+        private const val PRESENTER_TAG = "MainPresenterFragment"
+        private const val HOME_TAG = "HOME_FRAGMENT"
+        private const val ACCOUNT_TAG = "ACCOUNT_FRAGMENT"
+        private const val DEBUG_SETTINGS_TAG = "DEBUG_SETTINGS_FRAGMENT"
+        private const val SEARCH_TAG = "SEARCH_MENU_FRAGMENT"
+    }
+}

@@ -1,0 +1,4 @@
+package ru.obvirio.app.notifications.domain
+
+/** Loads the notifications and marks them all read. */
+class SyncNotificationsAction

@@ -1,0 +1,3 @@
+package ru.obvirio.app.notifications.domain.getpushsettings
+
+class NotificationsGetPushSettingsAction

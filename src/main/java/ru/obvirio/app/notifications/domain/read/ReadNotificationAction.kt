@@ -1,0 +1,3 @@
+package ru.obvirio.app.notifications.domain.read
+
+class ReadNotificationAction(val notificationId: Long)

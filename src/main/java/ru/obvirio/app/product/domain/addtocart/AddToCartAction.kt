@@ -1,0 +1,6 @@
+package ru.obvirio.app.product.domain.addtocart
+
+class AddToCartAction(val productId: Long, val sizeId: Long) {
+    val id: Long
+        get() = productId
+}

@@ -1,0 +1,3 @@
+package ru.obvirio.app.product.domain.addtowishlist
+
+class AddToWishListAction(val productId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.product.domain.deleteproduct
+
+class DeleteProductAction(val productId: Long)

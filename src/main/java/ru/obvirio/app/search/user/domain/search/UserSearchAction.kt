@@ -1,0 +1,3 @@
+package ru.obvirio.app.search.user.domain.search
+
+data class UserSearchAction(val query: String)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.sizegrid.domain
+
+class GetSizeGridAction(val categoryId: Long)

@@ -1,0 +1,7 @@
+package ru.obvirio.app.sizegrid.domain
+
+import io.reactivex.Observable
+
+interface SizeGridRepository {
+    fun getSizeGrid(action: GetSizeGridAction): Observable<GetSizeGridResult>
+}
