@@ -7,9 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.obvirio.app.databinding.ActivityServerUnavailableBinding
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // resources alone, without the app's start
 class AppResourcesTest {
 
     @Test
