@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class AccountEndpoints {
+public final class AccountEndpoints {
 
     private AccountEndpoints() {
     }
@@ -31,11 +31,11 @@ final class AccountEndpoints {
             {"COMPLETED", "Заказ получен"},
     };
 
-    static final class OrderItem {
-        long id;
-        long productId;
-        long sizeId;
-        int count;
+    public static final class OrderItem {
+        public long id;
+        public long productId;
+        public long sizeId;
+        public int count;
     }
 
     static final class Document {
@@ -44,16 +44,16 @@ final class AccountEndpoints {
         String url;
     }
 
-    static final class Order {
-        long id;
-        long buyerId;
-        long sellerId;
+    public static final class Order {
+        public long id;
+        public long buyerId;
+        public long sellerId;
         /** One of the STEPS types, or CANCELED. */
-        String state;
+        public String state;
         /** When each step was reached, by step type. */
-        Map<String, Long> stepTimes = new LinkedHashMap<>();
-        List<OrderItem> items = new ArrayList<>();
-        List<Document> documents = new ArrayList<>();
+        public Map<String, Long> stepTimes = new LinkedHashMap<>();
+        public List<OrderItem> items = new ArrayList<>();
+        public List<Document> documents = new ArrayList<>();
 
         boolean finished() {
             return "COMPLETED".equals(state) || "CANCELED".equals(state);
@@ -82,8 +82,8 @@ final class AccountEndpoints {
     }
 
     /** This part's state in the Store: orders, slides and followed prices, read from the seed once. */
-    static final class State {
-        final Map<Long, Order> orders = new LinkedHashMap<>();
+    public static final class State {
+        public final Map<Long, Order> orders = new LinkedHashMap<>();
         final List<Slide> slides = new ArrayList<>();
         /** By user id, the followed products in the order they were followed. */
         final Map<Long, Map<Long, BigDecimal>> follows = new LinkedHashMap<>();
@@ -106,12 +106,12 @@ final class AccountEndpoints {
             });
         }
 
-        Map<Long, BigDecimal> followsOf(long userId) {
+        public Map<Long, BigDecimal> followsOf(long userId) {
             return follows.computeIfAbsent(userId, k -> new LinkedHashMap<>());
         }
     }
 
-    static State state(Store store) {
+    public static State state(Store store) {
         State s = store.part(State.class);
         s.load(store);
         return s;
@@ -351,8 +351,10 @@ final class AccountEndpoints {
         if ("DELIVERED".equals(o.state)) {
             JsonObject n = new JsonObject();
             n.addProperty("id", o.id);
-            n.addProperty("orderId", o.id);
             n.addProperty("type", "CONFIRM_DELIVERY");
+            n.addProperty("targetObjectType", "ORDER");
+            n.addProperty("targetObjectId", o.id);
+            n.addProperty("needAction", true);
             n.addProperty("title", "Заказ доставлен");
             n.addProperty("message", "Подтвердите, что получили заказ");
             j.add("notification", n);

@@ -67,7 +67,7 @@ final class MainEndpoints {
         o.add("country", Store.json(store.countryOf(u)));
         o.add("userBanDTOList", new JsonArray());
         o.add("counterparties", CartEndpoints.cardsJson(store, u));
-        o.add("addressEndpoints", new JsonArray());
+        o.add("addressEndpoints", AddressEndpoints.endpointsJson(store, u));
         return o;
     }
 

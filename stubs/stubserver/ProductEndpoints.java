@@ -1,6 +1,6 @@
 // Part of the marketplace server stand-in (StubServer): the product page's endpoints (the product
-// with what its page shows beside it, recently viewed and recommended products, deleting one's own
-// product, following the price, translating the description), the comments of a product (the
+// with what its page shows beside it, adding it to the cart, recently viewed and recommended
+// products, deleting one's own product, following the price, translating the description), the comments of a product (the
 // tree, posting with images and replies, deleting one's own, translating one) and the stories
 // (story slides of a user, the stories feed, marking slides viewed, likes, deleting one's own
 // slide, the stickers and publishing a new slide). The slides themselves and their likes are the
@@ -105,6 +105,7 @@ final class ProductEndpoints {
         server.route("GET", "/api/v2/account/recentlyViewed", ProductEndpoints::recentlyViewed);
         server.route("PUT", "/api/v2/account/followPrice/{productId}", ProductEndpoints::followPrice);
         server.route("GET", "/api/v2/translate/product", ProductEndpoints::translateProduct);
+        server.route("PUT", "/api/v2/cart/items", ProductEndpoints::addToCart);
 
         server.route("GET", "/api/v2/comments/product/{productId}/tree", ProductEndpoints::commentTree);
         server.route("POST", "/api/v2/comments", ProductEndpoints::postComment);
@@ -206,6 +207,40 @@ final class ProductEndpoints {
         if (p.sellerId == u.id) throw ApiException.of(400, "OWN_PRODUCT", "Нельзя следить за ценой своего товара");
         AccountEndpoints.followPrice(req.store(), u, p);
         return Response.ok(true);
+    }
+
+    /**
+     * Puts one piece of the product in the given size into the cart (productId and sizeId as query
+     * or form parameters): AddToCartResponse with the cart's new size.
+     */
+    static Response addToCart(Request req) {
+        Store store = req.store();
+        Store.User u = req.requireUser();
+        long productId = req.paramLong("productId", -1);
+        long sizeId = req.paramLong("sizeId", -1);
+        Store.Product p = store.product(productId);
+        if (p == null || !CatalogEndpoints.published(p)) throw ApiException.of(400, "PRODUCT_NOT_AVAILABLE", "Товар уже продан или снят с продажи");
+        if (p.sellerId == u.id) throw ApiException.of(400, "OWN_PRODUCT", "Нельзя купить свой товар");
+        Store.ProductSize size = null;
+        for (Store.ProductSize ps : p.sizes) if (ps.id == sizeId) size = ps;
+        if (size == null) throw ApiException.invalid("sizeId", "Выберите размер");
+        if (size.count < 1) throw ApiException.of(400, "SIZE_NOT_AVAILABLE", "Этого размера больше нет");
+        for (Store.CartItem i : u.cart) {
+            if (i.productId == productId && i.sizeId == sizeId) throw ApiException.of(400, "ALREADY_IN_CART", "Товар уже в корзине");
+        }
+        Store.CartItem item = new Store.CartItem();
+        item.id = store.nextId();
+        item.productId = productId;
+        item.sizeId = sizeId;
+        item.count = 1;
+        u.cart.add(item);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", item.id);
+        o.addProperty("productId", productId);
+        o.addProperty("sizeId", sizeId);
+        o.addProperty("count", 1);
+        o.addProperty("cartCount", MainEndpoints.cartCount(store, u));
+        return Response.ok(o);
     }
 
     /** ProductTranslatedDTO: the description translated. */

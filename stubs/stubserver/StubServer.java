@@ -30,7 +30,9 @@ public final class StubServer {
             CartEndpoints::register,
             AccountEndpoints::register,
             ProductEndpoints::register,
-            SearchEndpoints::register
+            SearchEndpoints::register,
+            AddressEndpoints::register,
+            SalesEndpoints::register
     );
 
     private static final class Route {

@@ -102,20 +102,20 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
         // the one label. Currency falls back to defaultCurrency() and then to a bare Currency().
         val sales: List<Sale> = it.items?.map { i ->
           Sale(
-            saleId = i.id,
+            id = i.id,
             productId = i.productId,
-            productCondition = "Отличное состояние" == i.productCondition,
+            isNew = "Отличное состояние" == i.productCondition,
             image = i.image ?: "",
-            brandName = i.brandName ?: "",
-            size = i.size?.value ?: "",
-            productName = i.productName ?: "",
+            brand = i.brandName ?: "",
+            sizeName = i.size?.value ?: "",
+            category = i.productName ?: "",
             price = i.price ?: BigDecimal.ZERO,
-            clearPrice = i.clearPrice ?: BigDecimal.ZERO,
+            income = i.clearPrice ?: BigDecimal.ZERO,
             metadata = i.metadata?.let { m ->
               SaleItem.Product.Metadata(
-                priceDescription = m.priceDescription,
+                text = m.priceDescription,
                 status = m.status,
-                isGreen = m.isGreen
+                isPositive = m.isGreen
               )
             },
             state = when (i.confirmed) {
@@ -127,7 +127,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
             datamatrix = i.datamatrix,
             isNeedDatamatrix = i.isNeedDatamatrix ?: false,
             countryOfOrigin = i.countryOfOrigin?.toCountry(),
-            needCountryOfOrigin = i.countryOfOriginRequired ?: false,
+            countryOfOriginRequired = i.countryOfOriginRequired ?: false,
             currency = i.currency?.toCurrency() ?: defaultCurrency() ?: Currency(),
           )
         } ?: emptyList()
@@ -145,30 +145,30 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
 
       ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult.Success(
         saleId = response.id,
-        items = list,
-        counterparty = response.sellerCounterpart?.let {
+        sales = list,
+        counterpartData = response.sellerCounterpart?.let {
           // With no companyName, the name is joined from first and last name with a space between.
           CounterpartData(
-            name = it.type ?: "",
-            formId = it.companyForm,
+            type = it.type ?: "",
+            companyForm = it.companyForm,
             id = it.id,
-            createTimestamp = it.createTiestamp ?: 0L,
-            companyName = it.companyName ?: Helpers.joinThreeStrings(it.firstName, " ", it.lastName),
+            createTime = it.createTiestamp ?: 0L,
+            name = it.companyName ?: Helpers.joinThreeStrings(it.firstName, " ", it.lastName),
             firstName = it.firstName,
             middleName = it.patronymicName,
             lastName = it.lastName,
             bik = it.bik ?: "",
             inn = it.inn,
-            account = it.paymentAccount ?: "",
-            ogrn = null,
-            ogrnip = null,
+            paymentAccount = it.paymentAccount ?: "",
+            numberContract = null,
+            paymentDetails = null,
             kpp = it.kpp,
             null,
-            isIp = false,
+            isSelected = false,
             isCard = it.isCard ?: false,
             cardNumber = it.cardNumber,
             cardBrand = it.cardBrand,
-            isEdit = false,
+            isCardActive = false,
             swiftCode = it.swiftCode,
             iban = it.iban,
             routingNumber = it.routingNumber,
@@ -225,7 +225,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
     27 -> ((p1 as ResponseWrapper<*>).data as List<*>?)
       ?: emptyList<SaleItem>()
     28 -> (p1 as List<*>)
-      .let { GetSalesResult.Success(it) } as Any
+      .let { GetSalesResult.Success(it as List<SaleItem>) } as Any
 
     else -> (p1 as Throwable)
       .let { GetSalesResult.Error } as Any

@@ -1,7 +1,7 @@
 package app.extrainfo
 
 import app.mapping2.MultiFunctionMapper
-import app.mappers.responses.ResponseMapper
+import functions.ResponseMapper
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.publicationextrainfo.data.PublicationExtraInfoRepositoryImpl
 

@@ -19,7 +19,7 @@ import ru.obvirio.app.accountaddressmenu.domain.selectunfinished.SelectUnfinishe
 class CallbackAdapter(
         val type: Int,
         val callback: Function1<Any?, Any?>
-) : Consumer<Any?>, Function<Any, Any?> {
+) : Consumer<Any?>, Function<Any?, Any?> {
 
     /**
      * Every type forwards the item unchanged. The callback's return value is dropped because

@@ -66,15 +66,15 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 SDKsChat.openChat();
                 return;
             case 4:
-                OrderDetailFragment.Companion companion5 = OrderDetailFragment.companion;
+                OrderDetailFragment.Companion companion5 = OrderDetailFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 5:
-                KProperty[] kPropertyArr = OrderDetailWebViewFragment.delegatedProperties;
+                OrderDetailWebViewFragment.Companion webViewCompanion = OrderDetailWebViewFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 6:
-                AccountOrdersFragment.Companion companion6 = AccountOrdersFragment.companion;
+                AccountOrdersFragment.Companion companion6 = AccountOrdersFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 7:

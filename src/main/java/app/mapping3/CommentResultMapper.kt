@@ -55,7 +55,7 @@ class CommentResultMapper private constructor(
 				val code = response.code
 				val details = response.details ?: ""
 				
-				return CommentResult.BanError(banId, code, message, details)
+				return CommentResult.BanError(code, message, banId, details)
 			}
 			
 			// The trailing flag is passed positionally after the named arguments
@@ -92,7 +92,7 @@ class CommentResultMapper private constructor(
 				},
 				false
 			)
-			return CommentResult.Success(comment)
+			return CommentResult.Success(action.productId, comment)
 		}
 	}
 }

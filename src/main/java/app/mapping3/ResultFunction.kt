@@ -12,13 +12,13 @@ import ru.obvirio.app.sale.saleconfirm.domain.confirm.ConfirmResult
  * The mode selects the returned value. f is always invoked first, so its side effects and
  * exceptions happen in every mode.
  */
-class ResultFunction(private val mode: Int, private val f: (Any) -> Any) : Function<Any, Any> {
+class ResultFunction(private val mode: Int, private val f: (Any) -> Any?) : Function<Any, Any> {
 	override fun apply(value: Any): Any {
 		// Some modes run the mapper only for its effect and answer with a fixed result
 		return when (mode) {
 			// Only these modes return what f produced. Any unlisted mode, including negative
 			// values, falls through to else.
-			0, 1, 3, 5, 7, 8, 9, 11, 12, 14, 15, 16, 18, 19, 20, 23, 24, 25, 26, 28 -> f.invoke(value)
+			0, 1, 3, 5, 7, 8, 9, 11, 12, 14, 15, 16, 18, 19, 20, 23, 24, 25, 26, 28 -> f.invoke(value)!!
 			2 -> {
 				f.invoke(value)
 				GetUserDataResult.Error

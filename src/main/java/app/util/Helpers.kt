@@ -35,7 +35,7 @@ object Helpers {
         composer.k(groupKey, block)
     }
 
-    fun joinThreeStrings(first: String, second: String, third: String): String = first + second + third
+    fun joinThreeStrings(first: String?, second: String?, third: String?): String = first.orEmpty() + second.orEmpty() + third.orEmpty()
 
     fun getOptionSet(config: ReadableConfig, option: Config.Option<*>): Set<*> = config.config.getPriorities(option)
 

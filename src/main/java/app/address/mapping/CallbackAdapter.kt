@@ -44,7 +44,7 @@ class CallbackAdapter(
         return when (variant) {
             0 -> (function as SelectPublicationAddressMapper).invoke(o) as SelectPublicationAddressResult
             // List<*> checks only the container; the element types are not verified.
-            1 -> (function as AddressEndpointListMapper).invoke(o) as List<*>
+            1 -> (function as AddressMenuListMapper).invoke(o) as List<*>
             2 -> (function as ApiResultMapper).invoke(o) as DepartureListWithSelectedResult
             // Error branches call the mapper only for its logging, discard its value and return
             // the fixed Error.
@@ -55,7 +55,7 @@ class CallbackAdapter(
             // The id mappings return 0L when no pickup address is present.
             4 -> (function as ApiResultMapper).invoke(o) as Long
             5 -> (function as SelectAddressMapper).invoke(o) as SelectAddressResult
-            6 -> (function as AddressEndpointListMapper).invoke(o) as List<*>
+            6 -> (function as AddressMenuListMapper).invoke(o) as List<*>
             7 -> (function as ApiResultMapper).invoke(o) as GetPublicationSelectedResult
             8 -> {
                 (function as ApiResultMapper).invoke(o)
@@ -80,7 +80,7 @@ class CallbackAdapter(
                 (function as ApiResultMapper).invoke(o)
                 SelectAddressResult.Error
             }
-            16 -> (function as AddressEndpointListMapper).invoke(o) as List<*>
+            16 -> (function as AddressMenuListMapper).invoke(o) as List<*>
             17 -> (function as ApiResultMapper).invoke(o) as GetAddressListResult
             18 -> {
                 (function as ApiResultMapper).invoke(o)

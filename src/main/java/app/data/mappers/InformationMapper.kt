@@ -3,7 +3,7 @@ package app.data.mappers
 import app.mapper.RxFunctionAdapter
 import app.mapper.ResultMapper
 import app.mapping2.MultiFunctionMapper
-import app.mappers.responses.ResponseMapper
+import functions.ResponseMapper
 import ru.obvirio.app.core.data.Tuple
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.data.responses.ProductResponseV2
@@ -32,7 +32,7 @@ class InformationMapper(
 
                 (repository.client.api as PublicationApi)
                     .getAttributes((t2.first as NewProductRemote).categoryId!!)
-                    .map(MultiFunctionMapper(ResponseMapper(29), 28))
+                    .map(MultiFunctionMapper(ResponseMapper(13), 28))
             }
             mode == 1 -> {
                 val t2 = t as Pair<*, *>
@@ -61,7 +61,7 @@ class InformationMapper(
 
                 // For each attribute, only the first value whose id appears in attributeValueIds
                 // is kept, and attributes without a match are dropped. If two attributes share
-                // name2, toMap keeps the later one.
+                // name, toMap keeps the later one.
                 val attributes = t2.a.attributeValueIds?.let { valueIds ->
                     t2.c
                         .mapNotNull { attribute ->
@@ -69,7 +69,7 @@ class InformationMapper(
                                 ?.firstOrNull { attributeValue -> valueIds.contains(attributeValue.id) }
                                 ?: return@mapNotNull null
 
-                            attribute.name2 to AttributeValue(
+                            attribute.name to AttributeValue(
                                 id = selectedValue.id,
                                 value = selectedValue.value.orEmpty(),
                                 icon = selectedValue.icon
@@ -94,7 +94,7 @@ class InformationMapper(
                 val requiredAttributes = t2.c
                     .filter { attribute -> attribute.isRequired }
                     .map { attribute ->
-                        attribute.name2 to (attribute.attributeValues?.map { attributeValue ->
+                        attribute.name to (attribute.attributeValues?.map { attributeValue ->
                             AttributeValue(
                                 id = attributeValue.id,
                                 value = attributeValue.value.orEmpty(),

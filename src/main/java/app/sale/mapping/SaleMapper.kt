@@ -40,9 +40,9 @@ class SaleMapper(
                 val clearPrice = itemResponse.clearPrice ?: BigDecimal.ZERO
                 val metadata = itemResponse.metadata?.let {
                     SaleItem.Product.Metadata(
-                        priceDescription = it.priceDescription,
+                        text = it.priceDescription,
                         status = it.status,
-                        isGreen = it.isGreen,
+                        isPositive = it.isGreen,
                     )
                 }
                 // A null confirmation means no decision yet, so the sale stays Awaiting.
@@ -65,12 +65,12 @@ class SaleMapper(
                     id = id,
                     productId = productId,
                     isNew = isNew,
-                    imageUrl = imageUrl,
+                    image = imageUrl,
                     brand = brand,
-                    size = size,
+                    sizeName = size,
                     category = category,
                     price = price,
-                    clearPrice = clearPrice,
+                    income = clearPrice,
                     metadata = metadata,
                     state = state,
                     datamatrix = datamatrix,

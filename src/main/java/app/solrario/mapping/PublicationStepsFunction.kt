@@ -20,7 +20,6 @@ class PublicationStepsFunction(
     override fun invoke(t: Any): Any {
         when (kind) {
             0 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (product, attributes) = t as Pair<NewProductRemote, List<Any>>
                 // The six flags keep a fixed order: attributes, photos, description, price, pickup
                 // address, then extra details, which is true if any one of vintage, additional

@@ -27,13 +27,13 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
   public final ImageView placeholderImage;
 
   @NonNull
-  public final EmptyScreenView emptyScreen;
+  public final EmptyScreenView emptyView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout errorFl;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   @NonNull
   public final RecyclerView itemsList;
@@ -45,13 +45,13 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
   public final TextView titleText;
 
   public FragmentAccountPublicationsBinding(@NonNull ImageView placeholderImage,
-      @NonNull EmptyScreenView emptyScreen, @NonNull FrameLayout contentFrame,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView itemsList,
+      @NonNull EmptyScreenView emptyView, @NonNull FrameLayout errorFl,
+      @NonNull ProgressBar pb, @NonNull RecyclerView itemsList,
       @NonNull Button actionButton, @NonNull TextView titleText) {
     this.placeholderImage = placeholderImage;
-    this.emptyScreen = emptyScreen;
-    this.contentFrame = contentFrame;
-    this.progressBar = progressBar;
+    this.emptyView = emptyView;
+    this.errorFl = errorFl;
+    this.pb = pb;
     this.itemsList = itemsList;
     this.actionButton = actionButton;
     this.titleText = titleText;
@@ -92,14 +92,14 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
       id = 2131362379;
       // The same id is used for emptyScreen in the sales bindings. Each binding searches only
       // beneath its own root, so they do not interfere.
-      EmptyScreenView emptyScreen = ViewBindings.findChildViewById(rootView, id);
-      if (emptyScreen == null) {
+      EmptyScreenView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
       id = 2131362390;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      FrameLayout errorFl = ViewBindings.findChildViewById(rootView, id);
+      if (errorFl == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
       }
 
       id = 2131363422;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
+      if (pb == null) {
         break missingId;
       }
 
@@ -136,8 +136,8 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
       // The root must be a LinearLayout. Another root type throws ClassCastException even when
       // every child lookup has passed.
       LinearLayout root = (LinearLayout) rootView;
-      FragmentAccountPublicationsBinding binding = new FragmentAccountPublicationsBinding(placeholderImage, emptyScreen, contentFrame,
-          progressBar, itemsList, actionButton, titleText);
+      FragmentAccountPublicationsBinding binding = new FragmentAccountPublicationsBinding(placeholderImage, emptyView, errorFl,
+          pb, itemsList, actionButton, titleText);
             binding.root = rootView;
             return binding;
     }

@@ -24,37 +24,37 @@ import ru.obvirio.app.R;
  */
 public final class FragmentAlmeVikBinding implements ViewBinding {
     @NonNull
-    public final Button button;
+    public final Button fragmentAlmeVikBtnRetryMain;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView fragmentAlmeVikIvBackground;
 
     @NonNull
-    public final LinearLayout content;
+    public final LinearLayout fragmentAlmeVikLlHint;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout fragmentAlmeVikLlAdd;
 
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar fragmentAlmeVikProgressMain;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView fragmentAlmeVikRv;
 
     /**
      * The constructor takes frame before content, while the fields list content first. Callers
      * must pass arguments in this constructor order.
      */
     public FragmentAlmeVikBinding(
-            @NonNull Button button, @NonNull ImageView image, @NonNull FrameLayout frame,
-            @NonNull LinearLayout content, @NonNull ProgressBar progress,
-            @NonNull RecyclerView recyclerView) {
-        this.button = button;
-        this.image = image;
-        this.content = content;
-        this.progress = progress;
-        this.recyclerView = recyclerView;
-        this.frame = frame;
+            @NonNull Button fragmentAlmeVikBtnRetryMain, @NonNull ImageView fragmentAlmeVikIvBackground, @NonNull FrameLayout fragmentAlmeVikLlAdd,
+            @NonNull LinearLayout fragmentAlmeVikLlHint, @NonNull ProgressBar fragmentAlmeVikProgressMain,
+            @NonNull RecyclerView fragmentAlmeVikRv) {
+        this.fragmentAlmeVikBtnRetryMain = fragmentAlmeVikBtnRetryMain;
+        this.fragmentAlmeVikIvBackground = fragmentAlmeVikIvBackground;
+        this.fragmentAlmeVikLlHint = fragmentAlmeVikLlHint;
+        this.fragmentAlmeVikProgressMain = fragmentAlmeVikProgressMain;
+        this.fragmentAlmeVikRv = fragmentAlmeVikRv;
+        this.fragmentAlmeVikLlAdd = fragmentAlmeVikLlAdd;
     }
 
     @NonNull
@@ -85,44 +85,44 @@ public final class FragmentAlmeVikBinding implements ViewBinding {
             // findChildViewById searches the children of rootView, not rootView itself, and
             // returns null if rootView is not a ViewGroup. Either case ends in the missing-view
             // exception below.
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            Button fragmentAlmeVikBtnRetryMain = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentAlmeVikBtnRetryMain == null) {
                 break missingId;
             }
 
             id = 2131362693;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            ImageView fragmentAlmeVikIvBackground = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentAlmeVikIvBackground == null) {
                 break missingId;
             }
 
             id = 2131362694;
-            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
-            if (frame == null) {
+            FrameLayout fragmentAlmeVikLlAdd = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentAlmeVikLlAdd == null) {
                 break missingId;
             }
 
             id = 2131362695;
-            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
+            LinearLayout fragmentAlmeVikLlHint = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentAlmeVikLlHint == null) {
                 break missingId;
             }
 
             id = 2131362696;
-            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            ProgressBar fragmentAlmeVikProgressMain = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentAlmeVikProgressMain == null) {
                 break missingId;
             }
 
             id = 2131362697;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView fragmentAlmeVikRv = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentAlmeVikRv == null) {
                 break missingId;
             }
 
             RelativeLayout root = (RelativeLayout) rootView;
-            FragmentAlmeVikBinding binding = new FragmentAlmeVikBinding(button, image,
-                    frame, content, progress, recyclerView);
+            FragmentAlmeVikBinding binding = new FragmentAlmeVikBinding(fragmentAlmeVikBtnRetryMain, fragmentAlmeVikIvBackground,
+                    fragmentAlmeVikLlAdd, fragmentAlmeVikLlHint, fragmentAlmeVikProgressMain, fragmentAlmeVikRv);
             binding.root = rootView;
             return binding;
         }

@@ -41,7 +41,7 @@ public final class FragmentElteBexBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout fragmentElteBexRejectLl;
 
   @NonNull
   public final TextView subtitleText;
@@ -64,7 +64,7 @@ public final class FragmentElteBexBinding implements ViewBinding {
       @NonNull PublicationPhotoPairItemBinding photoPair2,
       @NonNull PublicationPhotoPairItemBinding photoPair3,
       @NonNull PublicationPhotoPairItemBinding photoPair4, @NonNull TextView titleText,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView subtitleText,
+      @NonNull ConstraintLayout fragmentElteBexRejectLl, @NonNull TextView subtitleText,
       @NonNull RecyclerView photoList, @NonNull SquareProgressButton progressButton,
       @NonNull FrameLayout overlayFrame) {
     this.rootView = rootView;
@@ -73,7 +73,7 @@ public final class FragmentElteBexBinding implements ViewBinding {
     this.photoPair3 = photoPair3;
     this.photoPair4 = photoPair4;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.fragmentElteBexRejectLl = fragmentElteBexRejectLl;
     this.subtitleText = subtitleText;
     this.photoList = photoList;
     this.progressButton = progressButton;

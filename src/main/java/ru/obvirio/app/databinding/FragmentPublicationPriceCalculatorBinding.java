@@ -30,26 +30,26 @@ public final class FragmentPublicationPriceCalculatorBinding implements ViewBind
   public final TextView secondText;
 
   @NonNull
-  public final EditText priceInput;
+  public final EditText calculatorProductInputEt;
 
   @NonNull
   public final TextView thirdText;
 
   @NonNull
-  public final Group group;
+  public final Group outputGroup;
 
   @NonNull
   public final TextView resultText;
 
   public FragmentPublicationPriceCalculatorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull EditText priceInput,
-      @NonNull TextView thirdText, @NonNull Group group, @NonNull TextView resultText) {
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull EditText calculatorProductInputEt,
+      @NonNull TextView thirdText, @NonNull Group outputGroup, @NonNull TextView resultText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.priceInput = priceInput;
+    this.calculatorProductInputEt = calculatorProductInputEt;
     this.thirdText = thirdText;
-    this.group = group;
+    this.outputGroup = outputGroup;
     this.resultText = resultText;
   }
 
@@ -99,8 +99,8 @@ public final class FragmentPublicationPriceCalculatorBinding implements ViewBind
       }
 
       id = R.id.price_input;
-      EditText priceInput = ViewBindings.findChildViewById(rootView, id);
-      if (priceInput == null) {
+      EditText calculatorProductInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (calculatorProductInputEt == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class FragmentPublicationPriceCalculatorBinding implements ViewBind
       // secondText, price_title to thirdText, result_subtitle_group to group, txt_result to
       // resultText. The root must be a ConstraintLayout.
       return new FragmentPublicationPriceCalculatorBinding((ConstraintLayout) rootView,
-          communityTitle, obvirioPercent, priceInput, priceTitle, resultSubtitleGroup,
+          communityTitle, obvirioPercent, calculatorProductInputEt, priceTitle, resultSubtitleGroup,
           txtResult);
     }
     String missingId = rootView.getResources().getResourceName(id);

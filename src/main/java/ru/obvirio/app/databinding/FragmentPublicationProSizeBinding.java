@@ -3,15 +3,14 @@ package ru.obvirio.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.obvirio.app.R;
 
 /**
@@ -36,16 +35,28 @@ public final class FragmentPublicationProSizeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView sizeList;
 
-  public FragmentPublicationProSizeBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView headerText, @NonNull TextView subheaderText,
-      @NonNull LinearLayout sizeLayout, @NonNull TextView sizeLabel,
-      @NonNull RecyclerView sizeList) {
+  @NonNull
+  public final TextView addSize;
+
+  @NonNull
+  public final Button saveButton;
+
+  private FragmentPublicationProSizeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView headerText,
+      @NonNull TextView subheaderText,
+      @NonNull LinearLayout sizeLayout,
+      @NonNull TextView sizeLabel,
+      @NonNull RecyclerView sizeList,
+      @NonNull TextView addSize,
+      @NonNull Button saveButton) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.subheaderText = subheaderText;
     this.sizeLayout = sizeLayout;
     this.sizeLabel = sizeLabel;
     this.sizeList = sizeList;
+    this.addSize = addSize;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -60,10 +71,8 @@ public final class FragmentPublicationProSizeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentPublicationProSizeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing false keeps the returned view the layout root. With attachToParent true, parent must
-    // be non-null or addView throws NullPointerException.
+  public static FragmentPublicationProSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_publication_pro_size, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,13 +80,8 @@ public final class FragmentPublicationProSizeBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Ids are checked in order: header, subheader, size layout, label, list. The first absent one is
-   * named in the NullPointerException.
-   */
   @NonNull
   public static FragmentPublicationProSizeBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.header_text;
@@ -110,9 +114,19 @@ public final class FragmentPublicationProSizeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new FragmentPublicationProSizeBinding((LinearLayout) rootView, headerText,
-          subheaderText, sizeLayout, sizeLabel, sizeList);
+      id = R.id.addSize;
+      TextView addSize = ViewBindings.findChildViewById(rootView, id);
+      if (addSize == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButton;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      return new FragmentPublicationProSizeBinding((LinearLayout) rootView, headerText, subheaderText, sizeLayout, sizeLabel, sizeList, addSize, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,8 +72,8 @@ public final class FragmentPublicationSuccessBinding implements ViewBinding {
       }
 
       id = R.id.buttonAction;
-      Button buttonAction = ViewBindings.findChildViewById(rootView, id);
-      if (buttonAction == null) {
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class FragmentPublicationSuccessBinding implements ViewBinding {
 
       // buttonAction becomes actionButton. The root must be a ConstraintLayout, or the cast throws
       // ClassCastException.
-      return new FragmentPublicationSuccessBinding((ConstraintLayout) rootView, buttonAction);
+      return new FragmentPublicationSuccessBinding((ConstraintLayout) rootView, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

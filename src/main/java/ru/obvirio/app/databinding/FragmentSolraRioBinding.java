@@ -31,19 +31,19 @@ public final class FragmentSolraRioBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView fragmentSolraRioIvConditionAndPriceReject;
 
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView fragmentSolraRioIvDescriptionReject;
 
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView fragmentSolraRioIvPhotosReject;
 
     @NonNull
-    public final LinearLayout linear;
+    public final LinearLayout fragmentSolraRioRejectLl;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout errorFl;
 
     @NonNull
     public final View overlay;
@@ -52,13 +52,13 @@ public final class FragmentSolraRioBinding implements ViewBinding {
     public final RelativeLayout panel;
 
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar fragmentSolraRioLoadingPb;
 
     @NonNull
     public final ProgressBar secondProgress;
 
     @NonNull
-    public final RelativeLayout sidePanel;
+    public final RelativeLayout warningAlertRl;
 
     @NonNull
     public final View spacer;
@@ -76,40 +76,40 @@ public final class FragmentSolraRioBinding implements ViewBinding {
     public final TextView counter;
 
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView fragmentSolraRioAcivStep1;
 
     @NonNull
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView fragmentSolraRioAcivStep2;
 
     @NonNull
-    public final AppCompatImageView thirdIcon;
+    public final AppCompatImageView fragmentSolraRioAcivStep3;
 
     @NonNull
-    public final AppCompatImageView fourthIcon;
+    public final AppCompatImageView fragmentSolraRioAcivStep4;
 
     @NonNull
-    public final AppCompatImageView fifthIcon;
+    public final AppCompatImageView fragmentSolraRioAcivStep5;
 
     @NonNull
     public final TextView description;
 
     @NonNull
-    public final TextView detail;
+    public final TextView fragmentSolraRioTvStep1;
 
     @NonNull
-    public final TextView summary;
+    public final TextView fragmentSolraRioTvStep2;
 
     @NonNull
-    public final TextView value;
+    public final TextView fragmentSolraRioTvStep3;
 
     @NonNull
-    public final TextView tag;
+    public final TextView fragmentSolraRioTvStep4;
 
     @NonNull
     public final TextView status;
 
     @NonNull
-    public final TextView header;
+    public final TextView fragmentSolraRioTvStep5;
 
     @NonNull
     public final TextView hint;
@@ -118,22 +118,22 @@ public final class FragmentSolraRioBinding implements ViewBinding {
     public final TextView label;
 
     @NonNull
-    public final TextView name;
+    public final TextView brand;
 
     @NonNull
     public final TextView footer;
 
     @NonNull
-    public final TextView note;
+    public final TextView fragmentSolraRioTvStep6;
 
     @NonNull
-    public final TextView price;
+    public final TextView deleteButton;
 
     @NonNull
     public final TextView title;
 
     @NonNull
-    public final AppCompatImageView sixthIcon;
+    public final AppCompatImageView fragmentSolraRioAcivStep6;
 
     @NonNull
     public final TextView subtitle;
@@ -144,60 +144,60 @@ public final class FragmentSolraRioBinding implements ViewBinding {
      * same-typed neighbours, swapping two arguments compiles and silently binds a text view to the
      * wrong field.
      */
-    public FragmentSolraRioBinding(@NonNull ImageView image, @NonNull FrameLayout frame,
-            @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
-            @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
-            @NonNull AppCompatImageView fifthIcon, @NonNull AppCompatImageView sixthIcon,
-            @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-            @NonNull ImageView imageFour, @NonNull ProgressBar progress,
-            @NonNull ProgressBar secondProgress, @NonNull LinearLayout linear,
+    public FragmentSolraRioBinding(@NonNull ImageView image, @NonNull FrameLayout errorFl,
+            @NonNull AppCompatImageView fragmentSolraRioAcivStep1, @NonNull AppCompatImageView fragmentSolraRioAcivStep2,
+            @NonNull AppCompatImageView fragmentSolraRioAcivStep3, @NonNull AppCompatImageView fragmentSolraRioAcivStep4,
+            @NonNull AppCompatImageView fragmentSolraRioAcivStep5, @NonNull AppCompatImageView fragmentSolraRioAcivStep6,
+            @NonNull ImageView fragmentSolraRioIvPhotosReject, @NonNull ImageView fragmentSolraRioIvDescriptionReject,
+            @NonNull ImageView fragmentSolraRioIvConditionAndPriceReject, @NonNull ProgressBar fragmentSolraRioLoadingPb,
+            @NonNull ProgressBar secondProgress, @NonNull LinearLayout fragmentSolraRioRejectLl,
             @NonNull TextView caption, @NonNull TextView counter, @NonNull TextView description,
-            @NonNull TextView detail, @NonNull TextView summary, @NonNull TextView value,
-            @NonNull TextView tag, @NonNull TextView status, @NonNull TextView header,
-            @NonNull TextView hint, @NonNull TextView label, @NonNull TextView name,
-            @NonNull TextView footer, @NonNull TextView note, @NonNull TextView price,
+            @NonNull TextView fragmentSolraRioTvStep1, @NonNull TextView fragmentSolraRioTvStep2, @NonNull TextView fragmentSolraRioTvStep3,
+            @NonNull TextView fragmentSolraRioTvStep4, @NonNull TextView status, @NonNull TextView fragmentSolraRioTvStep5,
+            @NonNull TextView hint, @NonNull TextView label, @NonNull TextView brand,
+            @NonNull TextView footer, @NonNull TextView fragmentSolraRioTvStep6, @NonNull TextView deleteButton,
             @NonNull TextView title, @NonNull TextView subtitle, @NonNull View overlay,
             @NonNull View spacer, @NonNull View separator, @NonNull View divider,
             @NonNull View shadow, @NonNull RelativeLayout panel,
-            @NonNull RelativeLayout sidePanel) {
+            @NonNull RelativeLayout warningAlertRl) {
         // Assignment order has no effect, since each final field is written exactly once here.
         this.caption = caption;
         this.image = image;
-        this.imageFour = imageFour;
-        this.imageThree = imageThree;
-        this.imageTwo = imageTwo;
-        this.linear = linear;
-        this.frame = frame;
+        this.fragmentSolraRioIvConditionAndPriceReject = fragmentSolraRioIvConditionAndPriceReject;
+        this.fragmentSolraRioIvDescriptionReject = fragmentSolraRioIvDescriptionReject;
+        this.fragmentSolraRioIvPhotosReject = fragmentSolraRioIvPhotosReject;
+        this.fragmentSolraRioRejectLl = fragmentSolraRioRejectLl;
+        this.errorFl = errorFl;
         this.overlay = overlay;
         this.panel = panel;
-        this.progress = progress;
+        this.fragmentSolraRioLoadingPb = fragmentSolraRioLoadingPb;
         this.secondProgress = secondProgress;
-        this.sidePanel = sidePanel;
+        this.warningAlertRl = warningAlertRl;
         this.spacer = spacer;
         this.separator = separator;
         this.divider = divider;
         this.shadow = shadow;
         this.counter = counter;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
+        this.fragmentSolraRioAcivStep1 = fragmentSolraRioAcivStep1;
+        this.fragmentSolraRioAcivStep2 = fragmentSolraRioAcivStep2;
+        this.fragmentSolraRioAcivStep3 = fragmentSolraRioAcivStep3;
+        this.fragmentSolraRioAcivStep4 = fragmentSolraRioAcivStep4;
+        this.fragmentSolraRioAcivStep5 = fragmentSolraRioAcivStep5;
         this.description = description;
-        this.detail = detail;
-        this.summary = summary;
-        this.value = value;
-        this.tag = tag;
+        this.fragmentSolraRioTvStep1 = fragmentSolraRioTvStep1;
+        this.fragmentSolraRioTvStep2 = fragmentSolraRioTvStep2;
+        this.fragmentSolraRioTvStep3 = fragmentSolraRioTvStep3;
+        this.fragmentSolraRioTvStep4 = fragmentSolraRioTvStep4;
         this.status = status;
-        this.header = header;
+        this.fragmentSolraRioTvStep5 = fragmentSolraRioTvStep5;
         this.hint = hint;
         this.label = label;
-        this.name = name;
+        this.brand = brand;
         this.footer = footer;
-        this.note = note;
-        this.price = price;
+        this.fragmentSolraRioTvStep6 = fragmentSolraRioTvStep6;
+        this.deleteButton = deleteButton;
         this.title = title;
-        this.sixthIcon = sixthIcon;
+        this.fragmentSolraRioAcivStep6 = fragmentSolraRioAcivStep6;
         this.subtitle = subtitle;
     }
 
@@ -237,8 +237,8 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362390;
-            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
-            if (frame == null) {
+            FrameLayout errorFl = ViewBindings.findChildViewById(rootView, id);
+            if (errorFl == null) {
                 break missingId;
             }
 
@@ -246,64 +246,64 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             // The six icon fields are typed AppCompatImageView, so the children found under these
             // IDs must be AppCompatImageView or a subclass. A plain ImageView here throws
             // ClassCastException.
-            AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-            if (firstIcon == null) {
+            AppCompatImageView fragmentSolraRioAcivStep1 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioAcivStep1 == null) {
                 break missingId;
             }
 
             id = 2131362699;
-            AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-            if (secondIcon == null) {
+            AppCompatImageView fragmentSolraRioAcivStep2 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioAcivStep2 == null) {
                 break missingId;
             }
 
             id = 2131362700;
-            AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-            if (thirdIcon == null) {
+            AppCompatImageView fragmentSolraRioAcivStep3 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioAcivStep3 == null) {
                 break missingId;
             }
 
             id = 2131362701;
-            AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
-            if (fourthIcon == null) {
+            AppCompatImageView fragmentSolraRioAcivStep4 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioAcivStep4 == null) {
                 break missingId;
             }
 
             id = 2131362702;
-            AppCompatImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
-            if (fifthIcon == null) {
+            AppCompatImageView fragmentSolraRioAcivStep5 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioAcivStep5 == null) {
                 break missingId;
             }
 
             id = 2131362703;
-            AppCompatImageView sixthIcon = ViewBindings.findChildViewById(rootView, id);
-            if (sixthIcon == null) {
+            AppCompatImageView fragmentSolraRioAcivStep6 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioAcivStep6 == null) {
                 break missingId;
             }
 
             id = 2131362704;
-            ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-            if (imageTwo == null) {
+            ImageView fragmentSolraRioIvPhotosReject = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioIvPhotosReject == null) {
                 break missingId;
             }
 
             id = 2131362705;
-            ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-            if (imageThree == null) {
+            ImageView fragmentSolraRioIvDescriptionReject = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioIvDescriptionReject == null) {
                 break missingId;
             }
 
             id = 2131362706;
-            ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
-            if (imageFour == null) {
+            ImageView fragmentSolraRioIvConditionAndPriceReject = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioIvConditionAndPriceReject == null) {
                 break missingId;
             }
 
             id = 2131362707;
             // progress and secondProgress share a type, so the compiler cannot tell them apart in
             // the constructor call. Their positions there decide which field each lands in.
-            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            ProgressBar fragmentSolraRioLoadingPb = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioLoadingPb == null) {
                 break missingId;
             }
 
@@ -314,8 +314,8 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362709;
-            LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
-            if (linear == null) {
+            LinearLayout fragmentSolraRioRejectLl = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioRejectLl == null) {
                 break missingId;
             }
 
@@ -338,14 +338,14 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362713;
-            TextView detail = ViewBindings.findChildViewById(rootView, id);
-            if (detail == null) {
+            TextView fragmentSolraRioTvStep1 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioTvStep1 == null) {
                 break missingId;
             }
 
             id = 2131362714;
-            TextView summary = ViewBindings.findChildViewById(rootView, id);
-            if (summary == null) {
+            TextView fragmentSolraRioTvStep2 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioTvStep2 == null) {
                 break missingId;
             }
 
@@ -356,14 +356,14 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362716;
-            TextView value = ViewBindings.findChildViewById(rootView, id);
-            if (value == null) {
+            TextView fragmentSolraRioTvStep3 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioTvStep3 == null) {
                 break missingId;
             }
 
             id = 2131362717;
-            TextView tag = ViewBindings.findChildViewById(rootView, id);
-            if (tag == null) {
+            TextView fragmentSolraRioTvStep4 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioTvStep4 == null) {
                 break missingId;
             }
 
@@ -374,8 +374,8 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362719;
-            TextView header = ViewBindings.findChildViewById(rootView, id);
-            if (header == null) {
+            TextView fragmentSolraRioTvStep5 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioTvStep5 == null) {
                 break missingId;
             }
 
@@ -392,8 +392,8 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362722;
-            TextView name = ViewBindings.findChildViewById(rootView, id);
-            if (name == null) {
+            TextView brand = ViewBindings.findChildViewById(rootView, id);
+            if (brand == null) {
                 break missingId;
             }
 
@@ -404,14 +404,14 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131362724;
-            TextView note = ViewBindings.findChildViewById(rootView, id);
-            if (note == null) {
+            TextView fragmentSolraRioTvStep6 = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentSolraRioTvStep6 == null) {
                 break missingId;
             }
 
             id = 2131362725;
-            TextView price = ViewBindings.findChildViewById(rootView, id);
-            if (price == null) {
+            TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {
                 break missingId;
             }
 
@@ -486,8 +486,8 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             }
 
             id = 2131364153;
-            RelativeLayout sidePanel = ViewBindings.findChildViewById(rootView, id);
-            if (sidePanel == null) {
+            RelativeLayout warningAlertRl = ViewBindings.findChildViewById(rootView, id);
+            if (warningAlertRl == null) {
                 break missingId;
             }
 
@@ -495,12 +495,12 @@ public final class FragmentSolraRioBinding implements ViewBinding {
             // Arguments must follow the constructor's parameter order, not field or lookup order.
             // For example, sixthIcon comes right after fifthIcon here, though its field is
             // declared near the end.
-            FragmentSolraRioBinding binding = new FragmentSolraRioBinding(image, frame, firstIcon, secondIcon,
-                    thirdIcon, fourthIcon, fifthIcon, sixthIcon, imageTwo, imageThree, imageFour,
-                    progress, secondProgress, linear, caption, counter, description, detail,
-                    summary, value, tag, status, header, hint, label, name, footer, note, price,
+            FragmentSolraRioBinding binding = new FragmentSolraRioBinding(image, errorFl, fragmentSolraRioAcivStep1, fragmentSolraRioAcivStep2,
+                    fragmentSolraRioAcivStep3, fragmentSolraRioAcivStep4, fragmentSolraRioAcivStep5, fragmentSolraRioAcivStep6, fragmentSolraRioIvPhotosReject, fragmentSolraRioIvDescriptionReject, fragmentSolraRioIvConditionAndPriceReject,
+                    fragmentSolraRioLoadingPb, secondProgress, fragmentSolraRioRejectLl, caption, counter, description, fragmentSolraRioTvStep1,
+                    fragmentSolraRioTvStep2, fragmentSolraRioTvStep3, fragmentSolraRioTvStep4, status, fragmentSolraRioTvStep5, hint, label, brand, footer, fragmentSolraRioTvStep6, deleteButton,
                     title, subtitle, overlay, spacer, separator, divider, shadow, panel,
-                    sidePanel);
+                    warningAlertRl);
             binding.root = rootView;
             return binding;
         }

@@ -25,7 +25,7 @@ public final class ItemAccountPublicationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView brandNew;
 
   @NonNull
   public final Button actionButton;
@@ -56,12 +56,12 @@ public final class ItemAccountPublicationBinding implements ViewBinding {
    * arguments in this parameter order.
    */
   public ItemAccountPublicationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView countText, @NonNull AppCompatImageView imageView,
+      @NonNull TextView countText, @NonNull AppCompatImageView brandNew,
       @NonNull Button actionButton, @NonNull TextView dateText, @NonNull TextView descriptionText,
       @NonNull AppCompatImageView statusImage, @NonNull ImageView thumbnailImage,
       @NonNull TextView titleText, @NonNull TextView priceText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.brandNew = brandNew;
     this.actionButton = actionButton;
     this.countText = countText;
     this.dateText = dateText;
@@ -106,8 +106,8 @@ public final class ItemAccountPublicationBinding implements ViewBinding {
       id = R.id.image_view;
       // Declared AppCompatImageView. A view of another class under this id makes this assignment
       // throw ClassCastException.
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView brandNew = ViewBindings.findChildViewById(rootView, id);
+      if (brandNew == null) {
         break missingId;
       }
 
@@ -158,7 +158,7 @@ public final class ItemAccountPublicationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAccountPublicationBinding(rootLayout, countText, imageView, actionButton,
+      return new ItemAccountPublicationBinding(rootLayout, countText, brandNew, actionButton,
           dateText, descriptionText, statusImage, thumbnailImage, titleText, priceText);
     }
     // Names the first missing view in lookup order, which starts with count_text.

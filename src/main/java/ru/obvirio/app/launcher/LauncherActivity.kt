@@ -54,8 +54,8 @@ class LauncherActivity : AppCompatActivity() {
             Timber.w("Settings not loaded: %s", settings)
             return ServerUnavailableActivity::class.java
         }
-        // The country is asked for once; afterwards the stored environment stays as chosen.
-        if (!preferences.isDebugMode) {
+        // The country is asked for while no environment is stored (first start, or after a reset).
+        if (preferences.getEnvironment() == null) {
             Timber.i("Environment: %s", repository.fetchEnvironment())
         }
         Timber.i("Country: %s", repository.setCurrentCountry())

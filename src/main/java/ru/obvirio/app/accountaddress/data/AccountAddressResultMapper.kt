@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import com.google.gson.JsonParser
 
 import id.zelory.compressor.constraint.Compression
-import id.zelory.compressor.constraint.QualityConstraint
-import id.zelory.compressor.constraint.ResolutionConstraint
 import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 
 import io.reactivex.Observable
@@ -134,7 +134,7 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
                         it.productId,
                         it.higherPrice ?: BigDecimal.ZERO,
                         it.price,
-                        it.category.name,
+                        it.category.displayName,
                         it.brand.name,
                         it.images.firstOrNull()?.path,
                         ProductSize(
@@ -150,7 +150,7 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
                         it.seller.run { if (this.isPro) "pro" else "simple" },
                         it.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
                 )
-            } ?: emptyList()
+            } ?: emptyList<FollowPriceItem>()
         }
         // Unchecked cast, so the list element type is not checked here.
         7 -> GetFollowPriceResult.Success(o as List<FollowPriceItem>)
@@ -233,14 +233,14 @@ class AccountAddressResultMapper(@JvmField val type: Int) : (Any?) -> Any? {
             GetAccountMenuInfoResult.Error
         }
         24 -> {
-            // Configures the compression passed in by appending to its constraint list, rather
-            // than returning a new one. The resolution and quality constraints use their default
-            // arguments. The result is Unit, because the caller only needs the side effect.
+            // Configures the compression passed in by adding to its constraints, rather than
+            // returning a new one: the library's default resolution (612 x 816) and quality (80),
+            // JPEG, at most 2 MB. The result is Unit, because the caller only needs the side effect.
             val compression = o as Compression
-            compression.constraints.add(ResolutionConstraint())
-            compression.constraints.add(QualityConstraint())
+            compression.resolution(612, 816)
+            compression.quality(80)
             compression.format(Bitmap.CompressFormat.JPEG)
-            compression.size()
+            compression.size(2_097_152)
             Unit
         }
         25 -> {

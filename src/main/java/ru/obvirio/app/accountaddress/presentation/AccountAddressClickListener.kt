@@ -21,7 +21,7 @@ class AccountAddressClickListener(
                 val binding = fragment.binding
                 fragment.eventSubject.onNext(
                     AccountAddressContract.Event.UpdateAddress(
-                        id = fragment.addressIdLazy.value,
+                        addressId = fragment.addressIdLazy.value,
                         lastName = binding.addressLastName.textValue()!!,
                         firstName = binding.addressFirstName.textValue()!!,
                         middleName = binding.addressMiddleName.textValue(),
@@ -30,7 +30,7 @@ class AccountAddressClickListener(
                         city = binding.addressCity.textValue()!!,
                         street = binding.addressStreet.textValue()!!,
                         house = binding.addressHouse.textValue()!!,
-                        apartment = binding.addressApt.textValue()!!
+                        apt = binding.addressApt.textValue()!!
                     )
                 )
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -32,6 +33,7 @@ import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.core.presentation.textChanges
 import ru.obvirio.app.core.presentation.textChangesWithError
+import ru.obvirio.app.core.presentation.textValue
 import ru.obvirio.app.databinding.FragmentAccountAddressBinding
 
 import timber.log.Timber
@@ -47,15 +49,15 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
      * BIND attaches to the view returned by onCreateView instead of inflating, so onCreateView
      * must inflate the matching layout.
      */
-    private val binding: FragmentAccountAddressBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentAccountAddressBinding by viewBinding(CreateMethod.BIND)
 
     /**
-     * The key is checked first because Bundle.getLong returns 0 for a missing key. A null id means
-     * no stored address.
+     * The key is checked first because Bundle.getLong returns 0 for a missing key. A null id (no
+     * key, or 0 for a new address) means no stored address.
      */
-    private val addressIdLazy: Lazy<Long?> = lazy {
-        if (arguments?.containsKey("arg.address_id") == true) {
-            requireArguments().getLong("arg.address_id")
+    val addressIdLazy: Lazy<Long?> = lazy {
+        if (arguments?.containsKey("ADDRESS_ID_KEY") == true) {
+            requireArguments().getLong("ADDRESS_ID_KEY").takeIf { it != 0L }
         } else null
     }
 
@@ -258,8 +260,8 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
         binding.apply {
             super.onViewCreated(view, savedInstanceState)
 
-            // Any edit in any field triggers CheckErrors; the city field uses its error-aware
-            // stream keyed by its view id.
+            // Any edit in any field checks the form again (AccountAddressStepFunction); the city
+            // field uses its error-aware stream keyed by its view id.
             observer = Observable.merge(
                     addressFirstName.textChanges(closeKeyboardOnEnter = true),
                     addressMiddleName.textChanges(closeKeyboardOnEnter = true),
@@ -270,7 +272,7 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
                     .mergeWith(addressStreet.textChanges(closeKeyboardOnEnter = true))
                     .mergeWith(addressHouse.textChanges(closeKeyboardOnEnter = true))
                     .mergeWith(addressApt.textChanges(closeKeyboardOnEnter = true))
-                    .subscribe { eventSubject.onNext(Event.CheckErrors()) }
+                    .subscribe(FunctionAdapter2(AccountAddressStepFunction(5, this@AccountAddressFragment), 0))
 
             // All values are trimmed, and addressId is null when no stored address was supplied.
             button1.setOnClickListener {
@@ -312,6 +314,8 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
             }
         }
     }
+
+    private fun TextView.getTrimText(): String = textValue().orEmpty()
 
     companion object
 

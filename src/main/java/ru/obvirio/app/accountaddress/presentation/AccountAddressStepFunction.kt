@@ -35,7 +35,7 @@ class AccountAddressStepFunction(
                 observable.ofType(DeleteAddressResult::class.java)
             ).scan(
                 AccountAddressContract.State(
-                    getAddressState = AccountAddressContract.AccountAddressState.Idle,
+                    addressState = AccountAddressContract.AccountAddressState.Idle,
                     updateState = AccountAddressContract.UpdateState.Idle,
                     deleteState = AccountAddressContract.UpdateState.Idle
                 ),
@@ -79,8 +79,8 @@ class AccountAddressStepFunction(
             val binding = (target as AccountAddressFragment).binding
             // Enabled first, then any blank required field disables it. A single blank field is
             // enough to leave the button disabled. Region and apartment are not checked.
-            binding.addressSave.isEnabled = true
-            (binding.addressSave).run {
+            binding.button1.isEnabled = true
+            (binding.button1).run {
                 if (binding.addressLastName.text.isNullOrBlank()) {
                     isEnabled = false
                 }

@@ -1,6 +1,16 @@
 package ru.obvirio.app.accountaddressmenu.data
 
+import app.address.mapping.ApiResultMapper
+import app.address.mapping.DeleteAddressMapper
+import app.address.mapping.ListMapper
+import app.address.mapping.SelectAddressDepartureMapper
+import app.address.mapping.SelectAddressMapper
+import app.address.mapping.SelectPublicationAddressMapper
+import app.address.mapping.SelectUnfinishedAddressMapper
+import app.fragmentcallbacks.CallbackAdapter
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 import javax.inject.Inject
 
@@ -17,418 +27,116 @@ import ru.obvirio.app.accountaddressmenu.domain.selectaddress.SelectAddressActio
 import ru.obvirio.app.accountaddressmenu.domain.selectpublication.SelectPublicationAddressAction
 import ru.obvirio.app.accountaddressmenu.domain.selectunfinished.SelectUnfinishedAddressAction
 import ru.obvirio.app.address.data.network.dto.AddressEndpointAggregationDTO
+import ru.obvirio.app.core.data.responses.ResponseWrapper
+import ru.obvirio.app.core.domain.model.Result
 
 /**
- * Repository for the international environment. Every method returns an Observable of App.Events.
- * Failures are turned into an ErrorNotification event, so they never reach a subscriber's onError.
+ * Repository for the international environment: the addresses are the account's address endpoint
+ * aggregations. Every call maps the server's answer to its Result type, and a failure to the
+ * result's Error, so the stream completes instead of failing.
  */
 @PerAddressMenu
+@Suppress("UNCHECKED_CAST")
 class AddressMenuRepositoryIntlImpl @Inject constructor(
     val addressMenuApi: AddressMenuApi,
 ) : AddressMenuRepository {
 
     /**
-     * Pairs the account's addresses for the action's context with the current address. An item is
-     * marked selected only when its id equals the current address's id. Null account data yields
-     * an empty list.
+     * Pairs the account's addresses for the action's context with the cart's current address. An
+     * item is marked selected only when its id equals the current address's id; with none chosen,
+     * nothing is selected. Null account data yields an empty list.
      */
-    override fun getAddressList(action: GetAddressListAction): Observable<App.Events<Any>> =
+    override fun getAddressList(action: GetAddressListAction): ObservableOnErrorReturn<Result> =
         Observable
             .combineLatest(
                 addressMenuApi.getAccountDataIntl(action.context.name),
-                addressMenuApi.getCurrentAddressIntl()
-            ) { accountData, currentAddress -> accountData to currentAddress }
-            .map { (accountData, currentAddress) ->
-                accountData.data
-                    .orEmpty()
-                    .map { toAddressMenuItem(it, it.id == currentAddress.data?.id) }
-            }
-            .map {
-                // The whole list goes out as one ResultNotification with key update, even when the
-                // list is empty.
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ResultNotification(
-                            data = KeyValueWrapper(
-                                value = it,
-                                key = KeyValueWrapper.Key.update
-                            )
-                        )
-                    )
+                addressMenuApi.getCurrentAddressIntl(),
+                BiFunction<ResponseWrapper<List<AddressEndpointAggregationDTO>>, ResponseWrapper<AddressEndpointAggregationDTO>, Pair<*, *>> { accountData, currentAddress ->
+                    accountData.data to currentAddress.data?.id
                 }
-            }
-            .onErrorReturn {
-                // An error from either request, or from the mapping, ends here. Subscribers get
-                // one Events holding an ErrorNotification with a null message, and the stream
-                // completes instead of failing.
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
+            )
+            .map(CallbackAdapter(11, ListMapper(this, 2) as (Any?) -> Any?))
+            .map(CallbackAdapter(11, ApiResultMapper(22)))
+            .onErrorReturn(CallbackAdapter(0, ApiResultMapper(23))) as ObservableOnErrorReturn<Result>
 
     /**
-     * Lists SELLER_ADDRESS addresses and marks the one the sale uses. A sale without an addressId
-     * maps to -1L, so nothing is selected unless some address has id -1. For example, addresses 5
-     * and 7 with sale address 7 give selected false, true.
+     * Lists SELLER_ADDRESS addresses and marks the one the sale uses. A sale without a pickup
+     * aggregation maps to 0L, so nothing is selected. For example, addresses 5 and 7 with sale
+     * address 7 give selected false, true.
      */
-    override fun departureListWithSelected(action: DepartureListWithSelectedAction): Observable<App.Events<Any>> =
+    override fun departureListWithSelected(action: DepartureListWithSelectedAction): ObservableOnErrorReturn<Result> =
         Observable
             .combineLatest(
                 addressMenuApi.getAccountDataIntl("SELLER_ADDRESS"),
-                addressMenuApi.getSale(action.departureId).map { it.data?.addressId ?: -1L }
-            ) { accountData, selectedId -> accountData to selectedId }
-            .map { (accountData, selectedId) ->
-                accountData.data
-                    .orEmpty()
-                    .map { toAddressMenuItem(it, it.id == selectedId) }
-            }
-            .map {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ResultNotification(
-                            data = KeyValueWrapper(
-                                value = it,
-                                key = KeyValueWrapper.Key.update
-                            )
-                        )
-                    )
+                addressMenuApi.getSale(action.departureId).map(CallbackAdapter(11, ApiResultMapper(25))),
+                BiFunction<ResponseWrapper<List<AddressEndpointAggregationDTO>>, Any, Pair<*, *>> { accountData, selectedId ->
+                    accountData.data to selectedId
                 }
-            }
-            .onErrorReturn {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
+            )
+            .map(CallbackAdapter(11, ListMapper(this, 0) as (Any?) -> Any?))
+            .map(CallbackAdapter(11, ApiResultMapper(13)))
+            .onErrorReturn(CallbackAdapter(27, ApiResultMapper(14))) as ObservableOnErrorReturn<Result>
 
     /**
-     * Same as departureListWithSelected, but the selected id comes from the publication's
-     * addressId. Here too -1L means no address.
+     * Same as departureListWithSelected, but the selected id is the publication's pickup
+     * aggregation; here too 0L means no address.
      */
-    override fun getPublicationSelected(action: GetPublicationSelectedAction): Observable<App.Events<Any>> {
-        return Observable
+    override fun getPublicationSelected(action: GetPublicationSelectedAction): ObservableOnErrorReturn<Result> =
+        Observable
             .combineLatest(
                 addressMenuApi.getAccountDataIntl("SELLER_ADDRESS"),
-                addressMenuApi.getPublication(action.publicationId).map { it.data?.addressId ?: -1L }
-            ) { accountData, selectedId -> accountData to selectedId }
-            .map { (accountData, selectedId) ->
-                accountData.data
-                    .orEmpty()
-                    .map { toAddressMenuItem(it, it.id == selectedId) }
-            }
-            .map {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ResultNotification(
-                            data = KeyValueWrapper(
-                                value = it,
-                                key = KeyValueWrapper.Key.update
-                            )
-                        )
-                    )
+                addressMenuApi.getPublication(action.publicationId).map(CallbackAdapter(11, ApiResultMapper(15))),
+                BiFunction<ResponseWrapper<List<AddressEndpointAggregationDTO>>, Any, Pair<*, *>> { accountData, selectedId ->
+                    accountData.data to selectedId
                 }
-            }
-            .onErrorReturn {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
-    }
+            )
+            .map(CallbackAdapter(11, ListMapper(this, 1) as (Any?) -> Any?))
+            .map(CallbackAdapter(11, ApiResultMapper(16)))
+            .onErrorReturn(CallbackAdapter(16, ApiResultMapper(17))) as ObservableOnErrorReturn<Result>
 
     /**
      * publicationId and addressId are passed in that positional order to match
      * SimplePublicationAddressRequestIntl's constructor. Swapping them would send each value under
-     * the other key.
+     * the other key. The success carries the action's address id.
      */
-    override fun selectPublication(action: SelectPublicationAddressAction): Observable<App.Events<Any>> {
-        return addressMenuApi
-            .selectPublicationIntl(
-                ru.obvirio.app.accountaddressmenu.data.SimplePublicationAddressRequestIntl(
-                    action.publicationId,
-                    action.addressId
-                )
-            )
-            .map {
-                // Each non-null field of the response adds its own event, in the order result,
-                // data, error. A response with both result and error set yields both events. One
-                // with all three null yields an empty Events.
-                App.Events<Any>().also { events ->
-                    it.result
-                        ?.let {
-                            // The event carries the original action, not the response's result
-                            // value.
-                            events.add(
-                                ResultNotification(
-                                    KeyValueWrapper(
-                                        value = action,
-                                        key = KeyValueWrapper.Key.update
-                                    )
-                                )
-                            )
-                        }
-                    it.data?.let {
-                        events.add(
-                            DataNotification(
-                                data = KeyValueWrapper(
-                                    value = it,
-                                    key = KeyValueWrapper.Key.update
-                                )
-                            )
-                        )
-                    }
-                    // An error inside a successful response is reported the same way as a
-                    // transport failure, with a null message.
-                    it.error?.let {
-                        events.add(
-                            ErrorNotification(
-                                throwable = it,
-                                message = null
-                            )
-                        )
-                    }
-                }
-            }
-            .onErrorReturn {
-                // Transport or parsing failures become a single ErrorNotification, and the stream
-                // then completes.
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
-    }
+    override fun selectPublication(action: SelectPublicationAddressAction): ObservableOnErrorReturn<Result> =
+        addressMenuApi
+            .selectPublicationIntl(SimplePublicationAddressRequestIntl(action.publicationId, action.addressId))
+            .map(CallbackAdapter(11, SelectPublicationAddressMapper(action, 1)))
+            .onErrorReturn(CallbackAdapter(10, ApiResultMapper(24))) as ObservableOnErrorReturn<Result>
+
+    override fun selectAddress(action: SelectAddressAction): ObservableOnErrorReturn<Result> =
+        addressMenuApi
+            .selectAddressIntl(action.addressId)
+            .map(CallbackAdapter(11, SelectAddressMapper(action, 1)))
+            .onErrorReturn(CallbackAdapter(23, ApiResultMapper(19))) as ObservableOnErrorReturn<Result>
 
     /**
-     * The response is mapped exactly as in selectPublication: result echoes the action, and data
-     * and error pass through as their own events.
+     * saleId goes before addressId in the call.
      */
-    override fun selectAddress(action: SelectAddressAction): Observable<App.Events<Any>> {
-        return addressMenuApi
-            .selectAddressIntl(
-                action.addressId,
-            )
-            .map {
-                App.Events<Any>().also { events ->
-                    it.result
-                        ?.let {
-                            events.add(
-                                ResultNotification(
-                                    KeyValueWrapper(
-                                        value = action,
-                                        key = KeyValueWrapper.Key.update
-                                    )
-                                )
-                            )
-                        }
-                    it.data?.let {
-                        events.add(
-                            DataNotification(
-                                data = KeyValueWrapper(
-                                    value = it,
-                                    key = KeyValueWrapper.Key.update
-                                )
-                            )
-                        )
-                    }
-                    it.error?.let {
-                        events.add(
-                            ErrorNotification(
-                                throwable = it,
-                                message = null
-                            )
-                        )
-                    }
-                }
-            }
-            .onErrorReturn {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
-    }
-
-    /**
-     * saleId goes before addressId in the call. The response is mapped as in selectAddress.
-     */
-    override fun selectDeparture(action: SelectAddressDepartureAction): Observable<App.Events<Any>> {
-        return addressMenuApi
+    override fun selectDeparture(action: SelectAddressDepartureAction): ObservableOnErrorReturn<Result> =
+        addressMenuApi
             .selectDepartureIntl(action.saleId, action.addressId)
-            .map {
-                App.Events<Any>().also { events ->
-                    it.result
-                        ?.let {
-                            events.add(
-                                ResultNotification(
-                                    KeyValueWrapper(
-                                        value = action,
-                                        key = KeyValueWrapper.Key.update
-                                    )
-                                )
-                            )
-                        }
-                    it.data?.let {
-                        events.add(
-                            DataNotification(
-                                data = KeyValueWrapper(
-                                    value = it,
-                                    key = KeyValueWrapper.Key.update
-                                )
-                            )
-                        )
-                    }
-                    it.error?.let {
-                        events.add(
-                            ErrorNotification(
-                                throwable = it,
-                                message = null
-                            )
-                        )
-                    }
-                }
-            }
-            .onErrorReturn {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
-    }
+            .map(CallbackAdapter(11, SelectAddressDepartureMapper(action, 1)))
+            .onErrorReturn(CallbackAdapter(12, ApiResultMapper(20))) as ObservableOnErrorReturn<Result>
 
     /**
-     * On success the ResultNotification carries the DeleteAddressAction, which holds the addressId
-     * that was deleted.
+     * On success the result carries the addressId that was deleted.
      */
-    override fun deleteAddress(action: DeleteAddressAction): Observable<App.Events<Any>> {
-        return addressMenuApi
-            .deleteAddressIntl(
-                action.addressId,
-            )
-            .map {
-                App.Events<Any>().also { events ->
-                    it.result
-                        ?.let {
-                            events.add(
-                                ResultNotification(
-                                    KeyValueWrapper(
-                                        value = action,
-                                        key = KeyValueWrapper.Key.update
-                                    )
-                                )
-                            )
-                        }
-                    it.data?.let {
-                        events.add(
-                            DataNotification(
-                                data = KeyValueWrapper(
-                                    value = it,
-                                    key = KeyValueWrapper.Key.update
-                                )
-                            )
-                        )
-                    }
-                    it.error?.let {
-                        events.add(
-                            ErrorNotification(
-                                throwable = it,
-                                message = null
-                            )
-                        )
-                    }
-                }
-            }
-            .onErrorReturn {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
-    }
+    override fun deleteAddress(action: DeleteAddressAction): ObservableOnErrorReturn<Result> =
+        addressMenuApi
+            .deleteAddressIntl(action.addressId)
+            .map(CallbackAdapter(11, DeleteAddressMapper(action, 1)))
+            .onErrorReturn(CallbackAdapter(21, ApiResultMapper(21))) as ObservableOnErrorReturn<Result>
 
     /**
-     * accountId goes before addressId in the call. The response is mapped as in the other select
-     * methods.
+     * The order id (held in accountId) goes before addressId in the call.
      */
-    override fun selectUnfinished(action: SelectUnfinishedAddressAction): Observable<App.Events<Any>> {
-        return addressMenuApi
-            .selectUnfinishedIntl(
-                action.accountId,
-                action.addressId,
-            )
-            .map {
-                App.Events<Any>().also { events ->
-                    it.result
-                        ?.let {
-                            events.add(
-                                ResultNotification(
-                                    KeyValueWrapper(
-                                        value = action,
-                                        key = KeyValueWrapper.Key.update
-                                    )
-                                )
-                            )
-                        }
-                    it.data?.let {
-                        events.add(
-                            DataNotification(
-                                data = KeyValueWrapper(
-                                    value = it,
-                                    key = KeyValueWrapper.Key.update
-                                )
-                            )
-                        )
-                    }
-                    it.error?.let {
-                        events.add(
-                            ErrorNotification(
-                                throwable = it,
-                                message = null
-                            )
-                        )
-                    }
-                }
-            }
-            .onErrorReturn {
-                App.Events<Any>().also { events ->
-                    events.add(
-                        ErrorNotification(
-                            throwable = it,
-                            message = null
-                        )
-                    )
-                }
-            }
-    }
+    override fun selectUnfinished(action: SelectUnfinishedAddressAction): ObservableOnErrorReturn<Result> =
+        addressMenuApi
+            .selectUnfinishedIntl(action.accountId, action.addressId)
+            .map(CallbackAdapter(11, SelectUnfinishedAddressMapper(action, 1)))
+            .onErrorReturn(CallbackAdapter(18, ApiResultMapper(18))) as ObservableOnErrorReturn<Result>
 
     // Address line is "country, city, street"; missing country or city become empty parts
     fun toAddressMenuItem(
@@ -437,16 +145,16 @@ class AddressMenuRepositoryIntlImpl @Inject constructor(
     ): AddressMenuItem =
         AddressMenuItem(
             id = it.id,
-            name = (it.physicalAddress.firstName + " " + it.physicalAddress.lastName) ?: "",
+            fullName = it.physicalAddress.firstName + " " + it.physicalAddress.lastName,
             phone = it.physicalAddress.phone ?: "",
             address = (it.physicalAddress.address.country?.name ?: "")
                 .plus(", ")
                 .plus(it.physicalAddress.address.city?.name ?: "")
                 .plus(", ")
-                .plus(it.physicalAddress.address.address)
-                ?: "",
-            postalCode = "",
-            selected = selected,
+                .plus(it.physicalAddress.address.address ?: ""),
+            city = it.physicalAddress.address.city?.name ?: "",
+            isSelected = selected,
+            region = it.physicalAddress.address.city?.region,
         )
 
 }

@@ -10,6 +10,8 @@ data class AddressMenuItem(
         val region: String?
 ) {
 
+    fun withSelection(selected: Boolean) = withSelection(this, selected)
+
     companion object {
         @JvmStatic
         fun withSelection(item: AddressMenuItem, selected: Boolean) =

@@ -18,7 +18,7 @@ class AddressMenuAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<AddressMenuItem> = emptyList()
-    var listener: AddressMenuFragmentListener? = null
+    var listener: AddressMenuListener? = null
 
     /**
      * One extra row holds the add-address footer, so an empty list still shows it (count 1).
@@ -43,7 +43,7 @@ class AddressMenuAdapter(
             val listener = this.listener
 
             val firstItem = position == 0;
-            val noSelectedAddress = this.items.none { it.selected }
+            val noSelectedAddress = this.items.none { it.isSelected }
 
             // With nothing selected, row 0 is drawn as the selection.
             val useFirstAddress = firstItem && noSelectedAddress
@@ -51,8 +51,8 @@ class AddressMenuAdapter(
             with(holder.binding) {
                 postalCodeText.text = item.fullName
                 cityText.paint.isUnderlineText = true
-                itemAddressDelete.paint.isUnderlineText = true
-                itemAddressDelete.setVisible(Env.isAddressEditingEnabled());
+                streetText.paint.isUnderlineText = true
+                streetText.setVisible(Env.isAddressEditingEnabled());
 
                 // With editing off, city and address are stacked on their own lines in this field.
                 nameText.text = if (Env.isAddressEditingEnabled()) {
@@ -64,12 +64,12 @@ class AddressMenuAdapter(
 
 
                 val resourceId = when {
-                    item.selected -> R.drawable.ic_chat_dot_blue
+                    item.isSelected -> R.drawable.ic_chat_dot_blue
                     useFirstAddress -> R.drawable.ic_chat_dot_blue
                     else -> R.drawable.ic_chat_dot_grey
                 }
 
-                itemAddressSelectableIv.setImageResource(resourceId);
+                checkImage.setImageResource(resourceId);
 
                 // Runs on every bind of row 0 while no item is selected, so the listener can
                 // receive the same id more than once.
@@ -82,17 +82,17 @@ class AddressMenuAdapter(
                     holder.itemView.setOnClickListener {
                         listener?.onAddressSelected(item.id)
                     }
-                    itemAddressSelectableIv.show()
+                    checkImage.show()
                 } else {
                     holder.itemView.setOnClickListener(null)
-                    itemAddressSelectableIv.hide()
+                    checkImage.hide()
                 }
 
                 cityText.setOnClickListener {
                     listener?.onEditAddress(item.id)
                 }
 
-                itemAddressDelete.setOnClickListener {
+                streetText.setOnClickListener {
                     listener?.onDeleteAddress(item.id)
                 }
             }
@@ -109,7 +109,7 @@ class AddressMenuAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if(viewType == FooterHolder.VIEW_TYPE_FOOTER) {
             val binding = ItemAddressMenuFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return FooterHolder(binding.footerText)
+            return FooterHolder(binding.root)
         }
 
         val binding = ItemAddressMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -136,6 +136,12 @@ class AddressMenuAdapter(
     }
 
     interface AddressMenuListener {
+        fun onAddressSelected(addressId: Long)
 
+        fun onEditAddress(addressId: Long)
+
+        fun onDeleteAddress(addressId: Long)
+
+        fun onAddAddressClick()
     }
 }

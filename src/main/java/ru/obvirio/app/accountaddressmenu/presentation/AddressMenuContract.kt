@@ -27,7 +27,11 @@ interface AddressMenuContract {
         sealed class AddressListState {
             object Loading: AddressListState()
 
-            data class Success(val addressList: List<AddressMenuItem>): AddressListState()
+            data class Success(val addressList: List<AddressMenuItem>): AddressListState() {
+                companion object {
+                    fun of(addressList: List<AddressMenuItem>) = Success(addressList)
+                }
+            }
 
             object Error : AddressListState()
         }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -27,7 +30,7 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
      * "not given". The same applies to the two IDs below.
      */
     val departureId by lazy {
-        requireArguments().getLong("DEPARTURE_ID_KEY").takeIf { it != 0L }
+        requireArguments().getLong("DEPARTURE_KEY").takeIf { it != 0L }
     }
 
     val publicationId by lazy {
@@ -90,7 +93,7 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = addressAdapter
-        addressAdapter.setListener(AddressSelectListener(this))
+        addressAdapter.listener = AddressSelectListener(this)
 
         // This pops this manager's back stack directly, while the subtitle goes through the
         // dispatcher so registered back callbacks run first.
@@ -108,6 +111,28 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
         }
         if (publicationId != null) binding.captionText.setText(R.string.caption_choose_address)
 
+        // An address form over the list that closes (an address saved or deleted) loads the list
+        // again, with the selection the list was opened for.
+        var formOpen = false
+        val formClosed = FragmentManager.OnBackStackChangedListener {
+            val open = parentFragmentManager.findFragmentById(R.id.menuAddressFrame) != null ||
+                parentFragmentManager.findFragmentById(R.id.addressFrame) != null
+            if (formOpen && !open) {
+                eventsSubject.onNext(
+                    when {
+                        departureId != null -> AddressMenuContract.Event.GetDepartureListWithSelected(departureId!!)
+                        publicationId != null -> AddressMenuContract.Event.GetPublicationSelected(publicationId!!)
+                        else -> AddressMenuContract.Event.GetAddressList(addressContext)
+                    }
+                )
+            }
+            formOpen = open
+        }
+        parentFragmentManager.addOnBackStackChangedListener(formClosed)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) parentFragmentManager.removeOnBackStackChangedListener(formClosed)
+        })
+
         // Swallows clicks so they do not reach the views underneath
         binding.iconImage.setOnClickListener { }
     }
@@ -118,54 +143,61 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
     val eventsSubject = PublishSubject.create<AddressMenuContract.Event>()
 
     /**
+     * A missing key reads as true: the addresses can be chosen.
+     */
+    val selectable by lazy {
+        requireArguments().getBoolean("SELECTABLE_KEY", true)
+    }
+
+    /**
      * Lazy and held by the fragment, so the same adapter instance is reattached when the view is
      * recreated.
      */
     private val addressAdapter by lazy {
-        AddressMenuAdapter()
+        AddressMenuAdapter(selectable)
     }
 
     override fun render(state: AddressMenuContract.State) {
         // Loading keeps the current list on screen, and only Success replaces it.
         when (val addressListState = state.addressListState) {
             is AddressMenuContract.State.AddressListState.Loading -> {
-                binding.addressMenuPb.showView()
-                binding.addressMenuErrorFl.hideView()
+                binding.progressBar.showView()
+                binding.frameLayout.hideView()
             }
             is AddressMenuContract.State.AddressListState.Success -> {
-                binding.addressMenuPb.hideView()
-                binding.addressMenuErrorFl.hideView()
+                binding.progressBar.hideView()
+                binding.frameLayout.hideView()
 
-                addressAdapter.setData(addressListState.addressList)
+                addressAdapter.setItems(addressListState.addressList)
             }
             is AddressMenuContract.State.AddressListState.Error -> {
-                binding.addressMenuPb.hideView()
-                binding.addressMenuErrorFl.showView()
+                binding.progressBar.hideView()
+                binding.frameLayout.showView()
             }
         }
     }
 
     /**
-     * useAddressRu with countryRu opens AddressFragment, useAddressRu alone opens
-     * AddressRuFragment, and otherwise AccountAddressFragment is shown. Publication flows use
+     * useAddressRu opens AddressRuFragment in the Russian environment (countryRu) and
+     * AddressFragment elsewhere; otherwise AccountAddressFragment is shown. Publication flows use
      * R.id.addressFrame and all others use R.id.menuAddressFrame. Each tag doubles as the
      * back-stack entry name.
      */
     fun navigateToAddress(addressId: Long) {
         if (Env.useAddressRu.value) {
-            if (Env.countryRu) {
+            if (!Env.countryRu) {
                 when {
                     // buyerContext is checked before publicationId only in this branch. The other
                     // branches look at publicationId alone.
                     buyerContext -> {
                         parentFragmentManager.beginTransaction().apply {
-                            replace(R.id.menuAddressFrame, AddressFragment.newInstance(addressId, buyerContext = true), "AddressFragment")
+                            replace(R.id.menuAddressFrame, AddressFragment.newInstance(addressId, forBuyer = true), "AddressFragment")
                             addToBackStack("AddressFragment")
                         }.commit()
                     }
                     publicationId != null -> {
                         parentFragmentManager.beginTransaction().apply {
-                            replace(R.id.addressFrame, AddressFragment.newInstance(addressId, checkout = true), "AddressFragment")
+                            replace(R.id.addressFrame, AddressFragment.newInstance(addressId, forPublication = true), "AddressFragment")
                             addToBackStack("AddressFragment")
                         }.commit()
                     }
@@ -217,7 +249,15 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
         }
     }
 
-    companion object
+    companion object {
+        /** The address book: [selectable] lets a tap choose the cart's delivery address. */
+        fun newInstance(selectable: Boolean, buyerContext: Boolean) = AddressMenuFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("SELECTABLE_KEY", selectable)
+                putBoolean("BUYER_CONTEXT_KEY", buyerContext)
+            }
+        }
+    }
 
     interface Stub
 }

@@ -36,14 +36,16 @@ class AddressMenuPresenter(
     resultsSubject
 ) {
 
-    override fun eventsToResult(): ObservableTransformer<*, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun eventsToResult(): ObservableTransformer<AddressMenuContract.Event, Result> {
         // Built over this presenter with argument 1. stateReducer passes 0 to the same type, so
         // the integer is the only thing that tells the two apart.
-        return PresenterTransformer(this, 1)
+        return PresenterTransformer(this, 1) as ObservableTransformer<AddressMenuContract.Event, Result>
     }
 
-    override fun stateReducer(): ObservableTransformer<*, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun stateReducer(): ObservableTransformer<Result, AddressMenuContract.State> {
         // Same transformer type as eventsToResult, differing only in the integer argument.
-        return PresenterTransformer(this, 0)
+        return PresenterTransformer(this, 0) as ObservableTransformer<Result, AddressMenuContract.State>
     }
 }

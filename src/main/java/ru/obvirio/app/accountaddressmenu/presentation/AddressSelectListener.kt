@@ -34,5 +34,16 @@ class AddressSelectListener(private val fragment: AddressMenuFragment) : Address
         }
     }
 
+    override fun onEditAddress(addressId: Long) {
+        fragment.navigateToAddress(addressId)
+    }
 
+    override fun onDeleteAddress(addressId: Long) {
+        fragment.eventsSubject.onNext(AddressMenuContract.Event.DeleteAddress(addressId))
+    }
+
+    /** A new address opens the same form with no address id (0). */
+    override fun onAddAddressClick() {
+        fragment.navigateToAddress(0L)
+    }
 }

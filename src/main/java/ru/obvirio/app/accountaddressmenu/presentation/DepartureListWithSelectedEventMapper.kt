@@ -12,7 +12,7 @@ internal class DepartureListWithSelectedEventMapper(
 
     override fun invoke(event: AddressMenuContract.Event.GetDepartureListWithSelected): DepartureListWithSelectedAction {
         return DepartureListWithSelectedAction(
-            addressId = event.addressId
+            departureId = event.addressId
         )
     }
 }

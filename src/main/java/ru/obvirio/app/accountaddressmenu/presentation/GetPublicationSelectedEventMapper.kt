@@ -12,7 +12,7 @@ internal class GetPublicationSelectedEventMapper(
 
     override fun invoke(event: AddressMenuContract.Event.GetPublicationSelected): GetPublicationSelectedAction {
         return GetPublicationSelectedAction(
-            addressId = event.addressId
+            publicationId = event.addressId
         )
     }
 }

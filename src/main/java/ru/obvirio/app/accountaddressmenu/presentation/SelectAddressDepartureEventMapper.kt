@@ -13,7 +13,7 @@ internal class SelectAddressDepartureEventMapper(
     override fun invoke(event: AddressMenuContract.Event.SelectAddressDeparture): SelectAddressDepartureAction {
         return SelectAddressDepartureAction(
             addressId = event.addressId,
-            departureId = event.departureId
+            saleId = event.departureId
         )
     }
 }

@@ -15,7 +15,7 @@ import ru.obvirio.app.core.domain.model.Result
  * Reducer that folds each Result into a new State through copy. Every field other than
  * addressListState is left as it was.
  */
-internal class StateFunction(
+internal class AddressMenuStateReducer(
     private val mapper: AddressMenuMapper
 ) : (AddressMenuContract.State, Result) -> AddressMenuContract.State {
 

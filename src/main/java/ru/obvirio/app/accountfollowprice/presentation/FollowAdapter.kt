@@ -112,7 +112,7 @@ class FollowAdapter :
 
         holder.priceValue.text = item.counter.toString()
 
-        holder.priceValue.setDrawables(end = 
+        holder.priceValue.setDrawables(
             end = if (item.isActive) {
                 ContextCompat.getDrawable(ctx, R.drawable.ic_sneaker_green)
             } else {

@@ -18,7 +18,7 @@ class AccountUserUpdater(val repository: AccountMenuRepositoryImpl, val kind: In
                 // current user nothing is written.
                 if (response is UploadAvatarResult.Success) {
                     val currentUser = repository.database.mainDao().loadUser() ?: return Unit
-                    repository.database.mainDao().insertUser(currentUser.copy(avatarPath = response.avatarPath))
+                    repository.database.mainDao().insertUser(currentUser.copy(avatar = response.avatarPath))
                 }
             }
             else -> {

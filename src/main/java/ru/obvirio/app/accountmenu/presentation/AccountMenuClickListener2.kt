@@ -27,7 +27,7 @@ class AccountMenuClickListener2(
                 // Cases 1, 3 and 6 create a new fragment per click and pass its class name as the
                 // string in both calls.
                 fragment.parentFragmentManager.beginTransaction().apply {
-                    replace(R.id.animations_container, AccountPublicationFragment(), "AccountPublicationFragment")
+                    replace(R.id.container, AccountPublicationFragment(), "AccountPublicationFragment")
                     addToBackStack("AccountPublicationFragment")
                 }.commit()
             }
@@ -36,7 +36,7 @@ class AccountMenuClickListener2(
             }
             3 -> {
                 fragment.parentFragmentManager.beginTransaction().apply {
-                    replace(R.id.animations_container, AwaitingSalesFragment(), "AwaitingSalesFragment")
+                    replace(R.id.container, AwaitingSalesFragment(), "AwaitingSalesFragment")
                     addToBackStack("AwaitingSalesFragment")
                 }.commit()
             }
@@ -49,7 +49,7 @@ class AccountMenuClickListener2(
             }
             6 -> {
                 fragment.parentFragmentManager.beginTransaction().apply {
-                    replace(R.id.animations_container, SaleAgentListFragment(), "SaleAgentListFragment")
+                    replace(R.id.container, SaleAgentListFragment(), "SaleAgentListFragment")
                     addToBackStack("SaleAgentListFragment")
                 }.commit()
             }

@@ -79,9 +79,9 @@ class AccountMenuFragment :
     /**
      * Each flag is read once per fragment instance, on first access in onViewCreated.
      */
-    private val showBubbles by lazy { AccountMenuFlagProvider.provide(AccountMenuFlagProvider.BARGAIN) }
-    private val showOffers by lazy { AccountMenuFlagProvider.provide(AccountMenuFlagProvider.OFFERS) }
-    private val showProducts by lazy { AccountMenuFlagProvider.provide(AccountMenuFlagProvider.PRODUCTS) }
+    private val showBubbles by lazy(AccountMenuFlagProvider(this, AccountMenuFlagProvider.FRAGMENT_BARGAINS))
+    private val showOffers by lazy(AccountMenuFlagProvider(this, AccountMenuFlagProvider.FRAGMENT_TRADE))
+    private val showProducts by lazy(AccountMenuFlagProvider(this, AccountMenuFlagProvider.FRAGMENT_PRODUCT_PUBLICATION))
 
     /**
      * Progress is shown while both the content and the retry button are hidden, and the reverse
@@ -204,6 +204,7 @@ class AccountMenuFragment :
                 binding.fragmentAccountMenuBtnRetry.show()
                 binding.fragmentAccountMenuProgress.hide()
             }
+            else -> {}
         }
 
         log("StateResponse: $state")
@@ -254,6 +255,7 @@ class AccountMenuFragment :
                 // stays and the retry icon is shown.
                 uploadProgress?.progressBar?.hide()
             }
+            else -> {}
         }
 
         state.bubbles?.let {
@@ -451,20 +453,20 @@ class AccountMenuFragment :
                 textView3.visibility = View.GONE
             }
             menuItem11.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.NORMAL)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.PUBLISHED)
             }
 
             constraintLayout6.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.ON_CONSIGNMENT)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.ON_MODERATION)
             }
             constraintLayout1.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.FOR_EXCHANGE)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.REJECTED)
             }
             menuItem20.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.AUTOMATIC)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.HIDDEN)
             }
             menuItem13.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.CARD_APPLICATIONS)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.SOLD)
             }
             constraintLayout7.apply {
                 setOnClickListener {
@@ -496,13 +498,13 @@ class AccountMenuFragment :
                 (listener as? OnFragmentInteractionListener)?.onProductsClick()
             }
             menuItem24.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.NORMAL)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.PUBLISHED)
             }
             menuItem2.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.ON_CONSIGNMENT)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.ON_MODERATION)
             }
             menuItem23.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.RESALE)
+                (listener as? OnFragmentInteractionListener)?.onProductTypeSelected(ProductType.DRAFTS)
             }
             menuItem5.setOnClickListener {
                 mainActivity?.onClubClick()

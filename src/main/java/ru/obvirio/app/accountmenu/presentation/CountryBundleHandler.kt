@@ -10,7 +10,7 @@ import ru.obvirio.app.core.presentation.MVPFragment
  * Fragment result handler that passes a selected country back to the account menu screen.
  */
 class CountryBundleHandler(
-        val fragment: MVPFragment,
+        val fragment: MVPFragment<*, *, *, *>,
         val index: Int
 ): (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {

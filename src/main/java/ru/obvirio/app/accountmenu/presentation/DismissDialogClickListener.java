@@ -48,11 +48,11 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 return;
             case 5:
-                MainComponent component6 = MainActivity.component;
+                MainComponent component6 = MainActivity.mainComponent;
                 dialogInterface.dismiss();
                 return;
             case 6:
-                MainComponent component7 = MainActivity.component;
+                MainComponent component7 = MainActivity.mainComponent;
                 return;
             case 7:
                 MyAccountInfoFragment.Companion companion8 = MyAccountInfoFragment.Companion;

@@ -32,19 +32,19 @@ class EventToResultMapper(
                 // Each event class gets its own chain: event to action through the presenter
                 // mapper, type-checked by ActionMapFunction, then a PresenterStreamTransformer
                 // stage.
-                val uploadAvatarStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.UploadAvatar::class.java),
+                val uploadAvatarStream = ObservableMap<AccountMenuContract.Event.UploadAvatar, Any>(observable.ofType(AccountMenuContract.Event.UploadAvatar::class.java),
                         ActionMapFunction(6, uploadAvatarToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 7))
                 val accountMenuInfoToAction: (AccountMenuContract.Event.GetAccountMenuInfo) -> GetAccountMenuInfoAction = presenter.mapper::toAction
-                val accountMenuInfoStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetAccountMenuInfo::class.java),
+                val accountMenuInfoStream = ObservableMap<AccountMenuContract.Event.GetAccountMenuInfo, Any>(observable.ofType(AccountMenuContract.Event.GetAccountMenuInfo::class.java),
                         ActionMapFunction(7, accountMenuInfoToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 6))
                 val redCountsToAction: (AccountMenuContract.Event.GetRedCounts) -> GetRedCountAction = presenter.mapper::toAction
-                val getCountsStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetRedCounts::class.java),
+                val getCountsStream = ObservableMap<AccountMenuContract.Event.GetRedCounts, Any>(observable.ofType(AccountMenuContract.Event.GetRedCounts::class.java),
                         ActionMapFunction(8, redCountsToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 0))
                 val updateSexToAction: (AccountMenuContract.Event.UpdateSex) -> UpdateSexAction = presenter.mapper::toAction
-                val updateSexStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.UpdateSex::class.java),
+                val updateSexStream = ObservableMap<AccountMenuContract.Event.UpdateSex, Any>(observable.ofType(AccountMenuContract.Event.UpdateSex::class.java),
                         ActionMapFunction(0, updateSexToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 1))
                 // All six event chains end up in the one stream returned to the publish selector.
@@ -54,12 +54,12 @@ class EventToResultMapper(
                         getCountsStream,
                         updateSexStream)
                 val getSexToAction: (AccountMenuContract.Event.GetSex) -> GetSexAction = presenter.mapper::toAction
-                val getSexStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetSex::class.java),
+                val getSexStream = ObservableMap<AccountMenuContract.Event.GetSex, Any>(observable.ofType(AccountMenuContract.Event.GetSex::class.java),
                         ActionMapFunction(1, getSexToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 5))
                 val withGetSexStream = Observable.merge(mergedStream, getSexStream)
                 val bargainBubblesToAction: (AccountMenuContract.Event.GetBargainBubbles) -> GetBargainBubblesAction = presenter.mapper::toAction
-                val getBargainBubblesStream = ObservableMap<Any, Any>(observable.ofType(AccountMenuContract.Event.GetBargainBubbles::class.java),
+                val getBargainBubblesStream = ObservableMap<AccountMenuContract.Event.GetBargainBubbles, Any>(observable.ofType(AccountMenuContract.Event.GetBargainBubbles::class.java),
                         ActionMapFunction(2, bargainBubblesToAction as (Any) -> Any))
                         .compose(PresenterStreamTransformer(presenter, 2))
                 Observable.merge(withGetSexStream, getBargainBubblesStream)

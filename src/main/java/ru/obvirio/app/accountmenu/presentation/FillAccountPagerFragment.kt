@@ -71,7 +71,7 @@ class FillAccountPagerFragment : MVPFragment<Event, State, OnFragmentInteraction
 
     override fun onDestroy() {
         super.onDestroy()
-        (activity as? MainActivity)?.viewsDelegate?.onDestroy()
+        (activity as? MainActivity)?.viewsDelegate?.showBottomNavigation()
     }
 
     override fun render(state: State) {

@@ -12,7 +12,7 @@ import ru.obvirio.app.core.presentation.MVPFragment
  * actionId decides which fragment type `fragment` is cast to. An actionId paired with a different
  * fragment type throws ClassCastException.
  */
-class PopupItemClickListener(val adapter: ArrayAdapter<*>, val fragment: MVPFragment, val actionId: Int) : AdapterView.OnItemClickListener {
+class PopupItemClickListener(val adapter: ArrayAdapter<*>, val fragment: MVPFragment<*, *, *, *>, val actionId: Int) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (actionId) {

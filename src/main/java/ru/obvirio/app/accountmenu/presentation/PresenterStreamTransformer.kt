@@ -3,6 +3,7 @@ package ru.obvirio.app.accountmenu.presentation
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservablePublishSelector
 import io.reactivex.internal.operators.observable.ObservableScanSeed
@@ -21,9 +22,9 @@ class PresenterStreamTransformer(
         return when(index) {
             // Stages 0–2 pass a use case's execute as the mapper, so the ActionMapFunction index
             // must be one of 3–5, which accept an ObservableSource.
-            0 -> upstream.flatMap(ActionMapFunction(4, presenter.getRedCountUseCase::execute as (Any) -> Any))
-            1 -> upstream.flatMap(ActionMapFunction(5, presenter.updateSexUseCase::execute as (Any) -> Any))
-            2 -> upstream.flatMap(ActionMapFunction(3, presenter.getBargainBubblesUseCase::execute as (Any) -> Any))
+            0 -> upstream.flatMap(ActionMapFunction(4, presenter.getRedCountUseCase::execute as (Any) -> Any) as Function<Any, ObservableSource<Any>>)
+            1 -> upstream.flatMap(ActionMapFunction(5, presenter.updateSexUseCase::execute as (Any) -> Any) as Function<Any, ObservableSource<Any>>)
+            2 -> upstream.flatMap(ActionMapFunction(3, presenter.getBargainBubblesUseCase::execute as (Any) -> Any) as Function<Any, ObservableSource<Any>>)
             3 -> {
                 // Reduce results into the screen state, starting from the initial state and skipping it
                 val resultsSelector = StreamFunctionAdapter(AccountAddressResultMapper(25), 3)
@@ -41,7 +42,7 @@ class PresenterStreamTransformer(
                 // Scan applies the reducer sequentially, each call receiving the previous state;
                 // the seed is the first value it emits.
                 val seed = ObservableScanSeed<Any, Any>(shared, Functions.justCallable<Any>(initialState), reducer)
-                ObservableSkip(seed)
+                ObservableSkip(seed, 1)
             }
             4 -> {
                 // Upstream is subscribed once and shared inside the selector, so each per-event

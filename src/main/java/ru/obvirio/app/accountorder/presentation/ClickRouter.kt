@@ -38,8 +38,9 @@ internal class ClickRouter(
                     callback.orderItem.notification?.let { notification ->
                         val F = callback.fragment
                         // Success goes to ResultHandler kind 1, which requests the order details
-                        // again; errors go to AccountAddressResultMapper(26).
-                        F.api.confirmDelivery(notification.orderId)
+                        // again; errors go to AccountAddressResultMapper(26). The notification's
+                        // target object is the order.
+                        F.api.confirmDelivery(notification.targetObjectId ?: callback.orderItem.id)
                             .applySchedulers()
                             .subscribe(
                                 RxCallbackAdapter(ResultHandler(F, 1), 0),

@@ -200,9 +200,9 @@ class OrderDetailFragment :
                                 .append(this.city)
                                 .append('\n')
                                 .append(this.phone)
-                                .appendln()
+                                .appendLine()
                                 .append(this.addressDetails.street)
-                                .appendln()
+                                .appendLine()
                                 .append(this.addressDetails.apartment)
                         }
 

@@ -57,7 +57,7 @@ class AccountOrdersFragment :
                 arguments = Bundle().apply { putInt("TYPE_KEY", type) }
             }
             fm.beginTransaction().apply {
-                replace(R.id.fragmentContainer, fragment, "ACCOUNT_ORDERS_FRAGMENT")
+                replace(R.id.fragment_container, fragment, "ACCOUNT_ORDERS_FRAGMENT")
                 addToBackStack("ACCOUNT_ORDERS_FRAGMENT")
                 commit()
             }
@@ -69,7 +69,7 @@ class AccountOrdersFragment :
         binding.contentContainer.hide()
         ordersAdapter?.run {
             hasMore = false
-            notifyItemRemoved(items.size)
+            notifyDataSetChanged()
         }
         // Must be called only while the view exists: after onDestroyView the adapter is null and
         // !! throws.
@@ -106,7 +106,7 @@ class AccountOrdersFragment :
             isPageRequested = true
             ordersAdapter?.run {
                 hasMore = true
-                notifyItemInserted(items.size + 1)
+                notifyDataSetChanged()
             }
         }
         if (state.isError) {
@@ -115,7 +115,7 @@ class AccountOrdersFragment :
             context?.showToast(getString(R.string.order_history_get_orders_error_message))
             ordersAdapter?.run {
                 hasMore = false
-                notifyItemRemoved(items.size)
+                notifyDataSetChanged()
             }
         }
         when {

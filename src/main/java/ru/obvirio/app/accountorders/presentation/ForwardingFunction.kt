@@ -22,7 +22,7 @@ internal class ForwardingFunction(
             }
             1 -> {
                 val delegate = delegate as AccountAddressResultMapper
-                delegate.invoke(p1)
+                delegate.invoke(p1)!!
             }
             3 -> {
                 val delegate =

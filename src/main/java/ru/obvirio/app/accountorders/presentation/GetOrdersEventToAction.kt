@@ -1,17 +1,15 @@
 package ru.obvirio.app.accountorders.presentation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.obvirio.app.accountorders.domain.GetOrdersAction
 
 internal class GetOrdersEventToAction(
     arity: Int,
-    receiver: AccountOrdersMapper,
+    private val receiver: AccountOrdersMapper,
     declaringClass: Class<AccountOrdersMapper>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, declaringClass, name, signature, flags),
-    (AccountOrdersContract.Event.GetOrders) -> GetOrdersAction {
+) : (AccountOrdersContract.Event.GetOrders) -> GetOrdersAction {
 
     /**
      * page and isAll are copied from the event unchanged.

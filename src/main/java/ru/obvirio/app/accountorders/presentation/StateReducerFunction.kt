@@ -1,18 +1,16 @@
 package ru.obvirio.app.accountorders.presentation
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.obvirio.app.accountorders.domain.GetOrdersResult
 import ru.obvirio.app.core.domain.model.Result
 
 internal class StateReducerFunction(
     arity: Int,
-    receiver: AccountOrdersMapper,
+    private val receiver: AccountOrdersMapper,
     declaringClass: Class<AccountOrdersMapper>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, declaringClass, name, signature, flags),
-    (AccountOrdersContract.State, Result) -> AccountOrdersContract.State {
+) : (AccountOrdersContract.State, Result) -> AccountOrdersContract.State {
 
     override fun invoke(state: AccountOrdersContract.State, result: Result): AccountOrdersContract.State =
         (receiver as AccountOrdersMapper).run {

@@ -21,12 +21,12 @@ import ru.obvirio.app.core.data.database.Database;
 import ru.obvirio.app.core.di.ApplicationComponent;
 import ru.obvirio.app.core.domain.model.Result;
 
+@DaggerGenerated
+public final class DaggerAccountPublicationComponent {
   public static Builder builder() {
     return new Builder();
   }
 
-@DaggerGenerated
-public final class DaggerAccountPublicationComponent {
   public static final class Builder {
     public AccountPublicationModule module;
 

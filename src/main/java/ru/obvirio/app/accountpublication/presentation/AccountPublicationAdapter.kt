@@ -108,6 +108,9 @@ class AccountPublicationAdapter(
     }
 
     interface ActionsListener {
+        /** The screen of the list. */
+        val fragment: AccountPublicationFragment?
+
         fun onActionsClicked(publicationId: Long)
         fun onPublicationClicked(publicationId: Long)
     }

@@ -22,7 +22,7 @@ interface AccountPublicationContract {
         sealed class AccountPublicationState {
             object Loading: AccountPublicationState()
             object Error: AccountPublicationState()
-            data class Success(val cards: ArrayList<PublicationCard>) : AccountPublicationState()
+            data class Success(val cards: List<PublicationCard>) : AccountPublicationState()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.reactivex.Observable
@@ -36,13 +37,30 @@ class AccountPublicationFragment : MVPFragment<
 
     private val binding by viewBinding<FragmentAccountPublicationsBinding>(CreateMethod.BIND)
 
-    private val eventsSubject = PublishSubject.create<AccountPublicationContract.Event>()
-    private var state = AccountPublicationContract.State()
+    internal val eventsSubject = PublishSubject.create<AccountPublicationContract.Event>()
+    internal var state = AccountPublicationContract.State()
     private val adapter = AccountPublicationAdapter().apply {
         setActionsListener(object : AccountPublicationAdapter.ActionsListener {
-            override fun onActionsClicked(publicationId: Long) {}
+            override val fragment: AccountPublicationFragment
+                get() = this@AccountPublicationFragment
 
-            override fun onPublicationClicked(publicationId: Long) {}
+            /** The card's actions: deleting it, once confirmed. */
+            override fun onActionsClicked(publicationId: Long) {
+                AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.account_publication_delete_question)
+                    .setPositiveButton(R.string.account_publication_delete) { _, _ ->
+                        eventsSubject.onNext(AccountPublicationContract.Event.RemovePublication(publicationId))
+                    }
+                    .setNegativeButton(R.string.cancel, null)
+                    .show()
+            }
+
+            /** The card itself: the publication opens to be continued, unless the account is banned. */
+            override fun onPublicationClicked(publicationId: Long) {
+                state.publicationState.let { it as? AccountPublicationContract.State.AccountPublicationState.Success }
+                    ?.cards?.firstOrNull { it.id == publicationId }
+                    ?.let { PublicationActionClickListener(this, it, 1).onClick(requireView()) }
+            }
         })
     }
 

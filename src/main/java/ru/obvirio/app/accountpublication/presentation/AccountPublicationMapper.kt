@@ -11,6 +11,8 @@ object AccountPublicationMapper {
 
     fun toAction(event: AccountPublicationContract.Event.RemovePublication) = RemovePublicationAction(event.publicationId)
 
+    fun reduceState(state: AccountPublicationContract.State, result: Any) = toState(state, result as Result)
+
     /**
      * Folds each result into the previous state. Unmatched results, including the remove Error and
      * Loading results, leave the state unchanged.

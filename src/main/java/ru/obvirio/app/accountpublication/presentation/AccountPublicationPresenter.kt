@@ -13,9 +13,9 @@ import ru.obvirio.app.core.presentation.View
 
 @PerAccountPublication
 class AccountPublicationPresenter @Inject constructor(
-    private val getPublicationUseCase: GetPublicationUseCase,
-    private val removePublicationUseCase: RemovePublicationUseCase,
-    private val mapper: AccountPublicationMapper,
+    val getPublicationUseCase: GetPublicationUseCase,
+    val removePublicationUseCase: RemovePublicationUseCase,
+    val mapper: AccountPublicationMapper,
     resultsSubject: PublishSubject<Result>
 ) : Presenter<AccountPublicationContract.Event, AccountPublicationContract.State, View<AccountPublicationContract.State, AccountPublicationContract.Event>>(
     resultsSubject
@@ -29,14 +29,12 @@ class AccountPublicationPresenter @Inject constructor(
         ObservableTransformer { events ->
             events.publish { shared ->
                 Observable.merge<Result>(
-                    getPublicationUseCase.invoke(
-                        shared.ofType(AccountPublicationContract.Event.GetPublications::class.java)
-                            .map(mapper::toAction)
-                    ),
-                    removePublicationUseCase.invoke(
-                        shared.ofType(AccountPublicationContract.Event.RemovePublication::class.java)
-                            .map(mapper::toAction)
-                    )
+                    shared.ofType(AccountPublicationContract.Event.GetPublications::class.java)
+                        .map(mapper::toAction)
+                        .compose(getPublicationUseCase),
+                    shared.ofType(AccountPublicationContract.Event.RemovePublication::class.java)
+                        .map(mapper::toAction)
+                        .compose(removePublicationUseCase)
                 )
             }
         }

@@ -32,10 +32,6 @@ import ru.obvirio.app.core.domain.model.Result;
 @DaggerGenerated
 public final class DaggerAccountWishlistComponent {
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public static final class AccountWishlistComponentImpl implements AccountWishlistComponent {
         /**
          * These fields are raw Provider types. Whether each holds the type its consumer expects
@@ -137,11 +133,6 @@ public final class DaggerAccountWishlistComponent {
         public AccountWishlistModule accountWishlistModule;
 
         public ApplicationComponent applicationComponent;
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);

@@ -54,7 +54,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
      */
     @JvmField
     val tabsEnabled = lazy { true }
-    private val showTabs by tabsEnabled
+    private val showTabs: Boolean get() = tabsEnabled.value
 
     private var firstLoad = true
     private var tabPosition = 0
@@ -146,12 +146,11 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                                 user.nickname,
                                 user.avatar,
                                 arrayListOf(story),
-                                seen = false,
-                                isMuted = false,
-                                newUser = false,
-                                showNewer = false
+                                isSubscribed = false,
+                                isTrusted = false,
+                                isPro = false
                             )
-                        ).toMutableList(),
+                        ).toCollection(ArrayList()),
                         user.userId.toString(),
                         user.userId,
                         StoriesPagerFragment.StoryMode.FAVORITE,
@@ -470,6 +469,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                     }
                     storiesLoading = true
                 }
+                else -> {}
             }
         }
     }

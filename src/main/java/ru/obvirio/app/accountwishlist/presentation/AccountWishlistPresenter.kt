@@ -27,7 +27,7 @@ import ru.obvirio.app.publicprofile.domain.likeslide.LikeSlideResult
  * view.
  */
 @PerAccountWishlist
-internal class AccountWishlistPresenter(
+class AccountWishlistPresenter(
     resultsSubject: PublishSubject<Result>,
     val mapper: AccountWishlistMapper,
     val getAccountWishlistUseCase: GetAccountWishlistUseCase,
@@ -174,7 +174,7 @@ internal class AccountWishlistPresenter(
                             items = result.items,
                             user = result.user,
                             stories = result.slides,
-                            storiesState = result.storiesState
+                            storiesState = result.getSlidesState
                         )
                     }
                     is GetAccountWishlistResult.Error -> {

@@ -80,7 +80,7 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
             val sellerPrice: TextView = findViewById(R.id.sellerPrice_item_loadImageLetter)
 
             // Seller name must be non-empty, because first() throws on an empty string.
-            sellerInitial.text = productShort.seller.name.first().toUpperCase().toString()
+            sellerInitial.text = productShort.seller.name.first().uppercaseChar().toString()
 
             val avatar = productShort.seller.avatarPath
                     .also { sellerImage.prepareForImageLoad() }

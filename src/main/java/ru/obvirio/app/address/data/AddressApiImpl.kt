@@ -1,61 +1,61 @@
 package ru.obvirio.app.address.data
 
-import ru.obvirio.app.accountpublication.presentation.ApiResponseMapper
 import ru.obvirio.app.address.data.network.Caller
 import ru.obvirio.app.address.data.network.request.AddressEndpointAggregationBody
 import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.core.common.base.Result
 
 /**
- * Every method forwards to caller and converts the response with mapResult and an
- * ApiResponseMapper; each endpoint passes a different integer to its mapper.
+ * Every method forwards to caller and converts the response with mapResult, keeping the response's
+ * data (a missing list as an empty one).
  */
 internal class AddressApiImpl(private val caller: Caller) : AddressApi {
 
-    override suspend fun deleteAddress(): Result<Unit> =
-        caller.deleteAddress(0L).mapResult(ApiResponseMapper(16))
+    override suspend fun deleteAddress(id: Long): Result<Unit> =
+        caller.deleteAddress(id).mapResult { }
 
-    override suspend fun createAddress(addressEndpointEntryBody: AddressEndpointAggregationBody): Result<AddressApiEntity> =
-        caller.createAddress(addressEndpointEntryBody).mapResult(ApiResponseMapper(14))
+    override suspend fun createAddress(addressEndpointEntryBody: AddressEndpointAggregationBody): Result<AddressApiEntity?> =
+        caller.createAddress(addressEndpointEntryBody).mapResult { it.data }
 
 
-    override suspend fun setCurrentCountry(countryId: Long): Result<AddressApiEntity> =
-        caller.setCountry(countryId).mapResult(ApiResponseMapper(13))
+    override suspend fun setCurrentCountry(countryId: Long): Result<CountryApiEntity?> =
+        caller.setCountry(countryId).mapResult { it.data }
 
-    override suspend fun updateAddress(addressEndpointEntryBody: AddressEndpointAggregationBody): Result<AddressApiEntity> =
-        caller.updateAddress(addressEndpointEntryBody).mapResult(ApiResponseMapper(9))
+    override suspend fun updateAddress(addressEndpointEntryBody: AddressEndpointAggregationBody): Result<AddressApiEntity?> =
+        caller.updateAddress(addressEndpointEntryBody).mapResult { it.data }
 
-    override suspend fun addCityToSearchHistoryInt(): Result<Unit> =
-        caller.addCityToSearchHistoryInt(0).mapResult(ApiResponseMapper(19))
+    override suspend fun addCityToSearchHistoryInt(cityId: Long): Result<Unit> =
+        caller.addCityToSearchHistoryInt(cityId).mapResult { }
 
     /**
      * Only the context's name is sent to the caller; other properties of AddressContext do not
      * reach it.
      */
     override suspend fun getAddressAggregationsList(addressContext: AddressContext): Result<List<AddressApiEntity>> =
-        caller.getAccount(addressContext.name).mapResult(ApiResponseMapper(15))
+        caller.getAccount(addressContext.name).mapResult { it.data.orEmpty() }
 
     /**
-     * anyList is forwarded as given, and the third caller argument is always true for this call.
+     * anyList (the locales) is forwarded as given, and the third caller argument is always true for
+     * this call.
      */
     override suspend fun getCountries(
         addressContext: AddressContext,
-        anyList: ArrayList<Any?>
+        anyList: ArrayList<String>
     ): Result<List<CountryApiEntity>> =
         caller
             .getCountries(addressContext.name, anyList, true)
-            .mapResult(ApiResponseMapper(12))
+            .mapResult { it.data.orEmpty() }
 
     /**
      * Same arguments as getCountries, but the result is a single country.
      */
     override suspend fun getCurrentCountry(
         addressContext: AddressContext,
-        anyList: ArrayList<Any?>
-    ): Result<CountryApiEntity> =
+        anyList: ArrayList<String>
+    ): Result<CountryApiEntity?> =
         caller
             .getCurrentCountry(addressContext.name, anyList, true)
-            .mapResult(ApiResponseMapper(17))
+            .mapResult { it.data }
 
     /**
      * ff reaches the caller unchanged, as in getTopCitiesInt and searchCitiesInt.
@@ -63,12 +63,12 @@ internal class AddressApiImpl(private val caller: Caller) : AddressApi {
     override suspend fun getRecentCitiesInt(countryId: Long, ff: Boolean): Result<List<CitiesApiEntity>> =
         caller
             .getRecentCitiesInt(countryId, ff)
-            .mapResult(ApiResponseMapper(10))
+            .mapResult { it.data.orEmpty() }
 
     override suspend fun getTopCitiesInt(countryId: Long, ff: Boolean): Result<List<CitiesApiEntity>> =
         caller
             .getTopCitiesInt(countryId, ff)
-            .mapResult(ApiResponseMapper(11))
+            .mapResult { it.data.orEmpty() }
 
     override suspend fun searchCitiesInt(
         query: String,
@@ -77,6 +77,6 @@ internal class AddressApiImpl(private val caller: Caller) : AddressApi {
     ): Result<List<CitiesApiEntity>> =
         caller
             .searchCitiesInt(query, countryId, ff)
-            .mapResult(ApiResponseMapper(18))
+            .mapResult { it.data.orEmpty() }
 
 }

@@ -22,7 +22,7 @@ class AddressFragment : Fragment(), CitySelectorFragment.OnFragmentInteractionLi
      * Created lazily on first access, which needs viewModelFactory already injected or the
      * lateinit read throws.
      */
-    private val viewModel: AddressViewModel by viewModels { viewModelFactory }
+    val viewModel: AddressViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class AddressFragment : Fragment(), CitySelectorFragment.OnFragmentInteractionLi
         viewModel.onCitySearchChanged(city)
     }
 
-    override fun onCitySelected(city: String, cityId: Long?, region: String?) {
+    override fun onCitySelected(city: String, cityId: Long?, region: String) {
         viewModel.onCitySelected(city, cityId, region)
     }
 

@@ -39,7 +39,7 @@ class AnalyticFromButton(
             AnalyticsEvent(if (add) "wish" else "unwish",
                 mapOf(
                     Pair("item", "product"),
-                    Pair("id_item", product.productId),
+                    Pair("id_item", product.id),
                     Pair("action", if (add.not()) "UNWISH".lowercase() else "WISH".lowercase())
                 )
             )

@@ -9,6 +9,6 @@ class CountryResultListener(
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A missing "country" entry reaches onCountrySelected as null.
-        fragment.viewModel.value.onCountrySelected(bundle.getParcelable<Country>("country"))
+        fragment.viewModel.onCountrySelected(bundle.getParcelable<Country>("country"))
     }
 }

@@ -39,7 +39,7 @@ import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.bargain.presentation.bargains_buyer.ImageBanner
 import ru.obvirio.app.bargain.presentation.bargains_buyer.TopBar
 import ru.obvirio.app.core.presentation.compose.BlackBottomButton
-import ru.obvirio.app.streamsales.presentation.theme.streamSalesTheme
+import ru.obvirio.app.streamsales.presentation.theme.StreamSalesTheme
 
 /**
  * One row of the country list. Tapping anywhere on the row or on the toggle calls onSelect.
@@ -134,8 +134,8 @@ fun SelectCountryCurrency(
     // and no row was tapped. Back does not report it.
     Scaffold(
         topBar = {
-            streamSalesTheme {
-                TopBar(title = stringResource(id = R.string.bank_country), onBackPressed = onBackPressed)
+            StreamSalesTheme {
+                TopBar(title = stringResource(id = R.string.bank_country), onBack = onBackPressed)
             }
         },
         bottomBar = {
@@ -150,7 +150,7 @@ fun SelectCountryCurrency(
                     start = 8.dp * 2,
                     end = 8.dp * 2
                 ),
-                isEnabled = true
+                enabled = true
             )
         }
     ) { paddingValues: PaddingValues ->

@@ -24,6 +24,6 @@ class ProductResponseTriple<T>(
      * Product and flag are fixed per instance, so only the response payload changes between calls.
      */
     override fun invoke(p1: ResponseWrapper<T>): Triple<NewProductRemote, Boolean, T> {
-        return Triple(product, flag, p1.data)
+        return Triple(product, flag, p1.data as T)
     }
 }

@@ -1,10 +1,12 @@
 package ru.obvirio.app.addressru.domain
 
 import kotlin.random.Random
+import kotlin.random.nextLong
 
 import kotlinx.coroutines.flow.StateFlow
 
 import ru.obvirio.app.addressru.domain.entities.AddressEndpoint
+import ru.obvirio.app.addressru.domain.entities.Street
 
 interface AddressInteractor {
 
@@ -17,7 +19,7 @@ interface AddressInteractor {
         region: String,
         query: String,
         suggesterUrl: String
-    ): List<String>?
+    ): List<Street>?
 
     suspend fun deleteAddress(id: Long)
 

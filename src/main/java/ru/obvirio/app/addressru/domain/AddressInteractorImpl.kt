@@ -3,7 +3,9 @@ package ru.obvirio.app.addressru.domain
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import ru.obvirio.app.addressru.domain.AddressInteractor.State
 import ru.obvirio.app.addressru.domain.entities.AddressEndpoint
+import ru.obvirio.app.addressru.domain.entities.Street
 import ru.obvirio.app.core.common.base.Result
 
 internal class AddressInteractorImpl(
@@ -32,7 +34,7 @@ internal class AddressInteractorImpl(
         region: String,
         query: String,
         suggesterUrl: String
-    ): List<String>? {
+    ): List<Street>? {
         val res = repository.searchStreets(
             city,
             region,
@@ -81,7 +83,7 @@ internal class AddressInteractorImpl(
                 // fallback text.
                 _state.emit(
                     State.Error(
-                        validation = result.data.validation ?: emptyMap(),
+                        validation = result.data.validationMessages ?: emptyMap(),
                         message = result.data.message ?: unknownError
                     )
                 )

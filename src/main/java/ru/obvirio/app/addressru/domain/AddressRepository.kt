@@ -1,6 +1,8 @@
 package ru.obvirio.app.addressru.domain
 
 import ru.obvirio.app.addressru.domain.entities.AddressEndpoint
+import ru.obvirio.app.addressru.domain.entities.City
+import ru.obvirio.app.addressru.domain.entities.Street
 import ru.obvirio.app.core.common.base.Result
 
 /**
@@ -14,9 +16,9 @@ interface AddressRepository {
         region: String,
         query: String,
         suggesterUrl: String
-    ): Result<List<String>>
+    ): Result<List<Street>>
 
-    suspend fun loadCities(): Result<List<String>>
+    suspend fun loadCities(): Result<List<City>>
 
     suspend fun saveAddress(endpoint: AddressEndpoint): Result<Unit>
 
@@ -24,9 +26,9 @@ interface AddressRepository {
 
     suspend fun loadRecentAddresses(): Result<List<AddressEndpoint>>
 
-    suspend fun loadRegions(): Result<List<String>>
+    suspend fun loadRegions(): Result<List<City>>
 
-    suspend fun searchCities(query: String): Result<List<String>>
+    suspend fun searchCities(query: String): Result<List<City>>
 
     /**
      * Success may carry null, which the interactor returns as null without an error.

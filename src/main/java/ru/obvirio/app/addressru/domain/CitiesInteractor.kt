@@ -1,14 +1,16 @@
 package ru.obvirio.app.addressru.domain
 
 import kotlin.random.Random
+import kotlin.random.nextLong
+import ru.obvirio.app.addressru.domain.entities.City
 
 interface CitiesInteractor {
 
-    suspend fun searchCities(query: String): List<String>
+    suspend fun searchCities(query: String): List<City>
 
-    suspend fun loadCities(): List<String>
+    suspend fun loadCities(): List<City>
 
-    suspend fun loadRegions(): List<String>
+    suspend fun loadRegions(): List<City>
 
     sealed class State {
 

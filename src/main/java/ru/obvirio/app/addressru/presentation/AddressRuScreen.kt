@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ru.obvirio.app.R
 import ru.obvirio.app.address.presentation.field
 import ru.obvirio.app.address.presentation.hide
 import ru.obvirio.app.address.presentation.selector
@@ -48,8 +49,7 @@ import ru.obvirio.app.addressru.presentation.entity.AddressRuUIState
 import ru.obvirio.app.bargain.presentation.bargains_buyer.Loader
 import ru.obvirio.app.bargain.presentation.bargains_buyer.TopBar
 import ru.obvirio.app.core.presentation.compose.BlackBottomButton
-import ru.obvirio.app.streamsales.presentation.theme.streamSalesBarTheme
-import ru.obvirio.app.streamsales.presentation.theme.streamSalesTheme
+import ru.obvirio.app.streamsales.presentation.theme.StreamSalesTheme
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -100,7 +100,7 @@ fun AddressRuScreen(
     }
 
     // Show/hide bottom sheet based on state
-    if (bottomSheetState != AddressRuBottomSheetUIState.Hidden) {
+    if (bottomSheetState == AddressRuBottomSheetUIState.Hidden) {
         hide(modalState, scope)
     }
 
@@ -138,13 +138,13 @@ fun BottomSheetContent(
     when (state) {
         is AddressRuBottomSheetUIState.CitySelection -> {
             CitySelector(
-                viewModel::onCitySelectedExit,
-                viewModel::updateField,
-                state.selectedCity,
-                state.query,
-                state.errorMessage,
-                state.isLoading,
-                state.cities
+                AddressRuActionHandler(10, viewModel),
+                AddressRuActionHandler(0, viewModel),
+                state.lastChoice,
+                state.lastSearchedValue,
+                state.cities,
+                state.regions,
+                state.lastFoundValues
             )
             // show() is launched only while the sheet is not yet Expanded, so later recompositions
             // of an open sheet do not start it again. With skipHalfExpanded set to true, show()
@@ -156,12 +156,12 @@ fun BottomSheetContent(
             }
         }
         is AddressRuBottomSheetUIState.StreetSelection -> {
-            streetSelector(
-                viewModel::onStreetSelectedExit,
-                viewModel::updateField,
-                state.selectedStreet,
-                state.query,
-                state.streets
+            StreetSelector(
+                AddressRuActionHandler(3, viewModel),
+                AddressRuActionHandler(1, viewModel),
+                state.lastChoice,
+                state.lastSearchedValue,
+                state.lastFoundValues
             )
 
             // Same guard as for city selection, so an open street sheet is not shown again on each
@@ -197,10 +197,10 @@ fun ScreenContent(
     Scaffold(
         topBar = {
             if (!viewModel.hideTopBar.value) {
-                streamSalesBarTheme(false) {
+                StreamSalesTheme(false) {
                     TopBar(
                         title = stringResource(title),
-                        onBackPress = { viewModel.onBackPressed() }
+                        onBack = { viewModel.onBackPressed() }
                     )
                 }
             }
@@ -210,7 +210,7 @@ fun ScreenContent(
         },
         bottomBar = {
             BlackBottomButton(
-                label = stringResource(R.string.action_save),
+                text = stringResource(R.string.action_save),
                 onClick = { viewModel.submit() },
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             )
@@ -257,15 +257,15 @@ fun ScreenContentBody(
                 modifier = Modifier.fillMaxSize().padding(bottom = 16.dp)
             )
 
-            // Each field shows the value from content and writes back only through updateField
-            // with its key. Typed text appears once the view model emits a new Content.
-            field(content.lastName, "Фамилия*", { viewModel.updateField("lastName", it) })
-            field(content.firstName, "Имя*", { viewModel.updateField("firstName", it) })
-            field(content.middleName, "Отчество*", { viewModel.updateField("middleName", it) })
+            // Each field shows the value from content and writes back only through its
+            // AddressRuActionHandler. Typed text appears once the view model emits a new Content.
+            field(content.lastName, "Фамилия*", AddressRuActionHandler(4, viewModel))
+            field(content.firstName, "Имя*", AddressRuActionHandler(2, viewModel))
+            field(content.middleName, "Отчество*", AddressRuActionHandler(5, viewModel))
             field(
                 content.phone,
                 stringResource(R.string.phone) + "*",
-                { viewModel.updateField("phone", it) },
+                AddressRuActionHandler(6, viewModel),
                 KeyboardType.Phone
             )
 
@@ -275,7 +275,7 @@ fun ScreenContentBody(
                 modifier = Modifier.fillMaxSize().padding(bottom = 16.dp)
             )
 
-            field(content.email, stringResource(R.string.title_email), { viewModel.updateField("email", it) })
+            field(content.region, stringResource(R.string.title_region), AddressRuActionHandler(7, viewModel))
 
             // A city that is not yet chosen is shown as an empty value.
             selector(
@@ -289,7 +289,7 @@ fun ScreenContentBody(
                 title = stringResource(R.string.title_street) + "*",
                 value = content.street?.name ?: "",
                 enabled = content.city != null,
-                selectAction = { viewModel.selectStreet() }
+                selectAction = { viewModel.onStreetSearch("") }
             )
 
             // Both fields use weight(1f), so house and flat split the row width equally.
@@ -299,20 +299,20 @@ fun ScreenContentBody(
                 field(
                     content.house,
                     stringResource(R.string.title_house) + "*",
-                    { viewModel.updateField("house", it) },
+                    AddressRuActionHandler(8, viewModel),
                     modifier = Modifier.weight(1f)
                 )
 
                 field(
-                    content.flat,
+                    content.apt,
                     stringResource(R.string.title_flat) + "*",
-                    { viewModel.updateField("flat", it) },
+                    AddressRuActionHandler(9, viewModel),
                     modifier = Modifier.weight(1f)
                 )
             }
 
             // Delete button
-            streamSalesTheme {
+            StreamSalesTheme {
                 Button(
                     onClick = { viewModel.delete() },
                     modifier = Modifier

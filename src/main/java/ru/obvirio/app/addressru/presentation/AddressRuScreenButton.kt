@@ -2,8 +2,10 @@ package ru.obvirio.app.addressru.presentation
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import ru.obvirio.app.R
 
 /**
  * Содержимое кнопки

@@ -24,11 +24,18 @@ class AddressRuViewModel(
 ) : ViewModel() {
 
 	/**
-	 * Bundle.getLong returns 0 when the key is absent, so this is null only when there is no
-	 * bundle at all.
+	 * Bundle.getLong returns 0 when the key is absent; 0, like a missing bundle, means a new
+	 * address.
 	 */
-	private val lazyAddressId = lazy { bundle?.getLong(kBundleAddressId) }
+	private val lazyAddressId = lazy { bundle?.getLong(kBundleAddressId)?.takeIf { it != 0L } }
 	private val lazyPreset = lazy { bundle?.getString(kBundlePreset) }
+
+	/** The address being edited, null for a new one. */
+	val id: Lazy<Long?>
+		get() = lazyAddressId
+
+	/** In the checkout (publication) flow the host shows its own top bar. */
+	val hideTopBar = lazy { bundle?.getBoolean(kBundleCheckout) ?: false }
 
 	val uiState = mutableStateOf<AddressRuUIState>(AddressRuUIState.Loading)
 	val bottomSheetState = mutableStateOf<AddressRuBottomSheetUIState>(AddressRuBottomSheetUIState.Hidden)
@@ -36,7 +43,7 @@ class AddressRuViewModel(
 	/**
 	 * Single source of truth for the form; every change replaces it and republishes it to uiState.
 	 */
-	private var content = AddressRuUIState.Content()
+	var content = AddressRuUIState.Content()
 
 	val errorMessage = mutableStateOf<String?>(null)
 
@@ -50,7 +57,7 @@ class AddressRuViewModel(
 
 	init {
 		viewModelScope.launch {
-			interactor.getState().collect {
+			interactor.state.collect {
 				when {
 					it is AddressInteractor.State.Error -> {
 						errorMessage.value = it.message
@@ -86,7 +93,7 @@ class AddressRuViewModel(
 
 			// An id with no stored address falls back to an empty endpoint, so the form opens
 			// blank.
-			val address = interactor.getAddress(lazyAddressId.value!!) ?: AddressEndpoint()
+			val address = interactor.loadAddress(lazyAddressId.value!!) ?: AddressEndpoint()
 			content = AddressRuUIState.Content(
 				firstName = address.firstName,
 				lastName = address.lastName,
@@ -118,7 +125,7 @@ class AddressRuViewModel(
 		PHONE
 	}
 
-	fun updateField(newValue: String, fieldType: FieldType){
+	fun onFieldChanged(newValue: String, fieldType: FieldType){
 		content = when(fieldType) {
 			FieldType.FIRST_NAME -> content.copy(firstName = newValue)
 			FieldType.LAST_NAME -> content.copy(lastName = newValue)
@@ -158,13 +165,15 @@ class AddressRuViewModel(
 		}
 	}
 
-	fun onStreetSearch(query: String, city: City) {
+	fun onStreetSearch(query: String) {
+		// Streets are searched within the chosen city only.
+		val city = content.city ?: return
 		viewModelScope.launch {
 			val region = city.regionName
 			val code = city.regionCode
 			// The alternative city name is preferred for the street search when present.
 			val name = city.altName ?: city.name
-			val streets = interactor.searchStreets(query, region, code, name)
+			val streets = interactor.searchStreets(city = name, region = code, query = query, suggesterUrl = region)
 			setBottomSheetState(
 				AddressRuBottomSheetUIState.StreetSelection(
 					lastChoice = content.street,
@@ -178,6 +187,7 @@ class AddressRuViewModel(
 	fun submit() {
 		viewModelScope.launch {
 			val saveObject = AddressEndpoint(
+				id = lazyAddressId.value,
 				address = Address(
 					region = content.region,
 					city = content.city?.displayName,
@@ -197,6 +207,10 @@ class AddressRuViewModel(
 		}
 	}
 
+	fun onBackPressed() {
+		navigator.navigateBack()
+	}
+
 	fun delete() {
 		viewModelScope.launch {
 			// Without an address id nothing is deleted and the screen stays open.
@@ -205,5 +219,11 @@ class AddressRuViewModel(
 				navigator.navigateBack()
 			}
 		}
+	}
+
+	companion object {
+		const val kBundleAddressId = "ADDRESS_ID_KEY"
+		const val kBundlePreset = "PRESET_KEY"
+		const val kBundleCheckout = "CHECKOUT_KEY"
 	}
 }

@@ -175,10 +175,10 @@ fun CitySelector(
         }
     }, bottomBar = {
         BlackBottomButton(
-            title = stringResource(id = R.string.choose),
+            text = stringResource(id = R.string.choose),
             onClick = {
                 c.value?.let {
-                    // Nothing is reported until a city has been picked. canClick also disables the
+                    // Nothing is reported until a city has been picked. enabled also disables the
                     // button while the selection is null.
                     onSelect(it)
                 }
@@ -186,7 +186,7 @@ fun CitySelector(
             modifier = Modifier.padding(
                 start = 16.dp, end = 16.dp, bottom = 16.dp
             ),
-            canClick = c.value != null
+            enabled = c.value != null
         )
     }, content = {
         Column(

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import ru.obvirio.app.R
 import ru.obvirio.app.address.presentation.CitySelect
 import ru.obvirio.app.address.presentation.CitySelectItem
 import ru.obvirio.app.addressru.domain.entities.Street

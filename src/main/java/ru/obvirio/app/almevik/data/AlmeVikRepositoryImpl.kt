@@ -1,7 +1,6 @@
 package ru.obvirio.app.almevik.data
 
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 
 import ru.obvirio.app.core.data.AccountManager
 import ru.obvirio.app.core.data.networkmodel.CallException
@@ -13,9 +12,11 @@ import ru.obvirio.app.almevik.domain.DeleteDraftResult
 import ru.obvirio.app.almevik.domain.GetUnfinishedAction
 import ru.obvirio.app.almevik.domain.GetUnfinishedResult
 import ru.obvirio.app.almevik.domain.AlmeVikRepository
+import ru.obvirio.app.almevik.domain.CreatePublicationAction
+import ru.obvirio.app.almevik.domain.CreatePublicationResult
 
 @PerAlmeVik
-internal class AlmeVikRepositoryImpl(
+class AlmeVikRepositoryImpl(
     private val api: PublicationApi,
     private val accountManager: AccountManager
 ) : AlmeVikRepository {
@@ -25,34 +26,6 @@ internal class AlmeVikRepositoryImpl(
         val observable = if (accountManager.isAuthorized()) {
             api.getAllPublications()
                 .map(AlmeVikRemoteToPublicationEntityMapper::map)
-                .run {
-                    flatMapIterable(ListToListMapper<PublicationEntity>())
-                }
-                .flatMap(
-                    ListDbMapper(),
-                    BiFunction { networkLocalList: List<PublicationLocal>, localList: List<AlmeVik> ->
-                        val mapped = localList
-                            .withIndex()
-                            .map { (index, entity) ->
-                                val local = networkLocalList.find { it.id == entity.id }
-
-                                AlmeVik(
-                                    entity.id,
-                                    entity.photoLink,
-                                    entity.brand,
-                                    entity.category,
-                                    entity.step,
-                                    local?.isDraftPublishing ?: entity.isDraftPublishing,
-                                    local?.isDraftPhotoUploadError ?: entity.isDraftPhotoUploadError,
-                                    entity.originProduct
-                                )
-                            }
-                        mapped
-                    }
-                )
-                .map(ListToListMapper<PublicationLocal>())
-                .toList()
-                .toObservable()
                 .map(GetUnfinishedSuccessMapper())
                 .onErrorReturn(GetUnfinishedErrorMapper())
         } else {
@@ -63,7 +36,24 @@ internal class AlmeVikRepositoryImpl(
         return observable
     }
 
-    override fun deleteDraft(action: DeleteDraftAction) =
+    /**
+     * A new publication may start unless the account has a publish ban; signed-out users get
+     * Unauthorized without any request.
+     */
+    override fun createPublication(action: CreatePublicationAction): Observable<CreatePublicationResult> =
+        if (!accountManager.isAuthorized()) {
+            Observable.just(CreatePublicationResult.Unauthorized())
+        } else {
+            api.getUser()
+                .map<CreatePublicationResult> { response ->
+                    response.data?.userBanList?.firstOrNull { it.banType == "PUBLISH_BAN" }
+                        ?.let { CreatePublicationResult.Banned(it) }
+                        ?: CreatePublicationResult.Success()
+                }
+                .onErrorReturn { CreatePublicationResult.Error() }
+        }
+
+    override fun deleteDraft(action: DeleteDraftAction): Observable<DeleteDraftResult> =
         api.deleteProduct(action.id)
             .map(DeleteDraftSuccessMapper(action))
             .onErrorReturn(DeleteDraftErrorMapper(action))

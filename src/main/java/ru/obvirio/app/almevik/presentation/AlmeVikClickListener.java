@@ -22,16 +22,16 @@ public final class AlmeVikClickListener implements  View.OnClickListener {
             almeVikFragment = this.fragment;
             // GetUnfinished is a single shared instance, so repeated clicks emit the same event
             // object.
-            almeVikFragment.eventSubject.onNext(AlmeVikContract.Event.GetUnfinished.INSTANCE);
+            almeVikFragment.getEventSubject().onNext(AlmeVikContract.Event.GetUnfinished.INSTANCE);
             return;
         }
         almeVikFragment = this.fragment;
         companion = AlmeVikFragment.Companion;
         // The cast throws ClassCastException if listener holds any other type.
-        onFragmentInteractionListener = (AlmeVikFragment.OnFragmentInteractionListener) almeVikFragment.listener;
+        onFragmentInteractionListener = (AlmeVikFragment.OnFragmentInteractionListener) almeVikFragment.getListener();
         // A null listener drops the click without an error.
         if (onFragmentInteractionListener != null) {
-            onFragmentInteractionListener.onActionClicked();
+            onFragmentInteractionListener.openSection();
         }
     }
 }

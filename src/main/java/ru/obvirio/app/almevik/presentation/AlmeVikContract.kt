@@ -19,12 +19,12 @@ interface AlmeVikContract {
      * once.
      */
     data class State(
-            val isGetUnfinishedLoading: Boolean,
-            val isGetUnfinishedSuccess: Boolean,
-            val isGetUnfinishedError: Boolean,
-            val cards: List<PublicationCard>,
-            val isUnauthorized: Boolean,
-            val id: Long,
-            val isCreatePublicationSuccess: Boolean
+            val isGetUnfinishedLoading: Boolean = false,
+            val isGetUnfinishedSuccess: Boolean = false,
+            val isGetUnfinishedError: Boolean = false,
+            val cards: List<PublicationCard> = emptyList(),
+            val isUnauthorized: Boolean = false,
+            val id: Long = -1L,
+            val isCreatePublicationSuccess: Boolean = false
     )
 }

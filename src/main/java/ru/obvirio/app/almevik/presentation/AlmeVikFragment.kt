@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,15 +38,19 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 	private val binding: FragmentAlmeVikBinding by viewBinding(CreateMethod.BIND)
 	private var isFirstLoad = true
 	private var adapter: PublicationCardAdapter? = null
-	private val eventSubject = PublishSubject.create<AlmeVikContract.Event>()
+
+	/** Whether the list shows drafts, to come back to from a new publication. */
+	val hasDrafts: Boolean
+		get() = adapter?.cards?.isNotEmpty() == true
+	val eventSubject = PublishSubject.create<AlmeVikContract.Event>()
 	private lateinit var mainApi: MyAccountInfoApi
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// PublicationActivity.publicationComponent must exist before this fragment is created.
-		DaggerAlmeVikComponent.builder()
-				.publicationComponent(PublicationActivity.publicationComponent)
-				.build().inject(this)
+		DaggerAlmeVikComponent.Builder().apply {
+			publicationComponent = PublicationActivity.publicationComponent
+		}.build().inject(this)
 
 		val component = AndroidApplication.component
 		val gson = component.gson()
@@ -77,14 +82,18 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 		with(binding) {
 			fragmentAlmeVikRv.layoutManager = LinearLayoutManager(context)
 			adapter = PublicationCardAdapter(object: PublicationCardAdapter.OnClickListener {
-				override fun onCardClick(card: PublicationCard) { }
+				override fun onCardClick(card: PublicationCard) {
+					listener?.navigateToProduct(card.id)
+				}
 			})
 			fragmentAlmeVikRv.adapter = adapter
 			// Changes to the items never resize the RecyclerView itself.
 			fragmentAlmeVikRv.setHasFixedSize(true)
 
 			val controller = SwipeController(object: SwipeController.SwipeControllerActions {
-				override fun onLeftClicked(position: Int) { }
+				override fun onDeleteClicked(position: Int) {
+					adapter?.cards?.getOrNull(position)?.let { eventSubject.onNext(AlmeVikContract.Event.DeleteDraft(it.id)) }
+				}
 			})
 
 			val itemTouchHelper = ItemTouchHelper(controller)
@@ -99,8 +108,8 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 						val view = it.itemView
 
 						with(view) {
-							val radius = context.dp(4f)
-							val padding = context.dp(8f)
+							val radius = context.dpToPx(4f)
+							val padding = context.dpToPx(8f)
 
 							val painter = Paint()
 							painter.color = Color.parseColor("#E9E9E9")
@@ -109,7 +118,7 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 							val rectF = RectF(right - 300f, top + padding, right - padding, bottom - padding)
 							c.drawRoundRect(rectF, radius, radius, painter)
 
-							val textSize = context.sp(13f)
+							val textSize = context.dpToPx(13f, TypedValue.COMPLEX_UNIT_SP)
 							val text = "Удалить"
 							painter.color = Color.BLACK
 							painter.isAntiAlias = true
@@ -130,12 +139,12 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 
 			fragmentAlmeVikLlAdd.setOnClickListener { eventSubject.onNext(AlmeVikContract.Event.CreatePublication()) }
 			fragmentAlmeVikBtnRetryMain.setOnClickListener { eventSubject.onNext(AlmeVikContract.Event.GetUnfinished) }
-			// Only a successful response switches main navigation. A failure leaves it unchanged.
+			// A publish ban in the account opens the ban screen. A failure opens nothing.
 			mainApi
 					.getAccount()
 					.applySchedulers()
 					.subscribe({
-						(activity as? MainActivity)?.setMainNavigation(MainNavigationScreen.AlmeVikScreen)
+						AlmeVikFunction(3, this@AlmeVikFragment).invoke(it)
 					}, {
 					})
 		}
@@ -174,6 +183,11 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 			fragmentAlmeVikProgressMain.show()
 		}
 
+		// A new publication starts with the choice of its section.
+		if (state.isCreatePublicationSuccess) {
+			listener?.openSection()
+		}
+
 		if (state.isGetUnfinishedSuccess) with(binding) {
 			fragmentAlmeVikProgressMain.hide()
 			fragmentAlmeVikLlAdd.show()
@@ -202,7 +216,7 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 	private fun showCards(cards: List<PublicationCard>) {
 		// An empty list hands control to openSection and never shows the list.
 		if (cards.isEmpty()) {
-			act?.openSection()
+			listener?.openSection()
 		} else with(binding) {
 			fragmentAlmeVikRv.show()
 			fragmentAlmeVikLlHint.hide()

@@ -60,7 +60,7 @@ class AlmeVikFunction(
             // Loading is emitted before the use case's first result, so the state shows progress
             // at once.
             1 -> (p1 as GetUnfinishedAction).run {
-                (owner as AlmeVikPresenter).unfinishedUseCase.execute(
+                (owner as AlmeVikPresenter).getUnfinishedUseCase.execute(
                     this
                 ).startWith(
                     GetUnfinishedResult.Loading()

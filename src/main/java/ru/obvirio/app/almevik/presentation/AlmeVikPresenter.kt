@@ -16,7 +16,7 @@ import ru.obvirio.app.almevik.presentation.AlmeVikContract.State
 
 @PerAlmeVik
 class AlmeVikPresenter(
-    resultsSubject: PublishSubject<Any>,
+    resultsSubject: PublishSubject<*>,
     val mapper: AlmeVikMapper,
     val getUnfinishedUseCase: GetUnfinishedUseCase,
     val createPublicationUseCase: CreatePublicationUseCase,

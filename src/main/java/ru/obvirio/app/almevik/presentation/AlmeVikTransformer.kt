@@ -3,6 +3,7 @@ package ru.obvirio.app.almevik.presentation
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import ru.obvirio.app.almevik.domain.CreatePublicationAction
 
 /**
  * Picks one stage of the pipeline by kind. 0 reduces results to states, 1 to 3 turn one action
@@ -13,6 +14,7 @@ class AlmeVikTransformer(
     val kind: Int
 ) : ObservableTransformer<Any, Any> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
         // For kind 0, skip(1) drops the seed state, so only states reduced from a real result are
         // emitted.
@@ -22,11 +24,11 @@ class AlmeVikTransformer(
                 .scan(
                     AlmeVikContract.State(false, false, false, emptyList(), false, -1L, false),
                     presenter.mapper::reduceState
-                ).skip(1)
+                ).skip(1) as Observable<Any>
             // create publication actions -> results
-            1 -> upstream.flatMap(
-                presenter.createPublicationUseCase::execute
-            )
+            1 -> upstream.flatMap {
+                presenter.createPublicationUseCase.execute(it as CreatePublicationAction) as ObservableSource<Any>
+            }
             // delete draft actions -> results
             2 -> {
                 val deleteDraft = AlmeVikFunction(2, presenter)

@@ -9,11 +9,11 @@ internal class CreatePublicationActionFunction(
   name: String?,
   signature: String?,
   flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   /**
    * The cast to CreatePublication selects the mapper overload for that event. A different event
    * type throws ClassCastException.
    */
-  override fun invoke(p0: Any): Any =
+  override fun invoke(p0: Any?): Any? =
     (receiver as AlmeVikMapper).invoke(p0 as AlmeVikContract.Event.CreatePublication)
 }

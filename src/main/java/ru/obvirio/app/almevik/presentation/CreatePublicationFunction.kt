@@ -15,6 +15,6 @@ internal class CreatePublicationFunction(
   name: String?,
   signature: String?,
   flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any> {
-  override fun invoke(p0: Any): Any = (receiver as CreatePublicationUseCase).invoke(p0 as CreatePublicationAction)
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+  override fun invoke(p0: Any?): Any? = (receiver as CreatePublicationUseCase).invoke(p0 as CreatePublicationAction)
 }

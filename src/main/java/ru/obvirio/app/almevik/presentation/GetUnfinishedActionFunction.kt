@@ -9,11 +9,11 @@ internal class GetUnfinishedActionFunction(
   name: String?,
   signature: String?,
   flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   /**
    * receiver must be a AlmeVikMapper and p0 a GetUnfinished event, or the cast throws
    * ClassCastException.
    */
-  override fun invoke(p0: Any): Any =
+  override fun invoke(p0: Any?): Any? =
     (receiver as AlmeVikMapper).invoke(p0 as AlmeVikContract.Event.GetUnfinished)
 }

@@ -35,16 +35,16 @@ class PublicationCardAdapter(val onClickListener: OnClickListener) : RecyclerVie
 
         with(holder.image) {
             // A blank value skips loading and leaves the image view as it was.
-            if (element.b.isNotBlank()) {
-                ImageLoader.load(this, element.b)
+            if (element.photoLink.isNotBlank()) {
+                ImageLoader.load(this, element.photoLink)
             }
         }
 
         // removeSuffix strips only one trailing space: "a  " becomes "a ".
-        holder.titleText.text = element.c.removeSuffix(" ")
-        holder.subtitleText.text = element.d
+        holder.titleText.text = element.brand.removeSuffix(" ")
+        holder.subtitleText.text = element.category
 
-        val isReceived = element.g
+        val isReceived = element.isDraftPhotoUploadError
         with(holder) {
             val context = image.context
             if (isReceived) {
@@ -64,13 +64,13 @@ class PublicationCardAdapter(val onClickListener: OnClickListener) : RecyclerVie
                 image.invisible()
 
             } else {
-                if (element.f) {
+                if (element.isDraftPublishing) {
                     statusText.text = context.getString(R.string.publication_landing_item_processing)
                     statusIcon.hide()
                     loadingBar.show()
                     image.invisible()
                 } else {
-                    val count = element.e
+                    val count = element.stepsLeft
                     when (count) {
                         // Zero has its own string instead of the plural form.
                         0 -> statusText.setText(R.string.publication_landing_item_ahead_empty)

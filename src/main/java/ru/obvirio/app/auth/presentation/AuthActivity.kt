@@ -21,7 +21,6 @@ import ru.obvirio.app.core.presentation.Navigator
 import ru.obvirio.app.databinding.FragmentLoginNewBinding
 import ru.obvirio.app.login.domain.LogInResult
 import ru.obvirio.app.passwordreset.presentation.PasswordResetFragment
-import ru.obvirio.app.register.presentation.RegisterFragment
 
 /**
  * Sign-in: the login form, with registration and the password-reset request opened over it.
@@ -52,9 +51,9 @@ class AuthActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.thirdHintText.setOnClickListener { logIn() }
         binding.forgotPasswordText.setOnClickListener { open(PasswordResetFragment()) }
-        binding.registerText.setOnClickListener { open(RegisterFragment()) }
+        binding.registerText.setOnClickListener { open(registerFragment()) }
         if (savedInstanceState == null && intent.getSerializableExtra(TYPE_KEY) == AuthType.REGISTER) {
-            open(RegisterFragment())
+            open(registerFragment())
         }
     }
 
@@ -103,6 +102,10 @@ class AuthActivity : AppCompatActivity() {
         finish()
     }
 
+    /** The registration form, made by the fragment factory from its class name. */
+    private fun registerFragment(): Fragment =
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, REGISTER_FRAGMENT)
+
     private fun open(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, fragment.javaClass.simpleName)
@@ -119,6 +122,7 @@ class AuthActivity : AppCompatActivity() {
         const val TYPE_KEY = "AUTH_TYPE"
         const val REFERRER_KEY = "AUTH_REFERRER"
         const val SOURCE_KEY = "AUTH_SOURCE"
+        private const val REGISTER_FRAGMENT = "ru.obvirio.app.register.presentation.RegisterFragment"
 
         /** The component of the sign-in screen shown last; its screens reach the server through it. */
         @JvmStatic

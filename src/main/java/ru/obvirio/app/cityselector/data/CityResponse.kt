@@ -9,5 +9,7 @@ data class CityResponse(
     @SerializedName("region") val region: String?,
     @SerializedName("fullCityName") val fullCityName: String? = null,
     @SerializedName("cityFiasId") val cityFiasId: String? = null,
-    @SerializedName("settlementFiasId") val settlementFiasId: String? = null
+    @SerializedName("settlementFiasId") val settlementFiasId: String? = null,
+    /** Whether the pickup day in this city is found by the courier service (sale confirmation). */
+    @SerializedName("isFindDate") val isFindDate: Boolean? = null
 )

@@ -23,7 +23,8 @@ class CommentClickListener(
      */
     constructor(fragment: CommentFragment, binding: FragmentCommentBinding) : this(binding, fragment, 2)
 
-    override fun onClick(view: View): Unit = when (mode) {
+    override fun onClick(view: View) {
+        when (mode) {
         0 -> {
             binding.commentAttentionBody.apply {
                 // The arrow points down while the body is collapsed and up while it is expanded.
@@ -106,5 +107,6 @@ class CommentClickListener(
                 editText.clearFocus()
             }
         }
+    }
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 
 import ru.obvirio.app.bargain.data.PreferencesImpl
 import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.feature.env.entity.Environment
 
 /**
@@ -25,7 +26,13 @@ object Env {
 
     val siteUrl: Lazy<String> = EnvValue { if (isRu()) "https://marketplace-ru.example" else "https://marketplace.example" }
 
-    val useAddressRu: Lazy<Boolean> = EnvValue { isRu() }
+    /**
+     * The address forms written in Compose (AddressRuFragment, AddressFragment); stored off
+     * (ADDRESS_FORMS_PREF false), the older form (AccountAddressFragment) serves instead.
+     */
+    val useAddressRu: Lazy<Boolean> = EnvValue {
+        context?.let { preferences(it).getBoolean("ADDRESS_FORMS_PREF", true) } ?: true
+    }
 
     val countryRu: Boolean
         get() = isRu()
@@ -53,8 +60,20 @@ object Env {
 
     fun isPhone(): Boolean = isRu()
 
-    /** The social accounts (the celebrities of the search) are not offered in the Russian environment. */
-    fun isSocialDisabled(): Boolean = isRu()
+    /** Whether order dates are left out of the order detail; no environment leaves them out. */
+    fun isDateHidden(): Boolean = false
+
+    /** The address book deletes addresses itself only where it deletes by aggregation id. */
+    fun isAddressEditingEnabled(): Boolean = isGlobal()
+
+    /** The country of origin of a sold item is asked for outside Russia. */
+    fun isCountrySelectionEnabled(): Boolean = isGlobal()
+
+    /** Whether the social accounts (the celebrities of the search) are left out: in no environment so far. */
+    fun isSocialDisabled(): Boolean = false
+
+    /** Comments and descriptions can be translated (for buyers outside Russia). */
+    fun isTranslationEnabled(): Boolean = isGlobal()
 
     /** True for a debuggable build of the app. */
     fun isDebug(): Boolean = context?.let { it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false

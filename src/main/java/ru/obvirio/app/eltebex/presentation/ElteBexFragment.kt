@@ -41,7 +41,7 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
     private var productState: ProductState? = null
 
     private val binding by viewBinding<FragmentElteBexBinding>()
-    private val pairRows by lazy { listOf(binding.pr1, binding.pr2, binding.pr3, binding.pr4) }
+    private val pairRows by lazy { listOf(binding.photoPair1.root, binding.photoPair2.root, binding.photoPair3.root, binding.photoPair4.root) }
     private var photoAdapter: PhotoAdapter? = null
     /**
      * One holder per pair row, so the size must match pairRows. Holder index i serves photo
@@ -49,7 +49,7 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
      */
     private var holders: Array<PublicationPairViewHolder>? = Array(4) { PublicationPairViewHolder() }
     private val publicationId by lazy { requireArguments().getLong(Keys.KEY_ID_LONG) }
-    private val sampleRows by lazy { listOf(binding.pr1, binding.pr2) }
+    private val sampleRows by lazy { listOf(binding.photoPair1.root, binding.photoPair2.root) }
 
     /**
      * Set to false on the first getEvents call, so later subscriptions to the same fragment
@@ -74,16 +74,15 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
      * latest state no longer has. The map outlives the view, so onViewCreated can rebind the row
      * photos from it.
      */
-    private val photosByPosition: MutableMap<Int, PublicationPhoto?> = mutableMapOf()
+    val photosByPosition: MutableMap<Int, PublicationPhoto?> = mutableMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // -1 means no photo position is being edited.
         editPhotoPos = savedInstanceState?.getInt(KEY_EDIT_POS, -1) ?: -1
-        DaggerElteBexComponent.builder()
-            .publicationComponent(PublicationActivity.getPublicationComponent())
-            .build()
-            .inject(this)
+        DaggerElteBexComponent.Builder().apply {
+            publicationComponent = PublicationActivity.getPublicationComponent()
+        }.build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,17 +101,17 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
     override fun onViewCreated(view: View, savedState: Bundle?) {
         super.onViewCreated(view, savedState);
 
-        (hostContext!! as OnFragmentInteractionListener).setToolbarTitle(getString(R.string.publication_photos), false)
+        listener?.setToolbarTitle(getString(R.string.publication_photos), false)
 
         pairRows.forEachIndexed { i, pair ->
             val holder = holders!![i]
-            holder.buttonAdd = pair.findViewById(R.id.pair_button_add)
-            holder.imageViewExample = pair.findViewById(R.id.pair_image_example)
-            holder.imageViewPhoto = pair.findViewById(R.id.pair_image_photo)
-            holder.textViewAdd = pair.findViewById(R.id.pair_text_add)
-            holder.progressPhoto = pair.findViewById(R.id.pair_progress)
-            holder.progressPhotoIndeterminate = pair.findViewById(R.id.pair_progress_indeterminate)
-            holder.imageUpdate = pair.findViewById(R.id.pair_image_update)
+            holder.buttonAdd = pair.findViewById(R.id.id_025e)
+            holder.imageViewExample = pair.findViewById(R.id.id_06c4)
+            holder.imageViewPhoto = pair.findViewById(R.id.id_06c3)
+            holder.textViewAdd = pair.findViewById(R.id.id_06c8)
+            holder.progressPhoto = pair.findViewById(R.id.id_06c6)
+            holder.progressPhotoIndeterminate = pair.findViewById(R.id.id_06c7)
+            holder.imageUpdate = pair.findViewById(R.id.id_06c9)
 
             holder.progressPhotoIndeterminate.indeterminateDrawable.setColorFilter(
                 ContextCompat.getColor(holder.textViewAdd.context, R.color.colorPrimary),
@@ -164,6 +163,11 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
     }
 
     private fun showPhotoMenu(position: Int) {
+        // An empty place asks for its photo at once.
+        if (photosByPosition[position] == null) {
+            listener?.onPhotoSelect(position, Pair(requireView(), ""), PHOTO_REQUEST_CODE)
+            return
+        }
         val view = View.inflate(context, R.layout.publication_item_photo_menu, null);
         val dialog = BottomSheetDialog(requireContext()).apply {
             setContentView(view)
@@ -284,8 +288,14 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
         }
     }
 
+    /** Deletes the photo at position from the draft. */
+    fun deletePhoto(position: Int) {
+        val photo = photosByPosition[position] ?: return
+        eventSubject.onNext(ElteBexContract.Event.DeletePhoto(publicationId, photo.serverId))
+    }
+
     override fun onBackPressed(): Boolean {
-        (hostContext!! as OnFragmentInteractionListener).setToolbarTitle(getString(R.string.publication_details), false)
+        listener?.setToolbarTitle(getString(R.string.publication_details), false)
         return false
     }
 
@@ -298,5 +308,8 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
 
     companion object {
         private const val KEY_EDIT_POS = "EDIT_PHOTO_POS_KEY"
+
+        /** The request code photos are asked with. */
+        const val PHOTO_REQUEST_CODE = 43981
     }
 }

@@ -23,30 +23,30 @@ public final class PhotoAdapterClickListener implements View.OnClickListener {
             case 0: {
                 // The listener is read at click time, so one set after binding still receives
                 // clicks. With none set, the click is dropped.
-                ElteBexFragment$onViewCreated$3$1 listener = this.adapter.onPhotoClickListener;
+                PhotoAdapter.PhotoActions listener = this.adapter.getPhotoActions();
                 if (listener != null) {
-                    listener.onPhotoClick(this.position);
+                    listener.onPhotoAction(this.position);
                 }
                 return;
             }
             case 1: {
-                ElteBexFragment$onViewCreated$3$1 listener = this.adapter.onPhotoClickListener;
+                PhotoAdapter.PhotoActions listener = this.adapter.getPhotoActions();
                 if (listener != null) {
-                    listener.onPhotoClick(this.position);
+                    listener.onPhotoAction(this.position);
                 }
                 return;
             }
             case 2: {
-                ElteBexFragment$onViewCreated$3$1 listener = this.adapter.onPhotoClickListener;
+                PhotoAdapter.PhotoActions listener = this.adapter.getPhotoActions();
                 if (listener != null) {
-                    listener.onPhotoClick(this.position);
+                    listener.onPhotoAction(this.position);
                 }
                 return;
             }
             default: {
-                ElteBexFragment$onViewCreated$3$1 listener = this.adapter.onPhotoClickListener;
+                PhotoAdapter.PhotoActions listener = this.adapter.getPhotoActions();
                 if (listener != null) {
-                    listener.onPhotoClick(this.position);
+                    listener.onPhotoAction(this.position);
                 }
                 return;
             }

@@ -34,6 +34,10 @@ object Filter {
         val sortType: Int
             get() = sort
 
+        /** The first chosen category (the list's category once currentFilter filled it in). */
+        val category: Category
+            get() = categories.first()
+
         /** The number of filter groups in use, which the filter button shows. */
         fun totalActiveCount(): Int = listOf(
             categories.isNotEmpty(),

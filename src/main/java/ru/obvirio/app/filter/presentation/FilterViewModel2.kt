@@ -127,7 +127,6 @@ class FilterViewModel2 : ViewModel() {
         if (selection.categories.isEmpty()) selection.copy(categories = setOf(selectedCategory ?: preselection.rootCategory)) else selection
     }
 
-    private val Filter.Selection.category: Category get() = categories.first()
 
     companion object {
         fun buildRequestParams(
@@ -355,16 +354,16 @@ class FilterViewModel2 : ViewModel() {
      * Update categories available for filtering considering current filters: the trees of
      * categories, sizes and attributes come with the available filters.
      */
-    fun updateCategories(old: (Filter.Selection) -> Filter.Selection) = load(old, withTrees = true)
+    fun updateCategories(old: (Filter.Selection) -> Any) = load(old, withTrees = true)
 
     /**
      * Reload filters, product count and top brands for the selection produced by [old].
      */
-    fun reloadFilters(old: (Filter.Selection) -> Filter.Selection) = load(old, withTrees = false)
+    fun reloadFilters(old: (Filter.Selection) -> Any) = load(old, withTrees = false)
 
-    private fun load(old: (Filter.Selection) -> Filter.Selection, withTrees: Boolean) {
+    private fun load(old: (Filter.Selection) -> Any, withTrees: Boolean) {
         // The transform is applied first, so every request below is built from the new selection.
-        selectionState.value = old(selectionState.value!!)
+        selectionState.value = old(selectionState.value!!) as Filter.Selection
 
         progressState.value = ProgressState.Loading
 

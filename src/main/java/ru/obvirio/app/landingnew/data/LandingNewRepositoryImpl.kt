@@ -91,7 +91,7 @@ class LandingNewRepositoryImpl(
         return landingApi.loadSocialFeed(query, page).map { socialFeedMapper.jsonToBean(it.data) }
     }
 
-    internal companion object
+    internal companion object {}
 
     /**
      * Returns null for a guest.

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -17,10 +18,17 @@ import com.github.terrakok.cicerone.Router
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
+import java.io.File
 import java.math.BigDecimal
 import javax.inject.Inject
 import ru.obvirio.app.R
+import ru.obvirio.app.accountfollowprice.presentation.AccountFollowPriceFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountmenu.presentation.AccountMenuSettingsFragment
+import ru.obvirio.app.accountmenu.presentation.AccountMenuUnauthorizedFragment
+import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
+import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
+import ru.obvirio.app.accountproductsnew.domain.ProductType
 import ru.obvirio.app.analytics.AnalyticsSender
 import ru.obvirio.app.auth.presentation.AuthActivity
 import ru.obvirio.app.accountwishlist.presentation.AccountWishlistFragment
@@ -38,6 +46,7 @@ import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.Navigator
 import ru.obvirio.app.core.presentation.View
+import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.debugsettings.presentation.DebugSettingsFragment
 import ru.obvirio.app.landingnew.presentation.landing.LandingNewFragment
 import ru.obvirio.app.landingnew.presentation.landing_second.LandingNewSecondFragment
@@ -48,6 +57,7 @@ import ru.obvirio.app.main.domain.user.User
 import ru.obvirio.app.product.presentation.ProductFragment
 import ru.obvirio.app.search.menu.presentation.SearchMenuFragment
 import ru.obvirio.app.search.user.presentation.UserSearchFragment
+import ru.obvirio.app.staticpages.HowItWorksFragment
 import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
@@ -62,7 +72,9 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     SearchMenuFragment.OnFragmentInteractionListener, UserSearchFragment.OnFragmentInteractionListener,
     LandingNewFragment.OnFragmentInteractionListener, CatalogMenuLandingNewFragment.OnFragmentInteractionListener,
     NewCatalogMenuFragment.OnFragmentInteractionListener, CatalogFragment.OnFragmentInteractionListener,
-    SizeGridFragment.OnFragmentInteractionListener {
+    SizeGridFragment.OnFragmentInteractionListener, AccountMenuFragment.OnFragmentInteractionListener,
+    AccountOrdersFragment.OnFragmentInteractionListener, OrderDetailFragment.OnFragmentInteractionListener,
+    AccountWishlistFragment.OnFragmentInteractionListener, AccountFollowPriceFragment.OnFragmentInteractionListener {
 
     @Inject
     lateinit var navigator: Navigator
@@ -231,7 +243,8 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     }
 
     fun openAccountMenu() {
-        showRoot(AccountMenuFragment(), ACCOUNT_TAG, getString(R.string.tab_account))
+        val signedIn = AndroidApplication.instance().accountManager().isAuthorized()
+        showRoot(if (signedIn) AccountMenuFragment() else AccountMenuUnauthorizedFragment(), ACCOUNT_TAG, getString(R.string.tab_account))
     }
 
     /** The sell tab opens the publication flow (PublicationActivity). */
@@ -285,7 +298,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     }
 
     override fun onSettingsClick() {
-        openAccountMenu()
+        mainNavigator.showFragment(this, AccountMenuSettingsFragment(), "AccountMenuSettingsFragment")
     }
 
     // The product page, its comments and the stories
@@ -424,6 +437,122 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         onUserClick(userId)
     }
 
+    // The account menu, my purchases and their detail, the wishlist and the followed prices
+
+    /** The help button opens the support chat; the menu's own entries open the help pages. */
+    override fun onHelpClick() {
+        SDKsChat.openChat()
+    }
+
+    override fun onAboutClick() {
+        HowItWorksFragment.show(supportFragmentManager)
+    }
+
+    /** userId 0 is the signed-in user. */
+    override fun onProfileClick(userId: Long) {
+        onUserClick(if (userId == 0L) AndroidApplication.instance().accountManager().accountUserId else userId)
+    }
+
+    override fun onOrdersClick() {
+        AccountOrdersFragment.show(supportFragmentManager, 3)
+    }
+
+    override fun onFavoritesClick() {
+        openWishlist()
+    }
+
+    // The sales, my products, offers and contacts screens come with their parts.
+    override fun onSalesClick() {
+    }
+
+    override fun onProductTypeSelected(type: ProductType) {
+    }
+
+    override fun onContactsClick() {
+    }
+
+    override fun onProductsClick() {
+    }
+
+    override fun onOffersClick() {
+    }
+
+    override fun onMyOffersClick() {
+    }
+
+    /** Signs out: the stored login goes and the account tab shows the guest menu. */
+    override fun onLogout() {
+        AndroidApplication.instance().accountManager().logout()
+        openAccountMenu()
+    }
+
+    /** An order of the purchases list opens its detail; a product of an order opens its page. */
+    override fun onOrderSelected(orderId: Long, source: String) {
+        if (source == "orders") {
+            val detail = OrderDetailFragment().apply {
+                arguments = Bundle().apply { putLong("OrderDetailFragment.ORDER_ID_KEY", orderId) }
+            }
+            mainNavigator.showFragment(this, detail, "OrderDetailFragment")
+        } else {
+            mainNavigator.openProduct(this, orderId, null, null, source)
+        }
+    }
+
+    override fun onClose() {
+        onBackPressed()
+    }
+
+    /** A product whose price changed opens the followed prices. */
+    override fun onPriceChanged(productId: Long, price: BigDecimal) {
+        AccountFollowPriceFragment.show(supportFragmentManager)
+    }
+
+    override fun onItemRemoved(productId: Long) {
+    }
+
+    override fun onCartClicked() {
+        openCart()
+    }
+
+    override fun onItemOpened(productId: Long) {
+        mainNavigator.openProduct(this, productId, null, null, "wishlist")
+    }
+
+    override fun onSizeSelected(productId: Long, size: String) {
+        mainNavigator.openProduct(this, productId, null, null, size)
+    }
+
+    override fun onSizesChanged(productId: Long, sizes: LongArray) {
+    }
+
+    override fun onSellerOpened(sellerId: Long) {
+        onUserClick(sellerId)
+    }
+
+    /** The club and the products screen's opening hold nothing of their own in this app. */
+    fun onClubClick() {
+    }
+
+    fun onProductsOpened() {
+    }
+
+    private var galleryListener: PhotoSelectedListener? = null
+
+    /** The photo picked in the gallery is copied into the cache and handed to the screen that asked. */
+    private val gallery = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val listener = galleryListener ?: return@registerForActivityResult
+        galleryListener = null
+        if (uri == null) return@registerForActivityResult
+        val file = File(cacheDir, "picked_${System.currentTimeMillis()}.jpg")
+        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        listener.onPhotoSelected(this, file.path)
+    }
+
+    fun requestGallery(listener: PhotoSelectedListener) {
+        galleryListener = listener
+        gallery.launch("image/*")
+    }
+
     fun openWishlist() {
         mainNavigator.showFragment(this, AccountWishlistFragment(), "ACCOUNT_WISHLIST_FRAGMENT")
     }
@@ -435,6 +564,17 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     /** The country of the application: the addresses, where the country is chosen. */
     fun showCountrySelect(context: AddressContext) {
         mainNavigator.openAddressMenu(this, context == AddressContext.APPLICATION)
+    }
+
+    // The account menu's addresses (AccountMenuFragment.OnFragmentInteractionListener)
+
+    /** The address book, where a tap chooses the cart's delivery address. */
+    override fun onAddressClick() {
+        mainNavigator.openAddressMenu(this, true)
+    }
+
+    override fun onAddressSelected(context: AddressContext) {
+        showCountrySelect(context)
     }
 
     override fun applyFilter(

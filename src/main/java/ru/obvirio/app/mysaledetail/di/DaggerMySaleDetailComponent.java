@@ -21,16 +21,16 @@ import ru.obvirio.app.mysaledetail.presentation.MySaleDetailPresenter;
 import ru.obvirio.app.mysaledetail.presentation.MySaleDetailPresenter_Factory;
 import ru.obvirio.app.mysaledetail.presentation.SaleDetailMapper_Factory;
 
-  public static Builder builder() {
-    return new Builder();
-  }
-
 /**
  * Builds the sale-detail graph on top of an ApplicationComponent. DoubleCheck-wrapped providers
  * create their object once per component instance.
  */
 @DaggerGenerated
 public final class DaggerMySaleDetailComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public MySaleDetailModule module;
 
@@ -58,7 +58,7 @@ public final class DaggerMySaleDetailComponent {
       MySaleDetailComponentImpl.OkHttpClientProvider okHttpClientProvider = new MySaleDetailComponentImpl.OkHttpClientProvider(applicationComponent);
       // Nothing is fetched here; the API is created from the app's Gson and OkHttpClient on its
       // first get.
-      impl.apiProvider = DoubleCheck.provider(new MySaleDetailModule_ApiFactory(module, gsonProvider, okHttpClientProvider));
+      impl.apiProvider = DoubleCheck.provider(new MySaleDetailModule_ApiFactory(module, (javax.inject.Provider) gsonProvider, (javax.inject.Provider) okHttpClientProvider));
       impl.mySaleDetailRepositoryImplProvider = DoubleCheck.provider(new MySaleDetailRepositoryImpl_Factory(impl.apiProvider));
       // Both use cases receive this one cached repository.
       impl.mySaleDetailRepositoryProvider = DoubleCheck.provider(new MySaleDetailModule_RepositoryFactory(module, impl.mySaleDetailRepositoryImplProvider));

@@ -11,7 +11,7 @@ class MySaleDetailClickListener(val fragment: MySaleDetailFragment, val kind: In
             0 -> fragment.activity?.onBackPressed()
             else -> {
                 val manager = fragment.requireFragmentManager()
-                SaleAgentFragment.show(manager, fragment.saleId.value)
+                SaleAgentFragment.openSaleConfirm(manager, fragment.orderId)
             }
         }
     }

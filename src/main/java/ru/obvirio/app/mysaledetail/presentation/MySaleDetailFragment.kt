@@ -7,9 +7,17 @@ import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -26,6 +34,7 @@ import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentSaleDetailBinding
+import ru.obvirio.app.mysaledetail.data.DocumentResponse
 import ru.obvirio.app.mysaledetail.di.DaggerMySaleDetailComponent
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.MySaleDetailBottomAdapter
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.MySaleDetailBottomDialog
@@ -47,7 +56,7 @@ class MySaleDetailFragment :
      * Lazy, so arguments are read on first use, after the fragment is attached. Requires creation
      * through newInstance: with no arguments the !! throws, and a missing key gives 0.
      */
-    private val orderId: Long by lazy {
+    val orderId: Long by lazy {
         arguments!!.getLong(ARG_ORDER_ID_KEY)
     }
 
@@ -70,11 +79,11 @@ class MySaleDetailFragment :
     /**
      * Created once and reused across renders. Each render only replaces their listener and data.
      */
-    private val primaryDialog by lazy {
-        MySaleDetailBottomDialog()
+    val bottomDialog = lazy {
+        MySaleDetailBottomDialog(requireContext())
     }
     private val secondaryDialog by lazy {
-        MySaleDetailBottomDialog()
+        MySaleDetailBottomDialog(requireContext())
     }
 
     override fun render(state: MySaleDetailContract.State) {
@@ -82,19 +91,19 @@ class MySaleDetailFragment :
             is MySaleDetailContract.State.SaleState.Success -> {
                 val sale = saleState.sale
 
-                binding.z.hide()
-                binding.C.hide()
-                binding.D.show()
+                binding.frameContainer.hide()
+                binding.loadingBar.hide()
+                binding.scrollContainer.show()
 
                 val title = getString(R.string.sale_header_title_formatted, sale.id)
 
-                binding.B.text = title
+                binding.titleText.text = title
 
                 // Reassigned on every Success render. The dialog is dismissed before the action is
                 // forwarded, and the action is dropped when no host listener is attached.
-                primaryDialog.itemClickListener = object : MySaleDetailBottomAdapter.ItemClickListener {
+                bottomDialog.value.itemClickListener = object : MySaleDetailBottomAdapter.ItemClickListener {
                     override fun onItemClick(saleId: Long, source: String) {
-                        primaryDialog.dismiss()
+                        bottomDialog.value.dismiss()
                         listener?.onSaleAction(saleId, source)
                     }
                 }
@@ -106,25 +115,25 @@ class MySaleDetailFragment :
                     }
                 }
 
-                primaryDialog.shop = sale
+                bottomDialog.value.shop = sale
 
                 itemsAdapter.actionListener = MySaleDetailActions(3, this)
-                itemsAdapter.items = sale.items
+                itemsAdapter.items = sale.products
 
-                stateAdapter.actionListener = object : MySaleStateAdapter.ActionListener {
+                stateAdapter.listener = object : MySaleStateAdapter.ActionListener {
 
                 }
 
-                stateAdapter.items = sale.stateItems
+                stateAdapter.items = sale.stateList
 
                 val deliveryIcon = sale.deliveryIcon
                 val deliveryInfo = sale.deliveryInfo
 
                 if (deliveryIcon != null && deliveryInfo != null) {
-                    ImageLoader.load(binding.o, deliveryIcon)
+                    ImageLoader.load(binding.badgeIcon, deliveryIcon)
 
-                    sale.deliveryAddress?.let {
-                        binding.m.text = it
+                    sale.deliveryDescription?.let {
+                        binding.noteText.text = it
                     }
 
                     // fromHtml's result is copied into a SpannableStringBuilder so its spans can
@@ -146,7 +155,7 @@ class MySaleDetailFragment :
                         spannable.removeSpan(span)
                     }
 
-                    binding.p.apply {
+                    binding.photoCaption.apply {
                         text = spannable
                         // Without LinkMovementMethod, ClickableSpans in the TextView never receive
                         // clicks.
@@ -154,16 +163,16 @@ class MySaleDetailFragment :
                     }
 
                 } else {
-                    binding.n.hide()
+                    binding.badgeLayout.hide()
                 }
 
-                // isPaid is nullable. Only an explicit false shows this view; null hides it like
-                // true.
-                binding.s.setVisible(sale.isPaid == false)
+                // agentReportConfirmed is nullable. Only an explicit false shows this view; null
+                // hides it like true.
+                binding.priceText.setVisible(sale.agentReportConfirmed == false)
 
-                binding.I.text = resources.getQuantityString(
+                binding.valueText.text = resources.getQuantityString(
                     R.plurals.sale_itemCount,
-                    sale.items.size
+                    sale.products.size
                 )
 
                 fun formatAmount(amount: BigDecimal) = getString(
@@ -173,19 +182,19 @@ class MySaleDetailFragment :
 
                 // A finalAmount, when present, takes precedence over amount.
                 val amount = sale.finalAmount ?: sale.amount
-                binding.F.text = formatAmount(amount)
+                binding.summaryText.text = formatAmount(amount)
 
-                val cleaningAmount = sale.cleaningAmount
-                binding.l.text = formatAmount(cleaningAmount)
+                val cleaningAmount = sale.amount - sale.sellerReceivesAmount
+                binding.labelText.text = formatAmount(cleaningAmount)
 
                 // Shown only for agent reports. Inside it, the requisites block appears only when
-                // isPaid is true and the report has a card or at least one non-blank requisite. A
+                // the report is confirmed and has a card or at least one non-blank requisite. A
                 // null agentReport hides that block.
-                binding.G.run {
-                    if (sale.isAgentReport) {
+                binding.contentGroup.run {
+                    if (sale.agentReport != null) {
                         sale.agentReport?.let { agentReport ->
-                            binding.c.run {
-                                val isPaid = sale.isPaid
+                            binding.contentLayout.run {
+                                val isPaid = sale.agentReportConfirmed
                                 if (isPaid == true) {
                                     // Without a card and without any requisites there is nothing to show
                                     if (agentReport.isCard != true &&
@@ -204,24 +213,24 @@ class MySaleDetailFragment :
                                         show()
 
                                         if (agentReport.isCard == true) {
-                                            binding.h.hide()
-                                            binding.e.hide()
-                                            binding.g.hide()
-                                            binding.b.hide()
-                                            binding.j.hide()
+                                            binding.dateText.hide()
+                                            binding.detailsLayout.hide()
+                                            binding.footerLayout.hide()
+                                            binding.actionLayout.hide()
+                                            binding.headerLayout.hide()
 
-                                            binding.u.show()
+                                            binding.infoLayout.show()
 
                                             // If the fragment has no context, the text is set to
                                             // null.
-                                            binding.v.text = this@MySaleDetailFragment.context?.let {
+                                            binding.statusText.text = this@MySaleDetailFragment.context?.let {
                                                 it.getString(
                                                     R.string.agentReportFragment_formatter_lastCardDigits,
                                                     agentReport.cardNumber.orEmpty().trim()
                                                 )
                                             }
 
-                                            binding.t.run {
+                                            binding.infoIcon.run {
                                                 // The match is exact and case-sensitive. Any other
                                                 // brand, including null, gets the other icon.
                                                 if (agentReport.cardBrand == "VISA") {
@@ -245,40 +254,40 @@ class MySaleDetailFragment :
                                                 }
                                             }
                                         } else {
-                                            binding.u.hide()
+                                            binding.infoLayout.hide()
                                             if (!agentReport.bik.isNullOrBlank()) {
-                                                agentReport.bik.also { binding.a.text = it }
-                                                binding.a.show()
+                                                agentReport.bik.also { binding.actionButton.text = it }
+                                                binding.actionButton.show()
                                             } else {
-                                                binding.b.hide()
+                                                binding.actionLayout.hide()
                                             }
 
                                             if (!agentReport.inn.isNullOrBlank()) {
-                                                agentReport.inn.also { binding.d.text = it }
-                                                binding.e.show()
+                                                agentReport.inn.also { binding.badgeText.text = it }
+                                                binding.detailsLayout.show()
                                             } else {
-                                                binding.e.hide()
+                                                binding.detailsLayout.hide()
                                             }
 
                                             if (!agentReport.kpp.isNullOrBlank()) {
-                                                agentReport.kpp.also { binding.f.text = it }
-                                                binding.g.show()
+                                                agentReport.kpp.also { binding.closeText.text = it }
+                                                binding.footerLayout.show()
                                             } else {
-                                                binding.g.hide()
+                                                binding.footerLayout.hide()
                                             }
 
                                             if (!agentReport.paymentAccount.isNullOrBlank()) {
-                                                agentReport.paymentAccount.also { binding.i.text = it }
-                                                binding.j.show()
+                                                agentReport.paymentAccount.also { binding.footerLabel.text = it }
+                                                binding.headerLayout.show()
                                             } else {
-                                                binding.j.hide()
+                                                binding.headerLayout.hide()
                                             }
 
                                             if (!agentReport.name.isNullOrBlank()) {
-                                                agentReport.name.also { binding.h.text = it }
-                                                binding.h.show()
+                                                agentReport.name.also { binding.dateText.text = it }
+                                                binding.dateText.show()
                                             } else {
-                                                binding.h.hide()
+                                                binding.dateText.hide()
                                             }
                                         }
                                     }
@@ -287,47 +296,47 @@ class MySaleDetailFragment :
                                 }
                             }
                         } ?: run {
-                            binding.c.hide()
+                            binding.contentLayout.hide()
                         }
 
                         show()
                     } else {
                         hide()
-                        binding.c.hide()
+                        binding.contentLayout.hide()
                     }
                 }
 
                 // BigDecimal's > uses compareTo, so 0.00 counts as zero here and hides the rows. A
                 // negative amount also hides them.
                 if (cleaningAmount > BigDecimal.ZERO) {
-                    binding.k.show()
-                    binding.l.show()
+                    binding.footerText.show()
+                    binding.labelText.show()
                 } else {
-                    binding.k.hide()
-                    binding.l.hide()
+                    binding.footerText.hide()
+                    binding.labelText.hide()
                 }
 
-                binding.E.text = formatAmount(sale.amount2)
+                binding.summaryLabel.text = formatAmount(sale.sellerReceivesAmount)
             }
             is MySaleDetailContract.State.SaleState.Loading -> {
-                binding.z.hide()
-                binding.C.show()
-                binding.D.hide()
+                binding.frameContainer.hide()
+                binding.loadingBar.show()
+                binding.scrollContainer.hide()
             }
             is MySaleDetailContract.State.SaleState.Error -> {
-                binding.z.show()
-                binding.C.hide()
-                binding.D.hide()
+                binding.frameContainer.show()
+                binding.loadingBar.hide()
+                binding.scrollContainer.hide()
             }
         }
 
-        binding.y.apply {
+        binding.composeContainer.apply {
             // setContent runs on every render. This strategy disposes the composition when the
             // view tree's lifecycle is destroyed, not when the view is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme {
-                    MySaleDetailScreen(
+                    MySaleDetails(
                         state.layoutState,
                         remember(this@MySaleDetailFragment) { PdfOpenAction(this@MySaleDetailFragment) }
                     )
@@ -375,15 +384,15 @@ class MySaleDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.A.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.H.setOnClickListener(SupportChatClickListener(9))
-        binding.w.adapter = itemsAdapter
-        binding.x.adapter = stateAdapter
+        binding.iconImage.setOnClickListener(SupportChatClickListener(9))
+        binding.itemsList.adapter = itemsAdapter
+        binding.extrasList.adapter = stateAdapter
 
-        binding.s.setOnClickListener {
-            primaryDialog.show(parentFragmentManager)
+        binding.priceText.setOnClickListener {
+            bottomDialog.value.show()
         }
     }
 
@@ -403,6 +412,24 @@ class MySaleDetailFragment :
                     putLong(ARG_ORDER_ID_KEY, orderId)
                 }
             }
+        }
+    }
+}
+
+/**
+ * The sale's documents; a tap opens one as a PDF.
+ */
+@Composable
+fun MySaleDetails(documents: List<DocumentResponse>, onOpen: (String, String?, Boolean) -> Unit) {
+    Column {
+        documents.forEach { document ->
+            Text(
+                text = document.description,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onOpen(document.url, document.description, true) }
+                    .padding(16.dp)
+            )
         }
     }
 }

@@ -14,12 +14,12 @@ class PdfOpenAction(val fragment: MySaleDetailFragment) : (String, String?, Bool
 
         var am: AccountManager
         val activity = fragment.activity as MainActivity
-        am = activity.getAccountManager()
-        if (am.getEmail() != null) {
-            val email = am.getEmail()
+        am = activity.accountManager
+        if (am.login() != null) {
+            val email = am.login()
             urlStr += "email=" + email
         }
-        val password = am.getPassword()
+        val password = am.password()
         if (password != null) {
             val activityNullable = fragment.activity
             if (activityNullable != null) {

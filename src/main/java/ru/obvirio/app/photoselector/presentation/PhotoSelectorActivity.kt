@@ -169,7 +169,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
         }
     }
 
-    override fun onPhotoCropped(croppedPhoto: String) = setResult(RESULT_OK, Intent().putExtra(SELECTED_PHOTO_KEY, croppedPhoto)).also {
+    override fun onPhotoCropped(croppedPhoto: String) = setResult(RESULT_OK, Intent().putExtra(SELECTED_PHOTO_KEY, croppedPhoto).putExtra("POSITION_KEY", intent.getIntExtra("POSITION_KEY", 1))).also {
         finish()
     }.run { }
 
@@ -232,7 +232,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
 
         Timber.d("PHOTOBUG: initFragment called. isTakePhoto: $isTakePhoto")
 
-        if (supportFragmentManager.hasFragment(R.id.contentContainer)) {
+        if (!supportFragmentManager.hasFragment(R.id.contentContainer)) {
             supportFragmentManager.beginTransaction().apply {
                 if (isTakePhoto) {
                     checkPermissionsAndCapture()
@@ -242,7 +242,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
                         .setType("image/*")
                     startActivityForResult(intent, PHOTO_SELECTOR_CAPTURE_REQUEST_CODE)
                 }
-            }.run { d() }
+            }.commit()
         }
     }
 

@@ -22,6 +22,10 @@ import ru.obvirio.app.photoselector.utils.FileUtils
 import ru.obvirio.app.photoupload.di.PerPhotoUpload
 import ru.obvirio.app.photoupload.domain.PhotoUploadRepository
 import ru.obvirio.app.photoupload.domain.UploadPhotoResult
+import ru.obvirio.app.photoupload.domain.PublishingResult
+import ru.obvirio.app.core.data.networkmodel.CallException
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.core.domain.model.ProductState
 
 @PerPhotoUpload
 class PhotoUploadRepositoryImpl (
@@ -171,17 +175,25 @@ class PhotoUploadRepositoryImpl (
                 api.uploadPhoto(productId, position, body)
                     .map { response ->
                         PublicationProgressResponse.Finished(
-                            response.data.path,
-                            response.data.position,
-                            response.data.id
+                            response.data!!.path,
+                            response.data!!.position,
+                            response.data!!.id
                         ) as PublicationProgressResponse
                     })
             .map<Result> { response ->
                 when (response) {
-                    is PublicationProgressResponse.Loading -> UploadPhotoResult.Progress(productId, response.progress)
-                    is PublicationProgressResponse.Finished -> UploadPhotoResult.Success(productId, response)
+                    is PublicationProgressResponse.Loading -> UploadPhotoResult.Uploading(response.progress, productId)
+                    is PublicationProgressResponse.Finished -> UploadPhotoResult.Success(productId, response.link, response.position, response.publicationId)
                 }
             }
             .onErrorReturn(UploadErrorMapper(productId))
     }
+
+    override fun publish(productId: Long): Observable<Result> =
+        api.publish(NewProductRemote(productId = productId, productState = ProductState.NEED_MODERATION.name))
+            .map<Result> { PublishingResult.Success(productId) }
+            .onErrorReturn {
+                if (it is CallException.Http && (it.code == 401 || it.code == 403)) PublishingResult.Unauthorized(productId)
+                else PublishingResult.Error(productId)
+            }
 }

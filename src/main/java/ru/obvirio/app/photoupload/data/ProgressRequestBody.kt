@@ -38,7 +38,7 @@ class ProgressRequestBody(
                     uploaded += read.toLong()
                     // An empty file never enters the loop, so length here is never zero.
                     subject.onNext((100 * uploaded / length).toInt())
-                    sink.m0(0, buffer, read)
+                    sink.write(buffer, 0, read)
                     read = inStream.read(buffer)
                 }
             }

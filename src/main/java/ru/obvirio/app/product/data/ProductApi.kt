@@ -11,7 +11,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.obvirio.app.bargain.data.network.dto.BargainSettingsDTO
-import ru.obvirio.app.core.data.responses.CartGroupsResponse
 import ru.obvirio.app.core.data.responses.PageResponseWrapper
 import ru.obvirio.app.core.data.responses.ProductResponseV2Dto
 import ru.obvirio.app.core.data.responses.ResponseWrapper
@@ -34,8 +33,9 @@ interface ProductApi {
         @Query("pageSize") pageSize: Int
     ): Observable<ResponseSlideWithPaginationDTO>
 
+    /** The cart's groups of items; only the items' productId is read. */
     @GET("https://marketplace.example/api/v2/cart")
-    fun getCart(): Observable<ResponseWrapper<CartGroupsResponse>>
+    fun getCart(): Observable<ResponseWrapper<JsonObject>>
 
     @GET("https://marketplace.example/api/v2/account")
     fun getAccount(): Observable<ResponseWrapper<UserResponseV2>>

@@ -73,7 +73,11 @@ class ProductRepositoryImpl(
                 }
                 val account = api.getAccount().onErrorReturn { ResponseWrapper(null, "") }
                 val inCart = api.getCart()
-                    .map { cart -> cart.data?.groups.orEmpty().any { group -> group.items.orEmpty().any { it.productId == action.id } } }
+                    .map { cart ->
+                        cart.data?.getAsJsonArray("groups")?.any { group ->
+                            group.asJsonObject.getAsJsonArray("items")?.any { it.asJsonObject.get("productId")?.asLong == action.id } == true
+                        } == true
+                    }
                     .onErrorReturn { false }
                 Observable.zip(slides, account, inCart) { page, user, cart ->
                     GetProductResult.Success(

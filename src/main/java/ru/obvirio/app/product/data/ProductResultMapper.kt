@@ -154,12 +154,12 @@ internal val getAvailableBrandsMapper =
         GetAvailableBrandsResult.Success(response.data?.sortedBy { it?.title } ?: emptyList())
     }
 internal val getAvailableBrandResultsMapper = { result: Observable<*> ->
-    val getBrJsonResult = result.r<GetAvailableBrandsResult>(GetAvailableBrandsResult::class.java)
-    val saveBrandResult = result.r<SavePublicationBrandResult>(SavePublicationBrandResult::class.java)
+    val getBrJsonResult = result.ofType<GetAvailableBrandsResult>(GetAvailableBrandsResult::class.java)
+    val saveBrandResult = result.ofType<SavePublicationBrandResult>(SavePublicationBrandResult::class.java)
     Observable.merge(getBrJsonResult, saveBrandResult)
 }
 internal val publicationAvailableCategoriesResultMapper = { result: Observable<*> ->
-    result.r<GetAvailableCategoriesResult>(
+    result.ofType<GetAvailableCategoriesResult>(
         GetAvailableCategoriesResult::class.java
     )
 }
@@ -181,9 +181,9 @@ internal val userPriceFetchResultMapper = { response: ResponseWrapper<PriceRespo
 internal val publicationPriceEvaluationGetPutResponseMapper: (ResponseBody) -> Unit = { _: ResponseBody -> PublicationConditionFragment }
 internal val publicationPriceEvaluationDebounced = { result: Observable<*> ->
     Observable.merge(
-        result.r<GetConditionResult>(GetConditionResult::class.java),
-        result.r<SavePublicationResult>(SavePublicationResult::class.java),
-        result.r<GetPriceUserGetResult>(GetPriceUserGetResult::class.java)
+        result.ofType<GetConditionResult>(GetConditionResult::class.java),
+        result.ofType<SavePublicationResult>(SavePublicationResult::class.java),
+        result.ofType<GetPriceUserGetResult>(GetPriceUserGetResult::class.java)
     )
 }
 
@@ -194,16 +194,16 @@ internal val UpdateDefectsLocallyResultMapper = { action: SaveDefectChangesActio
 
 internal val GetDefectsUpdateOnNextResultMapper = { result: Observable<*> ->
     Observable.merge(
-        result.r<GetDefectsResult>(GetDefectsResult::class.java),
-        result.r<UploadDefectPhotoResult>(UploadDefectPhotoResult::class.java),
-        result.r<SaveDefectChangesResult>(SaveDefectChangesResult::class.java),
-        result.r<SavePublicationResult>(SavePublicationResult::class.java)
+        result.ofType<GetDefectsResult>(GetDefectsResult::class.java),
+        result.ofType<UploadDefectPhotoResult>(UploadDefectPhotoResult::class.java),
+        result.ofType<SaveDefectChangesResult>(SaveDefectChangesResult::class.java),
+        result.ofType<SavePublicationResult>(SavePublicationResult::class.java)
     )
 }
 
 internal val GetDescriptionOnNextResultMapper = { result: Observable<*> ->
     Observable.merge(
-        result.r<GetDescriptionResult>(GetDescriptionResult::class.java),
-        result.r<SavePublicationResult>(SavePublicationResult::class.java)
+        result.ofType<GetDescriptionResult>(GetDescriptionResult::class.java),
+        result.ofType<SavePublicationResult>(SavePublicationResult::class.java)
     )
 }

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.facebook.appevents.AppEventsLogger
@@ -25,7 +26,6 @@ import ru.obvirio.app.bargain.data.network.dto.BargainSettingsDTO
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.obvirio.app.core.presentation.AndroidApplication
-import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.hide
@@ -156,7 +156,7 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         commentsList.adapter = CommentsAdapter().also { it.actionsListener = commentsListener }
         listOf(sellerProductsList, recentProductsList, recommendedProductsList).forEach {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            it.adapter = CatalogRecyclerAdapter(productsListener)
+            it.adapter = ProductsAdapter()
         }
     }
 
@@ -248,23 +248,35 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         }
     }
 
-    private fun showProducts(title: TextView, list: androidx.recyclerview.widget.RecyclerView, products: List<ProductResponseV2>?) {
+    private fun showProducts(title: TextView, list: RecyclerView, products: List<ProductResponseV2>?) {
         title.setVisible(!products.isNullOrEmpty())
         list.setVisible(!products.isNullOrEmpty())
-        (list.adapter as CatalogRecyclerAdapter).setProducts(products.orEmpty())
+        (list.adapter as ProductsAdapter).products = products.orEmpty()
     }
 
-    private val productsListener = object : CatalogRecyclerAdapter.OnClickListener {
-        override fun onRetryClick() = Unit
-        override fun onItemClick(item: CatalogRecyclerAdapter.CatalogItem) {
-            listener?.openProduct(item.id, "pp")
+    /** More products (the seller's, recently viewed, recommended): a photo, the brand and the price; a tap opens one. */
+    private inner class ProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var products: List<ProductResponseV2> = emptyList()
+            set(value) {
+                if (field != value) {
+                    field = value
+                    notifyDataSetChanged()
+                }
+            }
+
+        override fun getItemCount() = products.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_small, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val product = products[position]
+            ImageLoader.loadImage(holder.itemView.findViewById(R.id.productSmallImage), product.images.firstOrNull()?.path)
+            holder.itemView.findViewById<TextView>(R.id.productSmallBrand).text = product.brand.name
+            holder.itemView.findViewById<TextView>(R.id.productSmallPrice).text =
+                getString(R.string.product_price, product.price.toPlainString(), product.currency?.sign.orEmpty())
+            holder.itemView.setOnClickListener { listener?.openProduct(product.productId, "pp") }
         }
-        override fun onPriceClick(position: Long, price: BigDecimal) = Unit
-        override fun onLikeClick(position: Long) {
-            listener?.likeProduct(position, BigDecimal.ZERO)
-        }
-        override fun onSellerClick(position: Long) = Unit
-        override fun onAddToCartClick(position: Long) = Unit
     }
 
     private val commentsListener = object : CommentsAdapter.ActionsListener {
@@ -305,7 +317,19 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         val sizeDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         val sizeBinding = BottomSizeDialogBinding.inflate(layoutInflater)
         sizeBinding.picker.data = sizes.filter { it.count > 0 }.map { sizeTitle(it) as Any }
-        sizeBinding.okButton.setOnClickListener(ProductViewClickListener(sizeBinding, this, binding.sizeText, sizeDialog, 0))
+        sizeBinding.okButton.setOnClickListener {
+            val position = sizeBinding.picker.currentItemPosition
+            if (position < 0) return@setOnClickListener
+            val value = (sizeBinding.picker.data[position] as String).split(" ")[1]
+            selectedSize = sizes.find { it.categorySizeValue == value }
+            selectedSize?.let { eventSubject.onNext(ProductContract.Event.SelectSize(it.id)) }
+            binding.sizeText.text = selectedSize?.let { sizeTitle(it) }
+            pendingAction?.let { action ->
+                pendingAction = null
+                action()
+            }
+            sizeDialog.dismiss()
+        }
         sizeDialog.setContentView(sizeBinding.root)
         sizeDialog.show()
     }

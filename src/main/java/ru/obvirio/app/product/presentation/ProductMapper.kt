@@ -75,6 +75,37 @@ class ProductMapper(private val productId: Long) {
 
     fun translateProduct(event: ProductContract.Event.TranslateProduct) = TranslateProductAction(event.productId)
 
+    /** The same actions under the one name the stream handlers reach them by. */
+    fun toAction(event: ProductContract.Event.GetProduct) = getProduct(event)
+
+    fun toAction(event: ProductContract.Event.AddToWishList) = addToWishList(event)
+
+    fun toAction(event: ProductContract.Event.FollowPrice) = followPrice(event)
+
+    fun toAction(event: ProductContract.Event.AddToCart) = addToCart(event)
+
+    fun toAction(event: ProductContract.Event.GetComments) = comments(event)
+
+    fun toAction(event: ProductContract.Event.Comment) = comment(event)
+
+    fun toAction(event: ProductContract.Event.DeleteProduct) = deleteProduct(event)
+
+    fun toAction(event: ProductContract.Event.GetRecommendedProducts) = getRecommendedProducts(event)
+
+    fun toAction(event: ProductContract.Event.DeleteComment) = deleteComment(event)
+
+    fun toAction(event: ProductContract.Event.GetSellerProducts) = getSellerProducts(event)
+
+    fun toAction(event: ProductContract.Event.GetRecentProducts) = getRecentProducts(event)
+
+    fun toAction(event: ProductContract.Event.GetUser) = getUser(event)
+
+    fun toAction(event: ProductContract.Event.GetBargainSettings) = getBargainSettings(event)
+
+    fun toAction(event: ProductContract.Event.TranslateComment) = translateComment(event)
+
+    fun toAction(event: ProductContract.Event.TranslateProduct) = translateProduct(event)
+
     fun reduceState(state: ProductContract.State, result: Result): ProductContract.State = when (result) {
         is GetProductResult.Loading -> state.copy(
             getProduct = if (result.loading) ProductContract.GetProduct.Refreshing else ProductContract.GetProduct.Loading

@@ -36,23 +36,23 @@ import ru.obvirio.app.product.domain.translate_product.TranslateProductUseCase
 @PerProduct
 class ProductPresenter(
     resultsSubject: PublishSubject<Result>,
-    private val getProductUseCase: GetProductUseCase,
-    private val addToCartUseCase: AddToCartUseCase,
-    private val addToWishListUseCase: AddToWishListUseCase,
-    private val followPriceUseCase: FollowPriceUseCase,
-    private val getCommentsUseCase: GetCommentsUseCase,
-    private val commentUseCase: CommentUseCase,
-    private val getRecommendedProductsUseCase: GetRecommendedProductsUseCase,
-    private val deleteProductUseCase: DeleteProductUseCase,
-    private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val mapper: ProductMapper,
-    private val productId: Long,
-    private val getSellerProductsUseCase: GetSellerProductsUseCase,
-    private val getRecentProductsUseCase: GetRecentProductsUseCase,
-    private val getUserUseCase: GetUserUseCase,
-    private val getBargainSettingsUseCase: GetBargainSettingsUseCase,
-    private val translateCommentUseCase: TranslateCommentUseCase,
-    private val translateProductUseCase: TranslateProductUseCase
+    val getProductUseCase: GetProductUseCase,
+    val addToCartUseCase: AddToCartUseCase,
+    val addToWishListUseCase: AddToWishListUseCase,
+    val followPriceUseCase: FollowPriceUseCase,
+    val getCommentsUseCase: GetCommentsUseCase,
+    val commentUseCase: CommentUseCase,
+    val getRecommendedProductsUseCase: GetRecommendedProductsUseCase,
+    val deleteProductUseCase: DeleteProductUseCase,
+    val deleteCommentUseCase: DeleteCommentUseCase,
+    val mapper: ProductMapper,
+    val productId: Long,
+    val getSellerProductsUseCase: GetSellerProductsUseCase,
+    val getRecentProductsUseCase: GetRecentProductsUseCase,
+    val getUserUseCase: GetUserUseCase,
+    val getBargainSettingsUseCase: GetBargainSettingsUseCase,
+    val translateCommentUseCase: TranslateCommentUseCase,
+    val translateProductUseCase: TranslateProductUseCase
 ) : Presenter<ProductContract.Event, ProductContract.State, View<ProductContract.State, ProductContract.Event>>(
     resultsSubject
 ) {

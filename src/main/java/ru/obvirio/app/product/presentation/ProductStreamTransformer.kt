@@ -59,71 +59,71 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // The explicit function type picks which toAction overload the callable reference
                 // binds to. Without it, the reference to the overloaded name would be ambiguous.
                 val getProductToAction: (ProductContract.Event.GetProduct) -> GetProductAction = presenter.mapper::toAction
-                // The ProductFunctionAdapter index and the ProductActionTransformer index are
-                // chosen per event and are not equal. Keep each pair together when reordering
+                // The ResultMapper index and the ProductActionTransformer index are chosen per
+                // event and are not equal. Keep each pair together when reordering
                 // these blocks.
                 val getProductResults = ObservableMap(events.ofType(ProductContract.Event.GetProduct::class.java),
-                        ProductFunctionAdapter(14, getProductToAction)).compose(ProductActionTransformer(presenter, 3))
+                        ResultMapper(14, getProductToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 3))
                 val addToWishListToAction: (ProductContract.Event.AddToWishList) -> AddToWishListAction = presenter.mapper::toAction
                 val addToWishListResults = ObservableMap(events.ofType(ProductContract.Event.AddToWishList::class.java),
-                        ProductFunctionAdapter(5, addToWishListToAction)).compose(ProductActionTransformer(presenter, 2))
+                        ResultMapper(5, addToWishListToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 2))
                 val followPriceToAction: (ProductContract.Event.FollowPrice) -> FollowPriceAction = presenter.mapper::toAction
                 val followPriceResults = ObservableMap(events.ofType(ProductContract.Event.FollowPrice::class.java),
-                        ProductFunctionAdapter(6, followPriceToAction)).compose(ProductActionTransformer(presenter, 6))
+                        ResultMapper(6, followPriceToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 6))
                 val addToCartToAction: (ProductContract.Event.AddToCart) -> AddToCartAction = presenter.mapper::toAction
                 val cartAndProductResults = Observable.merge(getProductResults, addToWishListResults, followPriceResults,
                         ObservableMap(events.ofType(ProductContract.Event.AddToCart::class.java),
-                                ProductFunctionAdapter(7, addToCartToAction)).compose(ProductActionTransformer(presenter, 15)))
+                                ResultMapper(7, addToCartToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 15)))
                 val getCommentsToAction: (ProductContract.Event.GetComments) -> GetCommentsAction = presenter.mapper::toAction
                 val withComments = Observable.merge(cartAndProductResults,
                         ObservableMap(events.ofType(ProductContract.Event.GetComments::class.java),
-                                ProductFunctionAdapter(8, getCommentsToAction)).compose(ProductActionTransformer(presenter, 5)))
+                                ResultMapper(8, getCommentsToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 5)))
                 val commentToAction: (ProductContract.Event.Comment) -> CommentAction = presenter.mapper::toAction
                 // Refresh has no mapper step. The event itself reaches its transformer, and branch
                 // 19 likewise takes ProductContract.Event.Refresh directly rather than an action.
                 val withRefresh = Observable.merge(Observable.merge(withComments,
                         ObservableMap(events.ofType(ProductContract.Event.Comment::class.java),
-                                ProductFunctionAdapter(9, commentToAction)).compose(ProductActionTransformer(presenter, 16))),
+                                ResultMapper(9, commentToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 16))),
                         events.ofType(ProductContract.Event.Refresh::class.java).compose(ProductActionTransformer(presenter, 7)))
                 val deleteProductToAction: (ProductContract.Event.DeleteProduct) -> DeleteProductAction = presenter.mapper::toAction
                 val withDeleteProduct = Observable.merge(withRefresh,
                         ObservableMap(events.ofType(ProductContract.Event.DeleteProduct::class.java),
-                                ProductFunctionAdapter(10, deleteProductToAction)).compose(ProductActionTransformer(presenter, 11)))
+                                ResultMapper(10, deleteProductToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 11)))
                 val getRecommendedToAction: (ProductContract.Event.GetRecommendedProducts) -> GetRecommendedProductsAction = presenter.mapper::toAction
                 val withRecommended = Observable.merge(withDeleteProduct,
                         ObservableMap(events.ofType(ProductContract.Event.GetRecommendedProducts::class.java),
-                                ProductFunctionAdapter(11, getRecommendedToAction)).compose(ProductActionTransformer(presenter, 10)))
+                                ResultMapper(11, getRecommendedToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 10)))
                 val deleteCommentToAction: (ProductContract.Event.DeleteComment) -> DeleteCommentAction = presenter.mapper::toAction
                 // SelectSize is the one event handled by ProductSelectSizeTransformer instead of a
                 // ProductActionTransformer, and it also skips the mapper.
                 val withSelectSize = Observable.merge(Observable.merge(withRecommended,
                         ObservableMap(events.ofType(ProductContract.Event.DeleteComment::class.java),
-                                ProductFunctionAdapter(12, deleteCommentToAction)).compose(ProductActionTransformer(presenter, 17))),
+                                ResultMapper(12, deleteCommentToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 17))),
                         events.ofType(ProductContract.Event.SelectSize::class.java).compose(ProductSelectSizeTransformer()))
                 val getSellerProductsToAction: (ProductContract.Event.GetSellerProducts) -> GetSellerProductsAction = presenter.mapper::toAction
                 val withSellerProducts = Observable.merge(withSelectSize,
                         ObservableMap(events.ofType(ProductContract.Event.GetSellerProducts::class.java),
-                                ProductFunctionAdapter(13, getSellerProductsToAction)).compose(ProductActionTransformer(presenter, 13)))
+                                ResultMapper(13, getSellerProductsToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 13)))
                 val getRecentProductsToAction: (ProductContract.Event.GetRecentProducts) -> GetRecentProductsAction = presenter.mapper::toAction
                 val withRecentProducts = Observable.merge(withSellerProducts,
                         ObservableMap(events.ofType(ProductContract.Event.GetRecentProducts::class.java),
-                                ProductFunctionAdapter(15, getRecentProductsToAction)).compose(ProductActionTransformer(presenter, 8)))
+                                ResultMapper(15, getRecentProductsToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 8)))
                 val getUserToAction: (ProductContract.Event.GetUser) -> GetUserAction = presenter.mapper::toAction
                 val withUser = Observable.merge(withRecentProducts,
                         ObservableMap(events.ofType(ProductContract.Event.GetUser::class.java),
-                                ProductFunctionAdapter(16, getUserToAction)).compose(ProductActionTransformer(presenter, 12)))
+                                ResultMapper(16, getUserToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 12)))
                 val getBargainSettingsToAction: (ProductContract.Event.GetBargainSettings) -> GetBargainSettingsAction = presenter.mapper::toAction
                 val withBargainSettings = Observable.merge(withUser,
                         ObservableMap(events.ofType(ProductContract.Event.GetBargainSettings::class.java),
-                                ProductFunctionAdapter(2, getBargainSettingsToAction)).compose(ProductActionTransformer(presenter, 4)))
+                                ResultMapper(2, getBargainSettingsToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 4)))
                 val translateCommentToAction: (ProductContract.Event.TranslateComment) -> TranslateCommentAction = presenter.mapper::toAction
                 val withTranslatedComment = Observable.merge(withBargainSettings,
                         ObservableMap(events.ofType(ProductContract.Event.TranslateComment::class.java),
-                                ProductFunctionAdapter(3, translateCommentToAction)).compose(ProductActionTransformer(presenter, 14)))
+                                ResultMapper(3, translateCommentToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 14)))
                 val translateProductToAction: (ProductContract.Event.TranslateProduct) -> TranslateProductAction = presenter.mapper::toAction
                 return Observable.merge(withTranslatedComment,
                         ObservableMap(events.ofType(ProductContract.Event.TranslateProduct::class.java),
-                                ProductFunctionAdapter(4, translateProductToAction)).compose(ProductActionTransformer(presenter, 9)))
+                                ResultMapper(4, translateProductToAction as (Any) -> Any)).compose(ProductActionTransformer(presenter, 9)))
             }
             // Branches 1-5 return a Boolean and are only used below, inside
             // ProductPredicateAdapter for ObservableFilter. Results for any product id other than
@@ -170,7 +170,7 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                         ProductPredicateAdapter(ProductStreamTransformer(presenter, 1), 0))
                 // Subscribe, like, wishlist and follow-price results are taken as they are,
                 // whatever product they concern.
-                val subscribeStarted = results.ofType(SubscribeResult.Started::class.java)
+                val subscribeStarted = results.ofType(SubscribeResult.Success::class.java)
                 val productLiked = results.ofType(LikeProductResult.Liked::class.java)
                 val cartResults = results.ofType(AddToCartResult::class.java)
                 val withFollowPrice = Observable.merge(Observable.merge(Observable.merge(productResults, subscribeStarted, productLiked,
@@ -247,8 +247,8 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 // The product is fetched through the use case itself, not its repository as in the
                 // other branches. The Loading value copies both productId and isRefresh from the
                 // action.
-                return presenter.getProductUseCase.getProduct(action)
-                        .startWith(GetProductResult.Loading(action.productId, action.isRefresh))
+                return presenter.getProductUseCase.execute(action)
+                        .startWith(GetProductResult.Loading(action.id, action.isRefresh))
             }
             17 -> {
                 val action = input as AddToWishListAction
@@ -263,8 +263,8 @@ class ProductStreamTransformer(@JvmField val presenter: ProductPresenter, @JvmFi
                 val refresh = input as ProductContract.Event.Refresh
                 // A refresh always passes true as the second argument, both to GetProductAction
                 // and to Loading. This matches branch 16, where the second Loading argument is
-                // action.isRefresh. refresh.force is passed on unchanged.
-                return presenter.getProductUseCase.getProduct(GetProductAction(refresh.productId, true, refresh.force))
+                // action.isRefresh. refresh.forceRefresh is passed on unchanged.
+                return presenter.getProductUseCase.execute(GetProductAction(refresh.productId, true, refresh.forceRefresh))
                         .startWith(GetProductResult.Loading(refresh.productId, true))
             }
             20 -> {

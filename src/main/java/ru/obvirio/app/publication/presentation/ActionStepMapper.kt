@@ -3,7 +3,7 @@ package ru.obvirio.app.publication.presentation
 import io.reactivex.functions.Function
 import ru.obvirio.app.publication.domain.SavePublicationAction
 
-class ActionStepMapper<T, R : SavePublicationAction>(
+class ActionStepMapper<T : Any, R : SavePublicationAction>(
     private val kind: Int,
     private val function: Function1<T, R>
 ) : Function<T, Any> {

@@ -82,7 +82,9 @@ class CategoryChooser(context: Context, attrs: AttributeSet?) : RecyclerView(con
         }
 
         fun navigateBack() {
-            // An empty stack means the root level, so rootCategories is shown instead of popping.
+            // The category shown now is on top; its parent, if any, is shown again, else the root
+            // level.
+            if (!categoryStack.empty()) categoryStack.pop()
             val top = if (categoryStack.empty()) null else categoryStack.pop()
             if (top == null) {
                 categories = rootCategories
@@ -97,7 +99,7 @@ class CategoryChooser(context: Context, attrs: AttributeSet?) : RecyclerView(con
         }
 
         inner class CategoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val titleView: TextView? = itemView.findViewById(R.id.text);
+            val titleView: TextView? = itemView.findViewById(R.id.txtTitle);
         }
     }
 }

@@ -9,12 +9,12 @@ internal class EventToStep1Action(private val mapper: PublicationMapper) :
      */
     override fun invoke(it: PublicationContract.Event.SaveStep1): SavePublicationAction {
         return SavePublicationAction.Step1(
-            it.categoryId,
+            it.productId,
             it.isAvailable,
-            it.title,
-            it.photos,
+            it.sizeType,
+            it.sizes,
             it.attrs,
-            it.isFree
+            it.completed
         )
     }
 }

@@ -9,13 +9,13 @@ internal class EventToStep5Action(private val mapper: PublicationMapper) :
         return SavePublicationAction.Step5(
             it.productId,
             it.isPublished,
-            it.material,
-            it.color,
-            it.size,
-            it.condition,
-            it.season,
-            it.gender,
-            it.notes
+            it.city,
+            it.country,
+            it.phone,
+            it.address,
+            it.zipCode,
+            it.firstName,
+            it.lastName
         )
     }
 }

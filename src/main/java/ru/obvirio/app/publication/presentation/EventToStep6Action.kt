@@ -5,15 +5,16 @@ import ru.obvirio.app.publication.domain.SavePublicationAction
 internal class EventToStep6Action(private val mapper: PublicationMapper) :
     (PublicationContract.Event.SaveStep6) -> SavePublicationAction {
     override fun invoke(it: PublicationContract.Event.SaveStep6): SavePublicationAction {
-        // Here isDraft comes before name, unlike its place in SaveStep6.
+        // Here isVintage comes before the model name, unlike its place in SaveStep6. Only a
+        // finished form is saved on the server.
         return SavePublicationAction.Step6(
-            it.productId,
-            it.isPublished,
-            it.isDraft,
-            it.name,
-            it.slug,
-            it.selectedAttrs,
-            it.images
+            it.publicationId,
+            !it.finished,
+            it.isVintage,
+            it.modelName,
+            it.serialName,
+            it.chosenAttrs,
+            it.extraSizes
         )
     }
 }

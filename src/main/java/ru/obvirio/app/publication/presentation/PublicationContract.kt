@@ -3,6 +3,7 @@ package ru.obvirio.app.publication.presentation
 import java.math.BigDecimal
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.main.data.models.UserEntity
+import ru.obvirio.app.publicationdefects.data.DefectResponse
 
 /**
  * State and events exchanged between the publication screens and PublicationPresenter.
@@ -21,22 +22,22 @@ class PublicationContract {
 
 
     /**
-     * One save event per form step. Every one but SaveStep1 carries productId, and SaveStep1
-     * starts from a categoryId.
+     * One save event per form step; productId is the draft's. With the second argument true the
+     * step is only shown as entered, without saving it on the server.
      */
     sealed class Event {
-        class SaveStep1(val categoryId: Long, val isAvailable: Boolean, val title: String?, val photos: List<Any>?, val attrs: Map<Long, Any>, val isFree: Boolean) : Event()
+        class SaveStep1(val productId: Long, val isAvailable: Boolean, val sizeType: String?, val sizes: List<Any>?, val attrs: Map<Long, Any>, val completed: Boolean) : Event()
         class SaveStep3(val description: String?, val productId: Long, val isPublished: Boolean) : Event()
-        class SaveStep4(val productId: Long, val isPublished: Boolean, val quantity: Int?, val price: BigDecimal?, val oldPrice: BigDecimal?, val sizes: List<Any>?, val brandId: Long?, val discount: BigDecimal?, val currency: String?) : Event() {
+        class SaveStep4(val productId: Long, val canSendToProfessional: Boolean, val conditionId: Int?, val salePrice: BigDecimal?, val proDesiredPrice: BigDecimal?, val defects: List<DefectResponse>?, val sellerId: Long?, val analitycQuerySuffix: BigDecimal?, val state: String?) : Event() {
             /**
-             * Shorter form for callers with no brand, discount or currency; those three become
-             * null.
+             * Shorter form for callers with no seller, discount or product state; those three
+             * become null.
              */
-            constructor(productId: Long, isPublished: Boolean, quantity: Int?, price: BigDecimal?, oldPrice: BigDecimal?, sizes: List<Any>?) : this(productId, isPublished, quantity, price, oldPrice, sizes, null, null, null)
+            constructor(productId: Long, canSendToProfessional: Boolean, conditionId: Int?, salePrice: BigDecimal?, proDesiredPrice: BigDecimal?, defects: List<DefectResponse>?) : this(productId, canSendToProfessional, conditionId, salePrice, proDesiredPrice, defects, null, null, null)
         }
 
-        class SaveStep5(val productId: Long, val isPublished: Boolean, val material: String?, val color: String?, val size: String?, val condition: String?, val season: String?, val gender: String?, val notes: String?) : Event()
-        class SaveStep6(val productId: Long, val isPublished: Boolean, val name: String?, val slug: String?, val selectedAttrs: Map<Long, Any>, val isDraft: Boolean, val images: ArrayList<Any>?) : Event()
+        class SaveStep5(val productId: Long, val isPublished: Boolean, val city: String?, val country: String?, val phone: String?, val address: String?, val zipCode: String?, val firstName: String?, val lastName: String?) : Event()
+        class SaveStep6(val publicationId: Long, val finished: Boolean, val modelName: String?, val serialName: String?, val chosenAttrs: Map<Long, Any?>, val isVintage: Boolean, val extraSizes: List<Any>?) : Event()
         class GetCurrentUser : Event()
     }
 }

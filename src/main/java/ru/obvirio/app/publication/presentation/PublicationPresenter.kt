@@ -2,15 +2,16 @@ package ru.obvirio.app.publication.presentation
 
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
+import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.Presenter
 import ru.obvirio.app.core.presentation.View
-import ru.obvirio.app.product.data.ProductMappingDispatcher
+import common.DependencyFactory
 import ru.obvirio.app.publication.di.PerPublication
 import ru.obvirio.app.publication.domain.SavePublicationUseCase
 
 @PerPublication
 class PublicationPresenter(
-    resultsSubject: PublishSubject<PublicationContract.Event>,
+    val resultsSubject: PublishSubject<Result>,
     val savePublicationUseCase: SavePublicationUseCase,
     val mapper: PublicationMapper
 ) :
@@ -19,9 +20,13 @@ class PublicationPresenter(
     /**
      * Both getters build a new transformer on every read, and nothing is cached between reads.
      */
-    override val eventsToResult: ObservableTransformer<PublicationContract.Event, out Result>
-        get() = EventTransformer(this, 0)
+    @Suppress("UNCHECKED_CAST")
+    override fun eventsToResult(): ObservableTransformer<PublicationContract.Event, out Result> = ObservableTransformer { events ->
+        // Every result also goes to the screens of the other steps.
+        events.compose(EventTransformer(this, 0) as ObservableTransformer<PublicationContract.Event, Result>)
+            .doOnNext { resultsSubject.onNext(it) }
+    }
 
-    override val stateTransformer: ObservableTransformer<PublicationContract.State, Any>
-        get() = ProductMappingDispatcher(1)
+    override fun stateReducer(): ObservableTransformer<Result, PublicationContract.State> =
+        ObservableTransformer { results -> results.scan(PublicationContract.State(), ConsumerAdapter(DependencyFactory(8), 8)) }
 }

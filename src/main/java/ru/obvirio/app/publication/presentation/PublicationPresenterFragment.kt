@@ -20,9 +20,6 @@ class PublicationPresenterFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // A retained fragment skips onDestroy on rotation, so subscriptions are disposed only when
-        // it is really destroyed.
-        presenter.disposables?.dispose()
         super.onDestroy()
     }
 

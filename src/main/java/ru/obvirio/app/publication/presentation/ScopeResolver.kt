@@ -3,8 +3,8 @@ package ru.obvirio.app.publication.presentation
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.scope.ScopeFragment
-import org.koin.androidx.scope.createScopeForCurrentLifecycle
 import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.ext.getFullName
 
 /**
@@ -43,7 +43,7 @@ class ScopeResolver : Function0<Any> {
                 // Reuses a scope already registered for the fragment, otherwise creates one bound
                 // to its lifecycle.
                 val scope = fragment.getKoin().getScopeOrNull(fragment.getScopeId())
-                    ?: fragment.createScopeForCurrentLifecycle(fragment)
+                    ?: fragment.getKoin().createScope(fragment.getScopeId(), fragment.getScopeName(), fragment)
 
                 if (flag) {
                     val activity = fragment.requireActivity()

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import ru.obvirio.app.R
+import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.core.presentation.setVisible
 
 class SimpleToolbar(
@@ -54,6 +55,14 @@ class SimpleToolbar(
         findViewById<View>(R.id.button_support_comp_custom_tool_bar).setOnClickListener {
             checkSupportAndActivate()
         }
+    }
+
+    /**
+     * The support button stays only while the support chat is set up (SDKsChat, from the
+     * server's settings); the chat screen itself comes with the support chat.
+     */
+    private fun checkSupportAndActivate() {
+        findViewById<View>(R.id.button_support_comp_custom_tool_bar).setVisible(SDKsChat.config != null)
     }
 
     interface ToolbarClickListener {

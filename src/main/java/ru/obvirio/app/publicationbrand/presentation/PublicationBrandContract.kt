@@ -1,20 +1,20 @@
 package ru.obvirio.app.publicationbrand.presentation
 
-internal interface PublicationBrandContract {
+interface PublicationBrandContract {
 
     /**
      * Each request tracks its loading, success and error flags separately.
      */
     data class State(
-        val isGetAvailableBrandsSuccess: Boolean,
-        val isGetAvailableBrandsError: Boolean,
-        val isGetAvailableBrandsLoading: Boolean,
-        val isSavePublicationBrandSuccess: Boolean,
-        val isSavePublicationBrandError: Boolean,
-        val isSavePublicationBrandLoading: Boolean,
-        val availableBrands: List<BrandDto.BrandUi>,
-        val publicationId: Long,
-        val isUnauthorized: Boolean
+        val isGetAvailableBrandsSuccess: Boolean = false,
+        val isGetAvailableBrandsError: Boolean = false,
+        val isGetAvailableBrandsLoading: Boolean = false,
+        val isSavePublicationBrandSuccess: Boolean = false,
+        val isSavePublicationBrandError: Boolean = false,
+        val isSavePublicationBrandLoading: Boolean = false,
+        val availableBrands: List<BrandDto.BrandUi> = emptyList(),
+        val publicationId: Long = 0L,
+        val isUnauthorized: Boolean = false
     )
 
     sealed class Event {

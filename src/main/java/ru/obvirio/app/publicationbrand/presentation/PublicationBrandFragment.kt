@@ -35,16 +35,16 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
      * Cleared the first time events is read, so only the first subscription gets the initial brand
      * request.
      */
-    private var initialLoadPending = true
+    internal var initialLoadPending = true
     /**
      * Set only by a save click. It makes a save success navigate once, even though the success
      * flag stays set for later renders.
      */
-    private var pendingNavigation = false
+    internal var pendingNavigation = false
     /** Set once the loaded brands have been put into the adapter, so that happens only once */
     private var brandsLoaded = false
 
-    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
+    internal val eventsSubject: PublishSubject<Event> = PublishSubject.create()
     /**
      * Later reads, such as a resubscription after the view is recreated, get the bare subject and
      * do not reload brands.
@@ -58,9 +58,9 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
             return o
         }
 
-    private var categoryId: Long = 0
+    internal var categoryId: Long = 0
 
-    private var adapter: BrandsAdapter? = null
+    internal var adapter: BrandsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,11 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
         if (adapter == null) {
             adapter = BrandsAdapter().apply {
                 listener = object : BrandsAdapter.OnBrandSelectedListener {
-                    override fun onBrandSelected() {
+                    override fun onBrandSelected(item: BrandsAdapter.BrandAdapterItem, isSelected: Boolean) {
+                        // A tap selects the brand, unless selection is off while saving.
+                        if (!hasSelection) return
+                        selectedItem = item
+                        notifyDataSetChanged()
                         binding.fragmentPublicationBrandSpbNext.show()
                     }
                 }
@@ -110,32 +114,32 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
                 if (text.isEmpty()) {
                     binding.fragmentPublicationBrandAcivClear.hide()
                     adapter!!.apply {
-                        query = ""
-                        items = allItems
+                        highlightText = ""
+                        items = ArrayList(allItems)
                         notifyDataSetChanged()
                     }
                 } else {
                     binding.fragmentPublicationBrandAcivClear.show()
-                    // The query is uppercased with the default locale before the case-sensitive
-                    // contains match.
+                    // The query is uppercased with the default locale; names match it whatever
+                    // their case.
                     val searchString = text.toString().uppercase(Locale.getDefault())
                     adapter!!.apply {
                         // A query that extends the previous one only narrows the current list
-                        if (query.isNotEmpty() && searchString.startsWith(query)) {
+                        if (highlightText.isNotEmpty() && searchString.startsWith(highlightText)) {
                             // Headers still in the list are kept here, while a fresh filter drops
                             // all headers.
-                            items.removeAll { !it.name.contains(searchString) && !it.isHeader }
+                            items.removeAll { !it.name.contains(searchString, ignoreCase = true) && !it.isHeader }
                         } else {
-                            items = allItems.filterTo(ArrayList()) { it.name.contains(searchString) && !it.isHeader }
+                            items = allItems.filterTo(ArrayList()) { it.name.contains(searchString, ignoreCase = true) && !it.isHeader }
                         }
-                        query = searchString
+                        highlightText = searchString
                         notifyDataSetChanged()
                     }
                 }
                 // Any edit may hide the selected brand, so the selection and the Next button are
                 // reset.
                 binding.fragmentPublicationBrandSpbNext.hide()
-                adapter!!.selectedBrand = null
+                adapter!!.selectedItem = null
             }
         })
 
@@ -166,7 +170,8 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
                         }
                     }
                     brandsAdapter.allItems = brandItems
-                    brandsAdapter.items = brandItems
+                    brandsAdapter.items = ArrayList(brandItems)
+                    brandsAdapter.hasSelection = true
                     brandsAdapter.notifyDataSetChanged()
                 }
             }
@@ -234,10 +239,10 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
 
     private fun savePublicationBrand() {
         // Only a selected row with an id is saved; header rows carry a null id.
-        val selectedBrand = adapter?.selectedBrand ?: return
-        val brandId = selectedBrand.id ?: return
+        val selectedBrand = adapter?.selectedItem ?: return
+        val brandId = selectedBrand.brandId ?: return
         pendingNavigation = true
-        eventsSubject.onNext(Event.SavePublicationBrand(categoryId, selectedBrand.name, brandId))
+        eventsSubject.onNext(Event.SavePublicationBrand(selectedBrand.name, categoryId, brandId))
     }
 
     private var pendingAuthRetry = false

@@ -12,6 +12,10 @@ import ru.obvirio.app.publicationbrand.presentation.PublicationBrandContract.Sta
 @PerPublicationBrand
 class PublicationBrandMapper {
 
+    fun toAction(event: Event.GetAvailableBrands) = toGetAvailableBrandsAction(event)
+
+    fun toAction(event: Event.SavePublicationBrand) = toSavePublicationBrandAction(event)
+
     fun toGetAvailableBrandsAction(event: Event.GetAvailableBrands): GetAvailableBrandsAction {
         return GetAvailableBrandsAction()
     }
@@ -76,10 +80,13 @@ class PublicationBrandMapper {
                 )
             }
             is SavePublicationBrandResult.Unauthorized -> {
+                // The draft was not created: the auth screen opens, and the brand can be saved
+                // again after it.
                 newState = newState.copy(
-                    isSavePublicationBrandSuccess = true,
+                    isSavePublicationBrandSuccess = false,
                     isSavePublicationBrandError = false,
-                    isSavePublicationBrandLoading = false
+                    isSavePublicationBrandLoading = false,
+                    isUnauthorized = true
                 )
             }
             is GetAvailableBrandsResult.Unauthorized -> {

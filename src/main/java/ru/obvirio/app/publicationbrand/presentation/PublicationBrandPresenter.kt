@@ -14,10 +14,10 @@ import ru.obvirio.app.publicationbrand.presentation.PublicationBrandContract.Sta
 
 @PerPublicationBrand
 class PublicationBrandPresenter(
-    resultsSubject: PublishSubject<Any>,
-    private val mapper: PublicationBrandMapper,
-    private val getAvailableBrandsUseCase: GetAvailableBrandsUseCase,
-    private val savePublicationBrandUseCase: SavePublicationBrandUseCase
+    resultsSubject: PublishSubject<*>,
+    val mapper: PublicationBrandMapper,
+    val getAvailableBrandsUseCase: GetAvailableBrandsUseCase,
+    val savePublicationBrandUseCase: SavePublicationBrandUseCase
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
     override fun eventsToResult() = ObservableTransformer<Event, Result> {

@@ -54,11 +54,11 @@ class ConditionClickListener2(
                         productId = fragment.productId,
                         canSendToProfessional = true,
                         conditionId = fragment.state.condition,
-                        salePrice = BigDecimal.valueOf(fragment.state.minPrice),
+                        salePrice = BigDecimal.valueOf(fragment.state.minPrice.toLong()),
                         proDesiredPrice = proPrice.text?.takeIf { it.isNotBlank() }?.toString()?.let { BigDecimal(it) },
                         defects = fragment.state.defectImages,
                     ))
-                    fragment.eventSubject.onNext(PublicationConditionContract.Event.GetPriceUserGet(fragment.state.isPro, BigDecimal.valueOf(fragment.state.minPrice), fragment.state.salesChannel))
+                    fragment.eventSubject.onNext(PublicationConditionContract.Event.GetPriceUserGet(fragment.state.isPro, BigDecimal.valueOf(fragment.state.minPrice.toLong()), fragment.state.salesChannel))
                 } else {
                     (fragment.listener as PublicationConditionFragment.OnFragmentInteractionListener?)?.onSaveStep4(PublicationContract.Event.SaveStep4(
                         productId = fragment.productId,

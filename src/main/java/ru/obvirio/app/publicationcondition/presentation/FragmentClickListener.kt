@@ -42,7 +42,7 @@ class FragmentClickListener(
                 // stays open.
                 it as? PublicationConditionFragment
             }?.let {
-                val sum = with(fragment) { price.toBigDecimal() }
+                val sum = with(fragment) { calculatedPrice.toBigDecimal() }
                 // A sum under 5000 only shows a toast. The value is still stored and the screen is
                 // closed.
                 if (sum < 5000.toBigDecimal()) {

@@ -22,13 +22,13 @@ class PriceCalculatorClickListener(val binding: FragmentPublicationPriceCalculat
                 val conditions = fragment.conditions.value
                 // The same bottomDialog serves both fields, so its items are refilled on every
                 // open.
-                service.bottomDialog.setItems(
+                service.bottomDialog.setData(
                         conditions
-                                .map { condition -> condition.title})
-                val selection = fragment.selection.condition
+                                .map { condition -> condition.name }.toMutableList())
+                val selection = fragment.state.condition
               // Moves the picker to the choice already stored, if there is one.
               selection?.let {
-                        select ->fragment.bottomDialog.picker.selectItem(conditions.indexOf(
+                        select ->fragment.bottomDialog.picker.setSelectedItemPosition(conditions.indexOf(
                         select
                 ), false)
             }
@@ -36,7 +36,7 @@ class PriceCalculatorClickListener(val binding: FragmentPublicationPriceCalculat
 
                 // The listener is replaced on each open, so the pick goes back to the field that
                 // opened the dialog.
-                fragment.bottomDialog.setOnSelectListener(DialogSelectionListener(fragment, 0))
+                fragment.bottomDialog.setConfirmAction(DialogSelectionListener(fragment, 0))
 
                 fragment.bottomDialog.show()
             }
@@ -46,14 +46,14 @@ class PriceCalculatorClickListener(val binding: FragmentPublicationPriceCalculat
                 it.isSelected = true
                 binding.firstText.isSelected = false
                 val age = fragment.ages.value
-                service.bottomDialog.setItems(age.map { a -> a.year })
-                fragment.selection.age?.let {
-                        select -> fragment.bottomDialog.picker.selectItem(age.indexOf(
+                service.bottomDialog.setData(age.map { a -> a.name }.toMutableList())
+                fragment.state.age?.let {
+                        select -> fragment.bottomDialog.picker.setSelectedItemPosition(age.indexOf(
                         select
                 ), false)
                 }
                 fragment.bottomDialog.setTitleText(fragment.getString(R.string.things_age))
-                fragment.bottomDialog.setOnSelectListener(DialogSelectionListener(fragment, 1))
+                fragment.bottomDialog.setConfirmAction(DialogSelectionListener(fragment, 1))
                 fragment.bottomDialog.show()
             }
         }

@@ -15,9 +15,9 @@ import ru.obvirio.app.publicationcondition.domain.GetPriceUserGetUseCase
 @PerPublicationCondition
 class PublicationConditionPresenter @Inject constructor(
   resultsSubject: PublishSubject<Result>,
-  private val mapper: PublicationConditionMapper,
-  private val getConditionUseCase: GetConditionUseCase,
-  private val getPriceUserGetUseCase: GetPriceUserGetUseCase
+  val mapper: PublicationConditionMapper,
+  val getConditionUseCase: GetConditionUseCase,
+  val getPriceUserGetUseCase: GetPriceUserGetUseCase
 ) :
   Presenter<PublicationConditionContract.Event, PublicationConditionContract.State, View<PublicationConditionContract.State, PublicationConditionContract.Event>>(
     resultsSubject

@@ -44,6 +44,13 @@ class PublicationPriceCalculatorFragment : Fragment() {
      */
     val bottomDialog by lazy { SimpleBottomDialog(requireContext()) }
 
+    /** The conditions and the years of purchase the pickers offer. */
+    @Suppress("UNCHECKED_CAST")
+    val conditions: Lazy<List<Condition>> = lazy { PriceCalculatorSource(this, 0).invoke() as List<Condition> }
+
+    @Suppress("UNCHECKED_CAST")
+    val ages: Lazy<List<Age>> = lazy { PriceCalculatorSource(this, 1).invoke() as List<Age> }
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_publication_price_calculator, container, false)

@@ -1,5 +1,6 @@
 package ru.obvirio.app.publicationdefects.domain
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.publicationdefects.di.PerPublicationDefects
 
@@ -8,4 +9,7 @@ import ru.obvirio.app.publicationdefects.di.PerPublicationDefects
  */
 @PerPublicationDefects
 class GetDefectsUseCase(val repository: PublicationDefectsRepository) :
-    UseCase<GetDefectsAction, GetDefectsResult>()
+    UseCase<GetDefectsAction, GetDefectsResult>() {
+
+    override fun execute(action: GetDefectsAction): Observable<GetDefectsResult> = repository.getDefects(action)
+}

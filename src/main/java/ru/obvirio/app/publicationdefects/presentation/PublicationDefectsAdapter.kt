@@ -70,12 +70,12 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             val defectWrapper = items[position]
 
             container.setOnClickListener {
-                listener?.onDefectChangeClick(c())
+                listener?.onDefectChangeClick(bindingAdapterPosition)
             }
 
             if (showDelete) deleteButton.show() else deleteButton.hide()
             deleteButton.setOnClickListener {
-                listener?.onDefectDeleteClick(defectWrapper.defect, c())
+                listener?.onDefectDeleteClick(defectWrapper.defect, bindingAdapterPosition)
             }
 
             // A blank photo loads the placeholder. A null photo leaves the image view as it was.
@@ -143,14 +143,14 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             }
         }
         // The listener's add button is updated on every call, even when notify is false.
-        if (isCompleted) listener?.binding?.addButton?.isSelected = true else listener?.binding?.addButton?.isSelected =
+        if (isCompleted) listener?.binding?.saveButton?.isSelected = true else listener?.binding?.saveButton?.isSelected =
             false
         if (notify) {
             val addButton = items.find { it.isAddButton }
             // The add row is refreshed only when its active state changes.
             if (addButton == null || isCompleted != addButton.isActive) {
                 addButton?.isActive = isCompleted
-                h(items.indexOf(addButton))
+                notifyItemChanged(items.indexOf(addButton))
             }
         }
         return isCompleted
@@ -173,22 +173,22 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // The focus check ignores programmatic setText calls from binding and reacts only to
             // the user typing.
             if (commentField.hasFocus()) {
-                val updatedDefect = items[c()]
+                val updatedDefect = items[bindingAdapterPosition]
                 // When the row has no defect yet, a new DefectResponse is built that holds only
                 // the typed comment.
                 updatedDefect.defect = updatedDefect.defect?.copy(comment = s.toString()) ?: DefectResponse(
                     null,
                     null,
-                    (c() + 1),
+                    (bindingAdapterPosition + 1),
                     s.toString()
                 )
-                items[c()] = updatedDefect
+                items[bindingAdapterPosition] = updatedDefect
                 listener?.let { defectsListener ->
                     val defects = items.filter { !it.isAddButton }
                     // Sends every non-add row. Rows still without a defect are replaced by a
                     // DefectResponse with null fields.
                     defectsListener.onDefectsUpdated(
-                        defects.mapTo(ArrayList(defects.size)) { it.defect ?: DefectResponse(null, null, c() + 1, null) })
+                        defects.mapTo(ArrayList(defects.size)) { it.defect ?: DefectResponse(null, null, bindingAdapterPosition + 1, null) })
                 }
                 updateSelection(null, true)
             }
@@ -205,12 +205,12 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     class DefectItemDiffCallback(val old: ArrayList<DefectWrapper>, val new: ArrayList<DefectWrapper>) : DiffUtil.Callback() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             old[oldItemPosition].defect?.id == new[newItemPosition].defect?.id &&
-                    old[oldItemPosition].defect?.position == new[newItemPosition].defect?.position &&
+                    old[oldItemPosition].defect?.number == new[newItemPosition].defect?.number &&
                     old[oldItemPosition].defect?.comment == new[newItemPosition].defect?.comment &&
                     old[oldItemPosition].defect?.photo == new[newItemPosition].defect?.photo
         override fun getOldListSize(): Int = old.size
         override fun getNewListSize(): Int = new.size
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-            old[oldItemPosition].defect?.position == new[newItemPosition].defect?.position
+            old[oldItemPosition].defect?.number == new[newItemPosition].defect?.number
     }
 }

@@ -7,7 +7,7 @@ interface PublicationDefectsContract {
 
     sealed class Event {
         class GetDefects(val publicationId: Long) : Event()
-        class UpdateDefects(val defects: ArrayList<PublicationDefectsAdapter.DefectWrapper>) : Event()
+        class UpdateDefects(val defects: List<DefectResponse>) : Event()
         /**
          * position is 1-based here: the fragment takes the defect name from adapter item position
          * - 1, and defectName is null for a blank row.

@@ -2,7 +2,7 @@ package ru.obvirio.app.publicationdefects.presentation
 
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
-import ru.obvirio.app.product.data.ProductMappingDispatcher
+import ru.obvirio.app.product.data.ProductResultMapper
 import ru.obvirio.app.publicationdefects.domain.GetDefectsAction
 import ru.obvirio.app.publicationdefects.domain.GetDefectsResult
 import ru.obvirio.app.publicationdefects.domain.photo.UploadDefectPhotoAction
@@ -59,17 +59,17 @@ class PublicationDefectsEffects(
 					defectsPresenter.mapper::toAction
 				val actionMapFunction2 =
 					ActionMapFunction(2, updateDefectsToAction)
-				// Update events reach no use case here. Their SaveDefectChangesAction goes through
-				// ProductMappingDispatcher(3) instead.
+				// Update events reach no use case here: their SaveDefectChangesAction becomes its
+				// result as it is.
 				val productMappingDispatcher =
-					ProductMappingDispatcher(3)
+					PresenterCallback(ProductResultMapper(27), 4)
 				Observable.merge(
 					ofType1,
 					function,
 					ObservableMap(
 						observable.ofType(PublicationDefectsContract.Event.UpdateDefects::class.java),
 						actionMapFunction2
-					).compose(productMappingDispatcher)
+					).flatMap(productMappingDispatcher)
 				)
 			}
 			// Each action starts its own use-case call, and GetDefectsResult.Loading is passed in

@@ -14,8 +14,8 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.MVPFragment
+import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.databinding.FragmentPublicationDefectsBinding
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 import ru.obvirio.app.publication.data.network.PublicationApi
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.publication.presentation.PublicationContract
@@ -28,17 +28,17 @@ class PublicationDefectsFragment : MVPFragment<
         PublicationDefectsContract.Event,
         PublicationDefectsContract.State,
         PublicationDefectsFragment.OnFragmentInteractionListener,
-        PublicationDefectsPresenter>() {
+        PublicationDefectsPresenter>(), DefectsUpdateListener {
 
-    private val binding by viewBinding<FragmentPublicationDefectsBinding>(CreateMethod.BIND)
+    override val binding by viewBinding<FragmentPublicationDefectsBinding>(CreateMethod.BIND)
     private val eventSubject = PublishSubject.create<PublicationDefectsContract.Event>()
     /**
      * Cleared on the first read of events, so only that first read is prefixed with GetDefects.
      */
     private var needsFetch = true
 
-    private var publicationId: Long = 0
-    private var conditionId: Long = 0
+    var publicationId: Long = 0
+    var conditionId: Long = 0
     private var title= ""
     @Inject lateinit var publicationApi: PublicationApi
 
@@ -87,13 +87,16 @@ class PublicationDefectsFragment : MVPFragment<
 
         binding.rvPublicationDefects.adapter = adapter
 
-        adapter?.listener = object : PublicationDefectsAdapter.DefectsListener {
-            override fun onDefectsUpdated(defects: ArrayList<PublicationDefectsAdapter.DefectWrapper>) {
-                eventSubject.onNext(PublicationDefectsContract.Event.UpdateDefects(defects))
+        adapter?.listener = this
+
+        binding.saveButton.setOnClickListener {
+            // The selected state of the save button acts as its enabled flag; when it is not
+            // selected, clicks do nothing.
+            if (binding.saveButton.isSelected) {
+                listener?.dispatchEvent(PublicationContract.Event.SaveStep4(publicationId, false,
+                    conditionId.toInt(), state?.price, state?.rrpPrice, state?.defects))
             }
         }
-
-        binding.btnPublicationDefectsSave.setOnClickListener(DispatchingClickListener(binding, 16, this@PublicationDefectsFragment))
     }
 
     /**
@@ -103,7 +106,7 @@ class PublicationDefectsFragment : MVPFragment<
     private var pendingAction = -1
     private var selectedPosition: Int? = null
     private var selectedPhotos: String? = null
-    private var state: PublicationDefectsContract.State? = null
+    var state: PublicationDefectsContract.State? = null
 
     override fun render(state: PublicationDefectsContract.State) {
         this.state = state;
@@ -113,7 +116,7 @@ class PublicationDefectsFragment : MVPFragment<
         if (pendingAction != -1) {
             if (pendingAction == 1 && selectedPhotos != null && adapter != null) {
                 // The picker position is 1-based. The default of 1 maps to items[0].
-                eventSubject.onNext(PublicationDefectsContract.Event.UploadPhoto(selectedPosition!!,publicationId, selectedPhotos!!, adapter!!.items[selectedPosition!!-1].defect?.name))
+                eventSubject.onNext(PublicationDefectsContract.Event.UploadPhoto(selectedPosition!!,publicationId, selectedPhotos!!, adapter!!.items[selectedPosition!!-1].defect?.comment))
             }
             pendingAction = -1
             selectedPosition = null
@@ -146,7 +149,7 @@ class PublicationDefectsFragment : MVPFragment<
                 // A size of 2 means one defect plus the trailing row. Delete is hidden only while
                 // that single defect has a blank description.
                 a.showDelete = when {
-                    newList.size == 2 -> {  !newList[0].defect?.description.isNullOrBlank() }
+                    newList.size == 2 -> {  !newList[0].defect?.comment.isNullOrBlank() }
                     else -> true
                 }
                 diffResult.dispatchUpdatesTo(a)
@@ -161,6 +164,7 @@ class PublicationDefectsFragment : MVPFragment<
                 is PublicationDefectsContract.UploadDefectPhotoState.Success -> {
                     Timber.d(s.defect.toString())
                 }
+                else -> {}
             }
         }
         if (state.isSaveSuccess) {
@@ -183,7 +187,35 @@ class PublicationDefectsFragment : MVPFragment<
             pendingAction = 1
             selectedPhotos = photo
             selectedPosition = position
+            state?.let { render(it) }
         }
+    }
+
+    override fun onDefectsUpdated(defects: List<DefectResponse>) {
+        eventSubject.onNext(PublicationDefectsContract.Event.UpdateDefects(defects))
+    }
+
+    override fun addDefect(number: Int) = onDefectChangeClick(number - 1)
+
+    /** A new defect, once every defect has its photo and comment. */
+    override fun onAddButtonClick() {
+        val defects = state?.defects.orEmpty()
+        if (adapter?.updateSelection(null, false) == true) onDefectsUpdated(defects + DefectResponse(null, null, defects.size + 1, null))
+    }
+
+    /** The photo of the defect in this row, its number given to the picker and back. */
+    override fun onDefectChangeClick(position: Int) {
+        listener?.showPhotoPicker(1, Pair(arrayListOf(), position + 1), 556)
+    }
+
+    /** A stored photo is deleted on the server; the defects after it move up. */
+    override fun onDefectDeleteClick(defect: DefectResponse?, position: Int) {
+        defect?.id?.let {
+            publicationApi.deleteDefectImage(publicationId, it).applySchedulers()
+                .subscribe(PresenterCallback(DefectDeleteCallback(this, 0), 0), PresenterCallback(DefectDeleteCallback(this, 1), 1))
+        }
+        val number = defect?.number ?: (position + 1)
+        onDefectsUpdated(state?.defects.orEmpty().filter { it.number != number }.mapIndexed { i, d -> d.copy(number = i + 1) })
     }
 
 

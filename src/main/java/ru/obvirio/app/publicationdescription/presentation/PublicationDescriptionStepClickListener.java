@@ -26,12 +26,12 @@ public final class PublicationDescriptionStepClickListener implements View.OnCli
     }
     @Override
     public final void onClick(View v) {
-        if ( fragment.isAddingProduct ) {
+        if ( fragment.isAddingProduct() ) {
             // Report the add-product step, then save the description step
             LinkedHashMap settings = Helpers.singletonMap("status", "point3");
             // The map is filled in place and keeps insertion order: status, id_product, then
             // id_seller when present.
-            settings.put("id_product", fragment.productId);
+            settings.put("id_product", fragment.getProductId());
             FragmentActivity activity = fragment.getActivity();
             PublicationActivity instance = null;
             // instanceof is false for a null activity, so a detached fragment just leaves out
@@ -45,11 +45,11 @@ public final class PublicationDescriptionStepClickListener implements View.OnCli
             // The event is sent before the listener check, so it goes out even when no listener
             // receives the save.
             a_2.w(settings, Amplitude.getInstance(null), "add_product");
-            PublicationDescriptionFragment.OnFragmentInteractionListener listener = (PublicationDescriptionFragment.OnFragmentInteractionListener) fragment.listener;
+            PublicationDescriptionFragment.OnFragmentInteractionListener listener = (PublicationDescriptionFragment.OnFragmentInteractionListener) fragment.getListener();
             if ( listener == null ) {
                 return;
             }
-            listener.onEvent(new PublicationContract.Event.SaveStep3(fragment.getState().description, fragment.productId, false));
+            listener.onEvent(new PublicationContract.Event.SaveStep3(fragment.getState().getDescription(), fragment.getProductId(), false));
         } else {
             // With no attached activity the click does nothing.
             ComponentActivity activity = fragment.getActivity();

@@ -3,7 +3,7 @@ package ru.obvirio.app.publicationextrainfo.data
 import app.di.KoinDefinitions
 import app.extrainfo.ExtraInfoLoader
 import app.mapping2.MultiFunctionMapper
-import app.mappers.responses.ResponseMapper
+import functions.ResponseMapper
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap

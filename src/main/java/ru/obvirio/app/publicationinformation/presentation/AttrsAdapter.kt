@@ -39,7 +39,9 @@ class AttrsAdapter : RecyclerView.Adapter<AttrsAdapter.AttrsHolder>() {
         return AttrsHolder(view)
     }
 
-    interface OnAttrSelectedListener
+    interface OnAttrSelectedListener {
+        fun onAttrSelected(key: String, value: String)
+    }
 
     inner class AttrsHolder(view: View) : RecyclerView.ViewHolder(view) {
         val nameView: TextView = view.findViewById(R.id.attr_name)

@@ -56,7 +56,9 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ColorsHolder>() {
         return ColorsHolder(view)
     }
 
-    interface OnAttrSelectedListener
+    interface OnAttrSelectedListener {
+        fun onAttrSelected(key: String, value: String)
+    }
 
     inner class ColorsHolder(view: View) : RecyclerView.ViewHolder(view) {
         val colorImage: ImageView = view.findViewById(R.id.color)

@@ -23,9 +23,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
     MenuAdapter adapter = this.adapter;
     switch (variant) {
       case 0: {
-        // Reads the holder's static field so that its class gets initialized.
-        int i = MenuAdapter.MenuHolder.CLASS_INIT;
-        MenuAdapter.OnMenuItemClickedListener listener = adapter.listener;
+        MenuAdapter.OnMenuItemClickedListener listener = adapter.getListener();
         // If no listener is set, the click is silently dropped.
         if (listener != null) {
           listener.onItemClicked(itemId);
@@ -33,8 +31,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        int i = MenuAdapter.MenuHolder.CLASS_INIT;
-        MenuAdapter.OnMenuItemClickedListener listener = adapter.listener;
+        MenuAdapter.OnMenuItemClickedListener listener = adapter.getListener();
         if (listener != null) {
           listener.onItemClicked(itemId);
         }

@@ -50,12 +50,12 @@ class ProSizeAdapter : RecyclerView.Adapter<ProSizeAdapter.ProSizeHolder>() {
             // Handlers are set only when a listener exists; without one, a recycled row keeps the
             // handlers it got earlier.
             this@ProSizeAdapter.listener?.let {
-                // Each view gets its own code (0 title, 1 size, 2 minus, 3 plus) plus the position
+                // Each view gets its own code (0 title, 1 size, 2 plus, 3 minus) plus the position
                 // captured at bind, so rows must be rebound after items move.
                 titleView.setOnClickListener(ProSizeClickListener(it, position, 0))
                 sizeView.setOnClickListener(ProSizeClickListener(it, position, 1))
-                minusButton.setOnClickListener(ProSizeClickListener(it, position, 2))
-                plusButton.setOnClickListener(ProSizeClickListener(it, position, 3))
+                minusButton.setOnClickListener(ProSizeClickListener(it, position, 3))
+                plusButton.setOnClickListener(ProSizeClickListener(it, position, 2))
             }
         }
     }

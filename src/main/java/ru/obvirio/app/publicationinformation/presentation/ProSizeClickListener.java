@@ -29,22 +29,18 @@ public final class ProSizeClickListener implements View.OnClickListener {
     // other value lowers it.
     switch (variant) {
       case 0: {
-        // Reads the holder's static field so that its class gets initialized.
-        int i = ProSizeAdapter.ProSizeHolder.CLASS_INIT;
         fragment.onProSizeClicked(position);
         return;
       }
       case 1: {
-        int i = ProSizeAdapter.ProSizeHolder.CLASS_INIT;
         fragment.onProSizeClicked(position);
         return;
       }
       case 2: {
         // Increments the item's count.
-        int i = ProSizeAdapter.ProSizeHolder.CLASS_INIT;
         ProSizeAdapter adapter = fragment.proSizeAdapter;
         ProSizeItem item = adapter.items.get(position);
-        ProSizeItem updated = ProSizeItem.copy$default(item, null, item.count + 1, null, 5);
+        ProSizeItem updated = item.copy(item.getSize(), item.getCount() + 1, item.getAdditionalSizes());
         adapter.items.set(position, updated);
         // The list size does not change, so only this row is redrawn. For example, a count of 3
         // becomes 4.
@@ -53,15 +49,17 @@ public final class ProSizeClickListener implements View.OnClickListener {
       }
       default: {
         // Decrements the item's count, removing it when it reaches zero.
-        int i = ProSizeAdapter.ProSizeHolder.CLASS_INIT;
         ProSizeAdapter adapter = fragment.proSizeAdapter;
         ProSizeItem item = adapter.items.get(position);
-        int count = item.count;
+        int count = item.getCount();
         if (count == 1) {
           adapter.items.remove(position);
+          // The rows below move up, so each is bound again with its new position.
+          adapter.notifyDataSetChanged();
+          return;
         } else {
           // Any count other than 1 is replaced by count minus one, so 3 becomes 2.
-          ProSizeItem updated = ProSizeItem.copy$default(item, null, count - 1, null, 5);
+          ProSizeItem updated = item.copy(item.getSize(), count - 1, item.getAdditionalSizes());
           adapter.items.set(position, updated);
         }
         adapter.notifyItemChanged(position);

@@ -10,24 +10,24 @@ interface PublicationInformationContract {
      */
     data class State(
         //info
-        val isGetInformationSuccess: Boolean,
-        val sizeType: String?,
-        val sizeList: List<*>?,
-        val attributes: Map<String, List<AttributeValue>>,
-        val isPro: Boolean,
-        val isLogged: Boolean,
-        val isUnauthorized: Boolean,
+        val isGetInformationSuccess: Boolean = false,
+        val sizeType: String? = null,
+        val sizeList: List<*>? = null,
+        val attributes: Map<String, List<AttributeValue>> = emptyMap(),
+        val isPro: Boolean = false,
+        val isLogged: Boolean = false,
+        val isUnauthorized: Boolean = false,
         //available attrs
-        val isGetAvailableAttrsSuccess: Boolean,
-        val isGetAvailableAttrsError: Boolean,
-        val isGetAvailableAttrsLoading: Boolean,
+        val isGetAvailableAttrsSuccess: Boolean = false,
+        val isGetAvailableAttrsError: Boolean = false,
+        val isGetAvailableAttrsLoading: Boolean = false,
         //grid
-        val sizeGrid: Map<String, List<*>>,
-        val availableAttributes: Map<String, List<AttributeValue>>,
+        val sizeGrid: Map<String, List<*>> = emptyMap(),
+        val availableAttributes: Map<String, List<AttributeValue>> = emptyMap(),
         //publication
-        val isSavePublicationSuccess: Boolean,
-        val isSavePublicationLoading: Boolean,
-        val isSavePublicationError: Boolean
+        val isSavePublicationSuccess: Boolean = false,
+        val isSavePublicationLoading: Boolean = false,
+        val isSavePublicationError: Boolean = false
     )
 
     sealed class Event {

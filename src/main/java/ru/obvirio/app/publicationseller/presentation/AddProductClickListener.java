@@ -29,10 +29,9 @@ public final class AddProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PublicationActivity publicationActivity;
-        KProperty[] delegatedProperties = PublicationSellerFragment.delegatedProperties;
         PublicationSellerFragment publicationSellerFragment = this.fragment;
         Map eventProperties = Helpers.singletonMap("status", "point5");
-        eventProperties.put("id_product", publicationSellerFragment.productId);
+        eventProperties.put("id_product", publicationSellerFragment.getProductId());
         FragmentActivity activity = publicationSellerFragment.getActivity();
         // id_seller is added only when the host is a PublicationActivity. With no activity or
         // another host, the event is sent without it.

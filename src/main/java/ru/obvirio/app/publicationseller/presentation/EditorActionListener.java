@@ -29,7 +29,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // Kind 0 hides the keyboard on Enter/Done; any other kind moves focus on Next.
         switch (this.kind) {
             case 0: {
-                KProperty[] properties = PublicationSellerFragment.delegatedProperties;
                 // 66 is KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE; a null event
                 // still passes on Done.
                 if ((event == null || event.getKeyCode() != 66) && actionId != 6) {
@@ -43,7 +42,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             }
             default: {
-                KProperty[] properties = PublicationSellerFragment.delegatedProperties;
                 // 5 is EditorInfo.IME_ACTION_NEXT. Returning true consumes it, so focus lands on
                 // thirdInput.
                 if (actionId != 5) {

@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicationseller.presentation
 
 import io.reactivex.ObservableTransformer
+import ru.obvirio.app.core.domain.model.Result
 import io.reactivex.subjects.PublishSubject
 import ru.obvirio.app.core.presentation.Presenter
 import ru.obvirio.app.core.presentation.View
@@ -17,14 +18,16 @@ class PublicationSellerPresenter(resultsSubject: PublishSubject<*>,
      * Mode 0 folds results into state with scan, so subscribers first get the all-false, all-null
      * initial state before any result.
      */
-    override fun stateReducer(): ObservableTransformer<*, *> {
-        return PublicationSellerTransformer(this, 0)
+    @Suppress("UNCHECKED_CAST")
+    override fun stateReducer(): ObservableTransformer<Result, PublicationSellerContract.State> {
+        return PublicationSellerTransformer(this, 0) as ObservableTransformer<Result, PublicationSellerContract.State>
     }
 
     /**
      * Mode 2 keeps only GetSellerInfo events, so other event types yield no result.
      */
-    override fun eventsToResult(): ObservableTransformer<*, *> {
-        return PublicationSellerTransformer(this, 2)
+    @Suppress("UNCHECKED_CAST")
+    override fun eventsToResult(): ObservableTransformer<PublicationSellerContract.Event, Result> {
+        return PublicationSellerTransformer(this, 2) as ObservableTransformer<PublicationSellerContract.Event, Result>
     }
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.solrario.data
 
+import app.solrario.mapping.PublicationStepsFunction
 import io.reactivex.Observable
 import ru.obvirio.app.core.data.database.Database
 import ru.obvirio.app.core.data.networkmodel.CallException
@@ -32,10 +33,11 @@ class SolraRioRepositoryImpl (
             // If data is null, RxJava 2 map fails with NullPointerException, which ends as Error.
             it.data
         }.flatMap(
-            { stepsInfo -> Observable.just(stepsInfo) },
-            { stepsInfo, _ -> stepsInfo }
+            // The category's attributes tell which of them the information step requires.
+            { product -> PublicationStepsFunction(this, 1).invoke(product) as Observable<List<Any>> },
+            { product, attributes -> Pair(product, attributes) }
         ).map<GetStepsInfoResult> {
-            GetStepsInfoResult.Success(it)
+            PublicationStepsFunction(this, 0).invoke(it) as GetStepsInfoResult
         }.onErrorReturn {
             it.printStackTrace()
             // Only CallException.Http with code 401 or 403 gives Unauthorized. Other codes and
@@ -47,7 +49,7 @@ class SolraRioRepositoryImpl (
     override fun publish(action: PublishAction): Observable<PublishResult> {
         return client.publishAndGetResult(
             NewProductRemote(
-                id = action.productId,
+                productId = action.productId,
                 productState = action.productState.name
             )
         ).map {
@@ -55,7 +57,7 @@ class SolraRioRepositoryImpl (
         }.doOnNext {
             // A null id throws IllegalArgumentException, which onErrorReturn turns into
             // PublishResult.Error.
-            requireNotNull(it.id)
+            requireNotNull(it.productId)
         }.map<PublishResult> {
             // Success reports the requested product state, not one read from the response.
             PublishResult.Success(action.productState)
@@ -77,7 +79,6 @@ class SolraRioRepositoryImpl (
         }
     }
 
-    override fun loadUser(action: LoadUserAction): Observable<AccountResponse?> {
-        TODO("not implemented")
-    }
+    override fun loadUser(action: LoadUserAction): Observable<AccountResponse?> =
+        client.api.getUser().map { it.data ?: AccountResponse() }
 }

@@ -22,13 +22,14 @@ class EventTransformer(val presenter: SolraRioPresenter, val kind: Int) : Observ
         if (kind == 0) {
             // Results are reduced into the screen state, starting from an empty state
             val emptyConsumer: Consumer<Any> = Functions.emptyConsumer()
-            val beforePublish = ObservableDoOnEach(upstream, FunctionWrapper(PublicationResultMapper(4), 6), emptyConsumer)
+            val beforePublish = ObservableDoOnEach(upstream, FunctionWrapper(PublicationResultMapper(4), 6), emptyConsumer, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             val publishSelector = ObservablePublishSelector(beforePublish, FunctionWrapper(PublicationResultMapper(5), 7))
-            val afterPublish = ObservableDoOnEach(publishSelector, FunctionWrapper(PublicationResultMapper(6), 8), emptyConsumer)
-            // Seed for the scan: nothing loaded, publish state Idle, numeric field 0.0. Every
+            val afterPublish = ObservableDoOnEach(publishSelector, FunctionWrapper(PublicationResultMapper(6), 8), emptyConsumer, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            // Seed for the scan: nothing loaded, six unfilled steps, publish state Idle, numeric
+            // field 0.0. Every
             // later state comes from this through reduceState.
             val initialState = SolraRioContract.State(false, false, false,
-                    emptyList(), "", "", SolraRioContract.PublishState.Idle, null, false, null, null,
+                    List(6) { false }, "", "", SolraRioContract.PublishState.Idle, null, false, null, null,
                     null, 0.0, null)
             val reducer = FunctionWrapper(presenter.mapper::reduceState, 0)
             val initialStateSupplier: Callable<Any> = Functions.justCallable(initialState)

@@ -16,11 +16,11 @@ class MenuClickListener(val fragment: SolraRioFragment, val kind: Int) : View.On
         if(kind == 0) {
             val fragmentManager = fragment.parentFragmentManager
             fragmentManager.beginTransaction().apply {
-                    k(R.id.container,
+                    replace(R.id.root_content,
                             PublicationHowToSellPagerFragment(),
                             PublicationHowToSellPagerFragment::class.java.simpleName)
-                    c(PublicationHowToSellPagerFragment::class.java.simpleName)
-                    d()
+                    addToBackStack(PublicationHowToSellPagerFragment::class.java.simpleName)
+                    commit()
             }
         } else if (kind == 1) {
             // Authorized users go straight to onStepsCompleted. Everyone else is sent to

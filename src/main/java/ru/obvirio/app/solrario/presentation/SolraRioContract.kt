@@ -5,20 +5,20 @@ import ru.obvirio.app.core.domain.model.ProductState
 interface SolraRioContract {
 
     data class State(
-        val isUnauthorized: Boolean,
-        val isGetStepsInfoSuccess: Boolean,
-        val isGetStepsInfoError: Boolean,
-        val stepsCompleted: List<Boolean?>,
-        val brand: String,
-        val leafCategory: String,
-        val publishState: PublishState,
-        val productState: String?,
-        val proceedToSellerInfo: Boolean,
-        val rejectReason: String?,
-        val rejectSteps: List<String?>?,
-        val newId: Long?,
-        val price: Double,
-        val isPro: Boolean?
+        val isUnauthorized: Boolean = false,
+        val isGetStepsInfoSuccess: Boolean = false,
+        val isGetStepsInfoError: Boolean = false,
+        val stepsCompleted: List<Boolean> = List(6) { false },
+        val brand: String = "",
+        val leafCategory: String = "",
+        val publishState: PublishState = PublishState.Idle,
+        val productState: String? = null,
+        val proceedToSellerInfo: Boolean = false,
+        val rejectReason: String? = null,
+        val rejectSteps: List<Int>? = null,
+        val newId: Long? = null,
+        val price: Double = 0.0,
+        val isPro: Boolean? = null
     )
 
     /**

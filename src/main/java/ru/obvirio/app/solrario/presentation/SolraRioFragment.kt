@@ -71,11 +71,10 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
         // default.
         categoryId = requireArguments().getLong("CATEGORY_ID_KEY")
 
-        DaggerSolraRioComponent.builder()
-                .publicationComponent(PublicationActivity.getPublicationComponent())
-                .solraRioModule(SolraRioModule(requireContext()))
-                .build()
-                .inject(this)
+        DaggerSolraRioComponent.Builder().apply {
+            publicationComponent = PublicationActivity.getPublicationComponent()
+            module = SolraRioModule(requireContext())
+        }.build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -228,7 +227,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
                 if (publishState.publishedWithoutModeration) {
                     parentFragmentManager
                             .beginTransaction()
-                            .replace(R.id.fragment_container, PublicationSuccessFragment(), "PublicationSuccessFragment")
+                            .replace(R.id.root_content, PublicationSuccessFragment(), "PublicationSuccessFragment")
                             .commit()
                 } else {
                     listener?.onPublishFailed()

@@ -17,12 +17,12 @@ import ru.obvirio.app.solrario.presentation.SolraRioContract.State
 
 @PerSolraRio
 class SolraRioPresenter @Inject constructor(
-  resultsSubject: PublishSubject<Any>,
-  private val mapper: SolraRioMapper,
-  private val publishUseCase: PublishUseCase,
-  private val getStepsInfoUseCase: GetStepsInfoUseCase,
-  private val loadUserUseCase: LoadUserUseCase,
-  private val deleteUseCase: DeleteProductUseCase
+  resultsSubject: PublishSubject<*>,
+  val mapper: SolraRioMapper,
+  val publishUseCase: PublishUseCase,
+  val getStepsInfoUseCase: GetStepsInfoUseCase,
+  val loadUserUseCase: LoadUserUseCase,
+  val deleteUseCase: DeleteProductUseCase
 ) : Presenter<Event,
     State,
     View<State, Event>

@@ -1,5 +1,6 @@
 package ru.obvirio.app.solrario.presentation
 
+import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.hasText
 import ru.obvirio.app.photoupload.domain.PublicationPhotoSavedResult
@@ -17,47 +18,48 @@ internal class StateReducerFunction(
 
   /**
    * Result types not listed here fall through to else and leave the state unchanged. Almost every
-   * branch clears userAuthorized; only LoadUserResult.Success sets it to true.
+   * branch clears proceedToSellerInfo; only LoadUserResult.Success sets it to true.
    */
   override fun invoke(state: State, res: Result): State = with(state) {
     when (res) {
       is PublishResult.Success -> this.copy(
-          publishState = PublishState.Success((res.productState == "PUBLISHED")),
-          userAuthorized = false
+          publishState = PublishState.Success(res.productState == ProductState.PUBLISHED),
+          proceedToSellerInfo = false
       )
       is PublishResult.Loading -> this.copy(
           publishState = PublishState.Loading,
-          userAuthorized = false
+          proceedToSellerInfo = false
       )
       is PublishResult.Error -> this.copy(
           publishState = PublishState.Error,
-          userAuthorized = false
+          proceedToSellerInfo = false
       )
       is PublishResult.Unauthorized -> this.copy(
-          unauthorized = true,
-          userAuthorized = false
+          isUnauthorized = true,
+          proceedToSellerInfo = false
       )
       is GetStepsInfoResult.Success -> {
         this.copy(
-            stepsCompleted = res.stepsCompleted,
-            productDetail = res.productDetail,
+            stepsCompleted = res.steps,
+            brand = res.brand,
+            leafCategory = res.category,
             productState = res.productState,
-            userAccount = res.userAccount,
-            maxItems = res.maxItems,
-            activeItems = res.activeItems,
-            totalSales = res.totalSales,
-            rating = res.rating,
-            userAuthorized = false,
-            stepsLoaded = true
+            rejectReason = res.otherComment,
+            rejectSteps = res.commentPhotos,
+            price = res.price,
+            isPro = res.isPro,
+            proceedToSellerInfo = false,
+            isGetStepsInfoSuccess = true,
+            isGetStepsInfoError = false
         )
       }
       is GetStepsInfoResult.Unauthorized -> {
 
-        this.copy(unauthorized = true)
+        this.copy(isUnauthorized = true)
       }
       is GetStepsInfoResult.Error -> {
 
-        this.copy(failureHappened = true)
+        this.copy(isGetStepsInfoError = true)
       }
       is SavePublicationResult.Step1SaveStarted -> {
 
@@ -66,7 +68,7 @@ internal class StateReducerFunction(
         // throws IndexOutOfBoundsException.
         val stepsCompleted = this.stepsCompleted.toMutableList()
         stepsCompleted[0] = res.completed
-        this.copy(stepsCompleted = stepsCompleted.toList(), userAuthorized = false)
+        this.copy(stepsCompleted = stepsCompleted.toList(), proceedToSellerInfo = false)
       }
       is PublicationPhotoSavedResult -> {
         val stepsCompleted = this.stepsCompleted.toMutableList()
@@ -74,20 +76,20 @@ internal class StateReducerFunction(
         if (res.completed != null) {
           stepsCompleted[1] = res.completed
         }
-        this.copy(stepsCompleted = stepsCompleted.toList(), userAuthorized = false)
+        this.copy(stepsCompleted = stepsCompleted.toList(), proceedToSellerInfo = false)
       }
       is SavePublicationResult.Step3SaveStarted -> {
 
         val stepsCompleted = this.stepsCompleted.toMutableList()
         // A null or blank description counts as incomplete.
         stepsCompleted[2] = res.description?.isNotBlank() ?: false
-        this.copy(stepsCompleted = stepsCompleted.toList(), userAuthorized = false)
+        this.copy(stepsCompleted = stepsCompleted.toList(), proceedToSellerInfo = false)
       }
       is SavePublicationResult.Step4SaveStarted -> {
 
         val stepsCompleted = this.stepsCompleted.toMutableList()
-        stepsCompleted[3] = res.categoryId != null && res.conditionId != null
-        this.copy(stepsCompleted = stepsCompleted.toList(), userAuthorized = false)
+        stepsCompleted[3] = res.price != null && res.condition != null
+        this.copy(stepsCompleted = stepsCompleted.toList(), proceedToSellerInfo = false)
       }
       is SavePublicationResult.Step5SaveStarted -> {
 
@@ -95,44 +97,45 @@ internal class StateReducerFunction(
         // The phone must be non-null and match mapper.phonePattern. Address and zip code only need
         // to be non-null, so empty strings still pass.
         stepsCompleted[4] = hasText(res.city) && hasText(res.country)
-            && res.phone != null && res.phone?.matches(mapper.phonePattern) ?: false
+            && res.phone != null && res.phone.matches(mapper.phonePattern)
             && res.address != null && res.zipCode != null
-        this.copy(stepsCompleted = stepsCompleted.toList(), userAuthorized = false)
+        this.copy(stepsCompleted = stepsCompleted.toList(), proceedToSellerInfo = false)
       }
       is SavePublicationResult.Step6SaveStarted -> {
 
         val stepsCompleted = this.stepsCompleted.toMutableList()
-        //at least one delivery policy should be set
-        stepsCompleted[5] = res.deliveryPrices.isNotEmpty()
-            || res.noDelivery != true
-            || !res.deliveryServices.isNullOrEmpty()
-            || !res.shippingScheme.isNullOrBlank()
-            || !res.pickupAddress.isNullOrBlank()
-        this.copy(stepsCompleted = stepsCompleted.toList(), userAuthorized = false)
+        // Any one of the extra details is enough: vintage, a model, a serial number, an extra
+        // attribute or extra sizes.
+        stepsCompleted[5] = res.isVintage
+            || !res.model.isNullOrBlank()
+            || !res.serialNumber.isNullOrBlank()
+            || res.attrs.values.any { it != null }
+            || !res.extraSizes.isNullOrEmpty()
+        this.copy(stepsCompleted = stepsCompleted.toList(), proceedToSellerInfo = false)
       }
       is DeleteProductResult.Success -> {
 
-        this.copy(publishState = PublishState.Deleted, userAuthorized = false)
+        this.copy(publishState = PublishState.Deleted, proceedToSellerInfo = false)
       }
       is DeleteProductResult.Loading -> {
 
-        this.copy(publishState = PublishState.Deleting, userAuthorized = false)
+        this.copy(publishState = PublishState.Deleting, proceedToSellerInfo = false)
       }
       is DeleteProductResult.Error -> {
 
-        this.copy(publishState = PublishState.DeleteError, userAuthorized = false)
+        this.copy(publishState = PublishState.DeleteError, proceedToSellerInfo = false)
       }
       is LoadUserResult.Loading -> {
 
-        this.copy(publishState = PublishState.Loading, userAuthorized = false)
+        this.copy(publishState = PublishState.Loading, proceedToSellerInfo = false)
       }
       is LoadUserResult.Success -> {
 
-        this.copy(userAuthorized = true, userId = 0L, publishState = PublishState.Idle)
+        this.copy(proceedToSellerInfo = true, publishState = PublishState.Idle)
       }
       is LoadUserResult.Error -> {
 
-        this.copy(publishState = PublishState.Idle, userAuthorized = false)
+        this.copy(publishState = PublishState.Idle, proceedToSellerInfo = false)
       }
       else -> this
     }

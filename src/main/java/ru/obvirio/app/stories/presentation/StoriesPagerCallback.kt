@@ -43,7 +43,7 @@ class StoriesPagerCallback(
                     try {
                         message =
                             JsonParser.parseString(
-                                error.errorBody()!!
+                                error.errorBody!!
                                     .string()
                             )
                                 .asJsonObject

@@ -124,6 +124,13 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
         }
 
         /**
+         * Marks the slides watched as viewed; no product or size, not in cart mode.
+         */
+        fun show(fm: FragmentManager, storyUserList: ArrayList<StoryUser>, storyId: String, currentUserId: Long?, mode: StoryMode, fromPage: String?) {
+            show(fm, storyUserList, storyId, currentUserId, true, mode, null, null, fromPage, false)
+        }
+
+        /**
          * Never marks slides as viewed, carries no product or size, and is not in cart mode.
          */
         fun showSimple(manager: FragmentManager, list: ArrayList<StoryUser>, storyId: String, currentUserId: Long?, mode: StoryMode, fromPage: String?) {
@@ -474,13 +481,13 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? MainActivity)?.viewsDelegate?.hide()
+        (activity as? MainActivity)?.viewsDelegate?.hideBottomNavigation()
         setUpPager(currentPage)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (activity as? MainActivity)?.viewsDelegate?.show()
+        (activity as? MainActivity)?.viewsDelegate?.showBottomNavigation()
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
@@ -514,7 +515,8 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                 player = null
                 player = ExoPlayer.Builder(requireContext()).build()
                 // Produces DataSource instances through which media data is loaded.
-                val dataSourceFactory: DataSource.Factory = CacheDataSource.Factory()
+                val dataSourceFactory: DataSource.Factory = CacheDataSource.Factory().setCache(AndroidApplication.simpleCache!!)
+                        .setUpstreamDataSourceFactory(DefaultDataSource.Factory(requireContext()))
                 // This is the MediaSource representing the media to be played.
                 val videoSource: MediaSource =
                         ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())

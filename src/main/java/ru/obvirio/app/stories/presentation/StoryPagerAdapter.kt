@@ -21,8 +21,9 @@ class StoryPagerAdapter(
     override fun getItem(position: Int): Fragment = StoryDisplayFragment().apply {
         arguments = Bundle().apply {
             putInt(StoryDisplayFragment.EXTRA_POSITION, position)
-            putParcelable("EXTRA_USER", stories[position])
-            putParcelableArrayList("EXTRA_STORY", stories[position].stories)
+            val user = this@StoryPagerAdapter.stories[position]
+            putParcelable("EXTRA_USER", user)
+            putParcelableArrayList("EXTRA_STORY", user.stories)
             putSerializable("EXTRA_MODE", storyMode)
         }
     }

@@ -1,5 +1,7 @@
 package ru.obvirio.app.accountaddressmenu.domain.departurelist
 
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import ru.obvirio.app.accountaddressmenu.di.PerAddressMenu
 import ru.obvirio.app.accountaddressmenu.domain.AddressMenuRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -11,4 +13,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAddressMenu
 class DepartureWithSelectedUseCase(
     val repository: AddressMenuRepository
-) : UseCase<DepartureListWithSelectedAction, DepartureListWithSelectedResult>()
+) : UseCase<DepartureListWithSelectedAction, DepartureListWithSelectedResult>() {
+
+    override fun execute(action: DepartureListWithSelectedAction): Observable<DepartureListWithSelectedResult> =
+        repository.departureListWithSelected(action).cast(DepartureListWithSelectedResult::class.java).subscribeOn(Schedulers.io())
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountaddressmenu.domain.getaddresslist
 
+import ru.obvirio.app.accountaddressmenu.domain.AddressMenuItem
 import ru.obvirio.app.core.domain.model.Result
 
 /**
@@ -9,7 +10,7 @@ sealed class GetAddressListResult : Result {
 
     object Loading : GetAddressListResult()
 
-    class Success(val list: List<Address>) : GetAddressListResult()
+    class Success(val list: List<AddressMenuItem>) : GetAddressListResult()
 
     object Error : GetAddressListResult()
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountaddressmenu.domain.getpublication
 
+import ru.obvirio.app.accountaddressmenu.domain.AddressMenuItem
 import ru.obvirio.app.core.domain.model.Result
 
 /**
@@ -10,7 +11,7 @@ sealed class GetPublicationSelectedResult : Result {
     object Loading : GetPublicationSelectedResult()
 
     class Success(
-            val list:List<SelectedAddressItem>
+            val list:List<AddressMenuItem>
     ) : GetPublicationSelectedResult()
 
     object Error : GetPublicationSelectedResult()

@@ -1,5 +1,7 @@
 package ru.obvirio.app.accountaddressmenu.domain.getpublication
 
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import ru.obvirio.app.accountaddressmenu.di.PerAddressMenu
 import ru.obvirio.app.accountaddressmenu.domain.AddressMenuRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -11,4 +13,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAddressMenu
 class GetPublicationSelectedUseCase(
         private val repository: AddressMenuRepository
-) : UseCase<GetPublicationSelectedAction, GetPublicationSelectedResult>()
+) : UseCase<GetPublicationSelectedAction, GetPublicationSelectedResult>() {
+
+    override fun execute(action: GetPublicationSelectedAction): Observable<GetPublicationSelectedResult> =
+        repository.getPublicationSelected(action).cast(GetPublicationSelectedResult::class.java).subscribeOn(Schedulers.io())
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountpublication.domain.remove
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.accountpublication.di.PerAccountPublication
 import ru.obvirio.app.accountpublication.domain.AccountPublicationRepository
@@ -11,4 +12,7 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountPublication
 class RemovePublicationUseCase @Inject constructor(
     val repository: AccountPublicationRepository
-) : UseCase<RemovePublicationAction, RemovePublicationResult>()
+) : UseCase<RemovePublicationAction, RemovePublicationResult>() {
+
+    override fun execute(action: RemovePublicationAction): Observable<RemovePublicationResult> = repository.removePublication(action)
+}

@@ -42,6 +42,7 @@ import ru.obvirio.app.core.data.responses.AccountResponseV2
 import ru.obvirio.app.core.data.responses.OrderInitResponse
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.core.presentation.parseError
+import ru.obvirio.app.counterpartedit.domain.CounterpartData
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.localization.api.LocaleSettingsFeature
 import ru.obvirio.app.main.domain.LikeProductResult
@@ -141,7 +142,7 @@ class ResultMapper(val id: Int) : (Any?) -> Any? {
             account?.counterparties?.filter { it.isActive == true } ?: emptyList<AccountResponseV2.CounterpartResponse>()
         }
         // The list cast is unchecked, so a wrong element type fails only when an element is used.
-        11 -> GetCardsResult.Success(value as List<AccountResponseV2.CounterpartResponse>)
+        11 -> GetCardsResult.Success(value as List<CounterpartData>)
         12 -> OrderInitConsumed
         13 -> {
             val observable = value as Observable<*>

@@ -49,6 +49,8 @@ data class NewProductRemote(
     @SerializedName("currency") val currency: CurrencyDTO? = CurrencyDTO(),
     @SerializedName("currencyCode") val currencyCode: String? = null,
     @SerializedName("salesChannel") val salesChannel: String? = null,
+    @SerializedName("userRole") val userRole: Int? = null,
+    @SerializedName("availability") val availability: Int? = null,
 ) {
 
     // An absent id or order reads as 0.

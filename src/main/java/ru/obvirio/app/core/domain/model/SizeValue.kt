@@ -6,4 +6,8 @@ package ru.obvirio.app.core.domain.model
 data class SizeValue(
     val id: Long,
     val value: String
-)
+) {
+    /** The label, under the name some screens read it by. */
+    val name: String
+        get() = value
+}

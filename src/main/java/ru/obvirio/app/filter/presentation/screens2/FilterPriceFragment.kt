@@ -2,6 +2,7 @@ package ru.obvirio.app.filter.presentation.screens2
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.view.View.OnFocusChangeListener
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
@@ -126,9 +127,15 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
             bindPriceFilter()
         }
         viewModel2.progressState.observe(viewLifecycleOwner) {
-            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.VISIBLE else View.GONE
         }
     }
+
+    /** The digits typed in the field as a price; an empty field is 0. */
+    private fun EditText.clean(): BigDecimal = text?.toString()?.filter { it.isDigit() }?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    /** A price as the filter keeps it: whole, and 0 for no bound. */
+    fun normalizePrice(price: BigDecimal): BigDecimal? = price.toWholeNumber().takeIf { it.signum() > 0 }
 
     companion object {
         // Drops the fractional part without rounding up

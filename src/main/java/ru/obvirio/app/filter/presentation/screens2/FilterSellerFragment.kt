@@ -12,18 +12,16 @@ import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentFilterSellerBinding
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.filter.presentation.FilterViewModel2
-import ru.obvirio.app.filter.presentation.menu.adapter.CustomerAdapter
 
 class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
     private val binding: FragmentFilterSellerBinding by viewBinding(CreateMethod.BIND)
 
     private val viewModel by lazy {
-        // Scoped to the parent fragment, not the activity. requireParentFragment throws if this
-        // fragment is not nested, on first use of the lazy.
-        ViewModelProvider(requireParentFragment())[FilterViewModel2::class.java]
+        // Scoped to the activity, like the filter menu that opens this screen over it.
+        ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
     }
     private val sizeAdapter by lazy {
-        CustomerAdapter(icon = R.drawable.ic_chevron_right)
+        SimpleUiAdapter(icon = R.drawable.ic_chevron_right)
     }
     /**
      * Created once and reused. Title and subtitle are overwritten on every show.
@@ -76,7 +74,7 @@ class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
                 dismiss()
             }
 
-            sizeList.adapter = sizeAdapter
+            sellerList.adapter = sizeAdapter
 
             // Built once per view from the available filters. The !! throws if that state has no
             // value yet.
@@ -117,7 +115,7 @@ class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
             }
 
             viewModel.progressState.observe(viewLifecycleOwner) {
-                progressBar.visibility = if (it) View.VISIBLE else View.GONE
+                progressBar.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.VISIBLE else View.GONE
             }
         }
     }

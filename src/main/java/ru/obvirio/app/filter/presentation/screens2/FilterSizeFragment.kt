@@ -40,7 +40,7 @@ class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
             super.onViewCreated(view, savedInstanceState)
 
             closeButton.setOnClickListener { dismiss() }
-            titleText.setOnClickListener { dismiss() }
+            resetText.setOnClickListener { viewModel2.reloadFilters { it.copy(sizes = emptyMap()) } }
 
             sizeList.adapter = sizeAdapter
 
@@ -49,7 +49,9 @@ class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
 
             // categoryId is captured once when the view is created. Later changes to it are not
             // picked up here.
+            sizeAdapter.items = viewModel2.attributeTree[categoryId] ?: viewModel2.attributeTree.values.flatten()
             viewModel2.selectionState.observe(viewLifecycleOwner) {
+                sizeAdapter.available = viewModel2.availableFiltersState.value?.sizes.orEmpty()
                 sizeAdapter.update(it, categoryId)
             }
         }

@@ -1,5 +1,7 @@
 package ru.obvirio.app.filter.presentation.screens2
 
+import ru.obvirio.app.core.presentation.setVisible
+import ru.obvirio.app.filter.presentation.viewholder.size.SizeGridAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +14,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.obvirio.app.R
-import ru.obvirio.app.addbirthdayandavatar.presentation.FilterProgressObserver
 import ru.obvirio.app.core.data.ErrorHandleCallAdapterFactory
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.domain.model.SizeValue
@@ -37,12 +38,9 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
     val category: Category? by lazy { requireArguments().getParcelable<Category>("CATEGORY_KEY") }
     private val fromMenu by lazy { requireArguments().getBoolean("FROM_MENU_KEY") }
     val sizeAdapter = SizeAdapter()
-    /**
-     * The first access reads selectionState.value!!, so it must happen after onCreate has set
-     * viewModel2 and while the selection holds a value.
-     */
+    /** The chips of the category's sizes, in the size system shown. */
     val sizeGridAdapter by lazy {
-        SizeGridAdapter(viewModel2.selectionState.value!!.categories, SizeGridActionListener(this))
+        SizeGridAdapter(binding.sizeChipGroup, SizeGridActionListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +103,9 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
             }
         }
 
-        viewModel2.progressState.observe(viewLifecycleOwner, FilterProgressObserver(binding, this))
+        viewModel2.progressState.observe(viewLifecycleOwner) { state ->
+            binding.progressBar.setVisible(state is FilterViewModel2.ProgressState.Loading)
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package ru.obvirio.app.filter.presentation.screens2
 
-import ru.obvirio.app.addbirthdayandavatar.presentation.AvatarFilterObserver
+import ru.obvirio.app.core.presentation.setVisible
+import ru.obvirio.app.R
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.core.domain.model.SizeValue
 import ru.obvirio.app.core.presentation.hide
@@ -13,7 +14,7 @@ class SizeGridCallback(private val fragment: FilterSizeGridFragment) :
         // One entry per size type; if a type repeats, associate keeps the last one. Null data
         // gives an empty map.
         val data = response.data
-            ?.associate { size -> size.type to size.values.map { SizeValue(it.id, it.name) } }
+            ?.associate { size -> size.sizeType to size.values.map { SizeValue(it.id, it.name) } }
             ?: emptyMap()
         with(fragment) {
             // Setup runs only while the chip group has no children, so later responses do not redo
@@ -22,7 +23,17 @@ class SizeGridCallback(private val fragment: FilterSizeGridFragment) :
                 val defaultSelect =
                     viewModel2.requestCache[category!!.id] ?: data["INT"]?.let { "INT" } ?: data.keys.first()
                 val sizeId = data[defaultSelect] ?: emptyList()
-                viewModel2.selectionState.observe(viewLifecycleOwner, AvatarFilterObserver(fragment, sizeId, binding))
+                // The chips of the default system, marked as the selection of this category.
+                viewModel2.selectionState.observe(viewLifecycleOwner) { selection ->
+                    val sizes = selection.sizes[category!!.id].orEmpty()
+                    sizeGridAdapter.sizes = sizeId
+                    sizeGridAdapter.selectedSizes = sizes
+                    sizeGridAdapter.availableIds = viewModel2.availableFiltersState.value?.sizes.orEmpty()
+                    sizeGridAdapter.renderChips()
+                    val selected = sizeId.count { it in sizes }
+                    binding.subtitleText.text = resources.getQuantityString(R.plurals.filter_sizes_selected, selected, selected)
+                    binding.subtitleText.setVisible(selected > 0)
+                }
                 val context = requireContext()
                 binding.footerText.text = "${
                     when (defaultSelect) {

@@ -98,7 +98,7 @@ class LandingNewViewModel(
 
     val sharedState = interactor.toolbarBadgesState
     val scrollUiState = MutableStateFlow(ScrollUiState())
-    val mainPageState = MutableStateFlow(MainPage(emptyFlow()))
+    val mainPageState = MutableStateFlow(MainPage(emptyFlow<PagingData<MainPageContract>>()))
 
     val socialFeedState = MutableStateFlow(SocialFeedState(null, emptyFlow()))
 

@@ -10,12 +10,8 @@ import ru.obvirio.app.mysaledetail.domain.MySaleDetailRepository
 
 @PerMySaleDetail
 @StabilityInferred(parameters = 0)
-class GetDocumentsUseCase(private val repository: MySaleDetailRepository) : UseCase<GetDocumentsAction, GetDocumentsResult>() {
+class GetDocumentsUseCase(val repository: MySaleDetailRepository) : UseCase<GetDocumentsAction, GetDocumentsResult>() {
 
-    /**
-     * params!! throws NullPointerException if the use case runs without an action, so callers must
-     * always pass one.
-     */
     override fun execute(action: GetDocumentsAction): Observable<GetDocumentsResult> {
         return repository.getDocuments(action)
     }

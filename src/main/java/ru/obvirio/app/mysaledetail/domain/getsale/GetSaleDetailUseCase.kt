@@ -10,13 +10,9 @@ import ru.obvirio.app.mysaledetail.domain.MySaleDetailRepository
 
 @PerMySaleDetail
 @StabilityInferred(parameters = 0)
-class GetSaleDetailUseCase(private val repository: MySaleDetailRepository) : UseCase<GetSaleDetailAction, GetSaleDetailResult>() {
+class GetSaleDetailUseCase(val repository: MySaleDetailRepository) : UseCase<GetSaleDetailAction, GetSaleDetailResult>() {
 
-    /**
-     * params!! throws NullPointerException when no action is given, so execution always needs a
-     * GetSaleDetailAction.
-     */
-    override fun buildUseCaseObservable(params: GetSaleDetailAction?): Observable<GetSaleDetailResult> {
-        return repository.getSaleDetail(params!!)
+    override fun execute(action: GetSaleDetailAction): Observable<GetSaleDetailResult> {
+        return repository.getSaleDetail(action)
     }
 }

@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  * ProductRepository.
  */
 @PerProduct
-class GetBargainSettingsUseCase(private val repository: ProductRepository) :
+class GetBargainSettingsUseCase(val repository: ProductRepository) :
         UseCase<GetBargainSettingsAction, GetBargainSettingsResult>() {
 
     override fun execute(action: GetBargainSettingsAction): Observable<GetBargainSettingsResult> = repository.getBargainSettings(action).startWith(GetBargainSettingsResult.Loading)

@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  * ProductRepository.
  */
 @PerProduct
-class GetCommentsUseCase(private val repository: ProductRepository) :
+class GetCommentsUseCase(val repository: ProductRepository) :
         UseCase<GetCommentsAction, GetCommentsResult>() {
 
     override fun execute(action: GetCommentsAction): Observable<GetCommentsResult> = repository.getComments(action)

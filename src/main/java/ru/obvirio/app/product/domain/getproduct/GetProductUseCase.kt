@@ -7,7 +7,7 @@ import ru.obvirio.app.product.domain.ProductRepository
 
 @PerProduct
 class GetProductUseCase(
-        private val repository: ProductRepository
+        val repository: ProductRepository
 ) : UseCase<GetProductAction, GetProductResult>() {
     /**
      * Passes the action straight to the repository; every emitted result, including Loading and

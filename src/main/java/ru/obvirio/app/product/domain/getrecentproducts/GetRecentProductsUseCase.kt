@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  * ProductRepository.
  */
 @PerProduct
-class GetRecentProductsUseCase(private val repository: ProductRepository)
+class GetRecentProductsUseCase(val repository: ProductRepository)
     : UseCase<GetRecentProductsAction, GetRecentProductsResult>() {
 
     override fun execute(action: GetRecentProductsAction): Observable<GetRecentProductsResult> = repository.getRecentProducts(action).startWith(GetRecentProductsResult.Loading())

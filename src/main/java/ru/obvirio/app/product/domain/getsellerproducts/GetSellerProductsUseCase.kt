@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetSellerProductsUseCase
-constructor(private val repository: ProductRepository) : UseCase<GetSellerProductsAction, GetSellerProductsResult>() {
+constructor(val repository: ProductRepository) : UseCase<GetSellerProductsAction, GetSellerProductsResult>() {
 
     override fun execute(action: GetSellerProductsAction): Observable<GetSellerProductsResult> = repository.getSellerProducts(action).startWith(GetSellerProductsResult.Loading())
 }

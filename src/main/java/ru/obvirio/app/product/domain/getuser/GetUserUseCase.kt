@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class GetUserUseCase
-constructor(private val repository: ProductRepository) : UseCase<GetUserAction, GetUserResult>() {
+constructor(val repository: ProductRepository) : UseCase<GetUserAction, GetUserResult>() {
 
     override fun execute(action: GetUserAction): Observable<GetUserResult> = repository.getUser(action).startWith(GetUserResult.Loading)
 }

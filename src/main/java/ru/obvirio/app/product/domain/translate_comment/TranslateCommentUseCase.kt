@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class TranslateCommentUseCase
-constructor(private val repository: ProductRepository) : UseCase<TranslateCommentAction, TranslateCommentResult>() {
+constructor(val repository: ProductRepository) : UseCase<TranslateCommentAction, TranslateCommentResult>() {
 
     override fun execute(action: TranslateCommentAction): Observable<TranslateCommentResult> = repository.translateComment(action).startWith(TranslateCommentResult.Loading)
 }

@@ -10,7 +10,7 @@ import ru.obvirio.app.product.domain.ProductRepository
  */
 @PerProduct
 class TranslateProductUseCase
-constructor(private val repository: ProductRepository) : UseCase<TranslateProductAction, TranslateProductResult>() {
+constructor(val repository: ProductRepository) : UseCase<TranslateProductAction, TranslateProductResult>() {
 
     override fun execute(action: TranslateProductAction): Observable<TranslateProductResult> = repository.translateProduct(action).startWith(TranslateProductResult.Loading)
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.publicationdefects.domain.photo
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.publicationdefects.di.PerPublicationDefects
 import ru.obvirio.app.publicationdefects.domain.PublicationDefectsRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.publicationdefects.domain.PublicationDefectsRepository
  */
 @PerPublicationDefects
 class UploadDefectPhotoUseCase(val repository: PublicationDefectsRepository) :
-    UseCase<UploadDefectPhotoAction, UploadDefectPhotoResult>()
+    UseCase<UploadDefectPhotoAction, UploadDefectPhotoResult>() {
+
+    override fun execute(action: UploadDefectPhotoAction): Observable<UploadDefectPhotoResult> = repository.uploadDefectPhoto(action)
+}

@@ -2,6 +2,8 @@ package ru.obvirio.app.sale.saleagentdetail.data
 
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import R.ResultMapper
+import java.math.BigDecimal
 import okhttp3.ResponseBody
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.sale.saleagentdetail.di.PerSaleAgent
@@ -11,6 +13,7 @@ import ru.obvirio.app.sale.saleagentdetail.domain.confirm.AgentConfirmResult
 import ru.obvirio.app.sale.saleagentdetail.domain.getsale.GetSaleAction
 import ru.obvirio.app.sale.saleagentdetail.domain.getsale.GetSaleResult
 import ru.obvirio.app.sale.saleagentlist.data.AgentSaleResponse
+import ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult as AwaitingGetSaleResult
 
 @PerSaleAgent
 class AgentRepositoryImpl(
@@ -23,20 +26,23 @@ class AgentRepositoryImpl(
         val sales = api.unfinishedAgentSales()
         // продажа ищется среди незавершенных продаж агента по номеру заказа
         val found = ObservableMap<ResponseWrapper<List<AgentSaleResponse>>, AgentSaleResponse?>(sales) { response ->
-            response.data.find { it.order.id == action.saleId }
+            response.data?.find { it.order?.id == action.saleId }
         }
         val mapped = ObservableMap<AgentSaleResponse?, GetSaleResult>(found) {
             // If no order matches, this throws, and the fallback below turns it into
             // GetSaleResult.Error.
             checkNotNull(it)
-
+            // The order's items and the seller's requisites are read as the awaiting sale reads
+            // them.
+            val order = checkNotNull(it.order)
+            val sale = ResultMapper(21)(ResultMapper(20)(order)) as AwaitingGetSaleResult.Success
             GetSaleResult.Success(
                 it.id,
-                it.sum,
-                it.commission,
-                it.finalSum,
-                it.sales,
-                it.counterpart
+                order.sellerReceivesAmount ?: BigDecimal.ZERO,
+                it.cleaningAmount,
+                it.paymentAmount ?: BigDecimal.ZERO,
+                sale.sales,
+                sale.counterpartData?.copy(dateContract = it.dateContract)
             )
         }
         // Any network, parsing or lookup failure becomes Error, which carries no message.

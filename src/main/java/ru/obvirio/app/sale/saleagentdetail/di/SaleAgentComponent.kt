@@ -1,9 +1,10 @@
 package ru.obvirio.app.sale.saleagentdetail.di
 
 import dagger.Component
+import ru.obvirio.app.core.di.ApplicationComponent
 import ru.obvirio.app.sale.saleagentdetail.presentation.SaleAgentFragment
 
-@Component(modules = [AgentSaleModule::class])
+@Component(modules = [AgentSaleModule::class], dependencies = [ApplicationComponent::class])
 @PerSaleAgent
 interface SaleAgentComponent {
     /**

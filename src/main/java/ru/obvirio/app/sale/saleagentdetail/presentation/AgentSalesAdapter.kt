@@ -75,12 +75,12 @@ class AgentSalesAdapter : RecyclerView.Adapter<AgentSalesAdapter.Holder>() {
                 )
                 // The nested adapter is created only once per holder and reused on every later
                 // bind, so it keeps the clickListener it was given first.
-                if (saleItemListRv.adapter == null) {
-                    saleItemListRv.adapter = NestedSalesItemAdapter(numberFormat, clickListener)
+                if (listView.adapter == null) {
+                    listView.adapter = NestedSalesItemAdapter(numberFormat, clickListener)
                 }
 
                 // This cast holds because only a NestedSalesItemAdapter is ever assigned above.
-                with(saleItemListRv.adapter as NestedSalesItemAdapter) {
+                with(listView.adapter as NestedSalesItemAdapter) {
                     this.items = items
                     notifyDataSetChanged()
                 }
@@ -136,12 +136,12 @@ class AgentSalesAdapter : RecyclerView.Adapter<AgentSalesAdapter.Holder>() {
                         val metadata = item.metadata
                         // Server-provided metadata text takes precedence over the locally
                         // formatted price.
-                        itemSalePriceTv.text = metadata?.priceText ?: numberFormat.format(item.price)
+                        itemSalePriceTv.text = metadata?.text ?: numberFormat.format(item.price)
                         itemSaleIncomeTv.apply {
                             // With no metadata text and a null income, the field is left empty.
-                            text = metadata?.incomeText ?: item.income?.let { numberFormat.format(it) }
+                            text = metadata?.status ?: item.income?.let { numberFormat.format(it) }
                             setTextColor(
-                                if (metadata?.isIncomePositive == false) {
+                                if (metadata?.isPositive == false) {
                                     Color.RED
                                 } else {
                                     ContextCompat.getColor(itemView.context, R.color.income_positive)
@@ -156,5 +156,8 @@ class AgentSalesAdapter : RecyclerView.Adapter<AgentSalesAdapter.Holder>() {
     }
 
 
-    interface OnClickListener
+    interface OnClickListener {
+        /** A tap on a product of the report; nothing happens unless a listener says otherwise. */
+        operator fun invoke(productId: Long) {}
+    }
 }

@@ -36,6 +36,7 @@ import ru.obvirio.app.databinding.FragmentSaleAgentBinding
 import ru.obvirio.app.sale.saleagentdetail.di.DaggerSaleAgentComponent
 import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmFinishFragment
 
+import app.fragmentcallbacks.SupportChatClickListener
 import timber.log.Timber
 
 class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDetailContract.State, SaleAgentFragment.OnFragmentInteractionListener, SaleAgentPresenter>() {
@@ -52,7 +53,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
         arguments?.getLong("SALE_ID_KEY")!!
     }
 
-    private val eventSubject: PublishSubject<SaleAgentDetailContract.Event> = PublishSubject.create()
+    val eventSubject: PublishSubject<SaleAgentDetailContract.Event> = PublishSubject.create()
 
     private var adapter: AgentSalesAdapter? = null
 
@@ -65,12 +66,12 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
     override fun render(state: SaleAgentDetailContract.State) {
         when (val saleState = state.saleState) {
             is SaleAgentDetailContract.State.SaleState.Loading -> {
-                binding.salePb.show()
-                binding.saleErrorLayout.hide()
+                binding.loadingBar.show()
+                binding.emptyText.hide()
             }
             is SaleAgentDetailContract.State.SaleState.Success -> {
-                binding.salePb.hide()
-                binding.saleErrorLayout.hide()
+                binding.loadingBar.hide()
+                binding.emptyText.hide()
 
                 this.adapter?.clickListener = object : AgentSalesAdapter.OnClickListener {
                 }
@@ -82,23 +83,23 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                 }
 
                 val saleId = saleState.saleId
-                binding.actionButton.setOnClickListener { listener.onSaleAction(saleId, "pack_item") }
+                binding.actionButton.setOnClickListener { eventSubject.onNext(SaleAgentDetailContract.Event.Confirm(orderId)) }
                 val counterpart = saleState.counterpart
 
                 val firstIconText =
-                        if (counterpart != null && counterpart.details?.isBlank() == false && !counterpart.isCard) {
-                            binding.infoIv.hide()
-                            counterpart.detailsFormat(requireContext())?.format(counterpart.details)
+                        if (counterpart != null && counterpart.paymentDetails?.isBlank() == false && !counterpart.isCard) {
+                            binding.firstIcon.hide()
+                            getString(R.string.sale_payout_to, counterpart.paymentDetails)
                         } else {
                             if (counterpart?.isCard != true) {
-                                binding.infoIv.show()
+                                binding.firstIcon.show()
                             }
                             getString(R.string.financial_complete_text)
                         }
 
                 binding.actionLabel.text = firstIconText
-                val container = binding.itemCardLl
-                val footerView = binding.saleShipmentAddressTv
+                val container = binding.statsContainer
+                val footerView = binding.footerText
 
                 // A card shows the card row and hides the address text. Otherwise the reverse
                 // happens.
@@ -108,7 +109,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
 
                     // Only the exact type "VISA" gets the credit card icon. Any other value,
                     // including null, gets the unknown icon.
-                    val isVisa = counterpart.cardType == "VISA"
+                    val isVisa = counterpart.cardBrand == "VISA"
                     val secondIcon = binding.secondIcon
 
                     if (isVisa) {
@@ -128,51 +129,51 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                         specialText.setSpan(reasonSpan, 0, specialText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     } else {
                         val grayColor = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gray_3))
-                        val title1 = SpannableStringBuilder(getString(R.string.name_and_surname_label))
+                        val title1 = SpannableStringBuilder(getString(R.string.payout_name))
                         title1.setSpan(grayColor, 0, title1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        val title2 = SpannableStringBuilder(getString(R.string.phone_label))
+                        val title2 = SpannableStringBuilder(getString(R.string.counterpart_edit_inn))
                         title2.setSpan(grayColor, 0, title2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        val title3 = SpannableStringBuilder(getString(R.string.country_label))
+                        val title3 = SpannableStringBuilder(getString(R.string.payout_bik))
                         title3.setSpan(grayColor, 0, title3.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        val title4 = SpannableStringBuilder(getString(R.string.region_label))
+                        val title4 = SpannableStringBuilder(getString(R.string.payout_account))
                         title4.setSpan(grayColor, 0, title4.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        val title5 = SpannableStringBuilder(getString(R.string.city_label))
+                        val title5 = SpannableStringBuilder(getString(R.string.counterpart_edit_kpp))
                         title5.setSpan(grayColor, 0, title5.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
                         specialText = SpannableStringBuilder()
 
                         with(specialText) {
 
-                            counterpart.fullName?.also {
+                            counterpart.name?.also {
                                 appendColoredSection(specialText, title1, it)
                             }
 
 
-                            counterpart.phone?.also {
+                            counterpart.inn?.also {
                                 // append returns the same builder, so a newline goes before each
-                                // later section. If fullName is null, the text begins with a
+                                // later section. If the name is null, the text begins with a
                                 // newline.
                                 appendColoredSection(append('\n'), title2, it)
                             }
 
 
-                            // Empty country, region or city values are skipped like nulls, so no
+                            // Empty BIK, account or KPP values are skipped like nulls, so no
                             // title is shown without a value.
-                            counterpart.country?.takeIf {
+                            counterpart.bik?.takeIf {
                                 it.isNotEmpty()
                             }?.also {
                                 appendColoredSection(append('\n'), title3, it)
                             }
 
 
-                            counterpart.region.takeIf {
+                            counterpart.paymentAccount?.takeIf {
                                 it.isNotEmpty()
                             }?.also {
                                 appendColoredSection(append('\n'), title4, it)
                             }
 
 
-                            counterpart.city?.takeIf {
+                            counterpart.kpp?.takeIf {
                                 it.isNotEmpty()
                             }?.also {
                                 appendColoredSection(append('\n'), title5, it)
@@ -182,7 +183,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                         }
                     }
 
-                    binding.saleShipmentAddressTv.text = specialText
+                    binding.footerText.text = specialText
 
                     footerView.show()
                     container.hide()
@@ -195,22 +196,22 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                     // The currency symbol comes from the first item, so it is null when there are
                     // no items.
                     this.text = getString(R.string.price_with_currency, decimalFormat.format(saleState.sum), saleState.items.firstOrNull()?.currency?.symbol)
-                    binding.incomeLl.setVisible(saleState.sum != BigDecimal.ZERO)
+                    binding.bottomContainer.setVisible(saleState.sum != BigDecimal.ZERO)
                 }
 
                 binding.subtitleText.apply {
                     this.text = getString(R.string.price_with_currency, "- ${saleState.discount?.let { decimalFormat.format(it) }}", saleState.items.firstOrNull()?.currency?.symbol)
                     // The discount row is shown only for a non-null, non-zero discount.
-                    binding.dryCleanLl.setVisible(saleState.discount != null && saleState.discount != BigDecimal.ZERO)
+                    binding.infoContainer.setVisible(saleState.discount != null && saleState.discount != BigDecimal.ZERO)
                 }
 
                 binding.statsValue.apply {
                     this.text = getString(R.string.price_with_currency, decimalFormat.format(saleState.finalSum), saleState.items.firstOrNull()?.currency?.symbol)
-                    binding.sumWithCleaningLl.setVisible(saleState.finalSum != BigDecimal.ZERO)
+                    binding.topContainer.setVisible(saleState.finalSum != BigDecimal.ZERO)
                 }
 
                 // Order id and date
-                counterpart?.date?.let {
+                counterpart?.dateContract?.let {
                     // The date is in seconds and Date expects milliseconds, e.g. 86400 becomes 86
                     // 400 000.
                     val date = Date(it * 1000)
@@ -218,8 +219,8 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                 }
             }
             is SaleAgentDetailContract.State.SaleState.Error -> {
-                binding.salePb.hide()
-                binding.saleErrorLayout.show()
+                binding.loadingBar.hide()
+                binding.emptyText.show()
             }
         }
         when (val confirmState = state.confirmState) {
@@ -234,7 +235,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
             is SaleAgentDetailContract.State.ConfirmState.Success -> {
                 binding.actionButton.isEnabled = true
 
-                val manager = fragmentManager
+                val manager = parentFragmentManager
                 manager?.let {
                     // Everything up to and including the "ACCOUNT_MENU_FRAGMENT" entry is popped
                     // before the finish screen is added.
@@ -275,7 +276,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerSaleAgentComponent.builder()
-                .application(AndroidApplication.getInstance())
+                .applicationComponent(AndroidApplication.getApplicationComponent())
                 .build()
                 .inject(this)
     }
@@ -290,16 +291,16 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
         super.onViewCreated(view, savedInstanceState)
         headerText.text = getString(R.string.order_number_title, orderId)
         thirdIcon.setOnClickListener { openCounterpartNew() }
-        bottomIcon.setOnClickListener { showSupportChat() }
+        bottomIcon.setOnClickListener(SupportChatClickListener(12))
         actionContainer.setOnClickListener { openCounterpartNew() }
         actionLabel.setOnClickListener { openCounterpartNew() }
-        saleShipmentAddressTv.setOnClickListener { openCounterpartNew() }
-        itemCardLl.setOnClickListener { openCounterpartNew() }
+        footerText.setOnClickListener { openCounterpartNew() }
+        statsContainer.setOnClickListener { openCounterpartNew() }
 
         adapter = AgentSalesAdapter()
         agentList.adapter = adapter
 
-        footerButton.setOnClickListener { openCounterpartNew() }
+        firstIcon.setOnClickListener { openCounterpartNew() }
     }
 
     private fun appendColoredSection(
@@ -315,7 +316,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
         Timber.d("Start: $start, end: ${builder.length}")
 
         // Only the information text is black. The title keeps its own gray span. For a title
-        // "Phone:" appended to an empty builder, start is 7, after the title and the space.
+        // "ИНН:" appended to an empty builder, start is 5, after the title and the space.
         builder.setSpan(ForegroundColorSpan(Color.BLACK), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 

@@ -2,6 +2,7 @@ package ru.obvirio.app.sale.saleagentdetail.presentation
 
 import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
+import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.Presenter
 import ru.obvirio.app.core.presentation.View
 import ru.obvirio.app.sale.saleagentdetail.di.PerSaleAgent
@@ -19,7 +20,7 @@ class SaleAgentPresenter(
     val mapper: SaleAgentMapper,
     val getSaleUseCase: GetSaleUseCase,
     val confirmUseCase: AgentConfirmUseCase,
-    resultsSubject: PublishSubject<Any>
+    resultsSubject: PublishSubject<Result>
 ) : Presenter<Event, State, View<State, Event>>(
     resultsSubject
 ) {
@@ -28,13 +29,13 @@ class SaleAgentPresenter(
      * typed Any to Any.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun eventsToResult(): ObservableTransformer<Event, Any> =
-        PresenterTransformer(this, 1) as ObservableTransformer<Event, Any>
+    override fun eventsToResult(): ObservableTransformer<Event, Result> =
+        PresenterTransformer(this, 1) as ObservableTransformer<Event, Result>
 
     /**
      * Variant 0 folds results into State, starting from Loading and Idle.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun stateReducer(): ObservableTransformer<Any, State> =
-        PresenterTransformer(this, 0) as ObservableTransformer<Any, State>
+    override fun stateReducer(): ObservableTransformer<Result, State> =
+        PresenterTransformer(this, 0) as ObservableTransformer<Result, State>
 }

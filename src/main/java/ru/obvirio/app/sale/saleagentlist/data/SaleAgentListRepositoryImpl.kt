@@ -17,10 +17,6 @@ class SaleAgentListRepositoryImpl @Inject constructor(val api: SaleAgentListApi)
         return api.getFinishedSales()
             .map { response -> response.data }
             .map<FinishedSalesResult> { sales -> FinishedSalesResult.Success(sales) }
-            .onErrorReturn { error ->
-                return@onErrorReturn FinishedSalesResult.Error(
-                    error
-                )
-            }
+            .onErrorReturn { FinishedSalesResult.Error }
     }
 }

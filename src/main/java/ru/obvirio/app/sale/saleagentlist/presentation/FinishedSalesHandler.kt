@@ -11,6 +11,6 @@ class FinishedSalesHandler(
     // passed on with Loading.
     override fun invoke(p1: Any): Any
             = with(presenter.finishedSalesUseCase) {
-        repository.getFinishedSales(p1 as FinishedSalesAction)
+        repository.loadFinishedSales(p1 as FinishedSalesAction)
                 .startWith(FinishedSalesResult.Loading) }
 }

@@ -20,12 +20,12 @@ class SaleAgentListTransformer(
         0 -> upstream
                 .ofType(SaleAgentListContract.Event.GetFinishedSales::class.java)
                 .map(presenter.mapper::toAction)
-                .compose(SaleAgentListTransformer(presenter, 2))
+                .compose<Any>(SaleAgentListTransformer(presenter, 2))
         // publish shares one upstream subscription inside the selector. scan emits the Loading
         // state first, then folds each result in with reduceState.
         1 -> upstream
                 .publish { shared -> ResultMapper(7)(shared) as ObservableSource<Any> }
-                .scan(SaleAgentListContract.State(SaleAgentListContract.State.FinishedListState.Loading), presenter.mapper::reduceState)
-        else -> upstream.flatMap(FinishedSalesHandler(presenter))
+                .scan(SaleAgentListContract.State(SaleAgentListContract.State.FinishedListState.Loading), presenter.mapper::reduceState) as ObservableSource<Any>
+        else -> upstream.flatMap(FunctionAdapter2(FinishedSalesHandler(presenter), 1) as io.reactivex.functions.Function<Any, ObservableSource<Any>>)
     }
 }

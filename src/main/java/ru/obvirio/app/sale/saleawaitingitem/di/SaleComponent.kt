@@ -1,17 +1,18 @@
 package ru.obvirio.app.sale.saleawaitingitem.di
 
 import dagger.Component
+import ru.obvirio.app.core.di.ApplicationComponent
 import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemFragment
 
 /**
- * Gson and OkHttpClient needed by SaleModule must come from AppComponent.
+ * Gson and OkHttpClient needed by SaleModule must come from ApplicationComponent.
  */
 @PerSale
 @Component(
     modules = [
         SaleModule::class
     ],
-    dependencies = [AppComponent::class]
+    dependencies = [ApplicationComponent::class]
 )
 interface SaleComponent {
 

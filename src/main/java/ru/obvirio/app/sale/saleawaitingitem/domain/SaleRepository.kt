@@ -1,6 +1,6 @@
 package ru.obvirio.app.sale.saleawaitingitem.domain
 
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.Observable
 import ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleAction
 import ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult
 import ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata.GetUserDataAction
@@ -11,16 +11,15 @@ import ru.obvirio.app.sale.saleawaitingitem.domain.updatestate.UpdateStateAction
 import ru.obvirio.app.sale.saleawaitingitem.domain.updatestate.UpdateStateResult
 
 /**
- * Each call returns an on-error-return observable, so failures arrive as result items instead of
- * onError.
+ * Failures arrive as result items instead of onError.
  */
 interface SaleRepository {
 
-    fun refuse(action: RefuseAction): ObservableOnErrorReturn<RefuseResult>
+    fun refuse(action: RefuseAction): Observable<RefuseResult>
 
-    fun getSale(action: GetSaleAction): ObservableOnErrorReturn<GetSaleResult>
+    fun getSale(action: GetSaleAction): Observable<GetSaleResult>
 
-    fun updateState(action: UpdateStateAction): ObservableOnErrorReturn<UpdateStateResult>
+    fun updateState(action: UpdateStateAction): Observable<UpdateStateResult>
 
-    fun getUserData(action: GetUserDataAction): ObservableOnErrorReturn<GetUserDataResult>
+    fun getUserData(action: GetUserDataAction): Observable<GetUserDataResult>
 }

@@ -17,9 +17,9 @@ class AwaitingSaleItemClickListener(
         when (type) {
             0 -> fragment.activity?.onBackPressed()
             1 -> fragment.activity?.supportFragmentManager?.beginTransaction()?.apply {
-                val saleId = fragment.getSaleId()
-                k(
-                    R.id.fragmentContainer,
+                val saleId = fragment.saleId
+                replace(
+                    R.id.container,
                     CounterpartNewFragment().apply {
                         // The sale id goes in as a Long under "ORDER_KEY"; the counterpart screen
                         // reads it back under that key.
@@ -28,19 +28,19 @@ class AwaitingSaleItemClickListener(
                     "CounterpartNewFragment"
                 )
                 addToBackStack("CounterpartNewFragment")
-                d()
+                commit()
             }
             2 -> fragment.fragmentManager?.beginTransaction()?.apply {
-                val saleId = fragment.getSaleId()
-                k(
-                    R.id.fragmentContainer,
+                val saleId = fragment.saleId
+                replace(
+                    R.id.container,
                     SaleConfirmFragment.newInstance(saleId),
                     "SaleConfirmFragment"
                 )
                 addToBackStack("SaleConfirmFragment")
-                d()
+                commit()
             }
-            else -> fragment.eventSubject.onNext(AwaitingSaleItemContract.Event.RefuseOrder(fragment.getSaleId()))
+            else -> fragment.eventSubject.onNext(AwaitingSaleItemContract.Event.RefuseOrder(fragment.saleId))
         }
     }
 }

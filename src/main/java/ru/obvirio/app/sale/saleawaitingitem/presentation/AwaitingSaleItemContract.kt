@@ -2,6 +2,7 @@ package ru.obvirio.app.sale.saleawaitingitem.presentation
 
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.counterpartedit.domain.CounterpartData
+import ru.obvirio.app.sale.saleawaitingitem.domain.Sale
 
 sealed interface AwaitingSaleItemContract {
 	sealed class Event {
@@ -33,7 +34,7 @@ sealed interface AwaitingSaleItemContract {
 
 			class Success(
 				val saleId: Long,
-				val data: List<GraphicData>,
+				val data: List<Sale>,
 				val counterpartData: CounterpartData?
 			) : SaleState()
 

@@ -63,7 +63,7 @@ class AwaitingSaleItemFragment : MVPFragment<
      * the first access must happen while the fragment is attached.
      */
     val dialog by lazy {
-        BottomSheetDialog(requireContext())
+        BottomSheetDialog(requireContext()).apply { setContentView(R.layout.dialog_datamatrix) }
     }
 
     /**
@@ -89,7 +89,7 @@ class AwaitingSaleItemFragment : MVPFragment<
             )
         )
 
-        binding.requisitesBlockLl.setOnClickListener(AwaitingSaleItemClickListener(this, 1))
+        binding.buttonContainer.setOnClickListener(AwaitingSaleItemClickListener(this, 1))
 
         binding.photoImage.setOnClickListener(SupportChatClickListener(14))
 
@@ -136,14 +136,13 @@ class AwaitingSaleItemFragment : MVPFragment<
                         }
 
                         scanButton?.setOnClickListener {
-                            // Only Sale.State.Confirmed counts as confirmed. The text is whatever
-                            // is in the field now, and the country is always sent as null from the
-                            // sheet.
+                            // The sheet confirms the item. The text is whatever is in the field
+                            // now, and the country is always sent as null from the sheet.
                             eventSubject.onNext(
                                 AwaitingSaleItemContract.Event.UpdateItemState(
                                     saleId,
                                     state.id,
-                                    state.state is Sale.State.Confirmed,
+                                    true,
                                     editText?.text?.toString(),
                                     null,
                                 )
@@ -190,7 +189,7 @@ class AwaitingSaleItemFragment : MVPFragment<
                                 AwaitingSaleItemContract.Event.UpdateItemState(
                                     saleId,
                                     state.id,
-                                    state.state is Sale.State.Confirmed,
+                                    true,
                                     editText?.text?.toString(),
                                     null,
                                 )
@@ -241,11 +240,11 @@ class AwaitingSaleItemFragment : MVPFragment<
                 val showCounterpart = userState.value
 
                 with(binding) {
-                    requisitesBlockLl.setVisible(true)
+                    buttonContainer.setVisible(true)
 
                     println(":::data = $saleData")
 
-                    pb.hide()
+                    contentFrame.hide()
 
                     counterText.text = getString(R.string.sale_id_format, saleState.saleId)
                     itemList.run {
@@ -256,7 +255,7 @@ class AwaitingSaleItemFragment : MVPFragment<
                             if (this@AwaitingSaleItemFragment.context != null) {
                                 layoutManager = LinearLayoutManager(context)
                             }
-                            adapter?.gridLayout = true
+                            adapter?.isGridLayout = true
                         }
                         if (adapter != null) {
                             // This reduces to "counterpart data present, or counterpart not
@@ -289,14 +288,14 @@ class AwaitingSaleItemFragment : MVPFragment<
                     // The sale is complete once no item is Awaiting. An empty list also counts as
                     // complete and, having no confirmed item, takes the all-rejected branch.
                     val end = saleStates.all { it !is Sale.State.Awaiting }
-                    saleOnComplete.setVisible(end)
+                    footerLayout.setVisible(end)
                     if (end) {
                         // Confirmed is matched by equality here but by type elsewhere.
                         val hasConfirmedItems = Sale.State.Confirmed in saleStates
 
                         val sizeText = sizeText
                         val priceText = priceText
-                        val saleOnCompleteTitle = saleOnCompleteTitle
+                        val saleOnCompleteTitle = brandText
                         if (hasConfirmedItems) {
                             saleOnCompleteTitle.setTextColor(
                                 ContextCompat.getColor(
@@ -373,23 +372,23 @@ class AwaitingSaleItemFragment : MVPFragment<
                     // Otherwise the description is the counterpart's format filled with its name,
                     // and a null format leaves the text empty.
                     val description =
-                        if (cdPName.isNullOrBlank() || counterpartData?.card == true) {
-                            if (counterpartData?.card != true) infoIv.visible()
+                        if (cdPName.isNullOrBlank() || counterpartData?.isCard == true) {
+                            if (counterpartData?.isCard != true) shareImage.visible()
                             getString(R.string.sale_payout_guaranted)
                         } else {
-                            infoIv.hide()
+                            shareImage.hide()
                             context?.let { context ->
                                 counterpartData?.let {
-                                    it.descriptionFormat(context)?.format(it.name)
+                                    context.getString(R.string.sale_payout_to, it.name)
                                 }
                             }
                         }
                     descriptionText.text = description
 
-                    if (counterpartData != null && counterpartData.card) {
+                    if (counterpartData != null && counterpartData.isCard) {
                         // Any card type other than exactly "VISA", null included, gets the
                         // Mastercard icon.
-                        if (counterpartData.cardType == "VISA") {
+                        if (counterpartData.cardBrand == "VISA") {
                             context?.let { context ->
                                 closeImage.setImageDrawable(
                                     ContextCompat.getDrawable(
@@ -437,21 +436,21 @@ class AwaitingSaleItemFragment : MVPFragment<
                                 }
                                 val phone = SpannableStringBuilder(
                                     context.getString(
-                                        R.string.auth_phone_hint
+                                        R.string.counterpart_edit_inn
                                     )
                                 ).apply {
                                     setSpan(defaultColor, 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                                 }
                                 val city = SpannableStringBuilder(
                                     context.getString(
-                                        R.string.city
+                                        R.string.payout_account
                                     )
                                 ).apply {
                                     setSpan(defaultColor, 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                                 }
                                 val payout = SpannableStringBuilder(
                                     context.getString(
-                                        R.string.payment_method
+                                        R.string.payout_bik
                                     )
                                 ).apply {
                                     setSpan(defaultColor, 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -459,12 +458,12 @@ class AwaitingSaleItemFragment : MVPFragment<
 
                                 SpannableStringBuilder().apply {
                                     // Kotlin's vararg append writes the label and then the value.
-                                    // Name and phone lines are written only when present, while
-                                    // city and payment method are always written.
-                                    counterpartData.payoutName?.let { append(name, it) }
-                                    counterpartData.phone?.let { append('\n').append(phone, it) }
-                                    append('\n').append(city, counterpartData.city)
-                                    append('\n').append(payout, counterpartData.paymentMethod)
+                                    // Name and INN lines are written only when present, while
+                                    // the account and the BIK are always written.
+                                    counterpartData.name?.let { append(name, it) }
+                                    counterpartData.inn?.let { append('\n').append(phone, it) }
+                                    append('\n').append(city, counterpartData.paymentAccount)
+                                    append('\n').append(payout, counterpartData.bik)
                                 }
                             } else {
                                 // Without counterpart data, a prompt in black replaces the
@@ -488,10 +487,10 @@ class AwaitingSaleItemFragment : MVPFragment<
                                 }
                             }
 
-                        saleShipmentAddressTv.text = text
-                        saleShipmentAddressTv.visible()
+                        conditionText.text = text
+                        conditionText.visible()
 
-                        itemCardLl.hide()
+                        infoLayout.hide()
                     }
                 }
                 return
@@ -500,7 +499,7 @@ class AwaitingSaleItemFragment : MVPFragment<
         // The progress bar is hidden only on the success path, so an error leaves it in whatever
         // state it was.
         if (saleState is AwaitingSaleItemContract.State.SaleState.Loading) {
-            binding.pb.visible()
+            binding.contentFrame.visible()
         } else if (saleState is AwaitingSaleItemContract.State.SaleState.Error) {
             // The message may contain HTML and is reduced to plain text for the toast. A null
             // message or a detached fragment shows nothing.
@@ -517,7 +516,7 @@ class AwaitingSaleItemFragment : MVPFragment<
         } else if (saleState is AwaitingSaleItemContract.State.SaleState.Refused) {
             // On refusal the host is asked to open published products. With no callback attached,
             // nothing happens.
-            val callback = callback
+            val callback = listener
             callback?.openProductType(ProductType.PUBLISHED)
         }
     }

@@ -26,11 +26,11 @@ import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemContrac
  */
 @PerSale
 class AwaitingSaleItemPresenter(
-    private val mapper: AwaitingSaleItemMapper,
-    private val getSaleUseCase: GetSaleUseCase,
-    private val updateStateUseCase: UpdateStateUseCase,
-    private val refuseUseCase: RefuseUseCase,
-    private val getUserDateUseCase: GetUserDataUseCase,
+    val mapper: AwaitingSaleItemMapper,
+    val getSaleUseCase: GetSaleUseCase,
+    val updateStateUseCase: UpdateStateUseCase,
+    val refuseUseCase: RefuseUseCase,
+    val getUserDataUseCase: GetUserDataUseCase,
     resultsSubject: PublishSubject<Result>
 ) : Presenter<AwaitingSaleItemContract.Event, AwaitingSaleItemContract.State, View<AwaitingSaleItemContract.State, AwaitingSaleItemContract.Event>>(
     resultsSubject
@@ -41,19 +41,16 @@ class AwaitingSaleItemPresenter(
      * case. The Results these produce are what stateReducer consumes.
      */
     override fun eventsToResult(): ObservableTransformer<AwaitingSaleItemContract.Event, Result> {
-        return eventsToResult(
-            eventToAction<GetSale, GetSaleAction>(mapper::getSale) then getSaleUseCase,
-            eventToAction<UpdateItemState, UpdateStateAction>(mapper::updateItemState) then updateStateUseCase,
-            eventToAction<RefuseOrder, RefuseAction>(mapper::refuseOrder) then refuseUseCase::execute,
-            eventToAction<GetUser, GetUserDataAction>(mapper::getUser) then getUserDateUseCase
-        )
+        @Suppress("UNCHECKED_CAST")
+        return EventTransformer(this, 5) as ObservableTransformer<AwaitingSaleItemContract.Event, Result>
     }
 
     /**
-     * Each Result is folded into a State by mapper.reduceOnState.
+     * Each Result is folded into a State by mapper.reduceState.
      */
     override fun stateReducer(): ObservableTransformer<Result, AwaitingSaleItemContract.State> {
-        return resultsToState(mapper::reduceOnState)
+        @Suppress("UNCHECKED_CAST")
+        return EventTransformer(this, 0) as ObservableTransformer<Result, AwaitingSaleItemContract.State>
     }
 
 }

@@ -21,14 +21,13 @@ class BottomSheetClickListener(private val fragment: AwaitingSaleItemFragment, p
             1 -> {
                 fragment.hideKeyboard(view)
                 dialog.hide()
-                (fragment.activity as? MainActivity)?.openCountrySelection(AddressContext.ALL_COUNTRIES)
+                (fragment.activity as? MainActivity)?.showCountrySelect(AddressContext.ALL_COUNTRIES)
             }
             else -> {
                 fragment.hideKeyboard(view)
                 dialog.hide()
                 (fragment.activity as? MainActivity)?.let { activity ->
-                    activity.prepareForNavigation()
-                    MainNavigator.openSimpleWebPage(
+                    activity.mainNavigator.openSimpleWebPage(
                         activity,
                         "https://www.dubaitrade.ae/en/dc-hs-code-search",
                         "Find HS Code",

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.DecimalFormat
 
 import ru.obvirio.app.R
+import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.presentation.setDrawables
@@ -221,5 +222,9 @@ class SaleAwaitingItemAdapter internal constructor(private val listener: ActionL
 
     }
 
-    internal interface ActionListener
+    internal interface ActionListener {
+        fun openDatamatrix(state: Sale)
+
+        fun updateItemState(itemId: Long, state: Sale.State, datamatrix: String?, countryofOrigin: Country?)
+    }
 }

@@ -23,7 +23,7 @@ class UpdateItemStateClickListener(
                 dialog.hide()
                 fragment.eventSubject.onNext(
                     AwaitingSaleItemContract.Event.UpdateItemState(
-                        fragment.getSaleId(),
+                        fragment.saleId,
                         sale.id,
                         true,
                         amountView?.text.toString(),
@@ -36,7 +36,7 @@ class UpdateItemStateClickListener(
                 dialog.hide()
                 fragment.eventSubject.onNext(
                     AwaitingSaleItemContract.Event.UpdateItemState(
-                        fragment.getSaleId(),
+                        fragment.saleId,
                         sale.id,
                         true,
                         amountView?.text.toString(),

@@ -9,7 +9,7 @@ import ru.obvirio.app.sale.saleawaitinglist.di.PerAccountSales
 
 @PerAccountSales
 class GetSalesUseCase @Inject constructor(
-    private val repository: AccountSalesRepository
+    val repository: AccountSalesRepository
 ) : UseCase<GetSalesAction, GetSalesResult>() {
 
     override fun execute(action: GetSalesAction): Observable<GetSalesResult> {

@@ -16,7 +16,7 @@ class AwaitingSalesEffect(val presenter: AwaitingSalesPresenter, val flag: Int) 
                     .map(FunctionAdapter2(presenter.mapper::toAction, 4))
                     .compose(AwaitingSalesTransformer(presenter, 2))
             }
-            else -> presenter.getSalesUseCase.repository.getSales(p1 as GetSalesAction).startWith(GetSalesResult.Loading)
+            else -> presenter.getSalesUseCase.repository.observeSales(p1 as GetSalesAction).startWith(GetSalesResult.Loading)
         }
 
     }

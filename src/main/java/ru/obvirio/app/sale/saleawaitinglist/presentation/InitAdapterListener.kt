@@ -12,7 +12,7 @@ class InitAdapterListener(
      * Fills the dialog with this sale's products. It is set to expanded before show(), so the
      * sheet opens at full height.
      */
-    override fun onAction(saleItem: SaleItem) {
+    override fun onItemClick(saleItem: SaleItem) {
         val products = saleItem.products
         val showBottomListener = AwaitingSalesShowBottomListener(listener.fragment)
         listener.fragment.bottomItemDialog.value.setItems(products, showBottomListener)

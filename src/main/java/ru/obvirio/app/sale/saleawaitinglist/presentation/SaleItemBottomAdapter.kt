@@ -36,7 +36,7 @@ class SaleItemBottomAdapter(
         val numberFormat = numberFormat
         val context = holder.itemView.context
         with(holder.binding) {
-            itemCartOrderProductImage.setOnClickListener {
+            iconView.setOnClickListener {
                 // The image and the title report the same pair. A product with no image URL
                 // reports an empty string.
                 clickListener?.onItemClick(itemBottom.id, itemBottom.image ?: "")
@@ -45,7 +45,7 @@ class SaleItemBottomAdapter(
                 clickListener?.onItemClick(itemBottom.id, itemBottom.image ?: "")
             }
             itemBottom.image?.let {
-                ImageLoader.loadImage(itemCartOrderProductImage, it)
+                ImageLoader.loadImage(iconView, it)
             }
 
             titleView.text = itemBottom.brandName
@@ -68,11 +68,11 @@ class SaleItemBottomAdapter(
                 }
             }
 
-            itemCartOrderProductSize.text = context.getString(R.string.article_sale_on_recycler_item, itemBottom.size)
-            itemCartOrderProductCount.text = context.getString(R.string.db_watch_rate, itemBottom.count)
+            priceView.text = context.getString(R.string.article_sale_on_recycler_item, itemBottom.size)
+            statusView.text = context.getString(R.string.db_watch_rate, itemBottom.count)
 
-            itemCartOrderProductSize.applyMargins(margins = null)
-            itemCartOrderProductCount.applyMargins(margins = null)
+            priceView.applyMargins(margins = null)
+            statusView.applyMargins(margins = null)
         }
     }
 

@@ -39,7 +39,7 @@ class SalesAdapter : RecyclerView.Adapter<SalesAdapter.Holder>() {
             titleText.text = saleItem.orderStateTitle
             subtitleText.text = context.getString(R.string.sale_order_format, saleItem.id)
 
-            val recycler = saleItemListRv
+            val recycler = recyclerView
             // The nested adapter is created once per holder and kept when the holder is recycled;
             // only its data changes. It keeps the listener that was current when it was created.
             if (recycler.adapter == null) {
@@ -47,7 +47,7 @@ class SalesAdapter : RecyclerView.Adapter<SalesAdapter.Holder>() {
             }
 
             (recycler.adapter as SaleItemAdapter).apply {
-                data = saleItem
+                this.saleItem = saleItem
                 notifyDataSetChanged()
             }
         }

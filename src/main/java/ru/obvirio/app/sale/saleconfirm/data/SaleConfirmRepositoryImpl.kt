@@ -8,12 +8,16 @@ import ru.obvirio.app.address.data.network.dto.toCurrency
 import ru.obvirio.app.address.domain.entities.Currency
 import ru.obvirio.app.address.domain.entities.defaultCurrency
 import ru.obvirio.app.core.data.responses.SaleResponse
+import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.domain.model.SaleItem
+import ru.obvirio.app.core.presentation.parseError
 import ru.obvirio.app.sale.saleawaitingitem.domain.Sale
 import ru.obvirio.app.sale.saleconfirm.di.PerSaleConfirm
 import ru.obvirio.app.sale.saleconfirm.domain.SaleConfirmRepository
 import ru.obvirio.app.sale.saleconfirm.domain.confirm.ConfirmAction
+import ru.obvirio.app.sale.saleconfirm.domain.confirm.ConfirmResult
 import ru.obvirio.app.sale.saleconfirm.domain.getsale.GetSaleAction
+import ru.obvirio.app.sale.saleconfirm.domain.getsale.GetSaleResult
 
 @PerSaleConfirm
 class SaleConfirmRepositoryImpl @Inject constructor(
@@ -21,27 +25,27 @@ class SaleConfirmRepositoryImpl @Inject constructor(
 ) : SaleConfirmRepository {
 
     /**
-     * Emits one SaleConfirmedAction on success. Any error is turned into the action built by
-     * ErrorAction.fromThrowable instead of terminating the stream.
+     * Emits ConfirmResult.Success on success. Any error is turned into ConfirmResult.Error with the
+     * server's message instead of terminating the stream.
      */
-    override fun confirm(action: ConfirmAction): Observable<SaleConfirmedAction> {
+    override fun confirm(action: ConfirmAction): Observable<Result> {
         return api.confirmSale(action.saleId)
-                .map { SaleConfirmedAction() }
-                .onErrorReturn(ErrorAction.Companion::fromThrowable)
+                .map<Result> { ConfirmResult.Success }
+                .onErrorReturn { ConfirmResult.Error(it.parseError()) }
     }
 
-    override fun getSale(action: GetSaleAction): Observable<SaleLoadedAction> {
+    override fun getSale(action: GetSaleAction): Observable<Result> {
         // zip subscribes to both requests and pairs their first results. If either request fails,
-        // no SaleLoadedAction is emitted and only the error action follows.
+        // no Success is emitted and only the Error follows.
         return Observable
                 .zip(
-                        api.getSaleDetails(action.saleId).map { it.data.item },
-                        api.getTimeIntervals().map { it.data },
-                        BiFunction { response: SaleResponse.ItemResponse, intervals: List<TimeIntervalResponse> ->
-                            SaleLoadedAction(toSale(response), intervals.map { TimeInterval(it.id!!, it.description!!) })
+                        api.getSaleDetails(action.saleId).map { it.data!! },
+                        api.getTimeIntervals().map { it.data!! },
+                        BiFunction { response: SaleResponse, intervals: List<TimeIntervalResponse> ->
+                            GetSaleResult.Success(response, response.items.orEmpty().map(::toSale), intervals) as Result
                         }
                 )
-                .onErrorReturn(ErrorAction.Companion::fromThrowable)
+                .onErrorReturn { GetSaleResult.Error }
     }
 
     companion object {
@@ -55,15 +59,15 @@ class SaleConfirmRepositoryImpl @Inject constructor(
                     isNew = item.productCondition.equals("Новое", ignoreCase = true),
                     image = item.image ?: "",
                     brand = item.brandName ?: "",
-                    size = item.size?.value ?: "",
-                    model = item.productName ?: "",
+                    sizeName = item.size?.value ?: "",
+                    category = item.productName ?: "",
                     price = item.price ?: BigDecimal.ZERO,
                     income = item.clearPrice,
                     metadata = item.metadata?.let {
                         SaleItem.Product.Metadata(
-                                priceDescription = it.priceDescription,
+                                text = it.priceDescription,
                                 status = it.status,
-                                isGreen = it.isGreen
+                                isPositive = it.isGreen
                         )
                     },
                     state = when (item.confirmed) {
@@ -75,7 +79,7 @@ class SaleConfirmRepositoryImpl @Inject constructor(
                     isNeedDatamatrix = item.isNeedDatamatrix == true,
                     countryOfOrigin = item.countryOfOrigin?.toCountry(),
                     countryOfOriginRequired = item.countryOfOriginRequired == true,
-                    priceCurrency = item.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
+                    currency = item.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
             )
         }
     }

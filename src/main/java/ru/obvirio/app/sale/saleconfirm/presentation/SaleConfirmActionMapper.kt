@@ -16,7 +16,7 @@ class SaleConfirmActionMapper(private val presenter: SaleConfirmPresenter, priva
                 presenter.confirmUseCase.repository.confirm(action as ConfirmAction).startWith(ConfirmResult.Loading)
             }
             else -> {
-                presenter.getSaleUseCase.repository.fetch(action as GetSaleAction).startWith(GetSaleResult.Loading)
+                presenter.getSaleUseCase.repository.getSale(action as GetSaleAction).startWith(GetSaleResult.Loading)
             }
         }
     }

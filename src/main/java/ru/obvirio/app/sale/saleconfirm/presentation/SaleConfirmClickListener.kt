@@ -29,7 +29,7 @@ class SaleConfirmClickListener(private val fragment: Fragment, private val varia
                         val detailFragment = MySaleDetailFragment.newInstance(orderId)
                         val transaction = it.supportFragmentManager.beginTransaction()
                         // The detail screen takes over the finish fragment's tag.
-                        transaction.replace(R.id.content, detailFragment, finishFragment.tag)
+                        transaction.replace(R.id.container, detailFragment, finishFragment.tag)
                         transaction.commit()
                     }
                 }
@@ -61,7 +61,7 @@ class SaleConfirmClickListener(private val fragment: Fragment, private val varia
 
                 val fragmentManager = rulesFragment.parentFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                transaction.replace(R.id.content, finishFragment, SaleConfirmFinishFragment::class.java.simpleName)
+                transaction.replace(R.id.container, finishFragment, SaleConfirmFinishFragment::class.java.simpleName)
                 // Stacked under its class name, so back returns to the rules screen.
                 transaction.addToBackStack(SaleConfirmFinishFragment::class.java.simpleName)
                 transaction.commit()

@@ -62,7 +62,7 @@ class SaleConfirmEventAdapter(private val variant: Int, private val target: Any)
             (target as SaleConfirmActionMapper)(t)
         }
         else -> {
-            (target as ResultMapper)(t)
+            (target as ResultMapper)(t)!!
         }
     }
 

@@ -23,6 +23,7 @@ import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.visible
+import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.databinding.FragmentSaleConfirmBinding
 import ru.obvirio.app.sale.saleconfirm.data.SaleConfirmApi
 import ru.obvirio.app.sale.saleconfirm.di.DaggerSaleConfirmComponent
@@ -38,10 +39,12 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
      * Bundle.getLong returns 0 when the key is absent, so a missing argument loads order 0 instead
      * of failing.
      */
-    private val orderId by lazy { requireArguments().getLong(SaleConfirmArguments.SALE_ORDER_ID_KEY) }
+    val orderId by lazy { requireArguments().getLong(SaleConfirmArguments.SALE_ORDER_ID_KEY) }
     private val eventSubject = PublishSubject.create<SaleConfirmContract.Event>()
-    private val bottomSheet by lazy { BottomSheetDialog(requireContext(), R.style.BottomSheetDialog) }
-    private var selectedTime: String? = null
+    private val bottomSheet by lazy {
+        BottomSheetDialog(requireContext(), R.style.BottomSheetDialog).apply { setContentView(R.layout.dialog_sale_time) }
+    }
+    var selectedTime: String? = null
     /**
      * Becomes true for Moscow, or for a found city with find-date off. Passed on as
      * IS_MOSCOW_OR_UNDEFINED_KEY.
@@ -95,16 +98,16 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
         with(binding) {
             // The binding binds to the view inflated in onCreateView.
             super.onViewCreated(view, savedInstanceState)
-            arrowBack.setOnClickListener { requireActivity().onBackPressed() }
-            supportBt.setOnClickListener { }
-            pickupDate.setOnClickListener {
+            backImage.setOnClickListener { requireActivity().onBackPressed() }
+            topDivider.setOnClickListener { }
+            paymentLayout.setOnClickListener {
                 bottomSheet.show()
             }
-            addressAddress.setOnClickListener { openAddressMenu(orderId) }
+            deliveryText.setOnClickListener { openAddressMenu(orderId) }
             adapter = SalesItemAdapter()
-            salesList.adapter = adapter
-            confirmBt.setOnClickListener { confirm() }
-            saleConfirmTv.setOnClickListener { openPoint() }
+            itemList.adapter = adapter
+            actionLayout.setOnClickListener { confirm() }
+            confirmButton.setOnClickListener { confirm() }
         }
     }
 
@@ -113,7 +116,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
             // add keeps this fragment underneath, and the back stack entry lets Back return here.
             // The keys are plain strings and must match the ones AddressMenuFragment reads.
             add(
-                R.id.fullscreen, AddressMenuFragment().apply {
+                R.id.container, AddressMenuFragment().apply {
                     arguments = Bundle().apply {
                         putLong("DEPARTURE_KEY", departureId)
                         putString(
@@ -133,11 +136,25 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
      */
     private fun showLoading() {
         with(binding) {
-            salePb.visible()
-            saleScrollView.gone()
-            saleErrorLayout.gone()
-            saleConfirmTv.gone()
+            loadingBar.visible()
+            scrollView.gone()
+            contentFrame.gone()
+            confirmButton.gone()
         }
+    }
+
+    /** Confirms the sale with the chosen pickup time. */
+    private fun confirm() {
+        eventSubject.onNext(SaleConfirmContract.Event.Confirm(orderId))
+    }
+
+    /** The pickup point is chosen in the address book. */
+    private fun openPoint() {
+        openAddressMenu(orderId)
+    }
+
+    private fun vcToSupport() {
+        SDKsChat.openChat()
     }
 
     override fun render(state: SaleConfirmContract.State) {
@@ -149,7 +166,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                     with(binding) {
 
                         state.saleState.apply {
-                            orderSumAndId.text = getString(R.string.sale_confirm_order_sum, orderNumber)
+                            titleText.text = getString(R.string.sale_confirm_order_sum, orderNumber)
                             adapter?.apply {
                                 this.headerItems = state.saleState.acceptedItems
                                 this.headerSum = state.saleState.acceptedSum
@@ -162,13 +179,13 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                         // With an address, the text is dark and there is no arrow. Without one,
                         // light hint text and an arrow ask the user to pick a point.
                         state.saleState.address?.let { item ->
-                            addressAddress.setTextColor(
+                            deliveryText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.black
                                 )
                             )
-                            saleShipmentTitleTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            hintText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             val addressText = StringBuilder(item.fullName)
                             addressText.appendLine()
                             addressText.append(item.city)
@@ -176,22 +193,22 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                             addressText.append(item.address)
                             addressText.appendLine()
                             addressText.append(item.phone)
-                            addressAddress.text = addressText
+                            deliveryText.text = addressText
                         } ?: let {
-                            addressAddress.setTextColor(
+                            deliveryText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_light
                                 )
                             )
-                            saleShipmentTitleTv.setCompoundDrawablesWithIntrinsicBounds(
+                            hintText.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null, ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.ic_arrow_right
                                 ), null
                             )
 
-                            addressAddress.text =
+                            deliveryText.text =
                                 getString(R.string.sale_confirm_select_delivery_point)
                         }
 
@@ -199,18 +216,18 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                         // enables it on a time choice alone.
                         val canNavigate =
                             state.saleState.address != null && state.saleState.selectedTimeId != null
-                        saleConfirmTv.isEnabled = canNavigate
+                        confirmButton.isEnabled = canNavigate
 
-                        pointTv.text = state.saleState.pointText
+                        subtitleText.text = state.saleState.pointText
 
-                        pointBt.setOnClickListener { openPoint() }
+                        summaryLayout.setOnClickListener { openPoint() }
 
                         // The picker lives in the bottom sheet's content. findViewById returns
                         // null if no content is set, so every use is null-safe.
                         val picker = bottomSheet.findViewById<WheelPicker>(R.id.picker)
                         val timeList = state.saleState.timeIntervals
                         picker?.data = timeList?.map {
-                            it.getDescription()
+                            it.description
                         } ?: listOf()
                         // Records the wheel value as the user scrolls, before save is pressed.
                         picker?.setOnItemSelectedListener { _, data, _ ->
@@ -219,12 +236,12 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
 
                         state.saleState.address?.let { address ->
                             if (address.city == getString(R.string.sale_confirm_city_moscow)) {
-                                findDate.visible()
-                                findDate.setText(R.string.sale_confirm_find_date_moscow)
-                                salePb.gone()
-                                saleScrollView.visible()
-                                saleErrorLayout.gone()
-                                saleConfirmTv.visible()
+                                commissionText.visible()
+                                commissionText.setText(R.string.sale_confirm_find_date_moscow)
+                                loadingBar.gone()
+                                scrollView.visible()
+                                contentFrame.gone()
+                                confirmButton.visible()
                                 isMoscowOrUndefined = true
                             } else {
                                 // Each Success render starts a new city search. A city counts only
@@ -233,35 +250,35 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                 api.searchCities(address.city)
                                     .applySchedulers()
                                     .subscribe({ city ->
-                                        salePb.gone()
-                                        saleScrollView.visible()
-                                        saleErrorLayout.gone()
+                                        loadingBar.gone()
+                                        scrollView.visible()
+                                        contentFrame.gone()
                                         val currentCity =
-                                            city.firstOrNull { it.getRegion() == address.region }
+                                            city.data.orEmpty().firstOrNull { it.region == address.region }
                                         if (currentCity != null) {
                                             // With find-date on, the line is shown and
                                             // isMoscowOrUndefined keeps its value.
-                                            if (currentCity.getIsFindDate() == true) {
-                                                saleConfirmTv.visible()
-                                                findDate.visible()
+                                            if (currentCity.isFindDate == true) {
+                                                confirmButton.visible()
+                                                commissionText.visible()
                                             } else {
-                                                saleConfirmTv.visible()
-                                                findDate.gone()
+                                                confirmButton.visible()
+                                                commissionText.gone()
                                                 isMoscowOrUndefined = true
                                             }
                                         }
                                     }, {
                                         // If the search fails, the confirm button is shown and
                                         // find-date is hidden.
-                                        saleConfirmTv.visible()
-                                        findDate.gone()
+                                        confirmButton.visible()
+                                        commissionText.gone()
                                     })
                             }
                         } ?: run {
-                            salePb.gone()
-                            saleScrollView.visible()
-                            saleErrorLayout.gone()
-                            saleConfirmTv.visible()
+                            loadingBar.gone()
+                            scrollView.visible()
+                            contentFrame.gone()
+                            confirmButton.visible()
                         }
 
                         // The id must exist among timeIntervals, because first throws
@@ -269,9 +286,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                         // comparing.
                         val selectedTimeId = state.saleState.selectedTimeId
                         if (selectedTimeId != null) {
-                            saleChooseTimeTv.text =
-                                timeList?.first { it.getId()?.toInt() == selectedTimeId }?.getDescription()
-                            saleChooseTimeTv.setTextColor(
+                            paymentText.text =
+                                timeList?.first { it.id?.toInt() == selectedTimeId }?.description
+                            paymentText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_regular
@@ -283,16 +300,16 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                             // data.
                             picker?.setSelectedItemPosition(
                                 picker.data?.indexOf(
-                                    timeList?.first { it.getId()?.toInt() == selectedTimeId }
-                                        ?.getDescription()
+                                    timeList?.first { it.id?.toInt() == selectedTimeId }
+                                        ?.description
                                 ) ?: 0,
                                 false
                             )
                         } else if (selectedTime == null) {
                             // Only when there is no wheel choice, so a value picked earlier stays
                             // shown across re-renders.
-                            saleChooseTimeTv.setText(R.string.sale_confirm_select_time)
-                            saleChooseTimeTv.setTextColor(
+                            paymentText.setText(R.string.sale_confirm_select_time)
+                            paymentText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_light
@@ -306,8 +323,8 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                             val data = picker?.let { it.data?.get(it.currentItemPosition) }.toString()
                             val position = picker?.currentItemPosition
 
-                            saleChooseTimeTv.text = data
-                            saleChooseTimeTv.setTextColor(
+                            paymentText.text = data
+                            paymentText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.text_regular
@@ -318,12 +335,12 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                             bottomSheet.dismiss()
 
                             // Enabled on a time choice alone, even without an address.
-                            saleConfirmTv.isEnabled = true
+                            confirmButton.isEnabled = true
                         }
 
                         // Listeners here are re-set on every Success render, replacing the
                         // previous ones.
-                        binding.chatBt.setOnClickListener {
+                        binding.photoImage.setOnClickListener {
                             vcToSupport()
                         }
                     }
@@ -335,9 +352,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
             }
 
             is SaleConfirmContract.State.SaleState.Error -> {
-                binding.salePb.gone()
-                binding.saleScrollView.visible()
-                binding.saleErrorLayout.visible()
+                binding.loadingBar.gone()
+                binding.scrollView.visible()
+                binding.contentFrame.visible()
             }
         }
 
@@ -350,7 +367,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
 
         when (state.confirmState) {
             is SaleConfirmContract.State.ConfirmState.Loading -> {
-                binding.saleConfirmTv.isEnabled = false
+                binding.confirmButton.isEnabled = false
             }
 
             is SaleConfirmContract.State.ConfirmState.Error -> {
@@ -374,11 +391,11 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                 val anyDeclined =
                     saleState.declinedItems.isNotEmpty()
 
-                binding.saleConfirmTv.isEnabled = true
+                binding.confirmButton.isEnabled = true
                 // Added on top with a back stack entry, so Back returns to this screen.
                 with(parentFragmentManager.beginTransaction()) {
                     add(
-                        R.id.fullscreen,
+                        R.id.container,
                         SaleConditionRulesFragment().apply {
                             arguments = Bundle().apply {
                                 putBoolean(
@@ -396,7 +413,7 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                 )
                                 putLong(
                                     "ORDER_ID_KEY",
-                                    orderId
+                                    this@SaleConfirmFragment.orderId
                                 )
                             }
                         },
@@ -411,5 +428,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(saleId: Long): SaleConfirmFragment = SaleConfirmFragment().apply {
+            arguments = Bundle().apply { putLong(SaleConfirmArguments.SALE_ORDER_ID_KEY, saleId) }
+        }
+    }
 }

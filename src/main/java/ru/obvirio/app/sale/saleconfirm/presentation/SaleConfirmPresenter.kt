@@ -1,6 +1,8 @@
 package ru.obvirio.app.sale.saleconfirm.presentation
 
+import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.PublishSubject
+import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.Presenter
 import ru.obvirio.app.core.presentation.View
 import ru.obvirio.app.sale.saleconfirm.di.PerSaleConfirm
@@ -18,10 +20,12 @@ class SaleConfirmPresenter(
     val mapper: SaleConfirmMapper,
     val getSaleUseCase: GetSaleUseCase,
     val confirmUseCase: ConfirmUseCase,
-    resultsSubject: PublishSubject<Any>
+    resultsSubject: PublishSubject<Result>
 ) : Presenter<Event, State, View<State, Event>>(resultsSubject) {
 
-    override fun eventsToResult() = SaleConfirmEventTransformer(this, 0)
+    @Suppress("UNCHECKED_CAST")
+    override fun eventsToResult() = SaleConfirmEventTransformer(this, 0) as ObservableTransformer<Event, Result>
 
-    override fun stateReducer() = SaleConfirmEventTransformer(this, 1)
+    @Suppress("UNCHECKED_CAST")
+    override fun stateReducer() = SaleConfirmEventTransformer(this, 1) as ObservableTransformer<Result, State>
 }

@@ -39,7 +39,7 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
          * Adds on top of R.id.container and pushes to the back stack; only typeKey 4 selects the
          * completed list.
          */
-        fun show(fm: FragmentManager, typeKey: Int) {
+        fun open(fm: FragmentManager, typeKey: Int) {
             val fragment = OngoingAndCompletedSalesFragment()
             val bundle = Bundle()
             bundle.putInt(TYPE_KEY, typeKey)
@@ -97,8 +97,8 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
             is MySalesInProgressContract.GetSalesState.Loading -> {
                 // Only the first page uses the full-screen spinner; later pages show a loading row
                 // in the adapter instead.
-                if (this.state.page == 1) binding.saleListProgress.show()
-                binding.saleListErrorLayout.hide()
+                if (this.state.page == 1) binding.progressBar.show()
+                binding.contentFrame.hide()
                 isLoading = true
                 adapter?.let { adapter ->
                     adapter.isLoading = true
@@ -116,8 +116,8 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
                 showSales(sales)
             }
             MySalesInProgressContract.GetSalesState.Error -> {
-                binding.saleListProgress.hide()
-                binding.saleListErrorLayout.show()
+                binding.progressBar.hide()
+                binding.contentFrame.show()
                 context?.showToast(getString(R.string.error_common))
 
                 adapter?.let { adapter ->
@@ -136,13 +136,13 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
             adapter.notifyItemRemoved(adapter.items.size)
         }
 
-        binding.saleListProgress.hide()
-        binding.saleListErrorLayout.hide()
+        binding.progressBar.hide()
+        binding.contentFrame.hide()
 
         // An empty result shows the empty view and returns before the adapter gets data.
         if (sales.isEmpty()) {
             val completed = isCompleted
-            binding.emptyView.apply {
+            binding.emptyScreen.apply {
                 show()
                 if (completed) {
                     setImage(R.drawable.ic_empty_sales_completed)
@@ -163,11 +163,11 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
             }
             return
         }
-        binding.emptyView.hide()
+        binding.emptyScreen.hide()
 
         Timber.d("OngoingAndCompletedSalesFragment success called")
-        if (isCompleted) binding.salesInProgressGreenText.hide()
-        else binding.salesInProgressGreenText.setText(R.string.sales_in_progress_subtitle)
+        if (isCompleted) binding.subtitleText.hide()
+        else binding.subtitleText.setText(R.string.sales_in_progress_subtitle)
         // Relies on render running only while the view exists; adapter is null outside
         // onViewCreated to onDestroyView.
         adapter!!.setData(sales)
@@ -217,7 +217,7 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
                 override fun onItemClick(id: Long, source: String) {
                     detailDialog.hide()
                     // The source from the dialog is ignored; "personal_page" is always sent.
-                    interactionListener?.openProfile(id, "personal_page")
+                    listener?.openProfile(id, "personal_page")
                 }
             }
         })
@@ -251,6 +251,6 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
         })
         binding.salesList.layoutManager = linearLayoutManager
 
-        binding.backButton.setOnClickListener { activity?.onBackPressed() }
+        binding.iconImage.setOnClickListener { activity?.onBackPressed() }
     }
 }

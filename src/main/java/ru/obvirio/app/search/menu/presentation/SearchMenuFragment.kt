@@ -110,9 +110,10 @@ class SearchMenuFragment :
         pendingTabPosition = binding.secondaryTabs.selectedTabPosition
     }
 
-    /** The presenter keeps no state between views, so a new view loads the data again. */
+    /** The presenter keeps no state between views, so a new view loads and shows the data again. */
     override fun onDestroyView() {
         initialLoad = true
+        skipNextRender = false
         super.onDestroyView()
     }
 

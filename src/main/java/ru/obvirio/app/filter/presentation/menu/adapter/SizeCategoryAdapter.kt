@@ -1,5 +1,9 @@
 package ru.obvirio.app.filter.presentation.menu.adapter
 
+import ru.obvirio.app.filter.domain.Filter
+
+import ru.obvirio.app.core.domain.model.Category
+
 import android.annotation.SuppressLint
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -8,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.fragmentcallbacks.SwitchClickListener
 import ru.obvirio.app.R
 import ru.obvirio.app.core.domain.model.SizeValue
 import ru.obvirio.app.core.presentation.filters.domain.CategoryWithSizeList
@@ -76,7 +79,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                         } else {
                             // Matches by SizeValue equality and keeps the category's order. For
                             // example, sizes S, M, L with M and S selected show "(2) S, M".
-                            val filtered = values.filter { sv.contains(it) }.map { it.name }
+                            val filtered = values.filter { sv.contains(it) }.map { it.value }
                             if (filtered.isEmpty()) {
                                 selectedTV.text = null
                             } else {
@@ -87,9 +90,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                         selectedTV.setDrawables(
                             end = ContextCompat.getDrawable(root.context, R.drawable.ic_keyboard_arrow_right)
                         )
-                        root.setOnClickListener(
-                            SwitchClickListener(listener, 28, cm)
-                        )
+                        root.setOnClickListener { listener.onCategoryClick(Category(cm.name, cm.id, null)) }
                     }
                     // Enabled when at least one of the item's sizes is available
                     val itemAvailable =
@@ -123,7 +124,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                         if (sv.isNullOrEmpty()) {
                             selectedTV.text = null
                         } else {
-                            val filtered = values.filter { sv.contains(it) }.map { it.name }
+                            val filtered = values.filter { sv.contains(it) }.map { it.value }
                             if (filtered.isEmpty()) {
                                 selectedTV.text = null
                             } else {
@@ -134,13 +135,7 @@ class SizeCategoryAdapter(val listener: ActionListener) :
                         selectedTV.setDrawables(
                             end = ContextCompat.getDrawable(root.context, R.drawable.ic_keyboard_arrow_right)
                         )
-                        root.setOnClickListener(
-                            SwitchClickListener(
-                                listener,
-                                29,
-                                cm
-                            )
-                        )
+                        root.setOnClickListener { listener.onCategoryClick(Category(cm.name, cm.id, null)) }
                     } else {
                         selectedTV.setDrawables(end = null)
                         selectedTV.text = null
@@ -198,5 +193,14 @@ class SizeCategoryAdapter(val listener: ActionListener) :
         val selectedView: TextView = itemView.findViewById(R.id.selected)
     }
 
-    interface ActionListener
+    /** The selection's sizes of the category (all of them when it has none of its own), redrawn. */
+    fun update(selection: Filter.Selection, categoryId: Long) {
+        selectedValues = selection.sizes[categoryId] ?: selection.sizes.values.flatten()
+        notifyDataSetChanged()
+    }
+
+    interface ActionListener {
+        /** A category row was tapped: its size grid opens. */
+        fun onCategoryClick(category: Category)
+    }
 }

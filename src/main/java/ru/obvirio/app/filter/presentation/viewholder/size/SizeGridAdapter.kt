@@ -11,7 +11,6 @@ import com.google.android.material.chip.ChipGroup
 
 import ru.obvirio.app.R
 import ru.obvirio.app.core.domain.model.SizeValue
-import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragmentSizeGridAdapter21
 
 /**
  * Rebuilds every chip in chipGroup from the fields below; nothing changes on screen until
@@ -20,7 +19,7 @@ import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragmentSizeGri
 @StabilityInferred(parameters = 0)
 class SizeGridAdapter(
     private val chipGroup: ChipGroup,
-    private val listener: FilterSizeGridFragmentSizeGridAdapter21
+    private val listener: ActionListener
 ) {
 
     var sizes: List<SizeValue> = emptyList()
@@ -42,7 +41,7 @@ class SizeGridAdapter(
             // attachToRoot is false because the chip is added once, by addView below.
             val chip = LayoutInflater.from(chipGroup.context).inflate(R.layout.tile_filter_size, chipGroup, false) as TextView
             chip.text = size.value
-            chip.setOnClickListener { listener.onSizeClicked(size) }
+            chip.setOnClickListener { listener.onChecked(size.id) }
             val context = chip.context
             chip.apply {
                 // Order matters: an unavailable size is disabled even if it is selected or
@@ -79,10 +78,8 @@ class SizeGridAdapter(
         }
     }
 
-    /**
-     * Declares no members; clicks reach the constructor listener instead.
-     */
+    /** A chip was tapped: the id of its size. */
     interface ActionListener {
-
+        fun onChecked(id: Long)
     }
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.sale.saleagentdetail.domain.confirm
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.sale.saleagentdetail.di.PerSaleAgent
 import ru.obvirio.app.sale.saleagentdetail.domain.AgentRepository
@@ -9,4 +10,7 @@ import ru.obvirio.app.sale.saleagentdetail.domain.AgentRepository
  */
 @PerSaleAgent
 class AgentConfirmUseCase(private val repository: AgentRepository) :
-    UseCase<AgentConfirmAction, AgentConfirmResult>()
+    UseCase<AgentConfirmAction, AgentConfirmResult>() {
+
+    override fun execute(action: AgentConfirmAction): Observable<AgentConfirmResult> = repository.confirm(action)
+}

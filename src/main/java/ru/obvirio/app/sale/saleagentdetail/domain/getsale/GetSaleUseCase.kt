@@ -1,5 +1,6 @@
 package ru.obvirio.app.sale.saleagentdetail.domain.getsale
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.sale.saleagentdetail.di.PerSaleAgent
 import ru.obvirio.app.sale.saleagentdetail.domain.AgentRepository
@@ -10,4 +11,7 @@ import ru.obvirio.app.sale.saleagentdetail.domain.AgentRepository
 @PerSaleAgent
 class GetSaleUseCase(
     private val repository: AgentRepository
-) : UseCase<GetSaleAction, GetSaleResult>()
+) : UseCase<GetSaleAction, GetSaleResult>() {
+
+    override fun execute(action: GetSaleAction): Observable<GetSaleResult> = repository.getSale(action)
+}

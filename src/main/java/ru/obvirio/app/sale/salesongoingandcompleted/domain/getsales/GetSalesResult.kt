@@ -11,5 +11,7 @@ sealed class GetSalesResult : Result {
 
     class All(val sales: List<SaleItem>) : GetSalesResult()
 
+    object Loading : GetSalesResult()
+
     object Error : GetSalesResult()
 }

@@ -1,0 +1,24 @@
+package ru.obvirio.app.accountpublication.data
+
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import ru.obvirio.app.core.data.responses.AccountResponse
+import ru.obvirio.app.core.data.responses.ResponseWrapper
+import ru.obvirio.app.publication.data.network.PublicationListResponse
+
+interface AccountPublicationApi {
+
+    /** The seller's products not on sale yet: drafts, under moderation and rejected ones. */
+    @GET("https://market.example/api/v2/productpublication/drafts")
+    fun getPublications(): Observable<PublicationListResponse>
+
+    @DELETE("https://market.example/api/v2/productpublication/product/{productId}")
+    fun deletePublication(@Path("productId") productId: Long): Observable<ResponseBody>
+
+    /** The account, for its bans. */
+    @GET("https://market.example/api/v2/account")
+    fun getAccount(): Observable<ResponseWrapper<AccountResponse>>
+}

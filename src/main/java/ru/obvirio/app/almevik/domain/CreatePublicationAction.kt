@@ -1,0 +1,4 @@
+package ru.obvirio.app.almevik.domain
+
+/** Starts a new publication, once the account may publish. */
+class CreatePublicationAction

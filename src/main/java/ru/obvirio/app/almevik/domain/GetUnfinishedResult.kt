@@ -1,0 +1,11 @@
+package ru.obvirio.app.almevik.domain
+
+import ru.obvirio.app.almevik.data.AlmeVik
+import ru.obvirio.app.core.domain.model.Result
+
+sealed class GetUnfinishedResult : Result {
+    class Success(val list: List<AlmeVik>) : GetUnfinishedResult()
+    class Loading : GetUnfinishedResult()
+    class Error : GetUnfinishedResult()
+    class Unauthorized : GetUnfinishedResult()
+}

@@ -1,0 +1,6 @@
+package ru.obvirio.app.product.presentation
+
+/**
+ * The predicate the recommended products' action passes through.
+ */
+typealias ProductPredicateFunction = ProductRecommendedFilter

@@ -1,0 +1,4 @@
+package ru.obvirio.app.publicationseller.domain
+
+/** Asks for the seller's contacts and pickup address of the draft productId. */
+class GetSellerInfoAction(val productId: Long)

@@ -1,0 +1,6 @@
+package ru.obvirio.app.sale.saleagentlist.domain.finishedsales
+
+/**
+ * Asks for the agent reports; it carries nothing.
+ */
+class FinishedSalesAction
