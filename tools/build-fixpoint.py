@@ -24,9 +24,19 @@ head, auto = read()
 if '--fresh' in sys.argv: auto = []
 src = os.path.join(BUILD, 'main-src') + '/'
 pat = re.compile(r'(?:file://)?' + re.escape(src) + r'([^:\s\[]+\.(?:kt|java))')
+# Classes of the libraries (unpacked into target/classes by tools/android-prep.sh) stay; the app's own classes are
+# removed before each round, so that a class left out in a later round is not found stale by the next compile.
+mvn = ['mvn', '-B', '-o', '-q', '-Dstyle.color=never', '-Dbuild.dir=' + BUILD, '-Dexcludes.file=' + LIST]
+write(head, auto)
+subprocess.run(mvn + ['clean', 'generate-sources'], capture_output=True)
+classes = os.path.join(BUILD, 'classes')
+def files():
+    return {os.path.join(d, f) for d, _, fs in os.walk(classes) for f in fs}
+libs = files()
 for rnd in range(1, 60):
     write(head, auto)
-    r = subprocess.run(['mvn', '-B', '-o', '-q', '-Dstyle.color=never', '-Dbuild.dir=' + BUILD, '-Dexcludes.file=' + LIST, 'compile'], capture_output=True, text=True)
+    for f in files() - libs: os.remove(f)
+    r = subprocess.run(mvn + ['compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     bad = {m.group(1) for line in out.splitlines() if 'ERROR' in line or 'error:' in line for m in [pat.search(line)] if m}
     print(f'round {rnd}: {len(auto)} left out, {len(bad)} more fail', flush=True)
