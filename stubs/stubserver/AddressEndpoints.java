@@ -154,9 +154,8 @@ final class AddressEndpoints {
         server.route("GET", "/api/v2/address/city-search-history-int",
                 req -> citiesJson(req, history(req, req.paramLong("countryId", 0))));
         server.route("PUT", "/api/v2/address/city-search-history-int/{cityId}", AddressEndpoints::addToHistory);
-        // a publication's ship-from address
-        server.route("GET", "/api/v2/productpublication/product/{productId}", AddressEndpoints::publication);
-        server.route("POST", "/api/v2/productpublication/publish", AddressEndpoints::publish);
+        // a publication's ship-from address: PublicationEndpoints serves these two paths, answering
+        // with the address chosen here and handing an address-only publish to publish below
     }
 
     // Saved addresses

@@ -18,10 +18,25 @@ public final class Response {
     public final JsonElement body;
     /** Header name and value pairs, Set-Cookie included. */
     public final List<String[]> headers = new ArrayList<>();
+    /** A body that is not JSON (a file), sent as it is; null otherwise. */
+    public final byte[] raw;
 
     private Response(int status, JsonElement body) {
         this.status = status;
         this.body = body;
+        this.raw = null;
+    }
+
+    private Response(int status, String contentType, byte[] raw) {
+        this.status = status;
+        this.body = null;
+        this.raw = raw;
+        headers.add(new String[]{"Content-Type", contentType});
+    }
+
+    /** A file's bytes with their content type. */
+    public static Response bytes(String contentType, byte[] data) {
+        return new Response(200, contentType, data);
     }
 
     /** 200 with {"data": data, "message": "OK", ...}; data may be a JsonElement, any Gson-able object or null. */

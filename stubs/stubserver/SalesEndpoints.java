@@ -3,7 +3,8 @@
 // seller confirms or rejects each item, confirms the sale with a pickup time, and the sale then goes
 // on (sent, completed); a completed sale of an agent seller carries an agent report to confirm. Also
 // the sale's documents, the pickup time slots, and the seller's requisites (counterparties) beside
-// the cards the cart binds.
+// the cards the cart binds. And the seller's own products by state (my products), with taking one
+// off sale and putting it back.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class SalesEndpoints {
+public final class SalesEndpoints {
 
     private SalesEndpoints() {
     }
@@ -34,45 +35,45 @@ final class SalesEndpoints {
     private static final String[] INTERVALS = {"10:00 – 14:00", "14:00 – 18:00", "18:00 – 22:00"};
 
     /** The seller's side of one paid order. */
-    static final class Sale {
-        long orderId;
+    public static final class Sale {
+        public long orderId;
         /** One of the STEPS types. */
-        String status = "AWAITING";
+        public String status = "AWAITING";
         /** The seller's decision on each order item: true confirmed, false rejected. */
-        final Map<Long, Boolean> decisions = new LinkedHashMap<>();
-        Long pickupIntervalId;
+        public final Map<Long, Boolean> decisions = new LinkedHashMap<>();
+        public Long pickupIntervalId;
         /** When the courier comes, in seconds. */
-        Long pickupDate;
+        public Long pickupDate;
         final Map<String, Long> stepTimes = new LinkedHashMap<>();
-        AgentReport report;
+        public AgentReport report;
     }
 
-    static final class AgentReport {
+    public static final class AgentReport {
         long id;
         long createTime;
         String numberContract;
         String paymentDetails;
         long dateContract;
         BigDecimal cleaningAmount = BigDecimal.ZERO;
-        boolean confirmed;
+        public boolean confirmed;
     }
 
     /** A seller's requisites for the payout of their sales. */
-    static final class Counterparty {
-        long id;
+    public static final class Counterparty {
+        public long id;
         /** JUR, IP or PHYS. */
-        String type;
-        String companyForm;
-        String companyName;
-        String firstName;
-        String patronymicName;
-        String lastName;
-        String inn;
-        String kpp;
-        String bik;
-        String paymentAccount;
-        boolean active;
-        long createTime;
+        public String type;
+        public String companyForm;
+        public String companyName;
+        public String firstName;
+        public String patronymicName;
+        public String lastName;
+        public String inn;
+        public String kpp;
+        public String bik;
+        public String paymentAccount;
+        public boolean active;
+        public long createTime;
     }
 
     /** The shape of this part's section of seed.json. */
@@ -90,12 +91,12 @@ final class SalesEndpoints {
         List<Long> productIds = new ArrayList<>();
         List<Long> sizeIds = new ArrayList<>();
         Map<String, Long> stepTimes = new LinkedHashMap<>();
-        AgentReport report;
+        public AgentReport report;
     }
 
-    static final class State {
-        final Map<Long, Sale> sales = new LinkedHashMap<>();
-        final Map<Long, List<Counterparty>> counterparties = new LinkedHashMap<>();
+    public static final class State {
+        public final Map<Long, Sale> sales = new LinkedHashMap<>();
+        public final Map<Long, List<Counterparty>> counterparties = new LinkedHashMap<>();
         private boolean loaded;
 
         /** Reads the seed's "sales" section once: the sold products, the paid orders and the requisites. */
@@ -140,7 +141,7 @@ final class SalesEndpoints {
         }
     }
 
-    static State state(Store store) {
+    public static State state(Store store) {
         State s = store.part(State.class);
         s.load(store);
         return s;
@@ -159,10 +160,81 @@ final class SalesEndpoints {
         server.route("GET", "/api/v2/agentreports", SalesEndpoints::agentReports);
         server.route("PATCH", "/api/v2/agentreports/confirm/{orderId}", SalesEndpoints::confirmReport);
 
+        server.route("GET", "/api/v2/account/products", SalesEndpoints::myProducts);
+        server.route("PUT", "/api/v2/account/products/{productId}/publish", req -> setOnSale(req, true));
+        server.route("PUT", "/api/v2/account/products/{productId}/unpublish", req -> setOnSale(req, false));
+
         server.route("POST", "/api/v2/account/counterparty", req -> saveCounterparty(req, true));
         server.route("PUT", "/api/v2/account/counterparty", req -> saveCounterparty(req, false));
         server.route("DELETE", "/api/v2/account/counterparty", SalesEndpoints::deleteCounterparty);
         server.route("GET", "/api/v2/counterparty/availableTypes", SalesEndpoints::availableTypes);
+    }
+
+    // My products
+
+    /**
+     * The seller's products whose state is one of productState (comma-separated ProductState names),
+     * newest first, by pages; categoriesIds and interestingBrands narrow them as the list's filter
+     * does.
+     */
+    private static Response myProducts(Request req) {
+        Store store = req.store();
+        Store.User u = req.requireUser();
+        int page = req.paramInt("page", 1);
+        int size = req.paramInt("pageSize", 20);
+        if (page < 1) throw ApiException.invalid("page", "Страницы считаются с 1");
+        if (size < 1) throw ApiException.invalid("pageSize", "Размер страницы больше нуля");
+        List<String> states = split(req.requireParam("productState"));
+        List<String> categories = split(req.param("categoriesIds"));
+        List<String> brands = split(req.param("interestingBrands"));
+        List<Store.Product> all = new ArrayList<>();
+        for (Store.Product p : store.productsOf(u.id)) {
+            if (!states.contains(PublicationEndpoints.productState(p.status))) continue;
+            if (!categories.isEmpty() && !categories.contains(String.valueOf(p.categoryId))) continue;
+            if (!brands.isEmpty() && !brands.contains(String.valueOf(p.brandId))) continue;
+            all.add(p);
+        }
+        all.sort((a, b) -> Long.compare(b.id, a.id));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject o = PublicationEndpoints.json(store, all.get(i));
+            o.addProperty("publishTimestamp", all.get(i).publishedAt / 1000);
+            o.addProperty("likesCount", store.likesOf(all.get(i).id));
+            int comments = 0;
+            for (ProductEndpoints.Comment c : ProductEndpoints.state(store).comments.values()) if (c.productId == all.get(i).id) comments++;
+            o.addProperty("commentsCount", comments);
+            items.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("totalPages", Math.max(1, (all.size() + size - 1) / size));
+        o.addProperty("totalAmount", all.size());
+        return Response.ok(o);
+    }
+
+    private static List<String> split(String list) {
+        List<String> out = new ArrayList<>();
+        if (list == null) return out;
+        for (String v : list.split(",")) if (!v.isBlank()) out.add(v.trim());
+        return out;
+    }
+
+    /** Puts a hidden product back on sale, or takes a published one off sale (hidden). */
+    private static Response setOnSale(Request req, boolean onSale) {
+        Store store = req.store();
+        Store.User u = req.requireUser();
+        Store.Product p = store.product(req.pathLong("productId"));
+        if (p == null) throw ApiException.of(404, "NOT_FOUND", "Товар не найден");
+        if (p.sellerId != u.id) throw ApiException.of(403, "ACCESS_DENIED", "Это не ваш товар");
+        if (onSale) {
+            if (!"HIDDEN".equals(p.status)) throw ApiException.of(400, "BAD_REQUEST", "Вернуть в продажу можно только снятый товар");
+            p.status = "PUBLISHED";
+            p.publishedAt = System.currentTimeMillis();
+        } else {
+            if (!"PUBLISHED".equals(p.status)) throw ApiException.of(400, "BAD_REQUEST", "Снять с продажи можно только товар в продаже");
+            p.status = "HIDDEN";
+        }
+        return Response.ok(true);
     }
 
     // Sales

@@ -32,7 +32,9 @@ public final class StubServer {
             ProductEndpoints::register,
             SearchEndpoints::register,
             AddressEndpoints::register,
-            SalesEndpoints::register
+            SalesEndpoints::register,
+            PublicationEndpoints::register,
+            ChatEndpoints::register
     );
 
     private static final class Route {
@@ -202,10 +204,10 @@ public final class StubServer {
                 String query = ex.getRequestURI().getRawQuery();
                 System.out.println(method + " " + path + (query == null ? "" : "?" + query) + " -> " + response.status);
             }
-            byte[] out = response.body == null ? new byte[0]
+            byte[] out = response.raw != null ? response.raw : response.body == null ? new byte[0]
                     : Store.GSON.toJson(response.body).getBytes(StandardCharsets.UTF_8);
             for (String[] h : response.headers) ex.getResponseHeaders().add(h[0], h[1]);
-            if (out.length > 0) ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            if (out.length > 0 && response.raw == null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             ex.sendResponseHeaders(response.status, out.length == 0 ? -1 : out.length);
             if (out.length > 0) {
                 try (OutputStream os = ex.getResponseBody()) {

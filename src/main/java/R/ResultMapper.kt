@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.math.BigDecimal
 import okhttp3.ResponseBody
-import app.util.Helpers
 import ru.obvirio.app.address.data.network.dto.toCurrency
 import ru.obvirio.app.address.domain.entities.Currency
 import ru.obvirio.app.address.domain.entities.defaultCurrency
@@ -153,7 +152,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
             companyForm = it.companyForm,
             id = it.id,
             createTime = it.createTiestamp ?: 0L,
-            name = it.companyName ?: Helpers.joinThreeStrings(it.firstName, " ", it.lastName),
+            name = it.companyName ?: listOfNotNull(it.firstName, it.lastName).joinToString(" "),
             firstName = it.firstName,
             middleName = it.patronymicName,
             lastName = it.lastName,

@@ -47,12 +47,12 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
                 SetEmailSettingsResult.Error
             }
             // Null data gives an empty Success list, not an Error; kind 4 does the same.
-            2 -> GetWhatsappSettingsResult.Success((it as ResponseWrapper<*>).data as List<Nothing>? ?: emptyList())
+            2 -> GetWhatsappSettingsResult.Success((it as ResponseWrapper<*>).data as List<Nothing>? ?: emptyList<Nothing>())
             3 -> {
                 it as Throwable
                 GetWhatsappSettingsResult.Error
             }
-            4 -> SetWhatsappSettingsResult.Success((it as ResponseWrapper<*>).data as List<Nothing>? ?: emptyList())
+            4 -> SetWhatsappSettingsResult.Success((it as ResponseWrapper<*>).data as List<Nothing>? ?: emptyList<Nothing>())
             5 -> {
                 it as PublicationResponse
                 GetDescriptionResult.Success(it.data.description, it.data.rejectReason?.descriptionComment)
@@ -90,7 +90,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             14 -> {
                 // Unchecked cast: the generic arguments are not verified, so a wrong element type
                 // surfaces only where it is read.
-                val tuple = it as Tuple<NewProductRemote, ResponseWrapper<List<AvailableSizesResponse>>, ResponseWrapper<List<AdditionalSizeNameResponse>>, Map<Long, AttributeValue>>
+                val tuple = it as Tuple<NewProductRemote, ResponseWrapper<List<AvailableSizesResponse>>, ResponseWrapper<List<AdditionalSizeNameResponse>>, Map<String, AttributeValue>>
                 Timber.d("All extra sizes: ${tuple.c}")
                 // Each size name lookup uses !!. It throws if tuple.b.data is null, if no group
                 // matches the sizeType of tuple.a, or if no value matches the size id. Null sizes
@@ -138,38 +138,37 @@ class ResponseMapper(@JvmField val kind: Int) : Function1<Any, Any> {
             16 -> {
                 // The payload is ignored; any ResponseWrapper counts as success.
                 it as ResponseWrapper<*>
-                SaveBirthdayResult.Success()
+                SaveBirthdayResult.SuccessSavingDate(null)
             }
-            // Kinds 17 and 20 put the message in the first Error slot, and 18 and 26 in the
-            // second. Swapping kinds changes which slot the consumer sees.
-            17 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError(), null)
-            18 -> SaveBirthdayAndAvatarResult.Error(null, (it as Throwable).parseError())
+            // Kinds 17, 18, 20 and 26 carry the error's message.
+            17 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError())
+            18 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError())
             19 -> {
                 it as ResponseWrapper<*>
-                SaveBirthdayAndAvatarResult.Success()
+                SaveBirthdayAndAvatarResult.Success
             }
-            20 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError(), null)
+            20 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError())
             21 -> {
                 it as ResponseWrapper<*>
-                SaveBirthdayAndAvatarResult.Success()
+                SaveBirthdayAndAvatarResult.Success
             }
             // A wrapper with null data yields Error even though the call succeeded.
             22 -> ((it as ResponseWrapper<*>).data as UserResponseV2?)?.let { response ->
-                GetUserResult.Success(user = response)
-            } ?: GetUserResult.Error
+                GetUserResult.UserLoaded(user = response)
+            } ?: GetUserResult.Error(null)
             23 -> {
                 it as Throwable
-                GetUserResult.Error
+                GetUserResult.Error(null)
             }
             24 -> SaveBirthdayResult.Error((it as Throwable).parseError())
             25 -> {
                 it as ResponseWrapper<*>
-                SaveBirthdayAndAvatarResult.Success()
+                SaveBirthdayAndAvatarResult.Success
             }
-            26 -> SaveBirthdayAndAvatarResult.Error(null, (it as Throwable).parseError())
+            26 -> SaveBirthdayAndAvatarResult.Error((it as Throwable).parseError())
             27 -> {
                 it as ResponseWrapper<*>
-                SaveBirthdayAndAvatarResult.Success()
+                SaveBirthdayAndAvatarResult.Success
             }
             28 -> (it as PublicationResponse).data
             else -> (it as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any>()

@@ -53,7 +53,7 @@ class SwitchAction(private val kind: Int, private val target: Any?) : Function0<
             }
             4 -> return (this.target as BargainSellerFragment).viewModelFactory
             5 -> return (this.target as CatalogMenuLandingNewFragment).viewModelFactory
-            6 -> return (this.target as CounterpartNewFragment).viewModelFactory
+            6 -> return (this.target as CounterpartNewFragment).factory
             7 -> return (this.target as ModalBottomSheetState).currentValue
             8 -> return mutableStateOf(this.target as Gender)
             9 -> return (this.target as OnboardingFragment).viewModelFactory

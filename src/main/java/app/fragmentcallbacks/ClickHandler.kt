@@ -126,7 +126,7 @@ class ClickHandler(
                 val fragment = target as StaticWebViewFragment
                 // Reloads the URL at the top of the stack without removing it. Does nothing while
                 // webView is null.
-                fragment.webView?.loadUrl(fragment.urlStack.peek())
+                fragment.webView?.loadUrl(fragment.backStack.peek())
             }
             20 -> {
                 val page = target as MessagesPage

@@ -78,7 +78,7 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 SDKsChat.openChat();
                 return;
             case 7:
-                CounterpartConfirmFragment.Companion companion7 = CounterpartConfirmFragment.companion;
+                CounterpartConfirmFragment.Companion companion7 = CounterpartConfirmFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 8:
@@ -86,7 +86,7 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 SDKsChat.openChat();
                 return;
             case 9:
-                MySaleDetailFragment.Companion companion9 = MySaleDetailFragment.companion;
+                MySaleDetailFragment.Companion companion9 = MySaleDetailFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 10:
@@ -97,31 +97,31 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 SolraRioFragment.Companion companion10 = SolraRioFragment.companion;
                 return;
             case 12:
-                SaleAgentFragment.Companion companion11 = SaleAgentFragment.companion;
+                SaleAgentFragment.Companion companion11 = SaleAgentFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 13:
-                SaleAgentListFragment.Companion companion12 = SaleAgentListFragment.companion;
+                SaleAgentListFragment.Companion companion12 = SaleAgentListFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 14:
-                AwaitingSaleItemFragment.Companion companion13 = AwaitingSaleItemFragment.companion;
+                AwaitingSaleItemFragment.Companion companion13 = AwaitingSaleItemFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 15:
-                AwaitingSalesFragment.Companion companion14 = AwaitingSalesFragment.companion;
+                AwaitingSalesFragment.Companion companion14 = AwaitingSalesFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 16:
-                SaleConfirmFinishFragment.Companion companion15 = SaleConfirmFinishFragment.companion;
+                SaleConfirmFinishFragment.Companion companion15 = SaleConfirmFinishFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 17:
-                SaleConfirmFragment.Companion companion16 = SaleConfirmFragment.companion;
+                SaleConfirmFragment.Companion companion16 = SaleConfirmFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 18:
-                OngoingAndCompletedSalesFragment.Companion companion17 = OngoingAndCompletedSalesFragment.companion;
+                OngoingAndCompletedSalesFragment.Companion companion17 = OngoingAndCompletedSalesFragment.Companion;
                 SDKsChat.openChat();
                 return;
             // State 19 reads no screen class and only opens the chat.

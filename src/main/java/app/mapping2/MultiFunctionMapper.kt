@@ -3,7 +3,7 @@ package app.mapping2
 import app.di.KoinDefinitions
 import app.data.mappers.InformationMapper
 import app.extrainfo.ExtraInfoLoader
-import app.mappers.responses.ResponseMapper
+import functions.ResponseMapper
 import io.reactivex.ObservableSource
 import io.reactivex.functions.BiFunction
 import ru.obvirio.app.accountwishlist.domain.getwishlist.GetAccountWishlistResult
@@ -86,7 +86,7 @@ class MultiFunctionMapper(
             // whenever invoke returns.
             mode == 20 -> {
                 (delegate as ResponseMapper).invoke(t)
-                GetUserResult.Error
+                GetUserResult.Error(null)
             }
             mode == 21 -> {
                 (delegate as ResponseMapper).invoke(t) as SaveBirthdayResult

@@ -100,8 +100,8 @@ class CallbackAdapter(
             24 -> (function as ApiResultMapper).invoke(o) as ChangePasswordResult
             25 -> (function as ApiResultMapper).invoke(o) as PublicationProgressResponse.Loading
             26 -> (function as ApiResultMapper).invoke(o) as PublicationProgressResponse.Finished
-            // The result is cast to Result<*>, so the type argument is not checked.
-            27 -> (function as ResultMapper).invoke(o) as Result<*>
+            // The result is cast to Result; its type is not checked further.
+            27 -> (function as ResultMapper).invoke(o) as Result
             else -> (function as GetDocumentsMapper).invoke(o) as GetDocumentsResult
         }
     }

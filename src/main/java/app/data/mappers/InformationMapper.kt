@@ -1,7 +1,5 @@
 package app.data.mappers
 
-import app.mapper.RxFunctionAdapter
-import app.mapper.ResultMapper
 import app.mapping2.MultiFunctionMapper
 import functions.ResponseMapper
 import ru.obvirio.app.core.data.Tuple
@@ -39,7 +37,7 @@ class InformationMapper(
 
                 (repository.client.api as PublicationApi)
                     .getSizes((t2.first as NewProductRemote).categoryId!!)
-                    .map(RxFunctionAdapter(ResultMapper(7), 7))
+                    .map(MultiFunctionMapper(ResponseMapper(7), 7))
             }
             else -> {
                 // The generic element types in this cast are unchecked, so a wrong element type

@@ -25,7 +25,7 @@ data class BargainTitledDecoratedMessageNotRequiredFieldsDTO(
      */
     fun toBargainDecoratedMessage(): BargainMessage.BargainDecoratedMessage {
         return BargainMessage.BargainDecoratedMessage(
-            message = message,
+            text = message,
             title = title,
             decoration = decoration?.let {
                 // valueOf needs an exact, case-sensitive constant name, so any other decoration

@@ -25,8 +25,7 @@ public final class EltebexOkHttpClientFactory_Factory implements Factory<Eltebex
 
     @Override
     public final EltebexOkHttpClientFactory get() {
-        // Reads the wrapped instance directly and casts it, since the raw type gives no Context
-        // type.
-        return new EltebexOkHttpClientFactory((Context) this.contextProvider.instance);
+        // The raw type gives no Context type, so the wrapped instance is cast.
+        return new EltebexOkHttpClientFactory((Context) this.contextProvider.get());
     }
 }

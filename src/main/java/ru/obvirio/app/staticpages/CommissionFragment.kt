@@ -27,10 +27,10 @@ class CommissionFragment : Fragment(R.layout.fragment_commission) {
   companion object {
     fun show(fm: FragmentManager) {
       val transaction = fm.beginTransaction()
-      transaction.k(R.id.container, CommissionFragment(), "CommissionFragment")
+      transaction.replace(R.id.container, CommissionFragment(), "CommissionFragment")
       // The tag doubles as the back stack name, so this screen can be popped by name.
       transaction.addToBackStack("CommissionFragment")
-      transaction.d()
+      transaction.commit()
     }
   }
 }

@@ -27,11 +27,11 @@ class DeliveryAndRefundFragment : Fragment(R.layout.fragment_deliver_and_refund)
   companion object {
     fun show(fragmentManager: FragmentManager) {
       val transaction = fragmentManager.beginTransaction()
-      transaction.k(R.id.container, DeliveryAndRefundFragment(), "DeliveryAndRefundFragment")
+      transaction.replace(R.id.container, DeliveryAndRefundFragment(), "DeliveryAndRefundFragment")
       // The back stack entry makes system back return to the previous screen instead of leaving
       // it.
       transaction.addToBackStack("DeliveryAndRefundFragment")
-      transaction.d()
+      transaction.commit()
     }
   }
 }

@@ -15,10 +15,10 @@ class HowItWorksFragment : Fragment(R.layout.fragment_how_it_works) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.checkBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    binding.stepImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     // The pager has two pages, and the tabs below must be added in the same order as the pages.
-    binding.pager.adapter = HowItWorksAdapter(this@HowItWorksFragment)
-    binding.tabs.apply {
+    binding.stepsPager.adapter = HowItWorksAdapter(this@HowItWorksFragment)
+    binding.tabLayout.apply {
       // The first tab maps to page 0, which createFragment fills with HowToSellFragment.
       addTab(newTab().setText(2132017982))
       addTab(newTab().setText(R.string.products))
@@ -26,7 +26,7 @@ class HowItWorksFragment : Fragment(R.layout.fragment_how_it_works) {
       addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
           if (tab != null) {
-            binding.pager.currentItem = tab.position
+            binding.stepsPager.currentItem = tab.position
           }
         }
 
@@ -47,9 +47,9 @@ class HowItWorksFragment : Fragment(R.layout.fragment_how_it_works) {
   companion object {
     fun show(fm: FragmentManager) {
       val transaction = fm.beginTransaction()
-      transaction.k(R.id.container, HowItWorksFragment(), "HowItWorksFragment")
+      transaction.replace(R.id.container, HowItWorksFragment(), "HowItWorksFragment")
       transaction.addToBackStack("HowItWorksFragment")
-      transaction.d()
+      transaction.commit()
     }
   }
 

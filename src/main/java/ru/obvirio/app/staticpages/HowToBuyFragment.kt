@@ -30,25 +30,25 @@ class HowToBuyFragment : Fragment(R.layout.fragment_how_to_buy) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.checkBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    binding.headerText.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-    with(binding.step1) {
+    with(binding.firstImage) {
       Glide.with(this)
         .load(Uri.parse("file:///android_asset/how_it_works_1.png"))
         .into(this)
     }
-    with(binding.step2) {
+    with(binding.secondImage) {
       Glide.with(this)
         .load(Uri.parse("file:///android_asset/how_it_works_2.png"))
         .into(this)
     }
 
-    binding.youtubePlayerView.apply {
+    binding.videoPlayer.apply {
       addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) {
           // Kept so onResume and the createItem click can control playback later.
           this@HowToBuyFragment.youTubePlayer = youTubePlayer
-          youTubePlayer.f(0)
+          youTubePlayer.seekTo(0f)
           // Playback starts as soon as the player is ready, with no user action.
           youTubePlayer.play()
           playerReady = true
@@ -56,13 +56,13 @@ class HowToBuyFragment : Fragment(R.layout.fragment_how_to_buy) {
 
         override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
           if (state == PlayerConstants.PlayerState.ENDED) {
-            youTubePlayer.b()
+            youTubePlayer.play()
           }
         }
       })
     }
 
-    binding.createItem.setOnClickListener {
+    binding.divider.setOnClickListener {
       // Stops the video when the user moves on. Nothing happens if the player is not ready yet.
       youTubePlayer?.pause()
     }

@@ -29,7 +29,7 @@ class HowToSellFragment : Fragment(R.layout.fragment_how_to_sell) {
     private var isPlayerReady = false
 
     companion object {
-
+        fun newInstance() = HowToSellFragment()
     }
 
     override fun onResume() {
@@ -51,10 +51,10 @@ class HowToSellFragment : Fragment(R.layout.fragment_how_to_sell) {
 
         videoPlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             // Player is ready: keep a reference to it and start playback
-            override fun d(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@HowToSellFragment.youTubePlayer = youTubePlayer
 
-                youTubePlayer.f(0)
+                youTubePlayer.seekTo(0f)
                 youTubePlayer.play()
 
                 isPlayerReady = true
@@ -62,7 +62,7 @@ class HowToSellFragment : Fragment(R.layout.fragment_how_to_sell) {
 
             // Only ENDED gets handling; every other state change is ignored.
             override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
-                if (state == PlayerConstants.PlayerState.ENDED) youTubePlayer.b()
+                if (state == PlayerConstants.PlayerState.ENDED) youTubePlayer.play()
             }
         })
 

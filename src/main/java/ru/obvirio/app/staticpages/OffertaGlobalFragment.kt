@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -18,8 +19,11 @@ class OffertaGlobalFragment : Fragment(R.layout.fragment_offerta_global) {
          * a tag lookup cannot tell the two screens apart.
          */
         fun show(fragmentManager: FragmentManager) {
+            // The offer's sections navigate within its graph, so the screen opens in a NavHostFragment.
+            val host = NavHostFragment.create(R.xml.nav_offerta_global)
             fragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, OffertaGlobalFragment(), "OffertaFragment")
+                .replace(R.id.fragmentContainer, host, "OffertaFragment")
+                .setPrimaryNavigationFragment(host)
                 .addToBackStack("OffertaFragment")
                 .commit()
         }

@@ -45,7 +45,7 @@ class QualityControlFragment : Fragment(R.layout.fragment_quality_control) {
         }
 
         // Shown before the request starts so the indicator covers the whole load.
-        giffProgress.show()
+        progressBar.show()
 
         // firstIcon works as a back button.
         firstIcon.setOnClickListener { requireActivity().onBackPressed() }
@@ -59,7 +59,7 @@ class QualityControlFragment : Fragment(R.layout.fragment_quality_control) {
                 target: Target<Drawable>?, dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
-                giffProgress.hide()
+                progressBar.hide()
                 return false
             }
 
@@ -67,7 +67,7 @@ class QualityControlFragment : Fragment(R.layout.fragment_quality_control) {
                 e: GlideException?, model: Any?,
                 target: Target<Drawable>?, isFirstResource: Boolean
             ): Boolean {
-                giffProgress.hide()
+                progressBar.hide()
                 return false
             }
         }).into(secondIcon)

@@ -30,6 +30,6 @@ class SafeDealFragment : Fragment(R.layout.fragment_safe_deal) {
         super.onViewCreated(view, savedInstanceState)
 
         // iconImage is the screen's only click handler and acts as back.
-        binding.iconImage.setOnClickListener { requireActivity().onBackPressed() }
+        binding.dealImage.setOnClickListener { requireActivity().onBackPressed() }
     }
 }

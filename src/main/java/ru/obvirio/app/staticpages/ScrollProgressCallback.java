@@ -21,8 +21,8 @@ public final class ScrollProgressCallback implements ValueCallback {
         if ((progressBar != null ? progressBar.getProgress() : 0) > 65) {
             // The scroll position is captured now and posted 300 ms later together with the
             // fragment.
-            int scrollPosition = fragment.scrollPosition;
-            Handler handler = fragment.handler;
+            int scrollPosition = fragment.getScrollPosition();
+            Handler handler = fragment.getMainHandler();
             if (handler != null) {
                 handler.postDelayed(new androidx.core.content.res.b(fragment, scrollPosition, 2), 300L);
             }

@@ -24,6 +24,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hideView
 import ru.obvirio.app.core.presentation.log
+import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.databinding.FragmentSimplePdfViewBinding
 import java.io.File
 
@@ -37,13 +38,13 @@ class SimplePdfViewFragment : Fragment() {
     private var adapter: PdfPagesAdapter? = null
 
     /**
-     * These keys must match the ones newInstance writes. LOCAL_URI is read here, but newInstance
+     * These keys must match the ones newInstance writes. FILE_URI is read here, but newInstance
      * never sets it.
      */
     private val link by lazy { arguments?.getString("LINK") }
     private val title by lazy { arguments?.getString("TITLE") }
     private val cached by lazy { arguments?.getBoolean("CACHED_FILE") ?: false }
-    private val uri by lazy { arguments?.getParcelable<Uri>(Consts.LOCAL_URI) }
+    private val uri by lazy { arguments?.getParcelable<Uri>("FILE_URI") }
 
     companion object {
         /**
@@ -110,7 +111,7 @@ class SimplePdfViewFragment : Fragment() {
                 notifyDataSetChanged()
             }
             binding!!.pageList.adapter = adapter
-            binding!!.pb.hideView()
+            binding!!.progressBar.hideView()
             binding!!.secondImage.setOnClickListener {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     // Sharing prefers the passed uri and otherwise builds a FileProvider uri for
@@ -148,7 +149,7 @@ class SimplePdfViewFragment : Fragment() {
 
         val b = binding!!
         b.firstImage.setOnClickListener { parentFragmentManager.popBackStack() }
-        b.thirdImage.setOnClickListener { tryOpenChat() }
+        b.thirdImage.setOnClickListener { SDKsChat.openChat() }
         b.titleText.text = title
 
         // A local uri takes priority over link. The file is looked up by the uri's last path

@@ -17,6 +17,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hideView
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.core.presentation.showView
+import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.databinding.FragmentWebViewBinding
 import timber.log.Timber
 
@@ -36,6 +37,14 @@ class SimpleWebPageFragment : Fragment(R.layout.fragment_web_view) {
     private val pdf by lazy { arguments?.getBoolean("PDF") ?: false }
 
     companion object {
+        fun newInstance(link: String, title: String?, pdf: Boolean) = SimpleWebPageFragment().apply {
+            arguments = Bundle().apply {
+                putString("LINK", link)
+                putString("TITLE", title)
+                putBoolean("PDF", pdf)
+            }
+        }
+
         fun show(fm: FragmentManager, link: String) {
             val fragment = SimpleWebPageFragment()
             fragment.arguments = Bundle().apply {
@@ -61,7 +70,7 @@ class SimpleWebPageFragment : Fragment(R.layout.fragment_web_view) {
             parentFragmentManager.popBackStack()
         }
         binding.refreshImage.setOnClickListener {
-            akiChatControl.showChat()
+            SDKsChat.openChat()
         }
         val webView = binding.webView
         with(webView.settings) {
@@ -72,14 +81,14 @@ class SimpleWebPageFragment : Fragment(R.layout.fragment_web_view) {
         // For ordinary pages the progress bar hides at once. For PDF pages it stays until
         // onPageFinished or onReceivedError.
         if (!this.pdf) {
-            binding.pb.hideView()
+            binding.loadingProgress.hideView()
         }
         webView.showView()
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
-                binding.pb.hideView()
+                binding.loadingProgress.hideView()
                 webView.showView()
                 Timber.d("Done")
             }
@@ -88,7 +97,7 @@ class SimpleWebPageFragment : Fragment(R.layout.fragment_web_view) {
                 view: WebView?, request: WebResourceRequest?, error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                binding.pb.hideView()
+                binding.loadingProgress.hideView()
                 Timber.e(error?.toString())
                 context?.showToast("Ошибка: $error")
             }

@@ -14,14 +14,14 @@ public final class StaticWebViewDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         StaticWebViewFragment fragment = this.fragment;
         // Drops the top history entry, then reloads whatever entry is now on top.
-        fragment.history.pop();
+        fragment.getBackStack().pop();
         WebView webView = fragment.webView;
         if (webView != null) {
-            webView.loadUrl((String) fragment.history.peek());
+            webView.loadUrl((String) fragment.getBackStack().peek());
         }
         // The URL is stored before the listener is notified, so it is already set when
         // onDownloadRequested runs.
-        fragment.downloadUrl = url;
+        fragment.setFileUrl(url);
         StaticWebViewFragment.OnFragmentInteractionListener listener = fragment.listener;
         if (listener != null) {
             listener.onDownloadRequested();

@@ -34,10 +34,13 @@ import ru.obvirio.app.main.presentation.NavigationViewsActionsListener
  */
 class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
 
+    @JvmField
     var webView: WebView? = null
     var mainHandler: Handler? = null
+    @JvmField
     var progressBar: ProgressBar? = null
     var retryButton: Button? = null
+    @JvmField
     var listener: OnFragmentInteractionListener? = null
 
     val emptyActions = NavigationViewsActionsListener.Empty()
@@ -49,6 +52,9 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
     val backStack = Stack<String?>()
     var fileUrl = ""
     var navigationCount = 0
+
+    /** Where the page was scrolled to when the screen was left; restored once the page has loaded again. */
+    var scrollPosition = 0
 
     init {
         // Retained across configuration changes, so onCreate does not run again and the initial
@@ -75,9 +81,9 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView = view.findViewById(R.id.webView)
-        progressBar = view.findViewById(R.id.progressBar)
-        retryButton = view.findViewById(R.id.retryButton)
+        webView = view.findViewById(R.id.webView_03cc)
+        progressBar = view.findViewById(R.id.progressBar_03cb)
+        retryButton = view.findViewById(R.id.button_03ca)
         mainHandler = Handler(Looper.getMainLooper())
 
         webView!!.webViewClient = object : WebViewClient() {
@@ -116,7 +122,7 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
                     // Animates only while the bar is shown, that is after resetToLoading and
                     // before an error hides it.
                     if (it.visibility == View.VISIBLE) {
-                        val animation = ProgressBarAnimation(it, it.progress, newProgress)
+                        val animation = ProgressBarAnimation(it, it.progress.toFloat(), newProgress.toFloat())
                         animation.duration = 150
                         it.startAnimation(animation)
                     }
@@ -153,6 +159,11 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
     override fun onDetach() {
         super.onDetach()
         listener = null
+    }
+
+    override fun onPause() {
+        scrollPosition = webView?.scrollY ?: 0
+        super.onPause()
     }
 
     override fun onResume() {
@@ -216,6 +227,10 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
 
     companion object {
         const val LINK_KEY = "LINK_KEY"
+
+        fun newInstance(link: String) = StaticWebViewFragment().apply {
+            arguments = Bundle().apply { putString(LINK_KEY, link) }
+        }
     }
 
     interface OnFragmentInteractionListener {

@@ -61,14 +61,14 @@ public final class DaggerPreparationComponent {
 
         @Override
         public final IApiRepository getIApiRepository() {
-            IApiRepository iApiRepository = this.commonChatComponent.getIApiRepository();
+            IApiRepository iApiRepository = this.commonChatComponent.getApiRepository();
             Preconditions.checkNotNullFromComponent(iApiRepository);
             return iApiRepository;
         }
 
         @Override
         public final IEltebexMultipartConverter getIEltebexMultipartConverter() {
-            return this.commonChatComponent.getIEltebexMultipartConverter();
+            return this.commonChatComponent.getMultipartConverter();
         }
 
         @Override
@@ -80,7 +80,7 @@ public final class DaggerPreparationComponent {
 
         @Override
         public final EltebexChatConfiguration getEltebexChatConfiguration() {
-            EltebexChatConfiguration eltebexChatConfiguration = this.commonChatComponent.getEltebexChatConfiguration();
+            EltebexChatConfiguration eltebexChatConfiguration = this.commonChatComponent.getChatConfiguration();
             Preconditions.checkNotNullFromComponent(eltebexChatConfiguration);
             return eltebexChatConfiguration;
         }
@@ -97,12 +97,12 @@ public final class DaggerPreparationComponent {
 
         @Override
         public final IEltebexApiFactory getIEltebexApiFactory() {
-            return this.commonChatComponent.getIEltebexApiFactory();
+            return this.commonChatComponent.getApiFactory();
         }
 
         @Override
         public final IUserInfoRepository getIUserInfoRepository() {
-            IUserInfoRepository iUserInfoRepository = this.commonChatComponent.getIUserInfoRepository();
+            IUserInfoRepository iUserInfoRepository = this.commonChatComponent.getUserInfoRepository();
             Preconditions.checkNotNullFromComponent(iUserInfoRepository);
             return iUserInfoRepository;
         }
@@ -132,7 +132,7 @@ public final class DaggerPreparationComponent {
 
             @Override
             public final IApiRepository get() {
-                IApiRepository iApiRepository = this.commonChatComponent.getIApiRepository();
+                IApiRepository iApiRepository = this.commonChatComponent.getApiRepository();
                 Preconditions.checkNotNullFromComponent(iApiRepository);
                 return iApiRepository;
             }
@@ -151,7 +151,7 @@ public final class DaggerPreparationComponent {
 
             @Override
             public final EltebexChatConfiguration get() {
-                EltebexChatConfiguration eltebexChatConfiguration = this.commonChatComponent.getEltebexChatConfiguration();
+                EltebexChatConfiguration eltebexChatConfiguration = this.commonChatComponent.getChatConfiguration();
                 Preconditions.checkNotNullFromComponent(eltebexChatConfiguration);
                 return eltebexChatConfiguration;
             }
@@ -170,7 +170,7 @@ public final class DaggerPreparationComponent {
 
             @Override
             public final IUserInfoRepository get() {
-                IUserInfoRepository iUserInfoRepository = this.commonChatComponent.getIUserInfoRepository();
+                IUserInfoRepository iUserInfoRepository = this.commonChatComponent.getUserInfoRepository();
                 Preconditions.checkNotNullFromComponent(iUserInfoRepository);
                 return iUserInfoRepository;
             }

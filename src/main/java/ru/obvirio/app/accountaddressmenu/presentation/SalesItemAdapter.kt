@@ -96,14 +96,14 @@ class SalesItemAdapter : RecyclerView.Adapter<SalesItemAdapter.Holder>(){
                 val sale = sales[position]
                 holder.binding.run {
                     ImageLoader.load(itemSaleSimpleIv, sale.image)
-                    brandTv.text = sale.brand
-                    priceTv.text = holder.itemView.context.getString(
+                    itemSaleBrandTv.text = sale.brand
+                    itemSalePriceTv.text = holder.itemView.context.getString(
                         R.string.priceWithCurrency,
                         numberFormat.format(sale.price),
                         sale.currency.symbol
                     )
 
-                    incomeTv.text = holder.itemView.context.getString(
+                    itemSaleIncomeTv.text = holder.itemView.context.getString(
                         R.string.sale_saleAwaitingItem_income,
                         numberFormat.format(sale.income),
                         sale.currency.symbol

@@ -30,18 +30,16 @@ import timber.log.Timber
  * Shows one list of products that all share a single ProductState. When isReadOnly is set,
  * published rows hide their delete button and actions row.
  */
-internal class AccountProductsNewAdapter(
+class AccountProductsNewAdapter(
     private val isReadOnly: Boolean
 ) : RecyclerView.Adapter<AccountProductsNewAdapter.DefaultHolder>() {
 
+    /**
+     * Row buttons act through ProductActionClickListener, which needs the listener to be
+     * AdapterCallbacks; the adapter itself only reports alert icons it shows.
+     */
     interface InteractionListener {
-        fun onClick(itemId: Long, view: View?)
-        fun onClick(item: NewProductRemote, view: View?)
-        fun onAlertViewShown(view: View?)
-        fun onActionClicked(item: NewProductRemote)
-        fun onViewsCountClicked()
-        fun onFavoritesCountClicked()
-        fun onOrdersCountClicked()
+        fun onAlertViewShown(alertView: View)
     }
 
     var productState: ProductState? = null
@@ -106,7 +104,7 @@ internal class AccountProductsNewAdapter(
      * Base holder for every layout. Each layout must contain the photo, divider, brand, category,
      * size and price views, or the non-null properties below fail on construction.
      */
-    internal abstract class DefaultHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract class DefaultHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         protected val priceFormat = DecimalFormat()
 
@@ -182,16 +180,16 @@ internal class AccountProductsNewAdapter(
 
         internal class NeedModerationHolder(val binding: ItemNeedModerationBinding) : DefaultHolder(binding.root) {
 
-            val clearButton: ImageView = binding.itemMyProductClear
-            val errorList = binding.itemMyProductErrorList
-            val editButton: Button = binding.itemMyProductEditBtn
+            val clearButton: ImageView = binding.fifthImageView
+            val errorList = binding.contentLayout
+            val editButton: Button = binding.actionButton
 
             override fun bind(item: NewProductRemote, listener: InteractionListener?, isReadOnly: Boolean) {
                 super.bind(item, listener, isReadOnly)
 
-                // Both buttons send the item to the same callback.
-                clearButton.setOnClickListener { listener?.onActionClicked(item) }
-                editButton.setOnClickListener { listener?.onActionClicked(item) }
+                // Clear deletes the draft; edit opens the product.
+                clearButton.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 2))
+                editButton.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 4))
 
                 // Error icons
                 item.rejectReason?.let { reason ->
@@ -201,19 +199,19 @@ internal class AccountProductsNewAdapter(
                     // in the order photo, price, description, other, is passed to
                     // onAlertViewShown, so at most one view is reported per bind.
                     var target: ImageView? = null
-                    binding.errorPhoto.setVisible(reason.imageComment != null || reason.images?.isNotEmpty() ?: false)
-                    binding.errorPrice.setVisible(reason.priceComment != null || reason.price != null)
-                    binding.errorDescription.setVisible(reason.descriptionComment != null)
-                    binding.errorOther.setVisible(reason.otherComment != null || false)
+                    binding.thirdImageView.setVisible(reason.imageComment != null || reason.images?.isNotEmpty() ?: false)
+                    binding.fourthImageView.setVisible(reason.priceComment != null || reason.price != null)
+                    binding.firstImageView.setVisible(reason.descriptionComment != null)
+                    binding.secondImageView.setVisible(reason.otherComment != null || false)
 
                     if (reason.imageComment != null || reason.images?.isNotEmpty() ?: false) {
-                        target = binding.errorPhoto
+                        target = binding.thirdImageView
                     } else if (reason.priceComment != null || reason.price != null) {
-                        target = binding.errorPrice
+                        target = binding.fourthImageView
                     } else if (reason.descriptionComment != null) {
-                        target = binding.errorDescription
+                        target = binding.firstImageView
                     } else if (reason.otherComment != null || false) {
-                        target = binding.errorOther
+                        target = binding.secondImageView
                     }
 
                     target?.let { listener?.onAlertViewShown(it) }
@@ -243,19 +241,12 @@ internal class AccountProductsNewAdapter(
             ) {
                 super.bind(item, listener, isReadOnly)
 
-                // The row and the details button report the item id with the row view. Delete
-                // reports the whole item with the delete button as its view.
-                itemView.setOnClickListener {
-                    listener?.onClick(item.id, holder@ itemView)
-                }
-
-                detailsButton.setOnClickListener {
-                    listener?.onClick(item.id, holder@ itemView)
-                }
-
-                deleteButton.setOnClickListener {
-                    listener?.onClick(item, holder@ deleteButton)
-                }
+                // The row and the details button open the product, or select it in select mode.
+                // Delete asks before taking the product off sale.
+                val callbacks = listener as AdapterCallbacks?
+                itemView.setOnClickListener(ProductActionClickListener(item, callbacks, if (isReadOnly) 3 else 4))
+                detailsButton.setOnClickListener(ProductActionClickListener(item, callbacks, if (isReadOnly) 3 else 4))
+                deleteButton.setOnClickListener(ProductActionClickListener(item, callbacks, 5))
 
                 // The timestamp is in seconds, since now is converted from millis to seconds. Age
                 // counts whole 30-day months, so 65 days gives 2, and a future timestamp gives 0.
@@ -267,9 +258,7 @@ internal class AccountProductsNewAdapter(
                     }
 
                     ageBadge.setVisible(ageMonths > 0)
-                    ageBadge.setOnClickListener {
-                        listener?.onClick(item, ageBadge)
-                    }
+                    ageBadge.setOnClickListener(ProductActionClickListener(callbacks, item, 7))
 
                     if (ageMonths > 0) {
                         listener?.onAlertViewShown(ageBadge)
@@ -286,19 +275,13 @@ internal class AccountProductsNewAdapter(
                 }
 
                 viewsCount.text = (item.priceUpdateSubscribersCount ?: 0).toString()
-                viewsCount.setOnClickListener {
-                    listener?.onViewsCountClicked()
-                }
+                viewsCount.setOnClickListener(ProductActionClickListener(item, callbacks, 8))
 
                 favoritesCount.text = (item.commentsCount ?: 0).toString()
-                favoritesCount.setOnClickListener {
-                    listener?.onFavoritesCountClicked()
-                }
+                favoritesCount.setOnClickListener(ProductActionClickListener(item, callbacks, 9))
 
                 ordersCount.text = item.likesCount.toString()
-                ordersCount.setOnClickListener {
-                    listener?.onOrdersCountClicked()
-                }
+                ordersCount.setOnClickListener(ProductActionClickListener(item, callbacks, 10))
 
                 deleteButton.setVisible(!isReadOnly)
                 // actionsLayout is looked up as nullable, so it is only toggled when the layout
@@ -317,13 +300,10 @@ internal class AccountProductsNewAdapter(
 
             override fun bind(item: NewProductRemote, listener: InteractionListener?, isReadOnly: Boolean) {
                 super.bind(item, listener, isReadOnly)
-                // The action button sends the item to onActionClicked. A tap elsewhere on the row
-                // goes to onClick with the row view.
-                actionView.setOnClickListener { listener?.onActionClicked(item) }
-
-                itemView.setOnClickListener {
-                    listener?.onClick(item, holder@ itemView)
-                }
+                // The action button deletes the rejected product. A tap elsewhere on the row opens
+                // it.
+                actionView.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 2))
+                itemView.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 4))
             }
 
             companion object {
@@ -339,10 +319,9 @@ internal class AccountProductsNewAdapter(
             override fun bind(item: NewProductRemote, listener: InteractionListener?, isReadOnly: Boolean) {
                 super.bind(item, listener, isReadOnly)
 
-                // Both buttons call onActionClicked with only the item, without the view that was
-                // tapped.
-                deleteButton.setOnClickListener { listener?.onActionClicked(item) }
-                showButton.setOnClickListener { listener?.onActionClicked(item) }
+                // Show puts the product back on sale; delete removes it.
+                deleteButton.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 0))
+                showButton.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 1))
             }
 
             companion object {

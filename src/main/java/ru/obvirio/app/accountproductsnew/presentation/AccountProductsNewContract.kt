@@ -10,8 +10,8 @@ import ru.obvirio.app.core.data.responses.NewProductRemote
 interface AccountProductsNewContract {
 
     sealed class Event {
-        class GetProducts(val productType: Int, val filters: LinkedHashMap<String, Any?>) : Event()
-        class ApplyNewFilters(val productType: Int, val filters: LinkedHashMap<String, Any?>) : Event()
+        class GetProducts(val productType: Int, val filters: LinkedHashMap<String, String>) : Event()
+        class ApplyNewFilters(val productType: Int, val filters: LinkedHashMap<String, String>) : Event()
         class Publish(val productId: Long) : Event()
         class Unpublish(val productId: Long) : Event()
         class Delete(val productId: Long) : Event()

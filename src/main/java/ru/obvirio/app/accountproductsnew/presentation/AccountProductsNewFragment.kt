@@ -10,8 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.util.Strings
+import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.CreateMethod
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -69,7 +70,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	lateinit var adapter: AccountProductsNewAdapter
 	private var tabDelegate: AccountProductsNewTabDelegate? = null
 	private val eventQueue = mutableListOf<AccountProductsNewContract.Event>()
-	private var pendingReload: Boolean = false
+	var pendingReload: Boolean = false
 	var endReached = false
 	var page = 1
 	var state = AccountProductsNewContract.State()
@@ -80,13 +81,17 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	 */
 	val productTypeIndex by lazy { requireArguments().getInt(PRODUCT_TYPE_KEY, 0) }
 	private val isSelectMode by lazy { requireArguments().getBoolean(IS_SELECT_MODE_KEY, false) }
-	private val popularityDialog by lazy { PopularityDialog() }
-	val filterViewModel by lazy { FilterViewModel2(productTypeIndex) }
+	val dialog_reject = lazy { AccountProductsNewLazyProvider(this, 5)() as BottomSheetDialog }
+	val popularityDialogLazy = lazy { AccountProductsNewLazyProvider(this, 0)() as PopularityDialog }
+	val filterViewModel by lazy { AccountProductsNewLazyProvider(this, 1)() as FilterViewModel2 }
 	private val navigationListener = NavigationViewsActionsListener.Empty()
 
-	override fun onRetry() {
-		navigationListener.onRetry()
+	override fun onShareClick() {
+		navigationListener.onShareClick()
 	}
+
+	/** The popularity sheet, built once and reused for every boost offer. */
+	fun newPopularityDialog(): PopularityDialog = popularityDialogLazy.value
 
 	override fun isSearchEnabled(): Boolean {
 		return false
@@ -102,7 +107,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 
 	fun applyNewFilters() {
 		// Throws if productTypeIndex is outside the enum. Filters always reload from page 1.
-		val productType = ProductType.values()[productTypeIndex].queryParam
+		val productType = ProductType.values()[productTypeIndex].getQueryParam()
 		Timber.d("queryParam: $productType")
 		val params = filterViewModel.buildRequestParams(page = 1, productType = productType)
 		eventSubject.onNext(
@@ -117,7 +122,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 		Timber.d("State: $state")
 		// Compared against ordinals. A value matching no ProductType gives an empty title.
 		val productType = state.productType
-		binding.toolbar.setTitle(
+		binding.toolbar.title = (
 		  when (productType) {
 			  ProductType.ON_MODERATION.ordinal -> getString(R.string.on_moderation_tab_title)
 			  ProductType.PUBLISHED.ordinal -> getString(R.string.store_tab_title)
@@ -140,25 +145,25 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				// With items already on screen, the list stays and only the small progress bar
 				// shows. Otherwise the full-screen bar replaces everything.
 				if (state.items.isNotEmpty()) {
-					fragmentAccountProductsNewRv.show()
-					accountProductsNewEmptyView.hide()
-					smallPb.show()
-					accountProductsNewPb.hide()
-					accountProductsNewErrorFl.hide()
+					productsList.show()
+					emptyScreen.hide()
+					loadingBar.show()
+					progressBar.hide()
+					contentFrame.hide()
 
 				} else {
-					fragmentAccountProductsNewRv.hide()
-					accountProductsNewEmptyView.hide()
-					smallPb.hide()
-					accountProductsNewPb.show()
-					accountProductsNewErrorFl.hide()
+					productsList.hide()
+					emptyScreen.hide()
+					loadingBar.hide()
+					progressBar.show()
+					contentFrame.hide()
 				}
 			}
 			is AccountProductsNewContract.GetProductsState.Error -> binding.run {
-				fragmentAccountProductsNewRv.hide()
-				accountProductsNewEmptyView.hide()
-				accountProductsNewPb.hide()
-				accountProductsNewErrorFl.show()
+				productsList.hide()
+				emptyScreen.hide()
+				progressBar.hide()
+				contentFrame.show()
 			}
 		}
 		filterViewModel.progressState.observe(viewLifecycleOwner, FilterStateObserver(this, 0))
@@ -175,14 +180,14 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 		page = data.page
 		if (items.isNotEmpty()) {
 			// totalCount is shown only when there are items, so an empty list never shows a count.
-			binding.toolbar.subtitle = getString(R.string.subtitle, data.totalCount)
+			binding.toolbar.subtitle = getString(R.string.subtitle, data.itemCount)
 		}
 		else {
 			binding.toolbar.subtitle = ""
 		}
-		binding.accountProductsNewPb.hide()
-		binding.smallPb.hide()
-		binding.accountProductsNewErrorFl.hide()
+		binding.progressBar.hide()
+		binding.loadingBar.hide()
+		binding.contentFrame.hide()
 		if (items.isEmpty()) {
 			showEmptyState(productType)
 		}
@@ -201,13 +206,13 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				else -> throw IllegalArgumentException("Unsupported productType for state: $productType")
 			}
 			// Publication hint is shown only for published products
-			binding.publicationHintLl.setVisible(productType == ProductType.PUBLISHED.ordinal)
+			binding.headerLayout.setVisible(productType == ProductType.PUBLISHED.ordinal)
 
-			binding.needAttentionModerationHint.setVisible(
+			binding.statusText.setVisible(
 			  productType == ProductType.ON_MODERATION.ordinal || productType == ProductType.REJECTED.ordinal || productType == ProductType.HIDDEN.ordinal
 			)
 			if (productType == ProductType.HIDDEN.ordinal) {
-				binding.needAttentionModerationHint.setText(R.string.hidden_products_info)
+				binding.statusText.setText(R.string.hidden_products_info)
 			}
 			if (productType == ProductType.REJECTED.ordinal) {
 				// The "@" in this text is replaced by the icon. If the resource lacks "@", indexOf
@@ -219,10 +224,10 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
 				val span = ImageSpan(d, ImageSpan.ALIGN_BOTTOM)
 				rejectedString.setSpan(span, rejectedString.toString().indexOf("@"), rejectedString.toString().indexOf("@") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-				binding.needAttentionModerationHint.text = rejectedString
+				binding.statusText.text = rejectedString
 			}
 			if (productType == ProductType.ON_MODERATION.ordinal) {
-				binding.tabLayout.show()
+				binding.sideLayout.show()
 				// Items are split by their state string. An item in any other state lands in
 				// neither list and is not shown on this screen.
 				val secondEditionItems: MutableList<NewProductRemote> = mutableListOf()
@@ -245,8 +250,8 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				// as 0, so tab 0 is always chosen.
 				if (secondEditionItems.isEmpty() && needModerationItems.isNotEmpty() && selectedTabIndex != 0 || selectedTabIndex == 1) {
 					tabDelegate?.selectTab(1)
-					binding.fragmentAccountProductsNewRv.show()
-					binding.accountProductsNewEmptyView.hide()
+					binding.productsList.show()
+					binding.emptyScreen.hide()
 					adapter.setProducts(ProductState.NEED_MODERATION, needModerationItems)
 				}
 				else {
@@ -257,18 +262,18 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 						showEmptyState(productType)
 					}
 					else {
-						binding.fragmentAccountProductsNewRv.show()
-						binding.accountProductsNewEmptyView.hide()
+						binding.productsList.show()
+						binding.emptyScreen.hide()
 						adapter.setProducts(ProductState.SECOND_EDITION, secondEditionItems)
 					}
 				}
 			}
 			else {
 				// Every other type shows all items under a single ProductState.
-				binding.fragmentAccountProductsNewRv.show()
+				binding.productsList.show()
 				adapter.setProducts(productState, items)
 			}
-			Timber.d("rv is Visible: ${binding.fragmentAccountProductsNewRv.isVisible}, adapter is set: ${binding.fragmentAccountProductsNewRv.adapter != null}, items are set: ${adapter.items.size}, layoutManager is set: ${binding.fragmentAccountProductsNewRv.layoutManager}, emptyView is gone: ${!binding.accountProductsNewEmptyView.isVisible}")
+			Timber.d("rv is Visible: ${binding.productsList.isVisible}, adapter is set: ${binding.productsList.adapter != null}, items are set: ${adapter.items.size}, layoutManager is set: ${binding.productsList.layoutManager}, emptyView is gone: ${!binding.emptyScreen.isVisible}")
 		}
 	}
 
@@ -277,49 +282,49 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	 * Only visibility changes for a type outside the four cases. PUBLISHED and ON_MODERATION leave
 	 * the button visibility as it was.
 	 */
-	private fun showEmptyState(productType: Int) {
-		binding.fragmentAccountProductsNewRv.hide()
-		binding.smallPb.hide()
-		binding.accountProductsNewPb.hide()
-		binding.accountProductsNewErrorFl.hide()
-		binding.accountProductsNewEmptyView.show()
-		binding.accountProductsNewPb.hide()
-		binding.accountProductsNewErrorFl.hide()
+	fun showEmptyState(productType: Int) {
+		binding.productsList.hide()
+		binding.loadingBar.hide()
+		binding.progressBar.hide()
+		binding.contentFrame.hide()
+		binding.emptyScreen.show()
+		binding.progressBar.hide()
+		binding.contentFrame.hide()
 		when (productType) {
 			ProductType.PUBLISHED.ordinal -> {
-				binding.accountProductsNewEmptyView.setImage(R.drawable.img_products_to_sell)
-				binding.accountProductsNewEmptyView.setTitle(R.string.products_to_sell_title)
-				binding.accountProductsNewEmptyView.setText(R.string.products_to_sell_subtitle)
+				binding.emptyScreen.setImage(R.drawable.img_products_to_sell)
+				binding.emptyScreen.setTitle(R.string.products_to_sell_title)
+				binding.emptyScreen.setText(R.string.products_to_sell_subtitle)
 			}
 			ProductType.ON_MODERATION.ordinal -> {
-				binding.accountProductsNewEmptyView.setImage(R.drawable.img_products_on_moderation)
-				binding.accountProductsNewEmptyView.setTitle(R.string.products_on_moderation_title)
-				binding.accountProductsNewEmptyView.setText(R.string.products_on_moderation_subtitle)
+				binding.emptyScreen.setImage(R.drawable.img_products_on_moderation)
+				binding.emptyScreen.setTitle(R.string.products_on_moderation_title)
+				binding.emptyScreen.setText(R.string.products_on_moderation_subtitle)
 			}
 			ProductType.HIDDEN.ordinal -> {
-				binding.accountProductsNewEmptyView.setImage(R.drawable.img_products_to_remove)
-				binding.accountProductsNewEmptyView.setTitle(R.string.products_to_remove_title)
-				binding.accountProductsNewEmptyView.setText(R.string.products_to_remove_subtitle)
-				binding.accountProductsNewEmptyView.setButtonVisible(false)
+				binding.emptyScreen.setImage(R.drawable.img_products_to_remove)
+				binding.emptyScreen.setTitle(R.string.products_to_remove_title)
+				binding.emptyScreen.setText(R.string.products_to_remove_subtitle)
+				binding.emptyScreen.setButtonVisible(false)
 			}
 			ProductType.REJECTED.ordinal -> {
-				binding.accountProductsNewEmptyView.setImage(R.drawable.img_products_rejected)
-				binding.accountProductsNewEmptyView.setTitle(R.string.rejected_products_title)
-				binding.accountProductsNewEmptyView.setText(R.string.rejected_products_subtitle)
-				binding.accountProductsNewEmptyView.setButtonVisible(false)
+				binding.emptyScreen.setImage(R.drawable.img_products_rejected)
+				binding.emptyScreen.setTitle(R.string.rejected_products_title)
+				binding.emptyScreen.setText(R.string.rejected_products_subtitle)
+				binding.emptyScreen.setButtonVisible(false)
 			}
 		}
 	}
 
 	/**
-	 * startWith puts ApplyNewFilters ahead of later events. The flag is cleared first, so only one
-	 * subscription gets it.
+	 * startWith puts ApplyNewFilters ahead of later events, when a filter sync is pending or nothing
+	 * is loaded yet. The flag is cleared first, so only one subscription gets it.
 	 */
 	override fun events(): Observable<AccountProductsNewContract.Event> {
 		var result: Observable<AccountProductsNewContract.Event> = eventSubject
-		if (filterViewModel.isSyncPending) {
+		if (filterViewModel.isSyncPending || state.items.isEmpty()) {
 			filterViewModel.isSyncPending = false
-			val params = filterViewModel.buildRequestParams(page = 1)
+			val params = filterViewModel.buildRequestParams(page = 1, productType = ProductType.values()[productTypeIndex].getQueryParam())
 			//If a sync is pending then load products immediately
 			result = result.startWith(
 			  AccountProductsNewContract.Event.ApplyNewFilters(productTypeIndex, params)
@@ -338,16 +343,16 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 		// The select button shows only when the stored user id is non-empty and equals the id read
 		// from the DAO.
 		UserIdTask(onComplete = { userId ->
-			appComponent.coroutineScope.launch {
+			lifecycleScope.launch {
 				var isSelectButtonVisible = false
-				if (Strings.isNotEmpty(appComponent.mainRepository.getUserId()) && (userId != null &&
-				    userId == appComponent.mainRepository.getUserId())) {
+				// Select mode is for a signed-in account whose user is stored in the database.
+				if (appComponent.accountManager().isAuthorized() && userId > 0) {
 					isSelectButtonVisible = true
 					// Enable product select mode
 				}
 				// The menu change is dispatched to Dispatchers.Main because it touches views.
 				launch(Dispatchers.Main) {
-					val menuItem = binding.toolbar.menu.findItem(R.id.enable_select_button)
+					val menuItem = binding.toolbar.findViewById<View>(R.id.enable_select_button) ?: return@launch
 					menuItem.isVisible = isSelectButtonVisible
 					menuItem.isEnabled = isSelectButtonVisible
 				}
@@ -379,7 +384,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		//setup rv
-		val productsList = binding.fragmentAccountProductsNewRv
+		val productsList = binding.productsList
 		productsList.adapter = adapter
 		adapter.listener = AccountProductsNewListener(this@AccountProductsNewFragment)
 		// ON_MODERATION gets no paging listener. Its list is split into tabs locally from the
@@ -388,26 +393,26 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 			productsList.addOnScrollListener(AccountProductsNewScrollListener(this@AccountProductsNewFragment, productsList))
 		}
 		//the click handlers
-		binding.titleText.setOnClickListener(ClickActionListener(0, this))
-		binding.accountProductsNewEmptyView.setClickListener(ClickActionListener(1, this))
-		binding.headerLayout.setOnClickListener(ClickActionListener(2, this))
+		binding.footerText.setOnClickListener(ClickActionListener(0, this))
+		binding.emptyScreen.setClickListener(ClickActionListener(1, this))
+		binding.bottomLayout.setOnClickListener(ClickActionListener(2, this))
 		// tabDelegate exists only for ON_MODERATION. Elsewhere every tabDelegate?. call is
 		// skipped.
 		if (productTypeIndex == ProductType.ON_MODERATION.ordinal) {
-			binding.needAttentionModerationHint.show()
+			binding.statusText.show()
 			tabDelegate = AccountProductsNewTabDelegate(binding)
 		}
 	}
 
 
 	/**
-	 * Reads the user off the main thread and delivers its id on the main thread. Throws when no
-	 * user is stored.
+	 * Reads the user off the main thread and delivers its id on the main thread, 0 when no user is
+	 * stored.
 	 */
 	class UserIdTask(private val onComplete: (Long) -> Unit) : AsyncTask<MainDao, Unit, Long>() {
 		override fun doInBackground(vararg params: MainDao): Long {
-			val userEntity = params.first().getUser()
-			return userEntity!!.id
+			val userEntity = params.first().loadUser()
+			return userEntity?.userId ?: 0L
 		}
 
 		override fun onPostExecute(result: Long) {

@@ -18,7 +18,7 @@ class AccountProductsNewLazyProvider(private val fragment: AccountProductsNewFra
             val binding = DialogBottomPopularityBinding.inflate(LayoutInflater.from(context))
             // The binding is kept on the dialog so callers can reach its title view directly.
             dialog.binding = binding
-            dialog.setContentView(binding.rootLayout)
+            dialog.setContentView(binding.root)
             dialog
         }
         // The ViewModel is scoped to the activity, so other fragments of that activity get the

@@ -2,7 +2,7 @@ package ru.obvirio.app.accountproductsnew.presentation
 
 import android.view.View
 
-class AccountProductsNewListener(private val fragment: AccountProductsNewFragment) : AccountProductsNewAdapter.InteractionListener {
+class AccountProductsNewListener(fragment: AccountProductsNewFragment) : AdapterCallbacks(fragment) {
 
 	/**
 	 * Deletion goes through the event stream rather than being handled here.

@@ -12,13 +12,13 @@ import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
  */
 class AccountProductsNewTabDelegate(binding: FragmentAccountProductsNewBinding) {
 
-    val tab1Container: FrameLayout = binding.tab1
-    val tab2Container: FrameLayout = binding.tab2
-    val tab1Indicator: View = binding.tab1Selected
-    val tab2Indicator: View = binding.tab2Selected
-    val tab1Text: TextView = binding.tab1Text
-    val tab2Text: TextView = binding.tab2Text
-    val tab1RedCounter: TextView = binding.tab1RedCounter
+    val tab1Container: FrameLayout = binding.actionFrame
+    val tab2Container: FrameLayout = binding.overlayFrame
+    val tab1Indicator: View = binding.separator
+    val tab2Indicator: View = binding.divider
+    val tab1Text: TextView = binding.titleText
+    val tab2Text: TextView = binding.counterText
+    val tab1RedCounter: TextView = binding.subtitleText
 
     // Text color of the tab that is not selected
     val unselectedColor: Int =

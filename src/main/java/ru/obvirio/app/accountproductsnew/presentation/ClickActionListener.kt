@@ -11,8 +11,8 @@ class ClickActionListener(private val type: Int, private val fragment: Any) : Vi
     override fun onClick(v: View) {
         when (type) {
             0 -> (fragment as AccountProductsNewFragment).applyNewFilters()
-            1 -> (fragment as AccountProductsNewFragment).interactionListener?.onRetry()
-            2 -> FilterMenuFragment.newInstance(
+            1 -> (fragment as AccountProductsNewFragment).listener?.onRetry()
+            2 -> FilterMenuFragment.show(
                 (fragment as AccountProductsNewFragment).parentFragmentManager
             )
             else -> (fragment as Function0<*>).invoke()

@@ -71,7 +71,7 @@ class ClickDispatcher(
             0 -> {
                 val btn = target as AccountProductsNewAdapter.DefaultHolder.RejectHolder
                 val text: String = btn.itemView.context.getString(R.string.dialog_reject_other_reason)
-                (source as `AccountProductsNewFragment$initAdapter$1`?)?.run {
+                (source as AdapterCallbacks?)?.run {
                     val item = data as NewProductRemote
                     // The stock "other reason" text is shown when the item has no otherComment.
                     val message = item.rejectReason?.otherComment ?: text

@@ -22,13 +22,13 @@ class FilterStateObserver(private val fragment: AccountProductsNewFragment, priv
                                 if (!(fragment.pendingReload)) {
                                     fragment.pendingReload = true
                                 }
-                                fragment.binding.fragmentAccountProductsNewFiltersBtn.setSelected(fragment.pendingReload)
+                                fragment.binding.bottomLayout.setSelected(fragment.pendingReload)
                             }
                             else -> {
                                 if (!(fragment.pendingReload)) {
                                     fragment.pendingReload = false
                                 }
-                                fragment.binding.fragmentAccountProductsNewFiltersBtn.setSelected(fragment.pendingReload)
+                                fragment.binding.bottomLayout.setSelected(fragment.pendingReload)
                             }
                         }
                     }
@@ -37,9 +37,9 @@ class FilterStateObserver(private val fragment: AccountProductsNewFragment, priv
             else -> {
                 // Zero selections show the plain label; otherwise the count fills the placeholder,
                 // e.g. 3 selected.
-                when (val currentSelection = (new as Filter.Selection).count()) {
-                    0 -> fragment.binding.filtersText.setText(2132017889)
-                    else -> fragment.binding.filtersText.text = fragment.getString(2132017890, currentSelection)
+                when (val currentSelection = (new as Filter.Selection).totalActiveCount()) {
+                    0 -> fragment.binding.priceText.setText(2132017889)
+                    else -> fragment.binding.priceText.text = fragment.getString(2132017890, currentSelection)
                 }
             }
         }

@@ -48,7 +48,7 @@ class ProductActionClickListener private constructor(
                     holder?.apply {
                         // A known ban wins over publishing: the ban screen is shown and no Publish
                         // event is sent.
-                        val ban = fragment.state.banResponse
+                        val ban = fragment.state.banned
                         if (ban != null) {
                             fragment.activity?.supportFragmentManager?.let { fm ->
                                 try {
@@ -84,7 +84,7 @@ class ProductActionClickListener private constructor(
             4 -> {
                 // productId must be present even though the whole product is passed on.
                 if (product.productId != null && holder != null) {
-                    holder.fragment.interactionListener?.onProductClick(
+                    holder.fragment.listener?.onProductClick(
                         product
                     )
                 }
@@ -134,16 +134,16 @@ class ProductActionClickListener private constructor(
                 holder?.let { listener ->
                     val productId = product.productId!!
                     // A missing count counts as zero and picks the "no views" subtitle.
-                    val count = product.viewsCount ?: 0
+                    val count = product.priceUpdateSubscribersCount ?: 0
                     val fragment = listener.fragment
                     fragment.newPopularityDialog().setActionButton(
                         fragment.getString(2132018100),
                         PopularityActionCallback(fragment, productId, 1)
                     )
                     fragment.popularityDialogLazy.value.apply {
-                        binding.title.text = fragment.getString(2132017905)
-                        binding.title.setTextColor(ContextCompat.getColor(context, 2131099652))
-                        binding.title.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
+                        binding.thirdText.text = fragment.getString(2132017905)
+                        binding.thirdText.setTextColor(ContextCompat.getColor(context, 2131099652))
+                        binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
 
                         if (count == 0) {
                             setSubtitle(fragment.getString(2132018490))
@@ -168,9 +168,9 @@ class ProductActionClickListener private constructor(
                             PopularityActionCallback(fragment, productId, 0)
                         )
                         fragment.popularityDialogLazy.value.apply {
-                            binding.title.text = fragment.getString(2132017518)
-                            binding.title.setTextColor(ContextCompat.getColor(context, 2131099655))
-                            binding.title.setDrawables(start = ContextCompat.getDrawable(context, 2131231345))
+                            binding.thirdText.text = fragment.getString(2132017518)
+                            binding.thirdText.setTextColor(ContextCompat.getColor(context, 2131099655))
+                            binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, 2131231345))
                             setSubtitle(fragment.getString(2132018488))
                         }.show()
                     } else {
@@ -202,9 +202,9 @@ class ProductActionClickListener private constructor(
                         PopularityActionCallback(fragment, productId, 3)
                     )
                     fragment.popularityDialogLazy.value.apply {
-                        binding.title.text = fragment.getString(2132018952)
-                        binding.title.setTextColor(ContextCompat.getColor(context, 2131099652))
-                        binding.title.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
+                        binding.thirdText.text = fragment.getString(2132018952)
+                        binding.thirdText.setTextColor(ContextCompat.getColor(context, 2131099652))
+                        binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
 
                         if (count == 0) {
                             setSubtitle(fragment.getString(2132018493))

@@ -11,11 +11,11 @@ import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
  * products needing moderation.
  */
 class ProductListUpdater(
-    private val secondEditionProducts: ArrayList<NewProductRemote>,
+    private val secondEditionProducts: List<NewProductRemote>,
     private val fragment: AccountProductsNewFragment,
     private val type: Int,
     private val binding: FragmentAccountProductsNewBinding,
-    private val inProgressProducts: ArrayList<NewProductRemote>
+    private val inProgressProducts: List<NewProductRemote>
 ) : (Int) -> Unit {
     override fun invoke(state: Int) {
         with (fragment) {
@@ -27,11 +27,11 @@ class ProductListUpdater(
                         if (secondEditionProducts.isEmpty()) {
                             showEmptyState(type)
                         } else {
-                            counterText.setText(2132018316)
+                            statusText.setText(2132018316)
                             // Both branches make the list visible and hide the empty view before
                             // handing over the data.
-                            fragmentAccountProductsNewRv.setVisible()
-                            accountProductsNewEmptyView.gone()
+                            productsList.setVisible(true)
+                            emptyScreen.gone()
                             // The ProductState tells the adapter which of the two lists it is
                             // receiving.
                             adapter.setProducts(ProductState.SECOND_EDITION, secondEditionProducts)
@@ -41,9 +41,9 @@ class ProductListUpdater(
                         if (inProgressProducts.isEmpty()) {
                             showEmptyState(type)
                         } else {
-                            counterText.setText(2132018035)
-                            fragmentAccountProductsNewRv.setVisible()
-                            accountProductsNewEmptyView.gone()
+                            statusText.setText(2132018035)
+                            productsList.setVisible(true)
+                            emptyScreen.gone()
                             adapter.setProducts(ProductState.NEED_MODERATION, inProgressProducts)
                         }
                     }

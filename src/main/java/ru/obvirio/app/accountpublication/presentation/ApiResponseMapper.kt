@@ -3,10 +3,7 @@ package ru.obvirio.app.accountpublication.presentation
 import android.graphics.Bitmap
 
 import id.zelory.compressor.constraint.Compression
-import id.zelory.compressor.constraint.QualityConstraint
-import id.zelory.compressor.constraint.ResolutionConstraint
-import id.zelory.compressor.constraint.a
-import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.default
 
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -102,23 +99,11 @@ class ApiResponseMapper(
         // Adds a resolution constraint and then a quality constraint, and sets JPEG output. Branch
         // 7 repeats the same setup, so a change to one does not reach the other.
         6 -> {
-            val compression = p1 as Compression
-            val constraint = ResolutionConstraint()
-            val constraints = compression.a
-            constraints.add(constraint)
-            constraints.add(QualityConstraint())
-            compression.format(Bitmap.CompressFormat.JPEG)
-            compression.a()
+            (p1 as Compression).default(format = Bitmap.CompressFormat.JPEG)
             Unit
         }
         7 -> {
-            val compression = p1 as Compression
-            val constraint = ResolutionConstraint()
-            val constraints = compression.a
-            constraints.add(constraint)
-            constraints.add(QualityConstraint())
-            compression.format(Bitmap.CompressFormat.JPEG)
-            compression.a()
+            (p1 as Compression).default(format = Bitmap.CompressFormat.JPEG)
             Unit
         }
         8 -> (p1 as Observable<Any>).let { upstream ->
@@ -142,16 +127,16 @@ class ApiResponseMapper(
         17 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as CountryDTO?
         18 -> (p1 as Api2Response<*>).data as List<*>?
         19 -> (p1 as Api2Response<*>).data as Boolean?
-        20 -> (p1 as List<CountryDTO>).map { it.toDomain() }
+        20 -> (p1 as List<CountryDTO>).map { it.toCountry() }
         // 21, 24 and 25 throw on a null DTO. 22, 26 and 27 return null for a null list, while 20
         // and 23 throw on one. An empty list maps to an empty list.
-        21 -> (p1 as AddressEndpointAggregationDTO).toDomain()
-        22 -> (p1 as List<CityDTO>?)?.map { it.toDomain() }
-        23 -> (p1 as List<AddressEndpointAggregationDTO>).map { it.toDomain() }
-        24 -> (p1 as AddressEndpointAggregationDTO).toDomain()
-        25 -> (p1 as AddressEndpointAggregationDTO).toDomain()
-        26 -> (p1 as List<CityDTO>?)?.map { it.toDomain() }
-        27 -> (p1 as List<CityDTO>?)?.map { it.toDomain() }
+        21 -> (p1 as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
+        22 -> (p1 as List<CityDTO>?)?.map { it.toCity() }
+        23 -> (p1 as List<AddressEndpointAggregationDTO>).map { it.toAddressEndpointAggregation() }
+        24 -> (p1 as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
+        25 -> (p1 as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
+        26 -> (p1 as List<CityDTO>?)?.map { it.toCity() }
+        27 -> (p1 as List<CityDTO>?)?.map { it.toCity() }
         // Only checks that p1 is a non-null String, then returns Unit.
         28 -> {
             p1 as String

@@ -15,7 +15,6 @@ import ru.obvirio.app.auth.di.AuthComponent
 import ru.obvirio.app.auth.di.AuthModule
 import ru.obvirio.app.auth.di.DaggerAuthComponent
 import ru.obvirio.app.core.data.AccountManager
-import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.Navigator
 import ru.obvirio.app.databinding.FragmentLoginNewBinding
@@ -83,7 +82,7 @@ class AuthActivity : AppCompatActivity() {
         binding.progressBar.visibility = View.GONE
         binding.thirdHintText.isEnabled = true
         when (result) {
-            is LogInResult.Success -> signedIn(result)
+            is LogInResult.Success -> signedIn()
             is LogInResult.Error -> showError(result.message ?: getString(R.string.error_server))
             is LogInResult.BanError -> showError(result.title + "\n" + result.description)
             LogInResult.Loading -> Unit
@@ -95,11 +94,15 @@ class AuthActivity : AppCompatActivity() {
         binding.secondHintText.visibility = View.VISIBLE
     }
 
-    /** Tells the rest of the app (main screen, home page) and goes back to where sign-in was asked. */
-    fun signedIn(result: Result) {
-        authComponent?.getEventSubject()?.onNext(result)
+    /**
+     * Tells the rest of the app (main screen, home page) once, and goes back to where sign-in was
+     * asked.
+     */
+    fun signedIn() {
+        if (isFinishing) return
         setResult(Activity.RESULT_OK)
         finish()
+        authComponent?.getEventSubject()?.onNext(LogInResult.Success(accountManager.accountUserId.toString()))
     }
 
     /** The registration form, made by the fragment factory from its class name. */

@@ -29,9 +29,9 @@ import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import timber.log.Timber
 
-class CatalogRecyclerAdapter(
+open class CatalogRecyclerAdapter(
     private val halfWidth: Boolean = false,
-    private val analyticsSender: AnalyticsSender? = null
+    val analyticsSender: AnalyticsSender? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -89,18 +89,18 @@ class CatalogRecyclerAdapter(
                 id = product.productId,
                 price = priceFormat.format(product.price.setScale(0, RoundingMode.DOWN)),
                 discount = product.discount,
-                category = product.category.name,
+                category = product.category.displayName,
                 brand = product.brand.name,
-                image = product.images.firstOrNull()?.url,
-                images = product.images.map { it.url },
+                image = product.images.firstOrNull()?.path,
+                images = product.images.map { it.path },
                 size = CatalogItem.ProductSize(
-                    type = if (product.sizes.size > 0) product.sizes[0].sizeType else product.sizeType,
+                    type = if (product.sizes.size > 0) product.sizes[0].productSizeType else product.sizeType,
                     values = ArrayList(product.sizes.map {
-                        // A blank size value is replaced by fallbackValue. The size type is taken
+                        // A blank product size value is replaced by the category's. The size type is taken
                         // from the first size entry, or from the product when sizes is empty.
                         CatalogItem.ProductSize.ProductSizeValue(
                             it.id,
-                            if (it.value.isBlank()) it.fallbackValue else it.value
+                            if (it.productSizeValue.isBlank()) it.categorySizeValue else it.productSizeValue
                         )
                     })
                 ),
@@ -108,7 +108,7 @@ class CatalogRecyclerAdapter(
                 doILike = product.isLiked,
                 notUsedYet = product.conditionId == 1L,
                 sellerId = product.seller.id,
-                sellerAvatarShort = product.seller.avatar,
+                sellerAvatarShort = product.seller.avatarPath,
                 sellerNickname = product.seller.nickname,
                 isPro = product.seller.isPro,
                 rrp = if (product.startPrice > product.price
@@ -155,7 +155,7 @@ class CatalogRecyclerAdapter(
     /**
      * The same formatter is shared by all items built through setProducts.
      */
-    val priceFormat = DecimalFormat().apply { applySeparator(' ') }
+    val priceFormat = decimalFormat()
 
     var discountMode = false
     var clickListener: OnClickListener? = null
@@ -329,7 +329,7 @@ class CatalogRecyclerAdapter(
                 likeParent.post {
                     // Runs from a posted task on the UI thread, after this bind finishes, and
                     // widens the likes_click area by 10dp on every side.
-                    likeParent.find<View>(R.id.likes_click)?.apply {
+                    likeParent.findViewById<View>(R.id.likes_click)?.apply {
                         val extraMarginDp = 10f
                         val extraMarginPx = ctx.dpToPx(extraMarginDp).toInt()
                         widen(extraMarginPx, extraMarginPx, extraMarginPx, extraMarginPx)

@@ -69,6 +69,18 @@ fun View.setChecked(checked: Boolean) {
     if (this is Checkable) isChecked = checked else isSelected = checked
 }
 
+/**
+ * Enlarges the area that takes this view's touches by the given pixels on each side, through its
+ * parent's TouchDelegate.
+ */
+fun View.widen(left: Int, top: Int, right: Int, bottom: Int) {
+    val parentView = parent as? View ?: return
+    val area = android.graphics.Rect()
+    getHitRect(area)
+    area.set(area.left - left, area.top - top, area.right + right, area.bottom + bottom)
+    parentView.touchDelegate = android.view.TouchDelegate(area, this)
+}
+
 // Compound drawables
 
 /**

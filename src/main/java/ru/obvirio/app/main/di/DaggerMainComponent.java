@@ -336,7 +336,7 @@ public final class DaggerMainComponent {
       }
     }
 
-    public static final class ResultsSubjectProvider implements Provider<PublishSubject<Result>> {
+    public static final class ResultsSubjectProvider implements Provider<PublishSubject> {
       public final ApplicationComponent applicationComponent;
 
       public ResultsSubjectProvider(ApplicationComponent applicationComponent) {

@@ -58,6 +58,9 @@ import ru.obvirio.app.product.presentation.ProductFragment
 import ru.obvirio.app.search.menu.presentation.SearchMenuFragment
 import ru.obvirio.app.search.user.presentation.UserSearchFragment
 import ru.obvirio.app.staticpages.HowItWorksFragment
+import ru.obvirio.app.staticpages.StaticWebViewFragment
+import ru.obvirio.app.accountpublication.presentation.Navigation
+import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
@@ -74,7 +77,8 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     NewCatalogMenuFragment.OnFragmentInteractionListener, CatalogFragment.OnFragmentInteractionListener,
     SizeGridFragment.OnFragmentInteractionListener, AccountMenuFragment.OnFragmentInteractionListener,
     AccountOrdersFragment.OnFragmentInteractionListener, OrderDetailFragment.OnFragmentInteractionListener,
-    AccountWishlistFragment.OnFragmentInteractionListener, AccountFollowPriceFragment.OnFragmentInteractionListener {
+    AccountWishlistFragment.OnFragmentInteractionListener, AccountFollowPriceFragment.OnFragmentInteractionListener,
+    Navigation, StaticWebViewFragment.OnFragmentInteractionListener {
 
     @Inject
     lateinit var navigator: Navigator
@@ -249,7 +253,20 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
 
     /** The sell tab opens the publication flow (PublicationActivity). */
     fun openPublication() {
+        PublicationActivity.start(this)
     }
+
+    /** A new publication, from the seller's publications. */
+    fun startPublication() = openPublication()
+
+    // The seller's publications (AccountPublicationFragment)
+
+    override fun openPublicationAdd() = openPublication()
+
+    override fun navigateBack() = onBackPressed()
+
+    /** What a ban on publishing means: the rules. */
+    override fun openBanned() = HowItWorksFragment.show(supportFragmentManager)
 
     // NavigationViewsDelegate.OnClickListener: the toolbar's buttons
 
@@ -558,7 +575,21 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     }
 
     fun openDeeplink(uri: Uri) {
-        openProductFragment(uri)
+        if (uri.host == SITE_HOST && uri.pathSegments.getOrNull(uri.pathSegments.size - 2) != "product") {
+            mainNavigator.openStaticWebView(this, uri.toString())
+        } else {
+            openProductFragment(uri)
+        }
+    }
+
+    // The store's site pages (StaticWebViewFragment)
+
+    /** The toolbar and the bottom bar, which a site page changes while it shows. */
+    fun navigationViewsController() = navigationViewsDelegate
+
+    /** A site page offered a file: it downloads at once. */
+    override fun onDownloadRequested() {
+        (supportFragmentManager.findFragmentByTag(STATIC_WEB_VIEW_TAG) as? StaticWebViewFragment)?.onSellClick()
     }
 
     /** The country of the application: the addresses, where the country is chosen. */
@@ -655,5 +686,11 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         private const val ACCOUNT_TAG = "ACCOUNT_FRAGMENT"
         private const val DEBUG_SETTINGS_TAG = "DEBUG_SETTINGS_FRAGMENT"
         private const val SEARCH_TAG = "SEARCH_MENU_FRAGMENT"
+
+        /** The tag MainNavigator.openStaticWebView shows a site page under. */
+        private const val STATIC_WEB_VIEW_TAG = "STATIC_WEB_VIEW_FRAGMENT"
+
+        /** The host of the store's site: its links open in the app. */
+        private const val SITE_HOST = "store.example"
     }
 }

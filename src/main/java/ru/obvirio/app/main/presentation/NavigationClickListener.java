@@ -14,6 +14,6 @@ public final class NavigationClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View it) {
-        delegate.onClickListener.onUpClick();
+        delegate.getOnClickListener().onUpClick();
     }
 }

@@ -50,6 +50,11 @@ class NavigationViewsDelegate constructor(
         bottomNavigation?.show()
     }
 
+    /** A site page (StaticWebViewFragment) takes the whole screen: the bottom bar hides while it shows. */
+    fun onStaticPageOpened() = hideBottomNavigation()
+
+    fun onStaticPageClosed() = showBottomNavigation()
+
     /** The toolbar's back button, before the host goes back: the bottom bar a screen hid shows again. */
     fun handleBack() {
         showBottomNavigation()

@@ -31,13 +31,13 @@ class PresenterTransformer(private val presenter: MyAccountInfoPresenter, privat
             1 -> {
                 // The kind numbers of the two classes do not line up: EventResultMapper 3 runs the
                 // update use case, while ReducerFunction 3 only casts its output.
-                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 3), 3))
+                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 3), 3) as Function<Any, ObservableSource<Any>>)
             }
             2 -> {
-                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 2), 2))
+                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 2), 2) as Function<Any, ObservableSource<Any>>)
             }
             3 -> {
-                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 1), 1))
+                upstream.flatMap(ReducerFunction(EventResultMapper(presenter, 1), 1) as Function<Any, ObservableSource<Any>>)
             }
             else -> {
                 // The event entry point. EventResultMapper 0 routes each event class to its own

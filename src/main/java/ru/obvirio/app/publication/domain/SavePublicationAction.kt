@@ -57,7 +57,7 @@ sealed class SavePublicationAction {
         val flag: Boolean,
         val text1: String?,
         val text2: String?,
-        val params: Map<Long, Any?>,
+        val params: Map<String, Any?>,
         val items: List<Any>?
     ) : SavePublicationAction()
 }

@@ -4,6 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.core.data.responses.ProductResponseV2
+import ru.obvirio.app.core.domain.model.AttributeValue
 import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.publication.data.network.PublicationClient
 import ru.obvirio.app.publication.di.PerPublication
@@ -22,7 +24,16 @@ class SavePublicationUseCase(
     fun save(action: SavePublicationAction): Observable<SavePublicationResult> {
         val code = stepCode(action)
         return client.loadPublication(action.id)
-            .map { apply(it.data, action) }
+            .flatMap { response ->
+                val product = response.data
+                // The extra information names its attributes; their values are found among those
+                // of the category.
+                if (action is SavePublicationAction.Step6 && product.categoryId != null) {
+                    client.api.getAttributes(product.categoryId).map { apply(product, action, it.data.orEmpty()) }
+                } else {
+                    Observable.fromCallable { apply(product, action, emptyList()) }
+                }
+            }
             .flatMap { client.publishProduct(it) }
             .map<SavePublicationResult> { SavePublicationResult.Uploaded(code, action.id) }
             .onErrorReturn { SavePublicationResult.Error(code) }
@@ -38,7 +49,11 @@ class SavePublicationUseCase(
     }
 
     /** The draft with the step's fields in place of the stored ones. */
-    private fun apply(product: NewProductRemote, action: SavePublicationAction): NewProductRemote = when (action) {
+    private fun apply(
+        product: NewProductRemote,
+        action: SavePublicationAction,
+        attributes: List<ProductResponseV2.AttributeWithValueResponse.AttributeDTOResponse>
+    ): NewProductRemote = when (action) {
         is SavePublicationAction.Step1 -> {
             // the attributes of the other steps stay; those of this step are replaced
             val values = action.params.values.mapNotNull { (it as? Number)?.toLong() }
@@ -70,8 +85,10 @@ class SavePublicationUseCase(
             isVintage = action.flag,
             model = action.text1,
             serialNumber = action.text2,
-            attributeValueIds = ((product.attributeValueIds ?: emptyList()) +
-                action.params.values.mapNotNull { (it as? Number)?.toLong() }).distinct(),
+            // a switched-off attribute loses its values, a switched-on one has the value given
+            attributeValueIds = ((product.attributeValueIds ?: emptyList()) -
+                attributes.filter { action.params.containsKey(it.name) }.flatMap { it.attributeValues.orEmpty().map { value -> value.id } }.toSet() +
+                action.params.values.mapNotNull { (it as? AttributeValue)?.id ?: (it as? Number)?.toLong() }).distinct(),
             sizes = action.items?.filterIsInstance<ProSizeItem>()?.mapNotNull { item ->
                 item.size?.let { NewProductRemote.SizeValueRemote(it.id, item.count, it.value, item.additionalSizes) }
             } ?: product.sizes

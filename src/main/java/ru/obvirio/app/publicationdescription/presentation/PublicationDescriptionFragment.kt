@@ -69,7 +69,7 @@ class PublicationDescriptionFragment : MVPFragment<PublicationDescriptionContrac
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(R.string.publication_description_title)
         binding.descriptionInput.addTextChangedListener(object : EmptyTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 PresenterFunction(2, this@PublicationDescriptionFragment).invoke(s)
             }
         })

@@ -43,9 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String key = "status";
                 String value = "point6";
                 Map telemetryParams = Helpers.singletonMap(key, value);
-                // The id comes from a delegated property typed loosely, so it is read as a Number
-                // and then turned into a long for the event.
-                long publicationId = ((Number) fragment.publicationId$delegate.getValue()).longValue();
+                long publicationId = fragment.getPublicationId();
                 key = "id_product";
                 telemetryParams.put(key, publicationId);
 
@@ -60,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Amplitude.getInstance(null).logEvent("add_product", new JSONObject(telemetryParams));
 
-                // This path saves the step with false, while the switch listener saves it with
-                // true.
-                fragment.saveStep(false);
+                // Next finishes the step, which saves it on the server; the switches only change
+                // the form.
+                fragment.saveStep(true);
 
                 ComponentActivity activity2 = fragment.getActivity();
                 // getActivity() is null once the fragment is detached, and then back navigation is

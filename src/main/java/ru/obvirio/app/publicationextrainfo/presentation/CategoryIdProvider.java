@@ -2,7 +2,7 @@ package ru.obvirio.app.publicationextrainfo.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CategoryIdProvider implements Function0 {
+public final class CategoryIdProvider implements Function0<Long> {
     public final PublicationExtraInfoFragment fragment;
 
     public CategoryIdProvider(PublicationExtraInfoFragment fragment) {
@@ -10,7 +10,7 @@ public final class CategoryIdProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Long invoke() {
         PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
         // requireArguments() throws if the fragment has no arguments; a missing CATEGORY_ID_KEY
         // gives 0.

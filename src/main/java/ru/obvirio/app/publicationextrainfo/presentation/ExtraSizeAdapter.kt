@@ -14,7 +14,12 @@ import ru.obvirio.app.core.domain.model.AdditionalSize
 import ru.obvirio.app.core.domain.model.AdditionalSizeValue
 import ru.obvirio.app.core.presentation.EmptyTextWatcher
 import ru.obvirio.app.core.presentation.visible
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.Glide
+import ru.obvirio.app.core.data.ImageLoader
+import ru.obvirio.app.core.presentation.show
 import timber.log.Timber
 
 /**
@@ -82,16 +87,10 @@ class ExtraSizeAdapter : RecyclerView.Adapter<ExtraSizeAdapter.ExtraSizeHolder>(
             holder.sizeInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         }
 
-        // Only sizes with a non-null removable get a remove click, dispatched with the item.
-        if (itemModel.removable != null) {
+        // Only sizes with a picture get a button that shows how to measure them.
+        if (itemModel.image != null) {
             holder.removeButton.visible()
-            holder.removeButton.setOnClickListener(
-                DispatchingClickListener(
-                    this@ExtraSizeAdapter,
-                    17,
-                    itemModel
-                )
-            )
+            holder.removeButton.setOnClickListener { v -> showInstruction(v, itemModel) }
         }
     }
 
@@ -130,6 +129,22 @@ class ExtraSizeAdapter : RecyclerView.Adapter<ExtraSizeAdapter.ExtraSizeHolder>(
         // Rebinds every row, because both the list and the map may have been replaced.
         notifyDataSetChanged()
         Timber.d("Count: ${this.sizes.size}")
+    }
+
+    /** The picture of how to measure the size, in a dialog. */
+    private fun showInstruction(v: View, size: AdditionalSize) {
+        val context = v.context
+        // Inflated without a parent, so the layout params of the root view are not applied.
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_publication_instruction, null)
+        val alertDialog = AlertDialog.Builder(context).setView(view).create()
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
+        progressBar?.show()
+        Glide.with(context)
+            .load(ImageLoader.getImageUrl(size.image))
+            .listener(PhotoRequestListener(progressBar))
+            .into(view.findViewById<ImageView>(R.id.image))
+        view.findViewById<View>(R.id.dismiss_button).setOnClickListener(ActionClickListener(0, alertDialog))
+        alertDialog.show()
     }
 
     class ExtraSizeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

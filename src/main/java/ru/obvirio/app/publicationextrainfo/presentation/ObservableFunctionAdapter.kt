@@ -16,20 +16,20 @@ class ObservableFunctionAdapter(
     BiFunction<Any, Any, Any> {
 
     /**
-     * The consumer path expects an ExtraInfoFunction. Any other function throws
+     * The consumer path expects a PublicationExtraInfoHandler. Any other function throws
      * ClassCastException.
      */
     override fun accept(t: Any) {
-        (function as ExtraInfoFunction).invoke(t)
+        (function as PublicationExtraInfoHandler).invoke(t)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): ObservableSource<Any> =
         when(kind) {
-            // Kind 1 expects an ExtraInfoFunction and every other kind a ResultSelectorFunction. A
+            // Kind 1 expects a PublicationExtraInfoHandler and every other kind a PublicationResultMapper. A
             // mismatched kind throws ClassCastException.
-            1 -> (function as ExtraInfoFunction).invoke(t) as ObservableSource<Any>
-            else -> (function as ResultSelectorFunction).invoke(t) as ObservableSource<Any>
+            1 -> (function as PublicationExtraInfoHandler).invoke(t) as ObservableSource<Any>
+            else -> (function as PublicationResultMapper).invoke(t) as ObservableSource<Any>
         }
 
     /**

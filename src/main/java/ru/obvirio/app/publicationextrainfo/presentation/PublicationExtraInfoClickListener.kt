@@ -20,7 +20,7 @@ class PublicationExtraInfoClickListener(
                 0 -> {
                     // The switch is toggled before saveStep runs, so the save happens after the
                     // switch holds its new value.
-                    optionSwitch.isChecked = !optionSwitch.isChecked
+                    vintageSwitch.isChecked = !vintageSwitch.isChecked
                     fragment.saveStep(false)
                 }
 

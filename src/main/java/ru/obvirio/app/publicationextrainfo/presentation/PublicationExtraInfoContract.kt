@@ -2,7 +2,8 @@ package ru.obvirio.app.publicationextrainfo.presentation
 
 import java.math.BigDecimal
 import ru.obvirio.app.core.domain.model.AdditionalSize
-import ru.obvirio.app.core.domain.model.AdditionalSizeValue
+import ru.obvirio.app.core.domain.model.AttributeValue
+import ru.obvirio.app.publicationinformation.domain.ProSizeItem
 
 interface PublicationExtraInfoContract {
 
@@ -34,11 +35,11 @@ interface PublicationExtraInfoContract {
         val model: String?,
         val serialNumber: String?,
         val isVintage: Boolean?,
-        val attrs: Map<Long, List<ExtraAttribute>>?,
-        val selectedAttrs: List<ExtraAttribute>?,
+        val attrs: Map<String, AttributeValue>?,
+        val selectedAttrs: List<String>?,
         val sizeType: String?,
         val extraSizes: List<AdditionalSize>?,
-        val selectedExtraSizes: List<AdditionalSizeValue>?,
+        val selectedExtraSizes: List<ProSizeItem>?,
         val isSaveSuccess: Boolean,
         val isSaveError: Boolean,
         val isSaveLoading: Boolean

@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import ru.obvirio.app.core.domain.model.SizeValue
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import ru.obvirio.app.R
-import ru.obvirio.app.accountproductsnew.presentation.ClickDispatcher
 import ru.obvirio.app.core.domain.model.AdditionalSizeValue
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.dpToPx
@@ -47,9 +48,12 @@ class PublicationExtraInfoFragment :
     val binding: FragmentPublicationExtraInfoBinding by viewBinding(CreateMethod.BIND)
 
     private var loadPending = true
-    private val publicationId by lazy(CategoryIdProvider(this))
+    val publicationId: Long by lazy(CategoryIdProvider(this))
 
-    private var state: PublicationExtraInfoContract.State? = null
+    var state: PublicationExtraInfoContract.State? = null
+
+    /** Set once the seller touches the model or the serial number. */
+    var changed = false
     private var initialized = false
 
     private val disposables = CompositeDisposable()
@@ -57,8 +61,8 @@ class PublicationExtraInfoFragment :
     private val eventSubject: PublishSubject<Event> = PublishSubject.create()
     private val emailRegex = Patterns.EMAIL_ADDRESS.toRegex()
 
-    private var extraSizes: List<ProSizeItem>? = null
-    private var selectedSizeId: Long? = null
+    var extraSizes: List<ProSizeItem>? = null
+    var selectedSizeId: Long? = null
 
     private var snackbar: Snackbar? = null
 
@@ -76,16 +80,14 @@ class PublicationExtraInfoFragment :
     }
 
     private var switchAttrsAdapter: SwitchAttrsAdapter? = null
-    private var extraSizeAdapter: ExtraSizeAdapter? = null
+    var extraSizeAdapter: ExtraSizeAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DaggerPublicationExtraInfoComponent
-            .builder()
-            .publicationComponent(PublicationActivity.getPublicationComponent())
-            .build()
-            .inject(this)
+        DaggerPublicationExtraInfoComponent.Builder().apply {
+            publicationComponent = PublicationActivity.publicationComponent
+        }.build().inject(this)
     }
 
     override fun onCreateView(
@@ -106,7 +108,7 @@ class PublicationExtraInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         super.onViewCreated(view, savedInstanceState)
         val clickListener = PublicationExtraInfoClickListener(this, this@PublicationExtraInfoFragment, 0)
-        nextButton.setOnClickListener(FragmentClickListener(1, this@PublicationExtraInfoFragment))
+        nextButton.setOnClickListener(ActionClickListener(1, this@PublicationExtraInfoFragment))
 
         val switchClickListener = SwitchTouchListener(this, this@PublicationExtraInfoFragment)
         vintageSwitch.setOnTouchListener(switchClickListener)
@@ -123,7 +125,7 @@ class PublicationExtraInfoFragment :
         Observable.merge(
             view.observeViewById(2131363773),
             view.observeViewById(2131363145)
-        ).subscribe(ViewEventHandler(1, this@PublicationExtraInfoFragment))
+        ).subscribe(ObservableFunctionAdapter(PublicationExtraInfoHandler(1, this@PublicationExtraInfoFragment), 0))
             .also { disposables.add(it) }
 
         val clickListener1 = PublicationExtraInfoClickListener(this, this@PublicationExtraInfoFragment, 1)
@@ -141,7 +143,7 @@ class PublicationExtraInfoFragment :
      * Sends the current form as SaveStep6. A model name that matches the email pattern is sent as
      * null.
      */
-    private fun FragmentPublicationExtraInfoBinding.saveStep(finished: Boolean) {
+    fun saveStep(finished: Boolean): Unit = with(binding) {
         Timber.d("Serial name: ${serialNumberInput.text}")
         listener?.dispatch(
             PublicationContract.Event.SaveStep6(
@@ -160,9 +162,9 @@ class PublicationExtraInfoFragment :
                 extraSizes = extraSizes?.map { s ->
                     if (s.size?.id != selectedSizeId) return@map s
                     s.copy(
-                        sizeValues = extraSizeAdapter?.toSizeValues()
+                        additionalSizes = extraSizeAdapter?.toSizeValues()
                             ?.filter { v -> v.value != null }
-                            ?.map { o -> o.key to o.value!! }
+                            ?.map { o -> o.sizeId to o.value!! }
                             ?.toMap()
                     )
                 }?.also { extraSizes = it }
@@ -215,7 +217,7 @@ class PublicationExtraInfoFragment :
 
                 // Example: 3 selected sizes, 2 with values. 3 > 2, so the refresh icon is active.
                 // It is disabled only when every size has values.
-                val checkedCount = selectedSizes.count { it.sizeValues?.isNotEmpty() ?: false }
+                val checkedCount = selectedSizes.count { it.additionalSizes?.isNotEmpty() ?: false }
 
                 val resource = if (selectedSizes.count() > checkedCount) {
                     R.drawable.ic_refresh_active
@@ -230,8 +232,8 @@ class PublicationExtraInfoFragment :
             if (!initialized) {
                 initialized = true
                 nextButton.show()
-                modelInput.setValue(state.model, null)
-                serialNumberInput.setValue(state.serialNumber, null)
+                modelInput.setText(state.model)
+                serialNumberInput.setText(state.serialNumber)
                 vintageSwitch.isChecked = state.isVintage == true
                 listener?.showMessage(getString(R.string.publication_info_title), false)
             }
@@ -252,7 +254,7 @@ class PublicationExtraInfoFragment :
                 }
             }
 
-            val allExtraSizes = state.allExtraSizes
+            val allExtraSizes = state.extraSizes
             val allExtraSizesCount = allExtraSizes?.size
             Timber.d("Selected extra sizes: $selectedSizes, all extra sizes size: $allExtraSizesCount")
             allExtraSizes?.let { all ->
@@ -262,7 +264,7 @@ class PublicationExtraInfoFragment :
                 selectedSizes?.firstOrNull()?.let { size ->
                     selectedSizeId = size.size?.id
                     extraSizeAdapter?.setSizes(
-                        size.sizeValues?.map { AdditionalSizeValue(it.key, it.value) },
+                        size.additionalSizes?.mapTo(ArrayList()) { AdditionalSizeValue(it.key, it.value) },
                         all
                     )
                 }
@@ -302,7 +304,7 @@ class PublicationExtraInfoFragment :
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
                             chipStrokeWidth = 1f
                             text = size.value
-                            setOnClickListener(ClickDispatcher(this@PublicationExtraInfoFragment, proSizeChipsView, size, 6))
+                            setOnClickListener { chip -> selectSize(proSizeChipsView, chip, size) }
                         })
                     }
                     // The first chip is marked selected to match selectedSizeId taken from the
@@ -331,6 +333,22 @@ class PublicationExtraInfoFragment :
         }
     }
 
+    /**
+     * A size's chip: the values typed for the size shown are kept in it, then the clicked size's
+     * values are shown.
+     */
+    private fun selectSize(chips: ChipGroup, chip: View, size: SizeValue) {
+        val sizeById = extraSizeAdapter?.toSizeValues()?.filter { it.value != null }?.associate { it.sizeId to it.value!! }
+        extraSizes = extraSizes?.map { if (it.size?.id == selectedSizeId) it.copy(additionalSizes = sizeById) else it }
+        for (i in 0 until chips.childCount) chips.getChildAt(i).isSelected = false
+        chip.isSelected = true
+        selectedSizeId = size.id
+        extraSizeAdapter?.setSizes(
+            extraSizes?.firstOrNull { it.size?.id == selectedSizeId }?.additionalSizes?.mapTo(ArrayList()) { AdditionalSizeValue(it.key, it.value) },
+            state?.extraSizes.orEmpty()
+        )
+    }
+
     interface OnFragmentInteractionListener {
 
         fun showMessage(message: String, isError: Boolean)
@@ -345,7 +363,7 @@ class PublicationExtraInfoFragment :
         // A draft save is skipped while a save is loading, or before any state has been rendered
         // (null is not false).
         if (state?.isSaveLoading == false) {
-            binding.saveStep(false)
+            saveStep(false)
         }
         // An open additional sizes panel is closed first and the back press is consumed. Returning
         // false leaves the back press to the caller.

@@ -26,7 +26,7 @@ class PublicationExtraInfoHandler(@JvmField val kind: Int, @JvmField val target:
                 .compose(PublicationExtraInfoTransformer(presenter, 1))
         }
         else -> {
-            (target as PublicationExtraInfoFragment).setChanged(true)
+            (target as PublicationExtraInfoFragment).changed = true
             Unit
         }
     }

@@ -7,6 +7,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservablePublishSelector
 import io.reactivex.internal.operators.observable.ObservableScanSeed
 import io.reactivex.internal.operators.observable.ObservableSkip
+import ru.obvirio.app.publicationextrainfo.domain.extrainfo.GetExtraInfoAction
 
 /**
  * Mode 0 reduces results into states, mode 1 runs the extra info use case,
@@ -24,7 +25,7 @@ class PublicationExtraInfoTransformer(
             0 -> {
                 // The publish selector shares one upstream subscription, so the selector function
                 // can subscribe to the results more than once.
-                val results = ObservablePublishSelector(events, ObservableFunctionAdapter(ResultSelectorFunction(0), 2))
+                val results = ObservablePublishSelector(events, ObservableFunctionAdapter(PublicationResultMapper(0), 2))
                 // Starting state has every flag false and every optional field null.
                 val initialState = PublicationExtraInfoContract.State(
                     false, false, false,
@@ -38,9 +39,9 @@ class PublicationExtraInfoTransformer(
                 ObservableSkip(ObservableScanSeed(results, Functions.justCallable<Any>(initialState), reducer), 1)
             }
 
-            1 -> events.flatMap(FunctionWrapper(1, presenter.extraInfoUseCase::execute))
+            1 -> events.flatMap { presenter.extraInfoUseCase.execute(it as GetExtraInfoAction) }
 
-            else -> ObservablePublishSelector(events, ObservableFunctionAdapter(ExtraInfoFunction(0, presenter), 1))
+            else -> ObservablePublishSelector(events, ObservableFunctionAdapter(PublicationExtraInfoHandler(0, presenter), 1))
         }
 
 }

@@ -162,8 +162,8 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             // BanResponse throws. The type match is exact and case-sensitive.
             val wrapper = input as ResponseWrapper<*>
             // Only stream bans are of interest here
-            (wrapper.data as UserResponseV2?)?.bans?.filter { ban ->
-                (ban as BanResponse).type == "STREAM_BAN"
+            (wrapper.data as UserResponseV2?)?.userBanList?.filter { ban ->
+                (ban as BanResponse).banType == "STREAM_BAN"
             }
         }
         19 -> GetBansResult.Success(input as List<Nothing>)
@@ -173,7 +173,7 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             // Missing data gives an empty list and a total of 0. Data with three items and a null
             // totalCount gives Success(those three items, 0).
             val items = (products.data as ProductListWrapperDto?)?.items
-            val totalCount = (products.data as ProductListWrapperDto?)?.totalCount ?: 0
+            val totalCount = (products.data as ProductListWrapperDto?)?.totalAmount ?: 0
             GetProductsResult.Success(items ?: emptyList(), totalCount)
         }
         22 -> UnsubscribeResult.Error
@@ -185,15 +185,15 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             // Toggles flag 1 in the selection
             val selection = input as Filter.Selection
             // Applying this twice restores the original membership of 1.
-            val flags = selection.selectedFlags
-            selection.copy(selectedFlags = if (flags.contains(1)) flags - 1 else flags + 1)
+            val flags = selection.tags
+            selection.copy(tags = if (flags.contains(1)) flags - 1 else flags + 1)
         }
         28 -> {
             // Toggles option 4 in the selection
             val selection = input as Filter.Selection
             // For example, options {2, 4} become {2}, and {2} becomes {2, 4}.
-            val options = selection.selectedOptions
-            selection.copy(selectedOptions = if (options.contains(4)) options - 4 else options + 4)
+            val options = selection.extraOptions
+            selection.copy(extraOptions = if (options.contains(4)) options - 4 else options + 4)
         }
         else -> {
             // Every kind outside 0 to 28 lands here, so an unknown kind expects a

@@ -7,7 +7,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.obvirio.app.R
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 
 class SwitchAttrsAdapter(val onAttrChecked: AttrCheckedListener): RecyclerView.Adapter<SwitchAttrsAdapter.SwitchAttrHolder>() {
 
@@ -29,9 +28,11 @@ class SwitchAttrsAdapter(val onAttrChecked: AttrCheckedListener): RecyclerView.A
         // Inflated without attaching, since RecyclerView adds the view itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_simple_attr, parent , false)!!
         val holder = SwitchAttrHolder(view)
-        // One listener per created holder. The holder is handed over so a click can reach
-        // onAttrChecked for the row it is bound to.
-        view.setOnClickListener(DispatchingClickListener(onAttrChecked, 18, holder))
+        // One listener per created holder: a click on the row turns its attribute over.
+        view.setOnClickListener {
+            onAttrChecked(holder.titleView.text.toString(), !holder.switchView.isChecked)
+            holder.switchView.toggle()
+        }
         return holder
     }
 

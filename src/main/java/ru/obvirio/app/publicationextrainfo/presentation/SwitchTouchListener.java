@@ -19,9 +19,9 @@ public final class SwitchTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
         // toggle the switch on any touch and let the event pass on
-        Switch extraInfoSwitch = binding.extraInfoSwitch;
+        Switch extraInfoSwitch = binding.vintageSwitch;
         extraInfoSwitch.setChecked(!extraInfoSwitch.isChecked());
-        fragment.saveStep(true);
+        fragment.saveStep(false);
         return false;
     }
 }

@@ -14,7 +14,6 @@ import ru.obvirio.app.R
 import ru.obvirio.app.auth.presentation.AuthActivity
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.databinding.FragmentRegisterBinding
-import ru.obvirio.app.register.domain.RegisterResult
 import ru.obvirio.app.register.domain.RegisterUseCase
 
 /**
@@ -63,7 +62,7 @@ class RegisterFragment : MVPFragment<RegisterContract.Event, RegisterContract.St
         } else {
             binding.errorText.visibility = View.GONE
         }
-        if (state.isSuccess) (activity as? AuthActivity)?.signedIn(RegisterResult.Success)
+        if (state.isSuccess) (activity as? AuthActivity)?.signedIn()
     }
 
     /** A nickname of 3 to 30 lowercase Latin letters, digits and "_"; unless quiet, the field shows why not. */

@@ -57,7 +57,7 @@ class SolraRioRepositoryImpl (
         }.doOnNext {
             // A null id throws IllegalArgumentException, which onErrorReturn turns into
             // PublishResult.Error.
-            requireNotNull(it.productId)
+            requireNotNull(it?.productId)
         }.map<PublishResult> {
             // Success reports the requested product state, not one read from the response.
             PublishResult.Success(action.productState)

@@ -32,6 +32,6 @@ public final class UserInfoRepository_Factory implements Factory<UserInfoReposit
   public final UserInfoRepository get() {
     // Each call creates a new repository and asks the loader provider again. A non-null stored
     // value that is not a EltebexChatConfiguration makes this cast throw ClassCastException.
-    return new UserInfoRepository((EltebexChatConfiguration) configurationFactory.a, loaderProvider.get());
+    return new UserInfoRepository((EltebexChatConfiguration) configurationFactory.get(), loaderProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountproductsnew.domain.delete
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
 import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountProductsNew
 class DeleteUseCase(
     val repository: AccountProductsNewRepository
-) : UseCase<DeleteAction, DeleteResult>()
+) : UseCase<DeleteAction, DeleteResult>() {
+
+    override fun execute(action: DeleteAction): Observable<DeleteResult> =
+        repository.delete(action).startWith(DeleteResult.Loading)
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountproductsnew.domain.getuser
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
 import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountProductsNew
 class GetUserUseCase(
     val repository: AccountProductsNewRepository
-) : UseCase<GetUserAction, GetUserResult>()
+) : UseCase<GetUserAction, GetUserResult>() {
+
+    override fun execute(action: GetUserAction): Observable<GetUserResult> =
+        repository.getUser(action).startWith(GetUserResult.Loading)
+}

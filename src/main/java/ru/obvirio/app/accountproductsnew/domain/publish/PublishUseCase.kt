@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountproductsnew.domain.publish
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
 import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountProductsNew
 class PublishUseCase(
     private val repository: AccountProductsNewRepository
-) : UseCase<PublishAction, PublishResult>()
+) : UseCase<PublishAction, PublishResult>() {
+
+    override fun execute(action: PublishAction): Observable<PublishResult> =
+        repository.publish(action).startWith(PublishResult.Loading)
+}

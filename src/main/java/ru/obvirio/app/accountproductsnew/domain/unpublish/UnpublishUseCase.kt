@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountproductsnew.domain.unpublish
 
+import io.reactivex.Observable
 import ru.obvirio.app.accountproductsnew.di.PerAccountProductsNew
 import ru.obvirio.app.accountproductsnew.domain.AccountProductsNewRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -11,4 +12,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerAccountProductsNew
 class UnpublishUseCase(
     private val repository: AccountProductsNewRepository
-) : UseCase<UnpublishAction, UnpublishResult>()
+) : UseCase<UnpublishAction, UnpublishResult>() {
+
+    override fun execute(action: UnpublishAction): Observable<UnpublishResult> =
+        repository.unpublish(action).startWith(UnpublishResult.Loading)
+}

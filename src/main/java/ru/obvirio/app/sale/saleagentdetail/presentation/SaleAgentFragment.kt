@@ -246,7 +246,7 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                                     // FROM_AGENT tells the finish screen it was opened from this
                                     // agent flow.
                                     putBoolean("FROM_AGENT", true)
-                                    putLong("ORDER_ID_KEY", orderId)
+                                    putLong("ORDER_ID_KEY", this@SaleAgentFragment.orderId)
                                 }
                             }, "SaleConfirmFinishFragment")
                             .addToBackStack("SaleConfirmFinishFragment").commit()

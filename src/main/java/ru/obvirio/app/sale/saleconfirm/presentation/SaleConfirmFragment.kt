@@ -22,6 +22,8 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.gone
+import ru.obvirio.app.core.presentation.parseError
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.core.supportchat.SDKsChat
 import ru.obvirio.app.databinding.FragmentSaleConfirmBinding
@@ -331,6 +333,14 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                 )
                             )
                             picker?.setSelectedItemPosition(position ?: 0, false)
+                            selectedTime = data
+
+                            // The chosen slot is saved on the sale; a failed save is shown.
+                            timeList?.firstOrNull { it.description == data }?.id?.let { intervalId ->
+                                api.setTimeInterval(orderId, intervalId)
+                                    .applySchedulers()
+                                    .subscribe({}, { error -> context?.showToast(error.parseError()) })
+                            }
 
                             bottomSheet.dismiss()
 

@@ -57,10 +57,10 @@ data class BargainDetailedDTO(
         id = this.id,
         product = BargainProduct(
             id = product.id,
-            image = product.image?.let { ImageLoader.getImageUrl(it) },
+            imagePath = product.image?.let { ImageLoader.getImageUrl(it) },
             title = product.title,
-            price = if (lastPrice > 0) lastPrice else basePrice,
-            startPrice = basePrice,
+            currentPrice = if (lastPrice > 0) lastPrice else basePrice,
+            basePrice = basePrice,
             size = size ?: BargainSizeDTO(),
             isSubscribed = product.isSubscribed,
             subscribersCount = product.subscribersCount,
@@ -78,10 +78,10 @@ data class BargainDetailedDTO(
                 buyer.toBargainUser()
             )
         },
-        author = seller.toBargainUser(),
+        seller = seller.toBargainUser(),
         buyer = buyer.toBargainUser(),
-        attemptsLeft = attemptsLeft,
-        userPermissions = userCan?.map {
+        attempts = attemptsLeft,
+        userCan = userCan?.map {
             // valueOf matches the enum constant name, not the value field. An unknown string
             // throws IllegalArgumentException and fails the whole mapping. A null userCan gives an
             // empty list.
@@ -89,7 +89,7 @@ data class BargainDetailedDTO(
         } ?: emptyList(),
         timeLeft = timeLeft,
         state = BargainStateDTO.Name.valueOf(state.name),
-        userIsBuyer = userIsBuyer,
+        isBuyer = userIsBuyer,
         message = message?.toBargainDecoratedMessage()
     )
 

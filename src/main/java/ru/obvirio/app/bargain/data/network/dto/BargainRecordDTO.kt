@@ -38,8 +38,8 @@ data class BargainRecordDTO(
                     message = this.message.orEmpty(),
                     price = this.price,
                     time = this.time,
-                    from = seller,
-                    messageSide = BargainRecord.MessageSide.SELLER,
+                    user = seller,
+                    side = BargainRecord.MessageSide.SELLER,
                     sellerReceivesSum = this.sellerReceivesSum,
                     sellerReceivesSumMessage = this.sellerReceivesSumMessage,
                     currency = currency?.let { it.toCurrency() } ?: defaultCurrency() ?: Currency()
@@ -51,8 +51,8 @@ data class BargainRecordDTO(
                     message = this.message.orEmpty(),
                     price = this.price,
                     time = this.time,
-                    from = buyer,
-                    messageSide = BargainRecord.MessageSide.BUYER,
+                    user = buyer,
+                    side = BargainRecord.MessageSide.BUYER,
                     sellerReceivesSum = this.sellerReceivesSum,
                     sellerReceivesSumMessage = this.sellerReceivesSumMessage,
                     currency = currency?.let { it.toCurrency() } ?: defaultCurrency() ?: Currency()

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import ru.obvirio.app.bargain.domain.entities.BargainUser
 import ru.obvirio.app.core.data.ImageLoader
 
-internal data class BargainUserDTO(
+data class BargainUserDTO(
     @SerializedName("avatar")
     val avatar: String?,
     @SerializedName("id")

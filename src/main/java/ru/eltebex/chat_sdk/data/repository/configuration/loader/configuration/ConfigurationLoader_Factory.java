@@ -25,6 +25,6 @@ public final class ConfigurationLoader_Factory implements Factory<ConfigurationL
   public final ConfigurationLoader get() {
     // A new loader is made on every call. The stored value must be a Context for the cast to
     // succeed.
-    return new ConfigurationLoader((Context) contextFactory.a);
+    return new ConfigurationLoader((Context) contextFactory.get());
   }
 }

@@ -1,0 +1,3 @@
+package ru.obvirio.app.publicationextrainfo.domain.extraattrs
+
+class GetExtraAttrsAction(val categoryId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.publicationextrainfo.domain.extrainfo
+
+class GetExtraInfoAction(val publicationId: Long)

@@ -1,0 +1,3 @@
+package ru.obvirio.app.publicationextrainfo.domain.extrasize
+
+class GetExtraSizesAction(val categoryId: Long)
