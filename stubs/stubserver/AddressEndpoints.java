@@ -395,29 +395,10 @@ final class AddressEndpoints {
         return p;
     }
 
-    /** GET productpublication/product: the seller's product with its ship-from address. */
-    static Response publication(Request req) {
-        Store.User u = req.requireUser();
-        Store store = req.store();
-        Store.Product p = ownProduct(req, u, req.pathLong("productId"));
-        JsonObject o = new JsonObject();
-        o.addProperty("productId", p.id);
-        o.addProperty("categoryId", p.categoryId);
-        o.addProperty("brandId", p.brandId);
-        o.addProperty("description", p.description);
-        o.addProperty("price", p.price);
-        o.addProperty("productState", p.status);
-        Address a = find(store, u, state(store).productPickup.get(p.id));
-        if (a != null) {
-            o.add("pickupAddressEndpoint", endpointJson(store, a));
-            o.addProperty("pickupAddressEndpointAggregationId", a.id);
-        }
-        return Response.ok(o);
-    }
-
     /**
-     * POST productpublication/publish: sets the product's ship-from address (an endpoint or an
-     * aggregation id) and publishes it: a draft, or one sent back for changes, goes to moderation.
+     * POST productpublication/publish with only the product and a ship-from address (an endpoint
+     * or an aggregation id), as PublicationEndpoints hands it on: sets the address and publishes
+     * the product: a draft, or one sent back for changes, goes to moderation.
      */
     static Response publish(Request req) {
         Store.User u = req.requireUser();

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class PublicationEndpoints {
+public final class PublicationEndpoints {
 
     /** What the buyer's price keeps for the service: a fifth. */
     static final BigDecimal COMMISSION = new BigDecimal("0.20");
@@ -125,7 +125,7 @@ final class PublicationEndpoints {
     }
 
     /** The publication as the app reads it (NewProductRemote). */
-    static JsonObject json(Store store, Store.Product p) {
+    public static JsonObject json(Store store, Store.Product p) {
         JsonObject o = draft(store, p).deepCopy();
         o.addProperty("productId", p.id);
         o.addProperty("categoryId", p.categoryId);

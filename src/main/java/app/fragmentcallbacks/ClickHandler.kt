@@ -89,7 +89,7 @@ class ClickHandler(
                 picker.X()
             }
             6 -> (target as HoldFragment).activity?.onBackPressed()
-            7 -> (target as CatalogRecyclerAdapter).onClickListener?.onRetryClick()
+            7 -> (target as CatalogRecyclerAdapter).clickListener?.onRetryClick()
             // Passing null empties the search field.
             8 -> (target as FragmentFilterBrandBinding).searchEditText.setText(null)
             9 -> (target as PasswordResetCompleteFragment).activity?.onBackPressed()

@@ -345,7 +345,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
             }
             20 -> {
                 (target as PopularBrandProductsAdapter).apply {
-                    onProductClick.invoke((payload as CatalogRecyclerAdapter.CatalogItem).productId)
+                    onProductClick.invoke((payload as CatalogRecyclerAdapter.CatalogItem).id)
                 }
             }
             21 -> {
@@ -377,7 +377,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
             }
             22 -> {
                 (target as BigCatalogAdapter).apply {
-                    clickListener?.onLikeClick((payload as CatalogRecyclerAdapter.CatalogItem).productId)
+                    clickListener?.onLikeClick((payload as CatalogRecyclerAdapter.CatalogItem).id)
                 }
             }
             23 -> {

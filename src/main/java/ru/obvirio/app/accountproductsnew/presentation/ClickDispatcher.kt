@@ -91,7 +91,7 @@ class ClickDispatcher(
                             "page" to "catalog_category_products",
                             "id_chapter" to item.page,
                             "item" to "wishlist",
-                            "id_item" to item.productId,
+                            "id_item" to item.id,
                             "index" to item.index
                         )
                     )
@@ -101,15 +101,15 @@ class ClickDispatcher(
                 // price. updateLikes runs before either callback, and nothing happens without a
                 // clickListener.
                 if (vh.liked) adapter.clickListener?.also {
-                    vh.updateLikes()
-                    it.onLikeClick(item.productId)
+                    vh.updateLikes(item.likesCount - 1, false)
+                    it.onLikeClick(item.id)
                 }
                 else adapter.clickListener?.also {
                     // An unparsable price becomes zero: "12.5" gives 12.5, "abc" gives 0.
                     val price = item.price.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    vh.updateLikes()
+                    vh.updateLikes(item.likesCount + 1, true)
                     it.onPriceClick(
-                        item.productId,
+                        item.id,
                         price
                     )
                 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.obvirio.app.databinding.DialogPickerSimpleBinding
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 
 class SimpleBottomDialog(context: Context) : BottomSheetDialog(context) {
     private val binding = DialogPickerSimpleBinding.inflate(LayoutInflater.from(context))
@@ -31,6 +30,10 @@ class SimpleBottomDialog(context: Context) : BottomSheetDialog(context) {
 
     fun setConfirmAction(confirmAction: (Any?) -> Unit) {
         // Each call replaces the previous confirm listener; the action receives an untyped value.
-        confirmView.setOnClickListener(DispatchingClickListener(this, 14, confirmAction))
+        confirmView.setOnClickListener {
+            // The action gets the position picked; the dialog then closes.
+            confirmAction(picker.currentItemPosition)
+            dismiss()
+        }
     }
 }

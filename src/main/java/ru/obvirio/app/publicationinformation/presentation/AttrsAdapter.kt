@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.setVisible
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 
 class AttrsAdapter : RecyclerView.Adapter<AttrsAdapter.AttrsHolder>() {
 
@@ -26,7 +25,7 @@ class AttrsAdapter : RecyclerView.Adapter<AttrsAdapter.AttrsHolder>() {
         with(holder) {
             // A new listener is built on every bind so a recycled row reports the name it shows
             // now, not the one it held before.
-            itemView.setOnClickListener(DispatchingClickListener(this@AttrsAdapter, 19, name))
+            itemView.setOnClickListener { listener?.onAttrSelected(filterKey!!, name) }
             nameView.text = name
             // With selectedName null no row matches, so every check mark is hidden.
             val isSelected = name == selectedName

@@ -12,7 +12,6 @@ import ru.obvirio.app.core.domain.model.AttributeValue
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 
 class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ColorsHolder>() {
 
@@ -31,7 +30,7 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ColorsHolder>() {
         val attrsValue = items[position]
         with(holder) {
             // Rebuilt on every bind so the click carries the value this row shows now.
-            itemView.setOnClickListener(DispatchingClickListener(this@ColorAdapter, 20, attrsValue))
+            itemView.setOnClickListener { listener?.onAttrSelected(filterKey!!, attrsValue.value) }
             // Both branches matter: a recycled row may still show the previous icon, so a missing
             // icon hides the view.
             attrsValue.icon

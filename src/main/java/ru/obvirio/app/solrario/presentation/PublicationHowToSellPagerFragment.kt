@@ -8,7 +8,6 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentPublicationHowToSellPagerBinding
-import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 
 class PublicationHowToSellPagerFragment : Fragment(R.layout.fragment_publication_how_to_sell_pager) {
 
@@ -41,8 +40,12 @@ class PublicationHowToSellPagerFragment : Fragment(R.layout.fragment_publication
         // Слушаем перелистывание страниц в ‘‘ViewPager‘‘
         binding.pager.addOnPageChangeListener(pagerPageChangeListener)
 
-        val onClickListenerDispatcher = DispatchingClickListener(binding, 23, this)
-        binding.actionButton.setOnClickListener(onClickListenerDispatcher)
+        // On the last page the button closes the screen through back navigation; otherwise it moves
+        // one page on.
+        binding.actionButton.setOnClickListener {
+            if (binding.pager.currentItem == binding.pager.adapter!!.count - 1) activity?.onBackPressed()
+            else binding.pager.currentItem = binding.pager.currentItem + 1
+        }
         binding.indicator.setViewPager(binding.pager)
     }
 }
