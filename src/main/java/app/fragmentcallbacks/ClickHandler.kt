@@ -101,9 +101,9 @@ class ClickHandler(
                         (target as HowToBuyFragment).requireActivity().supportFragmentManager
                 val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 // The same tag string is used here and on the next line.
-                transaction.k(2131361902, CatalogMenuLandingNewFragment(), "CatalogMenuLandingFragment")
-                transaction.c("CatalogMenuLandingFragment")
-                transaction.d()
+                transaction.replace(2131361902, CatalogMenuLandingNewFragment(), "CatalogMenuLandingFragment")
+                transaction.addToBackStack("CatalogMenuLandingFragment")
+                transaction.commit()
             }
             14 -> {
                 val fragment = target as HowToSellFragment
@@ -154,8 +154,8 @@ class ClickHandler(
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 // The "package" scheme with this app's package name picks the details page of this
                 // app.
-                intent.data = Uri.fromParts("package", bar.i.context.packageName, null)
-                bar.i.context.startActivity(intent)
+                intent.data = Uri.fromParts("package", bar.view.context.packageName, null)
+                bar.view.context.startActivity(intent)
             }
         }
     }

@@ -22,7 +22,7 @@ class ChatActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The chat screen brings its own theme, whatever the host app's theme is.
-        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar)
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         super.onCreate(savedInstanceState)
         // Without a component (the process was restarted) there is no chat to show.
         val factory = component?.createViewModelFactory() ?: return finish()

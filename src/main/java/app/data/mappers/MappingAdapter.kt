@@ -143,9 +143,9 @@ class MappingAdapter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any, p1: Any): Any? {
+    override fun apply(p0: Any, p1: Any): Any {
         // Every kind casts to the same two-argument lambda, so kind does not change behaviour in
-        // this method.
+        // this method. A combiner gives a value, never null.
         return when (kind) {
             0 -> {
                 (function as (Any, Any) -> Any?).invoke(p0, p1)
@@ -158,6 +158,6 @@ class MappingAdapter(
             else -> {
                 (function as (Any, Any) -> Any?).invoke(p0, p1)
             }
-        }
+        }!!
     }
 }

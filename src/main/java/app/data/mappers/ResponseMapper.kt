@@ -133,8 +133,8 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                 val pair = p1 as Pair<*, *>
                 val card = pair.component1() as AlmeVikRepositoryImpl.TemporaryCard
                 val photos = pair.component2() as List<Nothing>
-                val stepsLeft = card.unfinishedSteps
-                val product = card.product
+                val stepsLeft = card.stepsLeft
+                val product = card.originProduct
                 // Each completed step lowers the number of steps left
                 val doneSteps = listOf(
                     PublicationStepsChecker.isPhotosStepFilled(product, photos),
@@ -143,7 +143,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                     PublicationStepsChecker.isPriceStepFilled(product)
                 ).count { it }
                 // Mutates the card in place and returns the same instance.
-                card.unfinishedSteps = stepsLeft - doneSteps
+                card.stepsLeft = stepsLeft - doneSteps
                 card
             }
 
@@ -156,7 +156,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                     val card = it as AlmeVikRepositoryImpl.TemporaryCard
                     // Uses the product's own currency when it is present. Otherwise it uses the
                     // default, and a blank Currency when there is no default.
-                    val dto = card.product.currency
+                    val dto = card.originProduct.currency
                     val currency = if (dto != null) {
                         dto.toCurrency()
                     } else {
@@ -164,11 +164,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                     }
                     PublicationCard(
                         card.id,
-                        card.imageUrl,
-                        card.brandName,
-                        card.categoryName,
-                        card.unfinishedSteps,
-                        currency
+                        card.photoLink,
+                        card.brand,
+                        card.category,
+                        card.stepsLeft,
+                        card.isPublishing,
+                        card.isPhotoUploadError,
+                        currency = currency
                     )
                 })
             }
@@ -177,12 +179,12 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                 val items = p1 as List<*>
                 items.map {
                     val remote = it as NewProductRemote
-                    val hasUserInfo = remote.user?.info != null
+                    val hasUserInfo = remote.pickupAddressEndpoint != null
                     // Each item must carry a non-null id.
-                    val id = remote.id!!
+                    val id = remote.productId!!
                     // A missing image, brand or category becomes an empty string, so the card
                     // always has non-null text.
-                    val imageUrl = remote.images?.firstOrNull()?.url ?: ""
+                    val imageUrl = remote.images?.firstOrNull()?.path ?: ""
                     val brandName = remote.brand?.name ?: ""
                     val categoryName = remote.category?.name ?: ""
                     // One step fewer when the user data is already present
@@ -193,7 +195,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                         brandName,
                         categoryName,
                         steps,
-                        remote
+                        originProduct = remote
                     )
                 }
             }

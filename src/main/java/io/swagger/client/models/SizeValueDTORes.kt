@@ -59,14 +59,14 @@ class SizeValueDTORes {
      */
     fun toSize(): Size {
         // A missing id becomes 0, and a missing value or type becomes an empty string, so an
-        // absent size looks like a real one. Both value and originalValue take categorySizeValue.
+        // absent size looks like a real one. Both title and valueForDisplay take categorySizeValue.
         return Size(
             id = this.id ?: 0,
-            value = this.categorySizeValue.orEmpty(),
-            nationality = this.categorySizeType ?: "",
-            originalValue = this.categorySizeValue.orEmpty(),
-            status = StreamProductSizeDTO.PurchaseStatus.AVAILABLE,
-            isSelected = false,
+            title = this.categorySizeValue.orEmpty(),
+            sizeType = this.categorySizeType ?: "",
+            valueForDisplay = this.categorySizeValue.orEmpty(),
+            isNoSize = false,
+            purchaseStatus = StreamProductSizeDTO.PurchaseStatus.AVAILABLE,
         )
     }
 

@@ -1,5 +1,9 @@
 package ru.obvirio.app.almevik.data
 
+import ru.obvirio.app.address.data.network.dto.toCurrency
+import ru.obvirio.app.address.domain.entities.Currency
+import ru.obvirio.app.address.domain.entities.defaultCurrency
+import ru.obvirio.app.almevik.domain.PublicationCard
 import ru.obvirio.app.publication.data.PublicationStepsChecker
 import ru.obvirio.app.publication.data.network.PublicationListResponse
 
@@ -9,18 +13,18 @@ import ru.obvirio.app.publication.data.network.PublicationListResponse
  */
 object AlmeVikRemoteToPublicationEntityMapper {
 
-    fun map(response: PublicationListResponse): List<AlmeVik> =
+    fun map(response: PublicationListResponse): List<PublicationCard> =
         response.items.orEmpty()
             .filter { it.productId != null && (it.productState == null || it.productState == "DRAFT") }
             .map { product ->
                 val steps = listOf(
-                    !product.attributeValueIds.isNullOrEmpty() || !product.sizes.isNullOrEmpty(),
+                    PublicationStepsChecker.isInformationStepFilled(product),
                     PublicationStepsChecker.checkPhotos(product),
                     PublicationStepsChecker.checkDescription(product),
                     PublicationStepsChecker.checkPrice(product),
                     product.pickupAddressEndpoint?.id != null
                 )
-                AlmeVik(
+                PublicationCard(
                     product.productId!!,
                     product.images?.firstOrNull()?.path ?: "",
                     product.brand?.name ?: "",
@@ -28,7 +32,10 @@ object AlmeVikRemoteToPublicationEntityMapper {
                     steps.count { !it },
                     false,
                     false,
-                    product
+                    price = product.price,
+                    sizeType = product.sizeType,
+                    sizes = product.sizes,
+                    currency = product.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
                 )
             }
 }

@@ -11,6 +11,7 @@ import ru.obvirio.app.almevik.domain.DeleteDraftAction
 import ru.obvirio.app.almevik.domain.DeleteDraftResult
 import ru.obvirio.app.almevik.domain.GetUnfinishedAction
 import ru.obvirio.app.almevik.domain.GetUnfinishedResult
+import ru.obvirio.app.almevik.domain.PublicationCard
 import ru.obvirio.app.almevik.domain.AlmeVikRepository
 import ru.obvirio.app.almevik.domain.CreatePublicationAction
 import ru.obvirio.app.almevik.domain.CreatePublicationResult
@@ -91,9 +92,9 @@ class AlmeVikRepositoryImpl(
         }
     }
 
-    class GetUnfinishedSuccessMapper : (List<AlmeVik>) -> GetUnfinishedResult {
+    class GetUnfinishedSuccessMapper : (List<PublicationCard>) -> GetUnfinishedResult {
 
-        override fun invoke(list: List<AlmeVik>): GetUnfinishedResult =
+        override fun invoke(list: List<PublicationCard>): GetUnfinishedResult =
             GetUnfinishedResult.Success(list)
     }
 

@@ -1,10 +1,9 @@
 package ru.obvirio.app.almevik.domain
 
-import ru.obvirio.app.almevik.data.AlmeVik
 import ru.obvirio.app.core.domain.model.Result
 
 sealed class GetUnfinishedResult : Result {
-    class Success(val list: List<AlmeVik>) : GetUnfinishedResult()
+    class Success(val list: List<PublicationCard>) : GetUnfinishedResult()
     class Loading : GetUnfinishedResult()
     class Error : GetUnfinishedResult()
     class Unauthorized : GetUnfinishedResult()

@@ -2,7 +2,6 @@ package ru.obvirio.app.almevik.presentation
 
 import javax.inject.Inject
 
-import ru.obvirio.app.almevik.data.AlmeVik
 import ru.obvirio.app.almevik.di.PerAlmeVik
 import ru.obvirio.app.almevik.domain.CreatePublicationAction
 import ru.obvirio.app.almevik.domain.CreatePublicationResult
@@ -47,7 +46,7 @@ class AlmeVikMapper @Inject constructor(
         is GetUnfinishedResult.Loading -> state.copy(isGetUnfinishedLoading = true, isGetUnfinishedError = false,
             isGetUnfinishedSuccess = false, isCreatePublicationSuccess = false)
         is GetUnfinishedResult.Success -> state.copy(isGetUnfinishedLoading = false, isGetUnfinishedError = false,
-            isGetUnfinishedSuccess = true, isUnauthorized = false, cards = result.list.map(::toCard))
+            isGetUnfinishedSuccess = true, isUnauthorized = false, cards = result.list)
         is GetUnfinishedResult.Error -> state.copy(isGetUnfinishedLoading = false, isGetUnfinishedError = true,
             isGetUnfinishedSuccess = false)
         is GetUnfinishedResult.Unauthorized -> state.copy(isGetUnfinishedLoading = false, isUnauthorized = true)
@@ -60,17 +59,4 @@ class AlmeVikMapper @Inject constructor(
     }
 
     fun reduceState(state: AlmeVikContract.State, result: Any): AlmeVikContract.State = reduce(state, result as Result)
-
-    private fun toCard(draft: AlmeVik) = PublicationCard(
-        draft.id,
-        draft.photoLink,
-        draft.brand,
-        draft.category,
-        draft.step,
-        draft.isDraftPublishing,
-        draft.isDraftPhotoUploadError,
-        price = draft.originProduct.price,
-        sizeType = draft.originProduct.sizeType,
-        sizes = draft.originProduct.sizes
-    )
 }

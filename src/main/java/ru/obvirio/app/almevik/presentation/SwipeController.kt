@@ -20,6 +20,7 @@ class SwipeController(
     }
 
     var currentViewHolder: RecyclerView.ViewHolder? = null
+    @JvmField
     var buttonsState = ButtonsState.GONE
     var buttonsRect: RectF? = null
 
@@ -27,6 +28,7 @@ class SwipeController(
      * While true, convertToAbsoluteDirection reports no direction, so the row cannot be swiped. It
      * is cleared on finger release.
      */
+    @JvmField
     var swipeLocked = false
 
     override fun onMove(

@@ -11,6 +11,7 @@ fun <T> ResponseWrapper<T>.toResultWrapper(): ResultWrapper<T> =
 fun <T> ResponseWrapper<T>.toResultWrapperV2(): ResultWrapper<T> = toResultWrapper()
 
 /** A whole feed in one page. */
+@JvmName("toPageResultWrapperV2")
 fun <T> ResponseWrapper<PageResponseWrapper<T>>.toResultWrapperV2(): ResultWrapper<PageResponse<T>> =
     toResultWrapperV2(NotificationsRequest(1))
 

@@ -23,6 +23,22 @@ object PublicationStepsChecker {
     /** Photos: the two main photos, front and back. */
     fun checkPhotos(product: NewProductRemote): Boolean = product.images.orEmpty().count { !it.path.isNullOrBlank() } >= 2
 
+    /** Photos, counting those still being uploaded (photos) with the draft's. */
+    fun checkPhotos(product: NewProductRemote, photos: List<*>): Boolean =
+        product.images.orEmpty().count { !it.path.isNullOrBlank() } + photos.size >= 2
+
+    fun isPhotosStepFilled(product: NewProductRemote, photos: List<*>): Boolean = checkPhotos(product, photos)
+
+    /** Information: a size or a value of an attribute chosen (the category's attributes unknown here). */
+    fun isInformationStepFilled(product: NewProductRemote): Boolean =
+        !product.attributeValueIds.isNullOrEmpty() || !product.sizes.isNullOrEmpty()
+
+    fun isDescriptionStepFilled(product: NewProductRemote): Boolean = checkDescription(product)
+
+    fun isPriceStepFilled(product: NewProductRemote): Boolean = checkPrice(product)
+
+    fun checkBrand(product: NewProductRemote): Boolean = product.brandId != null || product.brand?.id != null
+
     fun checkDescription(product: NewProductRemote): Boolean = !product.description.isNullOrBlank()
 
     /** Condition and price: both chosen. */

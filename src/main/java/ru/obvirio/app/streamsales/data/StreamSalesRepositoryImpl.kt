@@ -8,6 +8,8 @@ import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO
 import ru.obvirio.app.streamsales.di.PerStream
 import ru.obvirio.app.streamsales.domain.StreamSalesApi
 import ru.obvirio.app.streamsales.domain.StreamSalesRepository
+import ru.obvirio.app.streamsales.domain.entities.MyStreams
+import ru.obvirio.app.streamsales.domain.entities.StreamUser
 
 /**
  * One instance exists per PerStream scope.
@@ -15,24 +17,24 @@ import ru.obvirio.app.streamsales.domain.StreamSalesRepository
 @PerStream
 class StreamSalesRepositoryImpl(private val api: StreamSalesApi) : StreamSalesRepository {
 
-    override suspend fun streams(status: List<String>, auction: List<String>, page: Int, pageSize: Int) =
-        api.getStreamsByStatus(status, auction, page, pageSize).map(StreamsPageMapper(Mapper()))
+    override suspend fun streams(status: List<String>, authors: List<Long>?, page: Int, pageSize: Int) =
+        api.streams(status, authors, page, pageSize).map { it.toPageOfStreamItems() }
 
     override suspend fun subscribeStream(id: Long) = api.subscribeStream(id)
 
-    override suspend fun deleteStream(id: Long) = api.deleteStream(id).map(StreamDetailsDto.Mapper2(Mapper()))
+    override suspend fun deleteStream(id: Long) = api.deleteStream(id)
 
-    override suspend fun getUser() = api.getStreamSalesInfo().map(StreamSalesInfoMapper(StreamSalesInfoMapper.PayMethodsMapper()))
+    override suspend fun getUser() = api.getUser().map { StreamUser(it.id, it.avatarPath, it.nickname, "USER", isPro = it.pro) }
 
     override suspend fun startStream(id: Long, status: String) =
-        api.changeStreamStatus(id, status).map(StreamUserApproveRequestDto.Mapper())
+        api.startStream(id, status).map { it.toStreamDetailed() }
 
-    override suspend fun finishStream(id: Long) = api.cancelStream(id).map(AddStreamProductsMapper(Mapper2()))
+    override suspend fun finishStream(id: Long) = api.finishStream(id).map { it.toStreamDetailed() }
 
-    override suspend fun getStream(id: Long) = api.getStreamDetails(id).map(Mapper())
+    override suspend fun getStream(id: Long) = api.getStream(id).map { it.toStreamDetailed() }
 
-    override suspend fun getProducts(map: LinkedHashMap<String, out Any>, page: Int, itemsPerPage: Int) =
-        api.getStreamsPage(map, page, itemsPerPage).map(StreamItemsPageDto.Mapper(StreamItemsPageDto.Mapper.ItemMapper()))
+    override suspend fun getProducts(map: Map<String, String>, page: Int, itemsPerPage: Int) =
+        api.getProducts(map, page, itemsPerPage).map { it.toPageOfProduct() }
 
     /**
      * coverNumber is zero-based while the Cover constants are numbered from 1, so 0 maps to
@@ -40,21 +42,27 @@ class StreamSalesRepositoryImpl(private val api: StreamSalesApi) : StreamSalesRe
      * an out-of-range coverNumber fails before any request is made.
      */
     override suspend fun createStream(
-        date: Date,
+        date: Date?,
         description: String,
         subDescription: String,
         coverNumber: Int,
-        tagList: List<String>,
+        tagList: List<Long>,
     ) = api.createStream(date, description, subDescription, StreamDetailedResponseDTO.Cover.valueOf("COVER_${coverNumber + 1}"), tagList)
-        .map(AddStreamProductsMapper(Mapper2()))
+        .map { it.toStreamDetailed() }
 
     /**
      * Requests only page 0 with 100 items, so any streams beyond the first hundred are not
      * returned.
      */
     override suspend fun myStreams(listStatusStreams: List<StreamStatusDTO>) =
-        api.getStreamItemsPage(listStatusStreams.map { it.value }, page = 0, pageSize = 100)
-            .map(StreamsPageMapper(Mapper()))
+        api.myStreams(listStatusStreams.map { it.value }, page = 0, pageSize = 100)
+            .map {
+                MyStreams(
+                    it.list?.items?.map { item -> item.toStreamItem() } ?: emptyList(),
+                    it.available?.toStreamSalesAvailableInfo(),
+                    it.unavailable?.toStreamSalesUnavailableInfo()
+                )
+            }
 
     /**
      * Uses the same zero-based cover mapping as createStream, with the same exception when no
@@ -62,12 +70,12 @@ class StreamSalesRepositoryImpl(private val api: StreamSalesApi) : StreamSalesRe
      */
     override suspend fun updateStream(
         streamId: Long,
-        date: Date,
+        date: Date?,
         description: String,
         subDescription: String,
         coverNumber: Int,
-        tagList: List<String>,
-    ): Result<StreamEditResponse?> =
+        tagList: List<Long>,
+    ) =
         api.updateStream(
             streamId,
             date,
@@ -75,5 +83,5 @@ class StreamSalesRepositoryImpl(private val api: StreamSalesApi) : StreamSalesRe
             subDescription,
             cover = StreamDetailedResponseDTO.Cover.valueOf("COVER_${coverNumber + 1}"),
             tagList
-        ).map(StreamEditResponse.Mapper())
+        ).map { it.toStreamDetailed() }
 }

@@ -70,8 +70,8 @@ internal class GetMyStreamSalesInteractorImpl(
             return
         } else if (streamsResult is Result.Error) {
             // A BAN error is also sent to errors before the exception is thrown.
-            if (streamsResult.data.errorResponse()?.code == "BAN") {
-                errors.emit(State.Ban(streamsResult.toBanInfo()))
+            if (streamsResult.data.error?.code == "BAN") {
+                errors.emit(State.Ban(streamsResult.banReason()))
             }
         }
         extract(streamsResult)
@@ -82,8 +82,8 @@ internal class GetMyStreamSalesInteractorImpl(
         if (result is Result.Success && result.data != null) {
             return result.data!!
         }
-        if (result is Result.Error && result.data.errorResponse()?.code == "BAN") {
-            errors.emit(State.Ban(result.toBanInfo()))
+        if (result is Result.Error && result.data.error?.code == "BAN") {
+            errors.emit(State.Ban(result.banReason()))
         }
         extract(result)
     }
@@ -92,6 +92,6 @@ internal class GetMyStreamSalesInteractorImpl(
      * The Nothing return type lets callers end a function with this call and no return value.
      */
     private fun extract(result: Result<*>): Nothing {
-        throw Exception(result.buildCommonErrorMessage())
+        throw Exception(result.errorMessage())
     }
 }

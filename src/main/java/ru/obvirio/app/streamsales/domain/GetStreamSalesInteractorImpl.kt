@@ -97,16 +97,16 @@ internal class GetStreamSalesInteractorImpl(
 		val response = repository.loadMyStreams(statuses)
 
 		return when (response) {
-			is Result.Success -> response.data ?: throw Exception(errorMessage(response))
+			is Result.Success -> response.data ?: throw Exception(response.errorMessage())
 			is Result.Error -> {
 				// The ban reason is emitted before the throw, so collectors see it even though the
 				// load fails. items and state keep their old values.
 				if (
-					response.data.data?.code == "BAN"
+					response.data.error?.code == "BAN"
 				) {
-					error.emit(State.Ban(banReason(response)))
+					error.emit(State.Ban(response.banReason()))
 				}
-				throw Exception(errorMessage(response))
+				throw Exception(response.errorMessage())
 			}
 		}
 	}
@@ -119,30 +119,30 @@ internal class GetStreamSalesInteractorImpl(
 				streamId = listOf(userId)
 			)
 		) {
-			is Result.Success -> response.data ?: throw Exception(errorMessage(response))
+			is Result.Success -> response.data ?: throw Exception(response.errorMessage())
 			is Result.Error -> {
 				if (
-					response.data.data?.code == "BAN"
+					response.data.error?.code == "BAN"
 				) {
-					error.emit(State.Ban(banReason(response)))
+					error.emit(State.Ban(response.banReason()))
 				}
 
-				throw Exception(errorMessage(response))
+				throw Exception(response.errorMessage())
 			}
 		}
 	}
 
 	private suspend fun getStream() =
 		when (val response = repository.getStreamDetails(id = 0)) {
-			is Result.Success -> response.data ?: throw Exception(errorMessage(response))
+			is Result.Success -> response.data ?: throw Exception(response.errorMessage())
 			is Result.Error -> {
 				if (
-					response.data.data?.code == "BAN"
+					response.data.error?.code == "BAN"
 				) {
-					error.emit(State.Ban(banReason(response)))
+					error.emit(State.Ban(response.banReason()))
 				}
 
-				throw Exception(errorMessage(response))
+				throw Exception(response.errorMessage())
 			}
 		}
 

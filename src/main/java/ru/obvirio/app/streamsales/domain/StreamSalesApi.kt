@@ -1,88 +1,57 @@
 package ru.obvirio.app.streamsales.domain
 
+import io.swagger.client.models.PageOfProductDTO
 import ru.obvirio.app.core.common.base.Result
+import ru.obvirio.app.core.data.responses.AccountResponse
+import ru.obvirio.app.streamsales.data.network.dto.MyStreamsListDTO
+import ru.obvirio.app.streamsales.data.network.dto.PageOfStreamItemDTO
 import ru.obvirio.app.streamsales.data.network.dto.StreamDetailedResponseDTO
-import ru.obvirio.app.streamsales.data.network.dto.StreamItemDTO
-import ru.obvirio.app.streamsales.data.network.dto.StreamItemsPaginatedDTO
-import ru.obvirio.app.streamsales.data.network.dto.StreamResponseDto
-import ru.obvirio.app.streamsales.data.network.dto.StreamSalesInfoDtoResponse
-import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO
-import ru.obvirio.app.streamsales.data.network.dto.StreamsByStatusDTO
-import ru.obvirio.app.streamsales.data.network.dto.StreamsPaginatedDTO
-import java.util.ArrayList
 import java.util.Date
-import java.util.LinkedHashMap
 
 /**
  * Every call wraps its outcome in Result, and callers branch on Success and Error.
  */
 interface StreamSalesApi {
 
-    suspend fun getStreamSalesInfo():
-        Result<StreamSalesInfoDtoResponse>
+    suspend fun deleteStream(id: Long): Result<Long>
 
-    suspend fun getStream(
-        streamId: Long,
-    ): Result<StreamDetailedResponseDTO>
+    suspend fun getStream(id: Long): Result<StreamDetailedResponseDTO>
 
-    suspend fun getStreamDetails(id: Long): Result<StreamDetailedResponseDTO>
+    suspend fun getUser(): Result<AccountResponse>
 
-    /**
-     * page and size choose the slice. params keeps insertion order and may carry null values.
-     */
-    suspend fun getStreamsPage(
-        params: LinkedHashMap<String, Any?>,
-        page: Int,
-        size: Int,
-    ): Result<StreamsPaginatedDTO>
+    suspend fun startStream(id: Long, status: String): Result<StreamDetailedResponseDTO>
+
+    suspend fun finishStream(id: Long): Result<StreamDetailedResponseDTO>
 
     /**
-     * Both filters are lists, so one call can ask for several statuses across several ids. Ids may
-     * be null.
+     * page and pageSize choose the slice of the seller's catalog products that filters select.
      */
-    suspend fun getStreamsByStatus(
-        streamStatus: List<StreamStatusDTO>,
-        streamId: List<Long?>,
-        page: Int,
-        size: Int
-    ): Result<StreamsByStatusDTO>
+    suspend fun getProducts(filters: Map<String, String>, page: Int, pageSize: Int): Result<PageOfProductDTO>
 
-    suspend fun getStreamItemsPage(
-        status: ArrayList<StreamItemDTO.Status>,
-        page: Int,
-        size: Int,
-    ): Result<StreamItemsPaginatedDTO>
-
-    suspend fun changeStreamStatus(
-        id: Long,
-        status: String,
-    ): Result<StreamResponseDto>
-
-    suspend fun cancelStream(
-        id: Long,
-    ): Result<StreamResponseDto>
-
-    suspend fun deleteStream(
-        id: Long,
-    ): Result<StreamResponseDto>
+    suspend fun subscribeStream(id: Long): Result<Boolean>
 
     /**
-     * Unlike updateStream, which yields Unit, this call yields a Long on success.
+     * Both filters are lists, so one call can ask for several statuses across several authors. With
+     * no ids, streams of every author come back.
      */
-    suspend fun createStream(
-        date: Date,
-        title: String,
-    	description: String,
-        kind: StreamDetailedResponseDTO.Cover,
-        items: List<Long>,
-    ): Result<Long>
+    suspend fun streams(statuses: List<String>, ids: List<Long>?, page: Int, pageSize: Int): Result<PageOfStreamItemDTO>
 
     suspend fun updateStream(
-        streamId: Long,
-        date: Date,
+        id: Long,
+        date: Date?,
         title: String,
         description: String,
-        kind: StreamDetailedResponseDTO.Cover,
-        items: List<Long>,
-    ): Result<Unit>
+        cover: StreamDetailedResponseDTO.Cover,
+        products: List<Long>
+    ): Result<StreamDetailedResponseDTO>
+
+    suspend fun createStream(
+        date: Date?,
+        title: String,
+        description: String,
+        cover: StreamDetailedResponseDTO.Cover,
+        products: List<Long>
+    ): Result<StreamDetailedResponseDTO>
+
+    suspend fun myStreams(items: List<String>, page: Int, pageSize: Int): Result<MyStreamsListDTO>
 }

@@ -1,7 +1,13 @@
 package ru.obvirio.app.streamsales.domain
 
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO
+import ru.obvirio.app.streamsales.domain.entities.PageOfStreamItems
+import ru.obvirio.app.streamsales.domain.entities.Product
+import ru.obvirio.app.streamsales.domain.entities.StreamDetailed
+import ru.obvirio.app.streamsales.domain.entities.StreamUser
 import java.util.Date
 
 /**
@@ -11,44 +17,43 @@ interface StreamSalesInteractor {
 
 	val error: SharedFlow<*>
 
-	suspend fun loadStream(id: Long)
+	suspend fun deleteStream(id: Long): Long
 
-	suspend fun loadMyStreams()
+	suspend fun getUser(): StreamUser?
 
-	suspend fun getStreamsByStatus(status: StreamStatusDTO)
+	suspend fun startStream(id: Long, status: String): StreamDetailed
 
-	suspend fun changeStreamStatus(id: Long, status: String)
+	suspend fun finishStream(id: Long): StreamDetailed
 
-	suspend fun cancelStream(id: Long)
-
-	suspend fun getStreamDetails(id: Long)
-
-	suspend fun getStreamsPage(params: Map<String, String>)
-
-	suspend fun getStreamItemsPage(params: Map<String, String>)
+	suspend fun getStream(id: Long): StreamDetailed
 
 	/**
-	 * kind is an Int here but a StreamDetailedResponseDTO.Cover in StreamSalesApi, so
-	 * implementations must map between the two.
+	 * type is the cover's number from 0, which the repository maps to a Cover.
 	 */
 	suspend fun createStream(
-		date: Date,
+		date: Date?,
 		title: String,
 		description: String,
-		kind: Int,
-		items: List<Long>,
-	)
+		type: Int,
+		products: List<Long>,
+	): StreamDetailed
 
-	suspend fun updateStream(id: Long, date: Date, title: String, description: String, kind: Int, items: List<Long>)
+	suspend fun subscribeStream(id: Long): Boolean
 
-	suspend fun deleteStream(id: Long)
+	suspend fun updateStream(id: Long, date: Date?, title: String, description: String, type: Int, products: List<Long>): StreamDetailed
 
-	fun isStreamingAllowed(): Boolean
+	fun resetState()
 
 	fun isAvailable(): Boolean
 
 	fun refresh()
 
-	fun resetState()
+	fun isStreamingAllowed(): Boolean
+
+	suspend fun getTotalProducts(map: Map<String, String>): Int
+
+	suspend fun getProductsFlow(map: Map<String, String>): Flow<PagingData<Product>>
+
+	suspend fun getStreams(dto: StreamStatusDTO): PageOfStreamItems
 
 }

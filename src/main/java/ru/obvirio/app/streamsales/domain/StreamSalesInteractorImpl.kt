@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.core.common.base.Result
-import ru.obvirio.app.core.presentation.fetchProducts
-import ru.obvirio.app.core.presentation.fetchStreams
 import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO
 import ru.obvirio.app.streamsales.domain.entities.Product
 import ru.obvirio.app.streamsales.domain.entities.State
@@ -37,14 +35,14 @@ class StreamSalesInteractorImpl(
      * with null data fails the same way an error does.
      */
     override suspend fun deleteStream(id: Long) =
-        when (val result = repository.loadStream(id)) {
+        when (val result = repository.deleteStream(id)) {
             is Result.Success ->
                 result.data ?: extract(result)
             is Result.Error -> {
                 // The Ban state is emitted before extract throws, so collectors see it before the
                 // caller gets the exception. An Error with no inner data or another code only
                 // throws.
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -62,7 +60,7 @@ class StreamSalesInteractorImpl(
                 is Result.Success ->
                     result.data ?: extract(result)
                 is Result.Error -> {
-                    if (result.data.data?.code == "BAN")
+                    if (result.data.error?.code == "BAN")
                         errorFlow.emit(State.Ban(result.banReason()))
                     extract(result)
                 }
@@ -75,11 +73,11 @@ class StreamSalesInteractorImpl(
         }
 
     override suspend fun startStream(id: Long, status: String) =
-        when (val result = repository.changeStreamStatus(id, status)) {
+        when (val result = repository.startStream(id, status)) {
             is Result.Success ->
                 result.data ?: extract(result)
             is Result.Error -> {
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -87,11 +85,11 @@ class StreamSalesInteractorImpl(
         }
 
     override suspend fun finishStream(id: Long) =
-        when (val result = repository.cancelStream(id)) {
+        when (val result = repository.finishStream(id)) {
             is Result.Success ->
                 result.data ?: extract(result)
             is Result.Error -> {
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -99,14 +97,14 @@ class StreamSalesInteractorImpl(
         }
 
     override suspend fun getStream(id: Long) =
-        when (val result = repository.getStreamDetails(id)) {
+        when (val result = repository.getStream(id)) {
             is Result.Success -> {
                 result.data
                     ?.also { println("::: StreamDetailed = $it") }
                     ?: extract(result)
             }
             is Result.Error -> {
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -114,7 +112,7 @@ class StreamSalesInteractorImpl(
         }
 
     override suspend fun createStream(
-        date: Date,
+        date: Date?,
         title: String,
         description: String,
         type: Int,
@@ -124,7 +122,7 @@ class StreamSalesInteractorImpl(
             is Result.Success ->
                 result.data ?: extract(result)
             is Result.Error -> {
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -141,7 +139,7 @@ class StreamSalesInteractorImpl(
             is Result.Success ->
                 result.data ?: extract(result)
             is Result.Error -> {
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -150,7 +148,7 @@ class StreamSalesInteractorImpl(
 
     override suspend fun updateStream(
         id: Long,
-        date: Date,
+        date: Date?,
         title: String,
         description: String,
         type: Int,
@@ -159,7 +157,7 @@ class StreamSalesInteractorImpl(
         when (val result = repository.updateStream(id, date, title, description, type, products)) {
             is Result.Success -> result.data ?: extract(result)
             is Result.Error -> {
-                if (result.data.data?.code == "BAN")
+                if (result.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(result.banReason()))
                 extract(result)
             }
@@ -192,10 +190,10 @@ class StreamSalesInteractorImpl(
 
                     // This makes two requests, the user first and then the products, and checks
                     // each one for a ban. A failure in either throws.
-                    when (val result = fetchProducts(repository, params)) {
+                    when (val result = repository.getProducts(params, 1, 1)) {
                         is Result.Success -> result.data?.totalAmount ?: extract(result)
                         is Result.Error -> {
-                            if (result.data.data?.code == "BAN")
+                            if (result.data.error?.code == "BAN")
                                 errorFlow.emit(State.Ban(result.banReason()))
                             throw Exception(result.errorMessage())
                         }
@@ -203,7 +201,7 @@ class StreamSalesInteractorImpl(
                     }
                 }
             is Result.Error -> {
-                if (sellerIdResult.data.data?.code == "BAN")
+                if (sellerIdResult.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(sellerIdResult.banReason()))
                 throw Exception(sellerIdResult.errorMessage())
             }
@@ -228,7 +226,7 @@ class StreamSalesInteractorImpl(
                 }
             }
             is Result.Error -> {
-                if (sellerIdResult.data.data?.code == "BAN")
+                if (sellerIdResult.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(sellerIdResult.banReason()))
                 throw Exception(sellerIdResult.errorMessage())
             }
@@ -240,10 +238,10 @@ class StreamSalesInteractorImpl(
      * status values.
      */
     override suspend fun getStreams(dto: StreamStatusDTO) =
-        when (val users = fetchStreams(repository, listOf(dto.value))) {
+        when (val users = repository.streams(listOf(dto.value), null, 1, 20)) {
             is Result.Success -> users.data ?: extract(users)
             is Result.Error -> {
-                if (users.data.data?.code == "BAN")
+                if (users.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(users.banReason()))
 
                 throw Exception(users.errorMessage())
@@ -252,14 +250,14 @@ class StreamSalesInteractorImpl(
         }
 
     private suspend fun getMyStreams() =
-        repository.getStreamsByStatus(
+        repository.myStreams(
             listOf(StreamStatusDTO.live, StreamStatusDTO.announce, StreamStatusDTO.archived)
         ).let {
             // A failure here throws either way. Only an Error can emit a Ban state first.
             when (it) {
                 is Result.Success -> it.data ?: extract(it)
                 is Result.Error -> {
-                    if (it.data.data?.code == "BAN")
+                    if (it.data.error?.code == "BAN")
                         errorFlow.emit(State.Ban(it.banReason()))
                     extract(it)
                 }
@@ -276,10 +274,10 @@ class StreamSalesInteractorImpl(
                         "sellerId" to "${it.id}"
                     )
 
-                    when (val result = fetchProducts(repository, params)) {
-                        is Result.Success -> result.data?.items ?: extract(result)
+                    when (val result = repository.getProducts(params, 1, 100)) {
+                        is Result.Success -> result.data?.items as List<Product>? ?: extract(result)
                         is Result.Error -> {
-                            if (result.data.data?.code == "BAN")
+                            if (result.data.error?.code == "BAN")
                                 errorFlow.emit(State.Ban(result.banReason()))
                             throw Exception(result.errorMessage())
                         }
@@ -288,7 +286,7 @@ class StreamSalesInteractorImpl(
                 }
             }
             is Result.Error -> {
-                if (sellerIdResult.data.data?.code == "BAN")
+                if (sellerIdResult.data.error?.code == "BAN")
                     errorFlow.emit(State.Ban(sellerIdResult.banReason()))
 
                 throw Exception(sellerIdResult.errorMessage())
@@ -319,9 +317,9 @@ class StreamSalesInteractorImpl(
         // instead of returning LoadResult.Error.
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> =
             (params.key ?: 1).let { pageKey ->
-                when (val result = repository.getProductsPage(query, pageKey, 10)) {
+                when (val result = repository.getProducts(query, pageKey, 10)) {
                     is Result.Success -> LoadResult.Page(
-                        data = result.data!!.items,
+                        data = result.data!!.items as List<Product>,
                         prevKey = if (pageKey == 1) null else pageKey - 1,
                         nextKey = pageKey + 1
                     )

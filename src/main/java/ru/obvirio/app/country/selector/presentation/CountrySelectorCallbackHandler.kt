@@ -45,6 +45,10 @@ class CountrySelectorCallbackHandler(
                                         vm.state.update { it.copy(noInternetConnection = true) }
                                     }
 
+                                    CheckAgreementResult.UnknownException -> {
+                                        vm.state.update { it.copy(error = "что-то пошло не так") }
+                                    }
+
                                     is CheckAgreementResult.Success,
                                     CheckAgreementResult.SuccessNoUser -> {
                                         // The result goes out under key "country" before
@@ -52,14 +56,14 @@ class CountrySelectorCallbackHandler(
                                         val bundle = Bundle()
                                         bundle.putParcelable("country", country)
                                         vm.onResult(bundle)
-                                        vm.navigator.back()
+                                        vm.navigator.navigateBack()
                                     }
                                 }
                             }
                         }
                     }
 
-                    is CountrySelectorIntent.OnBack -> vm.navigator.back()
+                    is CountrySelectorIntent.OnBack -> vm.navigator.navigateBack()
                     CountrySelectorIntent.CloseDialog -> {
                         vm.state.update { it.copy(error = null, noInternetConnection = false) }
                     }

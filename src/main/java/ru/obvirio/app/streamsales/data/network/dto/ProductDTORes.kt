@@ -178,7 +178,7 @@ data class ProductDTORes(
         val productPrice = this.price?.toInt() ?: 0
         // Truncated the same way as the price. A missing sum gives 0.
         val sellerEarn = this.sellerRecievesSum?.toInt() ?: 0
-        val sizesList = this.sizes?.map { it.value } ?: emptyList()
+        val sizesList = this.sizes?.map { it.toSize() } ?: emptyList()
         // Takes the size type from the first size entry only, so entries with another
         // categorySizeType are not checked. With no sizes it is "".
         val sizeType = this.sizes?.firstOrNull()?.categorySizeType ?: ""
@@ -190,7 +190,7 @@ data class ProductDTORes(
         val isSale = this.conditionId == 1L
         // Tries three sources in order: the response's currency, then defaultCurrency(), which may
         // return null, then a fixed Currency built here. The result is therefore never null.
-        val currency = this.currency?.toCurrency() ?: defaultCurrency() ?: Currency("", 29)
+        val currency = this.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
 
         // Arguments are positional, so their order must match Product's constructor exactly. The
         // literal null fills the eighth parameter.

@@ -53,7 +53,7 @@ data class StreamProductDTO(
 ) {
     /**
      * A missing sellerRecievesSum becomes 0. Currency falls back from the response value to
-     * defaultCurrency(), then to Currency(""), so the product always has a currency. With an empty
+     * defaultCurrency(), then to an empty Currency(), so the product always has a currency. With an empty
      * sizes list, sizeType comes from the product itself and the size list is empty.
      */
     fun toProduct() = Product(
@@ -87,7 +87,7 @@ data class StreamProductDTO(
         title = title,
         withBadge = withBadge,
         currency =
-        currency?.toCurrency() ?: defaultCurrency() ?: Currency("")
+        currency?.toCurrency() ?: defaultCurrency() ?: Currency()
     )
 
     /**
