@@ -65,8 +65,8 @@ final class MainEndpoints {
         o.addProperty("followersCount", store.followersOf(u.id));
         o.addProperty("followingsCount", u.followings.size());
         o.add("country", Store.json(store.countryOf(u)));
-        o.add("userBanDTOList", new JsonArray());
-        o.add("counterparties", CartEndpoints.cardsJson(store, u));
+        o.add("userBanDTOList", Store.GSON.toJsonTree(u.bans));
+        o.add("counterparties", SalesEndpoints.counterpartiesJson(store, u));
         o.add("addressEndpoints", AddressEndpoints.endpointsJson(store, u));
         return o;
     }
@@ -174,7 +174,7 @@ final class MainEndpoints {
             JsonArray items = new JsonArray();
             for (Store.CartItem i : e.getValue()) {
                 Store.Product p = store.product(i.productId);
-                BigDecimal amount = p.price.multiply(BigDecimal.valueOf(i.count));
+                BigDecimal amount = (i.price != null ? i.price : p.price).multiply(BigDecimal.valueOf(i.count));
                 total = total.add(amount);
                 items.add(cartItemJson(store, u, i, p, amount));
             }

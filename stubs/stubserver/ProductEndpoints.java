@@ -233,6 +233,7 @@ final class ProductEndpoints {
         item.productId = productId;
         item.sizeId = sizeId;
         item.count = 1;
+        item.price = BargainEndpoints.consume(store, u.id, productId, sizeId);
         u.cart.add(item);
         JsonObject o = new JsonObject();
         o.addProperty("id", item.id);

@@ -587,7 +587,7 @@ public final class SalesEndpoints {
     }
 
     /**
-     * Adds (POST) or changes (PUT, by "id") a requisite, checking its INN, KPP, BIK and account;
+     * Adds (POST, or PUT without "id") or changes (PUT, by "id") a requisite, checking its INN, KPP, BIK and account;
      * the one saved last becomes the active one. Answers the saved requisite.
      */
     private static Response saveCounterparty(Request req, boolean create) {
@@ -596,12 +596,14 @@ public final class SalesEndpoints {
         JsonObject b = req.bodyObject();
         List<Counterparty> list = state(store).counterparties.computeIfAbsent(u.id, k -> new ArrayList<>());
         Counterparty c;
+        long id = b.has("id") && !b.get("id").isJsonNull() ? b.get("id").getAsLong() : -1;
+        // a PUT without an id adds one too
+        create = create || id < 0;
         if (create) {
             c = new Counterparty();
             c.id = store.nextId();
             c.createTime = System.currentTimeMillis();
         } else {
-            long id = b.has("id") && !b.get("id").isJsonNull() ? b.get("id").getAsLong() : -1;
             c = list.stream().filter(x -> x.id == id).findFirst()
                     .orElseThrow(() -> ApiException.notFound("Реквизиты не найдены"));
         }

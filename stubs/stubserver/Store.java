@@ -94,6 +94,8 @@ public final class Store {
         public long productId;
         public long sizeId;
         public int count;
+        /** The price agreed in a bargain; null: the product's own price. */
+        public BigDecimal price;
     }
 
     public static final class User {
@@ -116,6 +118,8 @@ public final class Store {
         public Long countryId;
         public long registeredAt;
         public Ban ban;
+        /** Bans on single actions (publishing, stories, ...), which the account lists; ban above bars the login. */
+        public List<Ban> bans = new ArrayList<>();
         public Set<Long> wishlist = new LinkedHashSet<>();
         public Set<Long> followings = new LinkedHashSet<>();
         public Set<Long> likedBrands = new LinkedHashSet<>();

@@ -34,7 +34,10 @@ public final class StubServer {
             AddressEndpoints::register,
             SalesEndpoints::register,
             PublicationEndpoints::register,
-            ChatEndpoints::register
+            ChatEndpoints::register,
+            BargainEndpoints::register,
+            ProfileEndpoints::register,
+            StreamEndpoints::register
     );
 
     private static final class Route {

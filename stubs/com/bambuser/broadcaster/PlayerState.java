@@ -3,5 +3,8 @@ package com.bambuser.broadcaster;
 
 public enum PlayerState {
     CONSTRUCTION,
-    PLAYING
+    PLAYING,
+    PAUSED,
+    COMPLETED,
+    ERROR
 }

@@ -81,7 +81,7 @@ class CallbackAction(private val target: Any?, private val kind: Int, private va
                 return Unit
             }
             7 -> {
-                val click = LandingNewEvents.InstagramObvirioClick((this.arg as InstagramObvirio).url)
+                val click = LandingNewEvents.InstagramObvirioClick((this.arg as InstagramObvirio).jumpLink)
                 (this.target as (LandingNewEvents) -> Unit)(click)
                 return Unit
             }

@@ -75,7 +75,7 @@ class SwitchAction(private val kind: Int, private val target: Any?) : Function0<
 
         // Every kind not matched above, including negatives and values over 13, ends up here.
         CatalogNavigationView.DEFAULT_STYLE
-        return (this.target as CatalogNavigationView).findViewById<RecyclerView>(R.id.rv_catalog_menu)
+        return (this.target as CatalogNavigationView).findViewById<RecyclerView>(R.id.recycler)
 
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -31,8 +30,6 @@ import ru.obvirio.app.address.domain.entities.AddressContext
 import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment
 import ru.obvirio.app.catalogmenunew.presentation.PopularBrandProductsAdapter
 import ru.obvirio.app.cityselector.presentation.CitySelectorAdapter
-import ru.obvirio.app.cityselector.presentation.CitySelectorContract
-import ru.obvirio.app.cityselector.presentation.CitySelectorFragment
 import ru.obvirio.app.core.domain.model.AttributeValue
 import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.Category
@@ -43,7 +40,6 @@ import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setChecked
-import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter
 import ru.obvirio.app.core.presentation.filters.domain.CategoryWithSizeList
 import ru.obvirio.app.databinding.FragmentAddAvatarBinding
@@ -61,7 +57,6 @@ import ru.obvirio.app.filter.presentation.menu.adapter.FiltersMenuAdapter
 import ru.obvirio.app.filter.presentation.screens2.FilterBrandSelectListener
 import ru.obvirio.app.filter.presentation.screens2.FilterSizeCategoryListener
 import ru.obvirio.app.filter.presentation.viewholder.size.SizeGridAdapter
-import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.ordercomment.data.OrderCommentType
 import ru.obvirio.app.ordercomment.presentation.OrderCommentFragment
 import ru.obvirio.app.orderfinish.presentation.OrderFinishActivity
@@ -88,11 +83,11 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                 with(payload as OrderCommentFragment) {
                     // A comment type with no matching branch sends nothing, and counterText
                     // remains disabled.
-                    when (commentType.value) {
+                    when (commentType) {
                         // Success and error each get their own OrderCommentCallback code. The
                         // codes differ per comment type, so keep each pair as it is when editing.
                         OrderCommentType.DELIVERY -> api.saveDeliveryComment(
-                            orderId.value,
+                            orderId,
                             binding.commentEditText.text.toString()
                         ).applySchedulers()
                             .subscribe(
@@ -100,7 +95,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                                 FunctionConsumer(4, OrderCommentCallback(binding, this, 5))
                             )
                         OrderCommentType.PICKUP -> api.savePickupComment(
-                            orderId.value,
+                            orderId,
                             binding.commentEditText.text.toString()
                         ).applySchedulers()
                             .subscribe(
@@ -141,10 +136,9 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
             4 -> {
                 val targetRes = target as Snackbar
                 targetRes.apply {
-                    (payload as BrandClickListener).onClick(v)
-                    // Runs after the brand handler. Snackbar callbacks see the dismissal as
-                    // DISMISS_EVENT_ACTION, the same as a press on the action button.
-                    dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+                    (payload as View.OnClickListener).onClick(v)
+                    // Runs after the action's handler.
+                    dismiss()
                 }
             }
             5 -> {
@@ -172,7 +166,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                 (target as SizeGridAdapter).apply {
                     // The adapter holds the new selection before the listener is notified.
                     selectedId = sizeValue.id
-                    listener.onSizeClicked(sizeValue)
+                    listener.onChecked(sizeValue.id)
                 }
             }
             10 -> {
@@ -334,14 +328,8 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
             19 -> {
                 with(target as FragmentCatalogMenuBinding) {
                     brandOnboardingLl.hide()
-                    // sectionLayout is nullable in this binding, so it is shown only in layouts
-                    // that contain it.
-                    sectionLayout?.show()
                 }
-                with((payload as NewCatalogMenuFragment)) {
-                    initSearch()
-                    (activity as MainActivity).getTitleController().selectSearch()
-                }
+                (payload as NewCatalogMenuFragment).initSearch()
             }
             20 -> {
                 (target as PopularBrandProductsAdapter).apply {
@@ -349,31 +337,8 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                 }
             }
             21 -> {
-                (target as CitySelectorAdapter).apply {
-                    listener?.let {
-                        val city = payload as CitySelectorAdapter.CityWrapper
-                        // A missing city name becomes an empty string for both history and
-                        // selection.
-                        val cityName = city.name ?: ""
-                        with(it.fragment) {
-                            // History is recorded before the selection callback. A listener that
-                            // is not an OnFragmentInteractionListener still gets the history
-                            // entry.
-                            eventSubject.onNext(
-                                CitySelectorContract.Event.AddToHistory(
-                                    cityName,
-                                    city.region, city.id, city.cityFiasId,
-                                    city.settlementFiasId, city.fullCityName
-                                )
-                            )
-                            (listener as CitySelectorFragment.OnFragmentInteractionListener?)?.onCitySelected(
-                                cityName,
-                                city.id,
-                                city.region
-                            )
-                        }
-                    }
-                }
+                // The listener records the city in the history, then reports the selection.
+                (target as CitySelectorAdapter).listener?.cityChosen(payload as CitySelectorAdapter.CityWrapper)
             }
             22 -> {
                 (target as BigCatalogAdapter).apply {
@@ -382,26 +347,26 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
             }
             23 -> {
                 (target as CheckboxAdapter).apply {
-                    (payload as CheckboxAdapter.Holder).checkBoxSelectView.setChecked(!v.isSelected)
+                    (payload as CheckboxAdapter.Holder).imageView.setChecked(!v.isSelected)
                 }
             }
             24 -> {
                 val attributeValue = payload as AttributeValue
-                (target as FilterAttrsAdapter.ActionListener).onAttributeClick(attributeValue)
+                (target as FilterAttrsAdapter.ActionListener).selectAttribute(attributeValue.id)
             }
             25 -> {
                 (target as FilterSortAdapter).apply {
-                    listener.onSortClick((payload as SortItem).id)
+                    listener.selectItem((payload as SortItem).id)
                 }
             }
             26 -> {
                 (target as FiltersMenuAdapter).apply {
-                    listener.onFilterClick((payload as SealedMenuItem.MenuItem).type)
+                    listener.menuItemClick(payload as SealedMenuItem.MenuItem)
                 }
             }
             27 -> {
                 (target as FiltersMenuAdapter).apply {
-                    listener.onSwitchClick((payload as SealedMenuItem.SwitchItem).tag)
+                    listener.switchItemClick(payload as SealedMenuItem.SwitchItem)
                 }
             }
             28 -> {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.observable.ObservableFromCallable
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -24,10 +25,7 @@ import ru.obvirio.app.core.data.responses.WebviewDTO
 import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.presentation.applySchedulers
-import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.log
-import ru.obvirio.app.core.presentation.show
-import ru.obvirio.app.databinding.FragmentCartBinding
 import ru.obvirio.app.filter.presentation.brands.data.NewBrandResponse
 import ru.obvirio.app.landingnew.data.ResultMapper
 import ru.obvirio.app.landingnew.domain.entity.additional_collection.AdditionalCollection
@@ -88,26 +86,20 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val position = tab.position
                 val state = receiver as CartContract.State
                 val fragment = extra as NewCartFragment
-                val binding = host as FragmentCartBinding
-                // Tab 0 shows the cart with the edit button visible, and tab 1 shows the
-                // unfinished items with it hidden. While a state is not Success, the list and the
-                // button stay as they were.
+                // Tab 0 shows the cart and tab 1 the unfinished items. While a state is not
+                // Success, the list stays as it was.
                 if (position == 0) {
                     val cartState = state.cartState as? CartContract.State.CartState.Success
                     val listItems = cartState?.list
                     if (listItems != null) {
-                        fragment.adapter.submitItems(listItems, true, false)
-                        val edit = binding.cartBtnEdit
-                        edit.show()
+                        fragment.adapter.setItems(listItems, true, false)
                     }
                 }
                 if (tab.position == 1) {
                     val cartState = state.unfinishedState as? CartContract.State.CartState.Success
                     val listItems = cartState?.list
                     if (listItems != null) {
-                        fragment.adapter.submitItems(listItems, false, true)
-                        val edit = binding.cartBtnEdit
-                        edit.hide()
+                        fragment.adapter.setItems(listItems, false, true)
                     }
                 }
                 Unit
@@ -216,7 +208,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                         // The title from the parsed link wins, and the greeting string is used
                         // only when that title is null.
                         val title = (extra as ParseLinkResponse).title ?: category.name
-                        val catResponse = ProductResponseV2.CategoryResponse(title, 252, category.id)
+                        val catResponse = ProductResponseV2.CategoryResponse(category.id, title)
                         val singletonList = listOf(catResponse)
                         val response = host as Ref.ObjectRef<ParseLinkResponse.CatalogFilterResponse?>
                         val request = ParseLinkResponse.CatalogFilterResponse.toFilterRequest(response.element)
@@ -277,7 +269,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                                     // so the category task it schedules uses the filter as it
                                     // stands at emission time.
                                     observable.subscribe(LambdaObserver(DelegatingFunctionWrapper(2, ActionHandler(activity, catalogResponse, filterRef, 8)),
-                                            DelegatingFunctionWrapper(3, ResultMapper(21))))
+                                            DelegatingFunctionWrapper(3, ResultMapper(21)), Functions.EMPTY_ACTION, Functions.emptyConsumer()))
                                 } else {
                                     val filter2 = filterRef.element
                                     if (filter2 != null) {
@@ -290,7 +282,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                                         if (categoriesIds != null && categoriesIds.isNotEmpty()) {
                                             val observable = activity.api.getCategories().applySchedulers()
                                             observable.subscribe(LambdaObserver(DelegatingFunctionWrapper(4, RecentlyViewedLambda(convert, catalogResponse, activity, filterRef, 1)),
-                                                    DelegatingFunctionWrapper(0, ResultMapper(22))))
+                                                    DelegatingFunctionWrapper(0, ResultMapper(22)), Functions.EMPTY_ACTION, Functions.emptyConsumer()))
                                         }
                                         val setResponse = gson.fromJson(gson.toJson(filterRef.element), PrimaryAllResponseV2.SetResponse::class.java)
                                         // A missing link title becomes an empty string, never

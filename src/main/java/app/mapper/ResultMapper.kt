@@ -2,6 +2,7 @@ package app.mapper
 
 import java.math.BigDecimal
 import ru.obvirio.app.accountorder.domain.getdocuments.GetDocumentsResult
+import ru.obvirio.app.accountorder.domain.OrderDocument
 import ru.obvirio.app.accountorder.domain.getorder.GetOrderDetailResult
 import ru.obvirio.app.accountorders.domain.OrderItem
 import ru.obvirio.app.accountproductsnew.domain.delete.DeleteResult
@@ -18,6 +19,7 @@ import ru.obvirio.app.address.data.network.dto.toCurrency
 import ru.obvirio.app.address.domain.entities.Currency
 import ru.obvirio.app.address.domain.entities.defaultCurrency
 import ru.obvirio.app.ban.data.BanResponse
+import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.data.responses.ProductResponseV2Dto
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.core.data.responses.SaleResponse
@@ -33,13 +35,22 @@ import ru.obvirio.app.publicationdefects.domain.photo.UploadDefectPhotoResult
 import ru.obvirio.app.almevik.data.AlmeVikRepositoryImpl
 import timber.log.Timber
 
+/** Merged mapper: kind 15 gives a response's list data, or an empty list. */
+class ResultMapper(val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(input: Any?): Any? = when (kind) {
+        15 -> (input as ResponseWrapper<List<Any?>>).toResultList()
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}
+
 /**
  * Throws NullPointerException when the response has no data. Use toResultList for lists that may
  * be absent.
  */
 fun <T> ResponseWrapper<T>.toResult() = this.data!!
 
-fun List<GetDocumentsResult.Esia>.toResult() = GetDocumentsResult.Success(this)
+fun List<OrderDocument>.toResult() = GetDocumentsResult.Success(this)
 
 fun Throwable.toErrorResult(): GetDocumentsResult {
     Timber.d(this)
@@ -47,72 +58,59 @@ fun Throwable.toErrorResult(): GetDocumentsResult {
 }
 
 fun SaleResponse.toItem(): OrderItem {
-    // A missing seller or order id throws here, so the whole order fails to map. All other absent
+    // A missing seller throws here, so the whole order fails to map. All other absent
     // fields fall back to defaults.
     val seller = this.seller!!
 
     // The final amount falls back to the clear amount, then to zero. The order currency comes from
     // the first item, then the default, then an empty Currency().
     return OrderItem(
-        id!!,
-        id,
-        orderStateTitle ?: "",
-        orderStateSuccess ?: false,
-        orderStateIcon,
-        stateListWrapper?.stateList?.map {
+        id = id,
+        externalId = id,
+        state = orderStateTitle ?: "",
+        orderStateSuccess = orderStateSuccess ?: false,
+        orderStateIcon = orderStateIcon,
+        stateList = stateListWrapper?.stateList?.map {
             // Time is scaled by 1000, so 5 becomes 5000. Only <p> and </p> are stripped from the
             // comments; any other markup is kept.
             OrderItem.State(
-                it.mainIcon ?: "",
-                it.title ?: "",
-                it.alterIcon,
-                it.time?.times(1000L),
-                it.comment1?.replace("<p>", "")?.replace("</p>", ""),
-                it.comment2?.replace("<p>", "")?.replace("</p>", ""),
-                it.type ?: "",
+                icon = it.mainIcon ?: "",
+                title = it.title ?: "",
+                alterIcon = it.alterIcon,
+                time = it.time?.times(1000L),
+                comment1 = it.comment1?.replace("<p>", "")?.replace("</p>", ""),
+                comment2 = it.comment2?.replace("<p>", "")?.replace("</p>", ""),
+                type = it.type ?: "",
                 description = it.description,
-                descriptionTitle = it.descriptionTitle,
-                it.itemIds,
-                it.itemDescriptions
+                productIds = it.itemIds,
+                descriptions = it.itemDescriptions
             )
         } ?: emptyList(),
-        OrderItem.Seller(
+        seller = OrderItem.Seller(
             seller.id,
             seller.nickname ?: "",
             seller.isPro ?: false,
             seller.avatar
         ),
-        addressEndpoint = AddressEndpoint(
-            addressEndpoint?.id ?: 0L,
-            addressEndpoint?.firstName ?: "",
-            addressEndpoint?.lastName ?: "",
-            addressEndpoint?.middleName ?: "",
-            addressEndpoint?.phone ?: "",
-            AddressEndpoint.Address(
-                addressEndpoint?.address?.id ?: 0L,
-                addressEndpoint?.address?.city ?: "",
-                addressEndpoint?.address?.address ?: ""
-            )
-        ),
-        items?.map {
+        products = items?.map {
             // Each product resolves its own currency, so items in one order can differ from the
             // order-level currency.
             OrderItem.Product(
-                it.id,
-                it.productId,
-                it.image,
-                brand = it.brandName ?: "",
-                it.price ?: BigDecimal.ZERO,
+                id = it.id,
+                externalId = it.productId,
+                image = it.image,
+                brandName = it.brandName ?: "",
+                price = it.price ?: BigDecimal.ZERO,
                 size = it.size?.value ?: "",
                 count = it.count,
                 expertises = it.expertises?.map {
                     OrderItem.Product.Expertise(
                         it.id,
-                        it.defectDiscount,
+                        it.cleaningPrice,
                         it.comment
                     )
                 },
-                comment = it.comment,
+                itemComment = it.comment,
                 metadata = it.metadata?.let {
                     OrderItem.Product.Metadata(
                         it.priceDescription,
@@ -123,16 +121,13 @@ fun SaleResponse.toItem(): OrderItem {
                 currency = it.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
             )
         } ?: emptyList(),
-        finalAmount ?: clearAmount ?: BigDecimal.ZERO,
-        clearAmount ?: BigDecimal.ZERO,
-        agentReportConfirmed,
-        deliveryIcon,
-        deliveryDescription,
-        deliveryInfo,
-        trackingUrl,
-        deliveryTitle,
-        linkedNotification,
-        items?.firstOrNull()?.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
+        finalAmount = finalAmount ?: clearAmount ?: BigDecimal.ZERO,
+        clearAmount = clearAmount ?: BigDecimal.ZERO,
+        deliveryIcon = deliveryIcon,
+        deliveryHtml = deliveryDescription,
+        title = deliveryTitle,
+        notification = linkedNotification,
+        currency = items?.firstOrNull()?.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
     )
 }
 
@@ -162,9 +157,9 @@ fun Throwable.toUnpublishErrorResult(): UnpublishResult {
 }
 
 /**
- * Success is returned even when data is null, so consumers must handle a null user.
+ * Null data throws NullPointerException.
  */
-fun ResponseWrapper<UserResponseV2?>.toUserResult() = GetUserResult.Success(data)
+fun ResponseWrapper<UserResponseV2?>.toUserResult() = GetUserResult.Success(data!!)
 
 fun Throwable.toUseranErrorResult(): GetUserResult {
     return GetUserResult.Error
@@ -174,7 +169,7 @@ fun Throwable.toPublishErrorResult(): PublishResult {
     return PublishResult.Error
 }
 
-fun PublicationListResponse.toList(): List<PublicationResponse> = this.items ?: emptyList()
+fun PublicationListResponse.toList(): List<NewProductRemote> = this.items ?: emptyList()
 
 fun Throwable.toGetPublicationErrorResult(): GetPublicationResult {
     Timber.d(this)
@@ -208,16 +203,10 @@ fun Pair<AlmeVikRepositoryImpl.TemporaryCard, List<String?>>.applyStepsCheckers(
     return card
 }
 
-/**
- * A null count stays null rather than becoming zero.
- */
+/** The publication's defect photos with their count, its price and its purchase price. */
 fun PublicationResponse.toDefectsListSuccess(): GetDefectsResult.Success {
-    return GetDefectsResult.Success(
-        this.data.defects ?: emptyList(),
-        defectsCount = this.data.count?.toInt(),
-        priceFrom = this.data.priceFrom,
-        priceTo = this.data.priceTo
-    )
+    val defects = this.data.defectImages ?: emptyList()
+    return GetDefectsResult.Success(defects, defects.size, this.data.price, this.data.purchasePrice)
 }
 
 /** Mapper returns an empty ban if the user has no publish ban */
@@ -246,12 +235,12 @@ fun Throwable.toUploadDefectPhotoErrorResult(): UploadDefectPhotoResult {
  * A null list is reported as success with no entries, not as an error.
  */
 fun ResponseWrapper<List<String>>.toEmailListResult() =
-    GetEmailSettingsResult.Success(data ?: listOf())
+    GetEmailSettingsResult.Success(data ?: listOf<String>())
 
 fun Throwable.toGetEmailListResult(): GetEmailSettingsResult = GetEmailSettingsResult.Error
 
 fun ResponseWrapper<List<String>>.toNotificationsSettingsListResult() =
-    GetPushSettingsResult.Success(data ?: listOf())
+    GetPushSettingsResult.Success(data ?: listOf<String>())
 
 fun Throwable.toSetNotificationSettingsListResult() = SetPushSettingsResult.Error
 

@@ -92,8 +92,8 @@ class RxFunctionAdapter(
      * This BiFunction path ignores mode. The function must be a PairCombiner, or the cast throws
      * ClassCastException.
      */
-    override fun apply(p0: Any, p1: Any): Any? {
-        return (function as PairCombiner).invoke(p0, p1) as Pair<*, *>?
+    override fun apply(p0: Any, p1: Any): Any {
+        return (function as PairCombiner).invoke(p0, p1) as Pair<*, *>
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.mapping
 
-import app.data.mappers.AttributesMapper
 import app.data.mappers.MappingAdapter
 import app.mapper.ResultMapper
 import app.mapper.RxFunctionAdapter
@@ -95,11 +94,11 @@ class ResponseMapper(
     override fun invoke(input: Any?): Any? {
         return when (type) {
             0 -> {
-                val response = input as ResponseWrapper
+                val response = input as ResponseWrapper<*>
                 // Orders without a seller are dropped first, which is what keeps `seller!!` below
                 // from throwing. Null data or null items give an empty list.
                 val orders =
-                    (response.data as PageResponseWrapper?)?.items?.filter { it.seller != null }
+                    (response.data as PageResponseWrapper<SaleResponse>?)?.items?.filter { it.seller != null }
                         ?.map { _item ->
                             val seller = _item.seller!!
                             OrderItem(
@@ -128,7 +127,7 @@ class ResponseMapper(
                                 },
                                 seller = OrderItem.Seller(
                                     id = seller.id,
-                                    name = seller.firstName ?: "",
+                                    name = seller.nickname ?: "",
                                     isPro = seller.isPro ?: false,
                                     avatar = seller.avatar
                                 ),
@@ -179,7 +178,7 @@ class ResponseMapper(
                     // Pages here are compared straight with totalPages. Page 2 of 3 gives Success,
                     // meaning more remain, and page 3 of 3 gives All. A branch that casts `data`
                     // to another type throws ClassCastException.
-                    if ((obj as GetOrdersAction).page < (response.data as PageResponseWrapper).totalPages)
+                    if ((obj as GetOrdersAction).page < (response.data as PageResponseWrapper<*>).totalPages)
                         GetOrdersResult.Success(orders)
                     else
                         GetOrdersResult.All(orders)
@@ -203,7 +202,7 @@ class ResponseMapper(
             3 -> DeleteResult.Success((obj as DeleteAction).productId)
             4 -> UnpublishResult.Success((obj as UnpublishAction).productId)
             5 -> {
-                val response = input as ResponseWrapper
+                val response = input as ResponseWrapper<*>
                 // Picks the child of the root category whose id matches the action's categoryId
                 // and returns that child's children. If data is null, nothing matches, or children
                 // is null, the `!!` throws NullPointerException inside the stream.
@@ -285,15 +284,15 @@ class ResponseMapper(
                         null
                 )
             }
-            11 -> DeleteDraftResult.Success((obj as DeleteDraftAction).draftId)
+            11 -> DeleteDraftResult.Success((obj as DeleteDraftAction).id)
             // Same shape as code 6, but the request goes through this repository's api and the
-            // result is wrapped with AttributesMapper(8).
+            // result is wrapped with the data mappers' ResponseMapper(8).
             12 -> (input as AlmeVikRepositoryImpl.TemporaryCard)
                 .originProduct.categoryId!!
                 .run {
                     (obj as AlmeVikRepositoryImpl).api.getAttributes(this)
                 }
-                .let { ObservableMap(it, MappingAdapter(AttributesMapper(8), 15)) }
+                .let { ObservableMap(it, MappingAdapter(app.data.mappers.ResponseMapper(8), 15)) }
             13 -> DeleteProductResult.Success((obj as DeleteProductAction).productId)
             14 -> {
                 val product = input as ProductResponseV2
@@ -313,15 +312,14 @@ class ResponseMapper(
                     LongStringBuildHelper.logEvent(props, Amplitude.getInstance(null), "add_product")
                 }
                 ru.obvirio.app.solrario.domain.PublishResult.Success(
-                    publishAction.productId,
-                    product.productState
+                    ProductState.valueOf(product.productState)
                 )
             }
             15 -> DeleteProductImageResult.Success((obj as DeleteProductImageAction).imageId)
             16 -> {
                 // `data!!` throws when the response has no data, and the brand is built with no
                 // logo.
-                val response = input as ResponseWrapper
+                val response = input as ResponseWrapper<*>
                 GetBrandResult.Success(
                     (response.data!! as NewBrandResponse).run {
                         Brand(
@@ -338,34 +336,12 @@ class ResponseMapper(
             18 -> {
                 val product = input as NewProductRemote
                 val seller = product.pickupAddressEndpoint
-                // The address string is split on ", " and its first three parts are passed in
-                // order after the city. Missing parts become null and parts past the third are
-                // dropped. For example, "Main, 5, 12" yields "Main", "5" and "12".
-                val address = seller?.address?.address?.split(", ")
-                val firstName = seller?.firstName
-                val lastName = seller?.lastName
-                // Both names present gives "first last", one present gives that one alone, and
-                // neither gives null.
-                val firstNameSeller = if (firstName != null && lastName != null) {
-                    Helpers.joinThreeStrings(firstName, " ", lastName)
-                } else if (firstName != null && lastName == null) {
-                    firstName
-                } else if (firstName == null && lastName != null) {
-                    lastName
-                } else {
-                    null
-                }
                 GetSellerInfoResult.Success(
-                    firstNameSeller,
                     seller?.firstName,
                     seller?.lastName,
                     seller?.phone,
-                    Address(
-                        seller?.address?.city,
-                        address?.getOrNull(0),
-                        address?.getOrNull(1),
-                        address?.getOrNull(2)
-                    ),
+                    seller?.address?.city,
+                    seller?.address?.address,
                 )
             }
             19 -> {
@@ -379,7 +355,7 @@ class ResponseMapper(
                 .subscribeOn(Schedulers.io())
             // Returns the sale whose order id equals the action's saleId. It returns null when
             // data is null or nothing matches, and sales without an order never match.
-            23 -> (input as ResponseWrapper).run {
+            23 -> (input as ResponseWrapper<*>).run {
                 ((this.data as List<AgentSaleResponse>?)?.find {
                     it.order?.id == (obj as GetSaleAction).saleId
                 })
@@ -390,44 +366,44 @@ class ResponseMapper(
                 val order = agentSale.order
                 val options = agentSale.order?.sellerCounterpart
                 // Counterpart data exists only when the order and its sellerCounterpart are both
-                // present, and is otherwise null. nameSell falls back to "first last" when
+                // present, and is otherwise null. The name falls back to "first last" when
                 // companyName is null.
                 val counterpart = if (order != null && options != null) {
                     CounterpartData(
-                        counterpartType = agentSale.userType ?: "",
-                        companyForm = options.companyForm,
-                        agreeId = agentSale.id,
-                        dateAgree = agentSale.createTime ?: 0L,
-                        nameSell = options.companyName
+                        agentSale.userType ?: "",
+                        options.companyForm,
+                        agentSale.id,
+                        agentSale.createTime ?: 0L,
+                        options.companyName
                             ?: Helpers.joinThreeStrings(options.firstName, " ", options.lastName),
-                        surnameSell = options.firstName,
-                        patronymicSell = options.patronymicName,
-                        fatherNameSell = options.lastName,
-                        bik = options.bik ?: "",
-                        numberAgree = options.inn,
-                        numberAccount = options.paymentAccount ?: "",
-                        numberContract = agentSale.numberContract,
-                        agreePayment = agentSale.paymentDetails,
-                        kpp = options.kpp,
-                        contractDate = agentSale.dateContract,
+                        options.firstName,
+                        options.patronymicName,
+                        options.lastName,
+                        options.bik ?: "",
+                        options.inn,
+                        options.paymentAccount ?: "",
+                        agentSale.numberContract,
+                        agentSale.paymentDetails,
+                        options.kpp,
+                        agentSale.dateContract,
                         false,
-                        is_card = options.isCard ?: false,
-                        card_number = options.cardNumber,
-                        card_brand = options.cardBrand,
+                        options.isCard ?: false,
+                        options.cardNumber,
+                        options.cardBrand,
                         false,
-                        SWIFT = options.swiftCode,
-                        IBAN = options.iban,
-                        RoutingNumber = options.routingNumber,
-                        TRN = options.trn
+                        options.swiftCode,
+                        options.iban,
+                        options.routingNumber,
+                        options.trn
                     )
                 } else {
                     null
                 }
                 GetSaleResult.Success(
-                    saleId = saleId,
-                    clearAmount = agentSale.order?.sellerReceivesAmount ?: BigDecimal.ZERO,
-                    cleaningAmount = agentSale.cleaningAmount,
-                    paymentAmount = agentSale.paymentAmount ?: BigDecimal.ZERO,
+                    id = saleId,
+                    sum = agentSale.order?.sellerReceivesAmount ?: BigDecimal.ZERO,
+                    commission = agentSale.cleaningAmount,
+                    finalSum = agentSale.paymentAmount ?: BigDecimal.ZERO,
                     sales = agentSale.order?.items?.filter {
                         // Items rejected after verification or whose sale was rejected are left
                         // out of the sale. Code 25 applies the same filter to products, and the
@@ -441,11 +417,11 @@ class ResponseMapper(
                             productId = it.productId,
                             isNew = it.productCondition.equals("Новое", true),
                             image = it.image ?: "",
-                            brandName = it.brandName ?: "",
-                            size = it.size?.value ?: "",
-                            productName = it.productName ?: "",
+                            brand = it.brandName ?: "",
+                            sizeName = it.size?.value ?: "",
+                            category = it.productName ?: "",
                             price = it.price ?: BigDecimal.ZERO,
-                            clearPrice = it.clearPrice,
+                            income = it.clearPrice,
                             metadata = it.metadata?.run {
                                 SaleItem.Product.Metadata(
                                     this.priceDescription,
@@ -453,15 +429,15 @@ class ResponseMapper(
                                     this.isGreen
                                 )
                             },
-                            confirmed = when(it.confirmed) {
+                            state = when(it.confirmed) {
                                 // Three-state mapping: null means still awaiting, true means
                                 // confirmed and false means rejected.
                                 null -> Sale.State.Awaiting
                                 true -> Sale.State.Confirmed
                                 else -> Sale.State.Rejected
                             },
-                            dataMatrix = it.datamatrix,
-                            isNeedDataMatrix = it.isNeedDatamatrix ?: false,
+                            datamatrix = it.datamatrix,
+                            isNeedDatamatrix = it.isNeedDatamatrix ?: false,
                             currency = it.currency?.run { this.toCurrency() } ?: defaultCurrency() ?: Currency(),
                             countryOfOriginRequired = it.countryOfOriginRequired ?: false,
                             countryOfOrigin = it.countryOfOrigin?.run { this.toCountry() }
@@ -472,7 +448,7 @@ class ResponseMapper(
             }
             // Null data gives an empty list, and each sale's externalId is its order id, or 0 when
             // there is no order.
-            25 -> (input as ResponseWrapper).run {
+            25 -> (input as ResponseWrapper<*>).run {
                 ((this.data as List<AgentSaleResponse>?)?.map {
                     SaleItem(
                         id = it.id,
@@ -550,8 +526,8 @@ class ResponseMapper(
                                 // give 150. No items give zero.
                                 this.flatten()
                             }.mapNotNull { item -> item.defectDiscount }
-                            .fold(BigDecimal.ZERO) { acc, i -> acc + i },
-                        amount = it.order?.amount ?: BigDecimal.ZERO,
+                            .fold(BigDecimal.ZERO) { acc, i -> acc + i.toBigDecimal() },
+                        amount = it.order?.finalAmount ?: BigDecimal.ZERO,
                         sellerReceivesAmount = it.order?.sellerReceivesAmount ?: BigDecimal.ZERO,
                         agentReportConfirmed = it.order?.agentReportConfirmed,
                         deliveryInfo = it.order?.deliveryInfo,
@@ -563,7 +539,7 @@ class ResponseMapper(
                     )
                 } ?: listOf())
             }
-            26 -> (input as ResponseWrapper).run {
+            26 -> (input as ResponseWrapper<*>).run {
                 TranslateCommentResult.Success(
                     (obj as TranslateCommentAction).commentId,
                     (obj as TranslateCommentAction).parentCommentId,
@@ -654,8 +630,8 @@ class ResponseMapper(
                             // expertises, and no items give zero.
                             this.flatten()
                         }.mapNotNull { item -> item.defectDiscount }
-                            .fold(BigDecimal.ZERO) { acc, i -> acc + i },
-                        amount = it.amount ?: BigDecimal.ZERO,
+                            .fold(BigDecimal.ZERO) { acc, i -> acc + i.toBigDecimal() },
+                        amount = it.finalAmount ?: BigDecimal.ZERO,
                         sellerReceivesAmount = it.sellerReceivesAmount ?: BigDecimal.ZERO,
                         agentReportConfirmed = it.agentReportConfirmed,
                         deliveryInfo = it.deliveryInfo,

@@ -2,6 +2,7 @@ package app.productsmapper
 
 import ru.obvirio.app.accountproductsnew.domain.getproducts.GetProductsAction
 import ru.obvirio.app.accountproductsnew.domain.getproducts.GetProductsResult
+import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.data.responses.NewProductRemoteWrapperDto
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 
@@ -15,11 +16,12 @@ class ProductsResultMapper(val action: GetProductsAction, val kind: Int) :
         0 -> GetProductsResult.Error(action.productType)
         1 -> {
             // Null data yields Success with total 0 and an empty list, not Error.
-            val d = (p1 as ResponseWrapper<*>).data as List<*>?
+            @Suppress("UNCHECKED_CAST")
+            val d = (p1 as ResponseWrapper<*>).data as List<NewProductRemote>?
             GetProductsResult.Success(
                 action.productType,
-                total = d?.size ?: 0,
-                data = d ?: emptyList()
+                count = d?.size ?: 0,
+                list = d ?: emptyList()
             )
         }
         2 -> GetProductsResult.Error(action.productType)
@@ -27,8 +29,8 @@ class ProductsResultMapper(val action: GetProductsAction, val kind: Int) :
             val d = (p1 as ResponseWrapper<*>).data as NewProductRemoteWrapperDto?
             GetProductsResult.Success(
                 action.productType,
-                total = d?.total ?: 0,
-                data = d?.items ?: emptyList()
+                count = d?.total ?: 0,
+                list = d?.items ?: emptyList()
             )
         }
     }

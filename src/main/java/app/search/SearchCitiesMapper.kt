@@ -16,7 +16,7 @@ class SearchCitiesMapper(
 		}
 		// Only mode 0 gets here. A response that is not a ResponseWrapper throws
 		// ClassCastException, and null data becomes an empty list.
-		response as ResponseWrapper
+		response as ResponseWrapper<*>
 		@Suppress("UNCHECKED_CAST")
 		val cities = response.data as List<Nothing>? ?: listOf()
 		return SearchCitiesResult.Success(search, cities)

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import ru.obvirio.app.landingnew.presentation.SubscribeCelebritiesAdapter;
 import ru.obvirio.app.publicprofile.data.ProfileResponse;
 import ru.obvirio.app.publicprofile.presentation.ProfileFragment;
-import ru.obvirio.app.publicprofile.presentation.ProfileFragment$initFollowsAdapter$2;
+import ru.obvirio.app.publicprofile.presentation.ProfileCelebrityClickListener;
 import ru.obvirio.app.publicprofile.presentation.UserCardAdapter;
 
 /**
@@ -33,8 +33,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         SubscribeCelebritiesAdapter subscribeCelebritiesAdapter = this.adapter;
         switch (this.kind) {
             case 0:
-                int i = SubscribeCelebritiesAdapter.Holder.VIEW_TYPE;
-                ProfileFragment$initFollowsAdapter$2 followsListener = subscribeCelebritiesAdapter.listener;
+                ProfileCelebrityClickListener followsListener = subscribeCelebritiesAdapter.listener;
                 if (followsListener != null) {
                     // Only the id is passed on; no local item state changes on this path.
                     followsListener.fragment.onUnfollow(profileResponse.getId());
@@ -42,8 +41,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = SubscribeCelebritiesAdapter.Holder.VIEW_TYPE;
-                ProfileFragment$initFollowsAdapter$2 followsListener2 = subscribeCelebritiesAdapter.listener;
+                ProfileCelebrityClickListener followsListener2 = subscribeCelebritiesAdapter.listener;
                 if (followsListener2 != null) {
                     long id = profileResponse.getId();
                     Boolean doIFollow = profileResponse.getDoIFollow();

@@ -24,11 +24,11 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
               0 -> {
                   val orderInitResponse = p1 as OrderInitResponse
                   ResumeOrderResult.Success(
+                          orderInitResponse.orderId,
                           orderInitResponse.bankUrl,
                           orderInitResponse.signature,
                           orderInitResponse.sector,
-                          orderInitResponse.id,
-                          orderInitResponse.orderId
+                          orderInitResponse.id
                   )
               }
               1 -> {
@@ -58,11 +58,11 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
               6 -> {
                   val orderInitResponse = p1 as OrderInitResponse
                   OrderInitResult.Success(
+                          orderInitResponse.orderId,
                           orderInitResponse.bankUrl,
                           orderInitResponse.signature,
                           orderInitResponse.sector,
-                          orderInitResponse.id,
-                          orderInitResponse.orderId
+                          orderInitResponse.id
                   )
               }
               7 -> {
@@ -110,7 +110,7 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
                   // Null data or null groups yield an empty list.
                   val data = (p1 as ResponseWrapper<CartGroupsResponse>).data
                   val groups = data?.groups
-                  groups ?: listOf()
+                  groups ?: listOf<Any>()
               }
            }
        }

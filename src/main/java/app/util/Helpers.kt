@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util
 
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ReadableConfig
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
@@ -30,9 +32,9 @@ object Helpers {
     fun singletonMap(key: String, value: String): LinkedHashMap<String, String> =
         LinkedHashMap<String, String>().apply { put(key, value) }
 
-    fun composeKeyedBlock(key: Int, composer: ComposerImpl, groupKey: Int, block: Function2<Any?, Int, Unit>) {
-        composer.p(key)
-        composer.k(groupKey, block)
+    fun composeKeyedBlock(key: Int, composer: Composer, groupKey: Int, block: Function2<Any?, Int, Unit>) {
+        composer.startReplaceableGroup(key)
+        composer.startMovableGroup(groupKey, block)
     }
 
     fun joinThreeStrings(first: String?, second: String?, third: String?): String = first.orEmpty() + second.orEmpty() + third.orEmpty()
@@ -84,7 +86,7 @@ object Helpers {
     /**
      * The same canceller instance handed to the composer is returned to the caller.
      */
-    fun rememberScopeCanceller(scope: ContextScope, composer: ComposerImpl): CompositionScopedCoroutineScopeCanceller {
+    internal fun rememberScopeCanceller(scope: ContextScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
         val canceller = CompositionScopedCoroutineScopeCanceller(scope)
         composer.updateRememberedValue(canceller)
         return canceller

@@ -574,7 +574,7 @@ class ResultHandler(
     private fun applyInstagramPickedAmount(p: Any?) {
         // p indexes into the list of preset amounts, and that text replaces the input's contents.
         val index = p as Int
-        (owner as CounterpartEditFragment).getBinding().valueInput
+        (owner as CounterpartEditFragment).binding.hintText
             .setText((argument as List<*>)[index] as CharSequence)
     }
 
@@ -764,7 +764,7 @@ class ResultHandler(
 
             // The cart is not opened here. The task is stored on the activity for it to run later.
             targetUri.contains("/cart") -> {
-                (argument as MainActivity).scheduledTask = ScheduledIntentTask.CartTask
+                (argument as MainActivity).pendingTask = ScheduledIntentTask.CartTask
             }
 
             else -> {

@@ -211,7 +211,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
 
             14 -> (p1 as PublicationResponse).data
 
-            15 -> GetUrlResult.Success((p1 as ResponseWrapper<*>).data as String?)
+            15 -> GetUrlResult.Success((p1 as ResponseWrapper<*>).data as String)
 
             16 -> GetUrlResult.Error
 

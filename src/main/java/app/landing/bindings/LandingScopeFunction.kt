@@ -26,7 +26,7 @@ class LandingScopeFunction(
         else -> {
             // The country under key "country" may be null and is passed on unchecked.
             val bundle = second as Bundle
-            (target as LandingNewFragment).viewModel.onEvent(
+            (target as LandingNewFragment).landingViewModel.handleEvent(
                 LandingNewEvents.CountrySelectResult(bundle.getParcelable<Country>("country"))
             )
             Unit

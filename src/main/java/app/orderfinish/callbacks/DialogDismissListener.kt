@@ -17,7 +17,7 @@ class DialogDismissListener(
         when (mode) {
             0 -> with(owner as OrderFinishActivity) {
                 val orderNumber =
-                    Intent().putExtra("order_id_public_extra", if (saleDetails.value) saleId else -1L)
+                    Intent().putExtra("order_id_public_extra", if (isSuccess) saleId else -1L)
                 setResult(Activity.RESULT_OK, orderNumber)
                 finish()
             }

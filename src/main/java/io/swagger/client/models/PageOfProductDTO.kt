@@ -27,7 +27,7 @@ data class PageOfProductDTO(
      * toInt(), which keeps only the low 32 bits: 3000000000 becomes -1294967296.
      */
     fun toPageOfProduct(): PageOfProduct = PageOfProduct(
-            items = items?.map { it.toProduct() } ?: emptyList(),
+            items = items?.map { it.toProduct() } ?: emptyList<Any>(),
             itemsCount = itemsCount ?: 0,
             totalAmount = totalAmount?.toInt() ?: 0,
             totalPages = totalPages ?: 0

@@ -21,9 +21,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
 import com.google.common.base.Function
 import com.google.common.collect.ImmutableMultiset
-import com.google.common.collect.Multimaps
-import com.google.common.net.MediaType
-import com.google.firebase.FirebaseCommonRegistrar
+import com.google.common.base.CharMatcher
+import com.google.firebase.FirebaseApp
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
@@ -31,12 +30,11 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.encoders.proto.ProtobufEncoder
+import com.google.android.datatransport.cct.CCTDestination
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.ProtoEncoderDoNotUse
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.google.firebase.platforminfo.LibraryVersionComponent
@@ -48,10 +46,11 @@ import io.reactivex.functions.Consumer
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
+import java.util.Collections
 import okhttp3.ResponseBody
 import ru.obvirio.app.accountpublication.presentation.ApiResponseMapper
 import ru.obvirio.app.accountwishlist.presentation.WishlistResultMapper
-import ru.obvirio.app.bargain.data.network.BargainApi
+import ru.obvirio.app.bargain.domain.BargainApi
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.myaccountinfo.data.ResultMapper
 import ru.obvirio.app.passwordchange.presentation.FunctionAdapter2
@@ -95,7 +94,7 @@ class a_2(
     override fun apply(cornerSize: CornerSize): CornerSize {
         var varInput = cornerSize
         if (varInput is AbsoluteCornerSize) {
-            varInput = ClampedCornerSize(varInput.a)
+            varInput = ClampedCornerSize.createFromCornerSize(varInput)
         }
         return varInput
     }
@@ -106,9 +105,12 @@ class a_2(
      */
     override fun create(container: ComponentContainer): Any? {
         return when (a) {
-            15 -> FirebaseInstallationsRegistrar.a(container)
-            17 -> FirebaseMessagingRegistrar.a(container)
-            else -> TransportRegistrar.a(container)
+            15 -> FirebaseInstallations.getInstance(container.get(FirebaseApp::class.java))
+            17 -> FirebaseMessaging.getInstance()
+            else -> {
+                TransportRuntime.initialize(container.get(Context::class.java))
+                TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
+            }
         }
     }
 
@@ -185,7 +187,7 @@ class a_2(
                 // apps. That case yields an empty string.
                 val installerPackageName: String? =
                     context.packageManager.getInstallerPackageName(context.packageName)
-                return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+                return if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
             }
         }
     }
@@ -214,12 +216,12 @@ class a_2(
     override fun apply(input: Any?): Any? {
         when (a) {
             3 -> return (input as Iterable<*>).iterator()
-            4 -> return Multimaps.a(input as Collection<*>)
+            4 -> return Collections.unmodifiableCollection(input as Collection<*>)
             5 -> return (input as Map<*, *>).keys.iterator()
             6 -> {
                 var value = input as String
                 // Values that are not a non-empty token get quoted and escaped
-                if (!MediaType.g.n(value) || value.isEmpty()) {
+                if (!TOKEN_MATCHER.matchesAllOf(value) || value.isEmpty()) {
                     // Sixteen extra characters leave room for the quotes and some escapes. For
                     // example, a"b (3 chars) becomes "a\"b" (6 chars).
                     val builder = StringBuilder(value.length + 16)
@@ -241,16 +243,15 @@ class a_2(
             14 -> {
                 val report = input as CrashlyticsReport
                 // Encodes the report's JSON text as UTF-8 bytes.
-                return CrashlyticsReportJsonTransform.a.b(report).toByteArray(Charset.forName("UTF-8"))
+                return CrashlyticsReportJsonTransform().reportToJson(report).toByteArray(Charset.forName("UTF-8"))
             }
             else -> {
                 // Reached for any a not listed above, so input must be a
                 // MessagingClientEventExtension.
                 val extension = input as MessagingClientEventExtension
-                val encoder: ProtobufEncoder = ProtoEncoderDoNotUse.a
                 val stream = ByteArrayOutputStream()
                 try {
-                    encoder.encode(extension, stream)
+                    ProtoEncoderDoNotUse.encode(extension, stream)
                 } catch (exception: IOException) {
                     // writing to an in-memory stream does not fail
                 }
@@ -259,5 +260,11 @@ class a_2(
                 return stream.toByteArray()
             }
         }
+    }
+
+    private companion object {
+        /** The characters of an HTTP token (guava's MediaType.TOKEN_MATCHER). */
+        val TOKEN_MATCHER: CharMatcher = CharMatcher.ascii().and(CharMatcher.javaIsoControl().negate())
+            .and(CharMatcher.isNot(' ')).and(CharMatcher.noneOf("()<>@,;:\\\"/[]?="))
     }
 }

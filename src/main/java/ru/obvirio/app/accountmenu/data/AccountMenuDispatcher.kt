@@ -168,7 +168,7 @@ class AccountMenuDispatcher(val kind: Int, val target: Any) : Function<Any, Any>
                             val withCallback = mapped.doOnNext(
                                 AccountMenuDispatcher(28, AccountManagerCallback(manager, 0))
                             )
-                            val onNext = com.google.android.datatransport.runtime.a_2(ResultMapper(24))
+                            val onNext = Consumer<Any> { ResultMapper(24)(it) }
                             val onError = AccountMenuDispatcher(29, AccountManagerCallback(manager, 1))
                             // The disposable is not kept, so the relogin runs on its own and is
                             // not cancelled with the caller. The Http error below is built without

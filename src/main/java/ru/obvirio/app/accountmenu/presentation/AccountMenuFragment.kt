@@ -28,6 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ru.obvirio.app.R
+import ru.obvirio.app.myaccountinfo.presentation.MyAccountInfoFragment
+import ru.obvirio.app.accountpushnotifications.data.NotificationsSettingsType
+import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsFragment
 import ru.obvirio.app.accountfollowprice.presentation.AccountFollowPriceFragment
 import ru.obvirio.app.accountmenu.di.DaggerAccountMenuComponent
 import ru.obvirio.app.accountmenu.domain.AccountMenuRepository
@@ -533,12 +536,19 @@ class AccountMenuFragment :
 
             countryAndCurrency.apply {
                 setOnClickListener {
-                    (listener as? OnFragmentInteractionListener)?.onAddressClick()
+                    (listener as? OnFragmentInteractionListener)?.onAddressSelected(AddressContext.APPLICATION)
                 }
                 setVisible(true)
             }
 
             settings.setVisible(true)
+            // "Параметры": my account data (nickname, phone, birth date, password, deleting the account)
+            settings.setOnClickListener {
+                parentFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, MyAccountInfoFragment(), "MyAccountInfoFragment")
+                    .addToBackStack("MyAccountInfoFragment")
+                    .commit()
+            }
             sellingRules.setVisible(!Env.isInternational())
 
             menuItem12.setOnClickListener {
@@ -546,7 +556,13 @@ class AccountMenuFragment :
             }
 
             menuItem22.setOnClickListener {
-                (listener as? OnFragmentInteractionListener)?.onNotificationsClick()
+                AccountPushNotificationsSettingsFragment.show(parentFragmentManager, NotificationsSettingsType.PUSH)
+            }
+            root.findViewById<View>(R.id.emailNotifications).setOnClickListener {
+                AccountPushNotificationsSettingsFragment.show(parentFragmentManager, NotificationsSettingsType.EMAIL)
+            }
+            root.findViewById<View>(R.id.whatsappNotifications).setOnClickListener {
+                AccountPushNotificationsSettingsFragment.show(parentFragmentManager, NotificationsSettingsType.WHATSAPP)
             }
 
             menuItem26.setOnClickListener {

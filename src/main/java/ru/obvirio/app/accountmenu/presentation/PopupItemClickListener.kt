@@ -7,6 +7,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.addbirthdayandavatar.presentation.AddAvatarFragment
 import ru.obvirio.app.addbirthdayandavatar.presentation.AddBirthdayAndAvatarFragment
 import ru.obvirio.app.core.presentation.MVPFragment
+import ru.obvirio.app.main.presentation.MainActivity
 
 /**
  * actionId decides which fragment type `fragment` is cast to. An actionId paired with a different
@@ -34,10 +35,10 @@ class PopupItemClickListener(val adapter: ArrayAdapter<*>, val fragment: MVPFrag
             1 -> {
                 val adapterResult = adapter.getItem(position) as String?
                 val fragmentCast = fragment as AddAvatarFragment
-                if (adapterResult == fragmentCast.getString(R.string.bargains_popup_remove)) {
-                    (fragmentCast.listener as AddAvatarFragment.OnFragmentInteractionListener?)?.onFirstItemSelected()
+                if (adapterResult == fragmentCast.getString(R.string.menu_image_upload)) {
+                    (fragmentCast.activity as? MainActivity)?.requestGallery(fragmentCast)
                 } else {
-                    (fragmentCast.listener as AddAvatarFragment.OnFragmentInteractionListener?)?.onSecondItemSelected()
+                    fragmentCast.selectedPhoto.value = null
                 }
 
                 fragmentCast.popupWindow?.dismiss()

@@ -6,6 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import ru.obvirio.app.core.data.responses.AccountResponse
+import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.publication.data.network.PublicationListResponse
 
@@ -21,4 +22,7 @@ interface AccountPublicationApi {
     /** The account, for its bans. */
     @GET("https://market.example/api/v2/account")
     fun getAccount(): Observable<ResponseWrapper<AccountResponse>>
+
+    @GET("https://market.example/api/v2/productpublication/attributes/{categoryId}")
+    fun getAttributes(@Path("categoryId") categoryId: Long): Observable<ResponseWrapper<List<ProductResponseV2.AttributeWithValueResponse.AttributeDTOResponse>>>
 }

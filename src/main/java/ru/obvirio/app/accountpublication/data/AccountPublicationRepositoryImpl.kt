@@ -16,7 +16,7 @@ import ru.obvirio.app.core.data.responses.NewProductRemote
 
 @PerAccountPublication
 class AccountPublicationRepositoryImpl(
-    private val api: AccountPublicationApi,
+    val api: AccountPublicationApi,
     private val database: Database
 ) : AccountPublicationRepository {
 

@@ -119,7 +119,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                 }
             }
         }
-        storiesAdapter?.interactionListener = object : CatalogStoriesAdapter.InteractionListener {
+        storiesAdapter?.listener = object : CatalogStoriesAdapter.InteractionListener {
             override fun onStoryClick(story: Story, storyMode: StoriesPagerFragment.StoryMode) {
                 // Nothing opens without a loaded user, because both the event and the pager need
                 // the viewer's id.

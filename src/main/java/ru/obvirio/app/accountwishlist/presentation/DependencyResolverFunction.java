@@ -114,7 +114,7 @@ public final class DependencyResolverFunction implements Function0 {
                     WeakReference applicationReference = AndroidApplication.applicationReference;
                     return AndroidApplication.Companion.getInstance();
                 case 15:
-                    CounterpartEditFragment.Companion counterpartEditCompanion = CounterpartEditFragment.INSTANCE;
+                    CounterpartEditFragment.Companion counterpartEditCompanion = CounterpartEditFragment.Companion;
                     return Unit.INSTANCE;
                 case 16:
                     return Unit.INSTANCE;

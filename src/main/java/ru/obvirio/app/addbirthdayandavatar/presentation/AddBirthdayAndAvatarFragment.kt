@@ -59,7 +59,7 @@ class AddBirthdayAndAvatarFragment :
     private val confirmListener: ConfirmListener? = null
     private val binding: FragmentAddBirthdayAndAvatarBinding by viewBinding(CreateMethod.BIND)
     val avatarFile = MutableLiveData<File>()
-    private var popupWindow: ListPopupWindow? = null
+    var popupWindow: ListPopupWindow? = null
     var state: AddBirthdayAndAvatarContract.State = AddBirthdayAndAvatarContract.State()
     val eventSubject: PublishSubject<AddBirthdayAndAvatarContract.Event> = PublishSubject.create()
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import java.io.File
-import java.util.LinkedHashSet
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.domain.model.SizeValue
@@ -13,7 +12,6 @@ import ru.obvirio.app.databinding.FragmentAddAvatarBinding
 import ru.obvirio.app.databinding.FragmentFilterSellerBinding
 import ru.obvirio.app.databinding.FragmentFilterSizeGridBinding
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.screens2.FilterSellerFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragment
 
 // Shared observer; branch selects the screen whose views are updated.
@@ -40,18 +38,10 @@ class AvatarFilterObserver(val target: Any, val value: Any, val binding: Any, va
                 local.submitButton.isSelected = false
             }
             1 -> {
+                // The seller screen lists seller types; reset stays enabled only while some are chosen.
                 val action = event as Filter.Selection
-                val adapter = (target as FilterSellerFragment).sizeAdapter.value
-                @Suppress("UNCHECKED_CAST")
-                adapter.selected = action.seller
-                // The adapter's items are reset to its full list each time, so earlier narrowing
-                // does not carry over.
-                adapter.available = value as LinkedHashSet<String>
-                adapter.items = adapter.allItems
-                adapter.notifyDataSetChanged()
                 val local = binding as FragmentFilterSellerBinding
-                // Clear stays enabled only while a seller name other than blank is selected.
-                local.clearButton.isEnabled = action.seller.isNotBlank()
+                local.resetText.isEnabled = !action.sellerTypes.isNullOrEmpty()
             }
             else -> {
                 val action = event as Filter.Selection
@@ -59,22 +49,22 @@ class AvatarFilterObserver(val target: Any, val value: Any, val binding: Any, va
                 val fragment = target as FilterSizeGridFragment
                 // The fragment's category must already be set. A category with no entry in the
                 // selection gives an empty set, so no cell is marked.
-                val sizes = action.sizesByCategory[fragment.category!!.id] ?: emptySet()
-                val adapter = fragment.sizeGridAdapter.value
+                val sizes = action.sizes[fragment.category!!.id] ?: emptySet()
+                val adapter = fragment.sizeGridAdapter
                 // availableFiltersState must already hold a value. A null sizes list is treated as
                 // empty.
-                val availableSizes = fragment.viewModel2.availableFiltersState.value!!.sizes ?: emptyList()
+                val availableSizes = fragment.viewModel2.availableFiltersState.value!!.sizes.orEmpty()
                 @Suppress("UNCHECKED_CAST")
                 val sizeList = value as List<SizeValue>
-                adapter.items = sizeList
-                adapter.selected = sizes
-                adapter.available = availableSizes
-                adapter.update()
+                adapter.sizes = sizeList
+                adapter.selectedSizes = sizes
+                adapter.availableIds = availableSizes
+                adapter.renderChips()
                 // Only selected sizes present in this grid count. For example, list S, M, L with
                 // selection M, XL gives 1.
                 val selected = sizeList.count { it in sizes }
-                local.selectedCountText.text = fragment.resources.getQuantityString(2131886098, selected, selected)
-                local.selectedCountText.setVisible(selected > 0)
+                local.subtitleText.text = fragment.resources.getQuantityString(2131886098, selected, selected)
+                local.subtitleText.setVisible(selected > 0)
             }
         }
     }

@@ -18,7 +18,7 @@ import ru.obvirio.app.almevik.domain.CreatePublicationResult
 
 @PerAlmeVik
 class AlmeVikRepositoryImpl(
-    private val api: PublicationApi,
+    val api: PublicationApi,
     private val accountManager: AccountManager
 ) : AlmeVikRepository {
 

@@ -10,14 +10,14 @@ import ru.obvirio.app.core.common.base.map
  * One instance is shared within each PerBargain scope.
  */
 @PerBargain
-internal class BargainRepositoryImpl(private val api: BargainApi) : BargainRepository {
+class BargainRepositoryImpl(private val api: BargainApi) : BargainRepository {
 
     /**
-     * A null message or count is passed to the API unchanged.
+     * A null count is passed to the API unchanged.
      */
-    override suspend fun updateBargain(
+    override suspend fun fetchBargainByCode(
         bargainId: Long,
-        message: String?,
+        message: String,
         count: Int?
     ) = api.sendBargainMessage(bargainId, message, count).map(BargainRequest::mapModel)
 
@@ -32,7 +32,7 @@ internal class BargainRepositoryImpl(private val api: BargainApi) : BargainRepos
         api.getBargainOffers(bargainId = bargainId)
             .map(Bargains::mapModel)
 
-    override suspend fun createBargain(bargainId: Long, productId: Long, groupId: Int) = api.createBargain(
+    override suspend fun createBargainOffer(bargainId: Long, productId: Long, groupId: Int) = api.createBargain(
         bargainId,
         productId,
         groupId)
@@ -41,21 +41,21 @@ internal class BargainRepositoryImpl(private val api: BargainApi) : BargainRepos
     /**
      * Prints the mapped ban list to standard output on every call, then returns it unchanged.
      */
-    override suspend fun getUserBans() = api.getBargainSettings()
+    override suspend fun loadBargainCart() = api.getBargainSettings()
         .map(BannedUsers::mapModel)
         .also { s -> println("user banlist ::: $s") }
 
-    override suspend fun getBargain(bargainId: Long, statusId: Long) = api.acceptBargain(bargainId, statusId)
+    override suspend fun updateBargainOffer(bargainId: Long, statusId: Long) = api.acceptBargain(bargainId, statusId)
         .map(BargainAccept::mapModel)
 
-    override suspend fun getOutgoingBargains(query: String?, page: Int?, size: Int?) = api.searchBargainProducts(
+    override suspend fun searchBargainItems(query: String, page: Int?, size: Int?) = api.searchBargainProducts(
         query,
         page,
         size
         )
         .map(BargainProducts::mapModel)
 
-    override suspend fun getIncomingBargains(query: String?, page: Int?, size: Int?) = api.searchBargains(
+    override suspend fun searchBargainSellers(query: String, page: Int?, size: Int?) = api.searchBargains(
         query,
         page,
         size)

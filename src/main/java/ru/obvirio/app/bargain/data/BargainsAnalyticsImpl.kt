@@ -20,7 +20,7 @@ object BargainsAnalyticsImpl : BargainAnalyticsApi {
         Timber.d("Amplitude: event=%s , params=%s", "bargain_offer", JSONObject(mapOf("id_buyer" to buyerId,  "id_seller" to sellerId, "id_product" to productId, "from" to from)).toString())
     }
 
-    override fun trackBargainItems(sellerId: Long, streamId: Long?, status: String, productIds: List<Long>) {
+    override fun trackBargainItems(sellerId: Long, streamId: Long?, status: String, productIds: List<*>) {
         Amplitude.getInstance(null)
             .logEvent("stream_create", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId, "id_product" to productIds.joinToString(","), "status" to status)))
         Timber.d("Amplitude: event=%s , params=%s", "stream_create", JSONObject(mapOf("id_stream" to streamId,  "id_seller" to sellerId, "id_product" to productIds.joinToString(","), "status" to status)).toString())

@@ -1,26 +1,24 @@
 package ru.obvirio.app.bargain.domain
 
 /**
- * Every event is keyed by the bargain id. Offer-level events also take the offer id.
+ * The bargain and stream events sent to analytics, with the ids of the users, products and streams
+ * they concern.
  */
 interface BargainAnalyticsApi {
-  fun trackBargainCreated(bargId: Long, orderId: Long, productId: Long, quantity: String)
+  fun trackBargainCreated(buyerId: Long, sellerId: Long, productId: Long, from: String)
   /**
-   * orderId may be null here, unlike in trackBargainCreated.
+   * streamId is null while the stream is not created yet.
    */
-  fun trackBargainItems(bargId: Long, orderId: Long?, quantity: String, sellerReceives: List<*>)
-  fun trackBargainAccepted(bargId: Long, orderId: Long, quantity: Long, spam: Boolean, auto: Boolean)
-  fun trackBargainDetails(bargId: Long)
-  fun trackBargainClosed(bargId: Long)
+  fun trackBargainItems(sellerId: Long, streamId: Long?, status: String, productIds: List<*> = emptyList<Any>())
+  fun trackBargainAccepted(streamId: Long, buyerId: Long, streamDurationMillis: Long, isLive: Boolean, subscribed: Boolean)
+  fun trackBargainDetails(streamId: Long)
+  fun trackBargainClosed(streamId: Long)
 
-  fun trackBargainPrice(bargId: Long, offerId: Long)
-  fun trackBargainCancel(bargId: Long, offerId: Long)
-  fun trackBargainReject(bargId: Long, offerId: Long)
-  /**
-   * Both the replaced offer id and the new offer id are recorded.
-   */
-  fun trackBargainCounterOffer(bargId: Long, oldOfferId: Long, newOfferId: Long, price: String)
-  fun trackBargainPayment(bargId: Long, offerId: Long, price: Long)
-  fun trackBargainMessage(bargId: Long, offerId: Long, itemId: Long, text: String)
-  fun trackBargainExpired(bargId: Long)
+  fun trackBargainPrice(buyerId: Long, productId: Long)
+  fun trackBargainCancel(streamId: Long, buyerId: Long)
+  fun trackBargainReject(streamId: Long, sellerId: Long)
+  fun trackBargainCounterOffer(buyerId: Long, sellerId: Long, productId: Long, status: String)
+  fun trackBargainPayment(streamId: Long, sellerId: Long, streamDurationMillis: Long)
+  fun trackBargainMessage(buyerId: Long, sellerId: Long, productId: Long, type: String)
+  fun trackBargainExpired(streamId: Long)
 }

@@ -1,23 +1,29 @@
 package ru.obvirio.app.bargain.domain
 
+import ru.obvirio.app.bargain.data.network.dto.BargainDetailedDTO
+import ru.obvirio.app.bargain.data.network.dto.BargainSettingsDTO
+import ru.obvirio.app.bargain.data.network.dto.PageOfBargainLiteDTO
+import ru.obvirio.app.core.common.base.Result
+import ru.obvirio.app.core.data.responses.AccountResponse
+
 interface BargainApi {
   /**
-   * Every call suspends and returns Any?, so callers cast the results themselves. A null quantity
-   * is allowed.
+   * Every call suspends and returns the server's answer as a Result. A null page or price is left
+   * out of the request.
    */
-  suspend fun createBargain(itemId: Long, type: String, quantity: Int?): Any?
-  suspend fun getBargain(id: Long): Any?
-  suspend fun cancelBargain(id: Long): Any?
-  suspend fun acceptBargain(id: Long, offerId: Long): Any?
-  suspend fun updateBargain(id: Long, offerId: Long): Any?
-  suspend fun getBargainCount(type: Int): Any?
-  suspend fun getBargainStatus(code: Long?): Any?
+  suspend fun createBargain(productId: Long, sizeId: Long, price: Int): Result<BargainDetailedDTO>
+  suspend fun getBargain(bargainId: Long): Result<Boolean>
+  suspend fun cancelBargain(bargainId: Long): Result<Boolean>
+  suspend fun acceptBargain(productId: Long, sizeId: Long): Result<BargainDetailedDTO>
+  suspend fun updateBargain(bargainId: Long, offerId: Long): Result<Boolean>
+  suspend fun getBargainCount(countryId: Long?): Result<BargainSettingsDTO>
+  suspend fun getBargainStatus(price: Int): Result<Int>
 
-  suspend fun searchBargainProducts(username: String, itemId: Int?, text: Int?): Any?
-  suspend fun searchBargains(username: String?, productId: Int?, text: Int?): Any?
+  suspend fun searchBargainProducts(states: String, page: Int?, pageSize: Int?): Result<PageOfBargainLiteDTO>
+  suspend fun searchBargains(states: String, page: Int?, pageSize: Int?): Result<PageOfBargainLiteDTO>
 
-  suspend fun getBargainSettings(): Any?
+  suspend fun getBargainSettings(): Result<AccountResponse>
 
-  suspend fun getBargainOffers(id: Long): Any?
-  suspend fun sendBargainMessage(bargainId: Long, message: Long, photos: Int): Any?
+  suspend fun getBargainOffers(bargainId: Long): Result<BargainDetailedDTO>
+  suspend fun sendBargainMessage(bargainId: Long, type: String, price: Int?): Result<BargainDetailedDTO>
 }

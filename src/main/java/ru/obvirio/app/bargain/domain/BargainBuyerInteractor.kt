@@ -2,15 +2,17 @@ package ru.obvirio.app.bargain.domain
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import ru.obvirio.app.bargain.domain.entities.BargainError
+import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainBuyerViewState
 
 interface BargainBuyerInteractor {
 
   /**
    * A StateFlow always holds a value, so a new collector gets the current state immediately.
    */
-  val state: StateFlow<*>
+  fun getState(): StateFlow<BargainBuyerViewState>
 
-  val error: SharedFlow<*>
+  val error: SharedFlow<BargainError>
 
   suspend fun refreshBuyerBargains(): Any?
 

@@ -50,20 +50,16 @@ class BargainBuyerInteractorImpl(
 			is Result.Success -> if (result.data != null) return result.data
 			is Result.Error -> error.emit(
 				BargainError.BackendError(
-					result.data.title?.fromString() ?: fromStringRes(
-						R.string.something_went_wrong
-					), result.data.message
+					result.data.humanMessage?.fromString() ?: R.string.something_went_wrong.fromStringRes(), result.data.message
 				)
 			)
 			is Result.Failure -> error.emit(
 				BargainError.BackendError(
-					if (result.error?.message != null) result.error?.message!!.fromString() else fromStringRes(
-						R.string.something_went_wrong
-					), null
+					if (result.error?.message != null) result.error?.message!!.fromString() else R.string.something_went_wrong.fromStringRes(), null
 				)
 			)
 			is Result.NetworkError -> error.emit(
-				BargainError.BackendError(fromStringRes(R.string.network_error), null)
+				BargainError.BackendError(R.string.network_error.fromStringRes(), null)
 			)
 		}
 		return null
@@ -83,6 +79,7 @@ class BargainBuyerInteractorImpl(
 	}
 
 	override suspend fun refreshBuyerBargains() {
+		checkBans()
 		val result = bargainRepository.loadBargainSettings()
 		val data = extract(result)
 		if (data != null) {
@@ -92,7 +89,6 @@ class BargainBuyerInteractorImpl(
 			// lives.
 			bargainDetails.filterNotNull().collect { processDetails(it) }
 		}
-		checkBans()
 	}
 
 	override suspend fun loadBuyerBargain(id: Long) {
@@ -134,7 +130,7 @@ class BargainBuyerInteractorImpl(
 				buyerId = bargain.buyer.id,
 				sellerId = bargain.seller.id,
 				productId = bargain.product.id,
-				bargainType = "buyer"
+				from = "buyer"
 			)
 		}
 		if (bargain != null) {
@@ -145,11 +141,11 @@ class BargainBuyerInteractorImpl(
 	private suspend fun processDetails(bargain: BargainDetails) {
 		state = getState(bargain)
 		val disclaimer = if (prefs.isNotificationsEnabled()) null else BargainMessage.BargainDisclaimer(
-			settings.buyerBeforeBargainMessage.title, settings.buyerBeforeBargainMessage.text
+			settings.buyerBeforeBargainMessage.title, settings.buyerBeforeBargainMessage.message
 		)
 		// A NEW bargain shows the configured limit. Any other bargain shows the attempts count
 		// carried by the bargain itself.
-		val maxAttempts: Int = if (state == BargainBuyerState.NEW) settings.constants.maxAttempts else bargain.attempts
+		val maxAttempts: Int = if (state == BargainBuyerState.NEW) settings.constants.maxAttemptsCount else bargain.attempts
 		val bargainTimeLeft = bargain.timeLeft
 		val message: BargainMessage?
 		val bargainState = settings
@@ -160,10 +156,10 @@ class BargainBuyerInteractorImpl(
 		message = if (bargainTimeLeft == null && bargain.message != null) {
 			bargain.message
 		} else if (bargainTimeLeft != null && bargain.userCan.isEmpty()) {
-			BargainMessage.HasTimeToAnswer(sellerHasTimeToAnswer.text, bargainTimeLeft)
+			BargainMessage.HasTimeToAnswer(sellerHasTimeToAnswer.message, bargainTimeLeft)
 		} else {
 			if (bargainTimeLeft != null && bargain.userCan.isNotEmpty()) {
-				BargainMessage.WaitingForAnswerTime(bargainState.buyerWaitingForAnswerTimeMessage.text, bargainTimeLeft)
+				BargainMessage.WaitingForAnswerTime(bargainState.buyerWaitingForAnswerTimeMessage.message, bargainTimeLeft)
 			} else {
 				null
 			}
@@ -230,7 +226,7 @@ class BargainBuyerInteractorImpl(
 		}
 		// Reached for non-buyers and for any combination matched above by nothing. It reports a
 		// generic error and falls back to WAITING.
-		error.emit(BargainError.BackendError(fromStringRes(R.string.something_went_wrong), null))
+		error.emit(BargainError.BackendError(R.string.something_went_wrong.fromStringRes(), null))
 		return BargainBuyerState.WAITING
 	}
 
@@ -250,8 +246,8 @@ class BargainBuyerInteractorImpl(
 
 	override suspend fun loadBuyerHistory() {
 		// Does nothing until a bargain has been opened.
-		val bargain = bargainDetails.value ?: return
-		val data = extract(bargainRepository.loadBargain(bargain.id))
+		val id = bargainDetails.value?.id ?: return
+		val data = extract(bargainRepository.loadBargain(id))
 		if (data != null) {
 			bargainDetails.emit(data)
 		}

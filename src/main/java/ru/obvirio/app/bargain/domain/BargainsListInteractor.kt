@@ -1,6 +1,7 @@
 package ru.obvirio.app.bargain.domain
 
 import kotlinx.coroutines.flow.SharedFlow
+import ru.obvirio.app.bargain.domain.entities.BargainError
 
 interface BargainsListInteractor {
 
@@ -10,13 +11,13 @@ interface BargainsListInteractor {
    */
   val state: SharedFlow<State>
 
-  val error: SharedFlow<*>
+  val error: SharedFlow<BargainError>
 
-  suspend fun loadBargainsList(bargainId: Long): Any?
+  suspend fun addToWishList(itemId: Long)
 
-  suspend fun filterBargains(sale: Boolean, item: Boolean): Any?
+  suspend fun removeFromWishList(itemId: Long)
 
-  suspend fun openBargain(id: Long): Any?
+  suspend fun init(isActive: Boolean, isOutgoing: Boolean)
 
   sealed class State {
     data class BargainsList(val list: List<*>) : State()

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.obvirio.app.R
 import ru.obvirio.app.ban.presentation.BanFragment
 import ru.obvirio.app.bargain.domain.entities.BargainError
+import ru.obvirio.app.bargain.domain.entities.BargainLite
 import ru.obvirio.app.base.presentation.resources.fromString
 import ru.obvirio.app.base.presentation.resources.fromStringRes
 import ru.obvirio.app.core.common.base.Result
@@ -75,7 +76,7 @@ class BargainsListInteractorImpl constructor(
         }
     }
 
-    private suspend fun loadIOutgoingList(isActive: Boolean): List<Bargain> {
+    private suspend fun loadIOutgoingList(isActive: Boolean): List<BargainLite> {
         val adminStatuses = if (isActive) {
             listOf("OFFER", "CONFIRMED", "COUNTER_OFFER")
         } else {
@@ -90,7 +91,7 @@ class BargainsListInteractorImpl constructor(
         return data ?: emptyList()
     }
 
-    private suspend fun loadIncomingList(isActive: Boolean): List<Bargain> {
+    private suspend fun loadIncomingList(isActive: Boolean): List<BargainLite> {
         val adminStatuses = if (isActive) {
             listOf("OFFER", "CONFIRMED", "COUNTER_OFFER")
         } else {
@@ -105,22 +106,23 @@ class BargainsListInteractorImpl constructor(
     }
 
     private suspend fun handleError(result: Result<*>) {
-        val backendMessage = fromStringRes(R.string.backend_error)
-        val networkErrorHandler = fromStringRes(R.string.network_error)
+        val backendMessage = R.string.backend_error.fromStringRes()
+        val networkErrorHandler = R.string.network_error.fromStringRes()
         when (result) {
             is Result.Error -> {
                 // A backend message is preferred over the default text; only this branch passes a
                 // code.
-                error.emit(BargainError.BackendError(result.data.message?.let { fromString(it) }
-                    ?: backendMessage, result.data.code))
+                error.emit(BargainError.BackendError(result.data.message?.fromString()
+                    ?: backendMessage, result.data.error?.code))
             }
             is Result.Failure -> {
-                error.emit(BargainError.BackendError(result.error?.message?.let { fromString(it) }
+                error.emit(BargainError.BackendError(result.error?.message?.fromString()
                     ?: backendMessage, null))
             }
             is Result.NetworkError -> {
                 error.emit(BargainError.BackendError(networkErrorHandler, null))
             }
+            is Result.Success -> Unit
         }
     }
 

@@ -195,6 +195,14 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
     private var brandAdapter: BrandAdapter? = null
     private var stepsAdapter: StepsAdapter? = null
 
+    val completedSteps: List<Int>? get() = stepsCompleted?.toList()
+
+    /** Marks [steps] completed, as another page of the profile completion pager finished one. */
+    fun updateSteps(steps: List<Int>) {
+        stepsCompleted = steps.toIntArray()
+        stepsAdapter?.setSteps(List(stepCount) { StepsAdapter.StepWrapper(null, steps.contains(it), it == 2) })
+    }
+
     @Inject
     lateinit var analyticsSender: AnalyticsSender
 
@@ -465,7 +473,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
         }
     }
 
-    private fun initSearch() {
+    fun initSearch() {
         with(binding) {
             searchBrand.show()
 

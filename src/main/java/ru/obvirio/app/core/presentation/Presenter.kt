@@ -2,6 +2,7 @@ package ru.obvirio.app.core.presentation
 
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import ru.obvirio.app.core.domain.model.Result
@@ -17,6 +18,9 @@ abstract class Presenter<E : Any, S : Any, V : View<S, E>>(private val resultsSu
 
     abstract fun stateReducer(): ObservableTransformer<Result, out S>
 
+    /** The bindings of [bind], ended together when the presenter is done. */
+    val disposables = CompositeDisposable()
+
     /**
      * Subscribes the view until the returned disposable is disposed; states arrive on the main
      * thread.
@@ -28,4 +32,5 @@ abstract class Presenter<E : Any, S : Any, V : View<S, E>>(private val resultsSu
             .compose(stateReducer())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ view.render(it) }, { Timber.e(it) })
+            .also(disposables::add)
 }

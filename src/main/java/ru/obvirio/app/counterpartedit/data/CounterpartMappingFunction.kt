@@ -3,6 +3,7 @@ package ru.obvirio.app.counterpartedit.data
 import io.reactivex.functions.Function
 
 import ru.obvirio.app.core.data.responses.AccountResponseV2
+import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.counterpartedit.domain.CounterpartData
 
 /**
@@ -16,10 +17,10 @@ class CounterpartMappingFunction : Function<Any, Any?> {
     @Suppress("UNCHECKED_CAST")
     constructor(kind: Int) {
         this.kind = kind
-        // Only kind 1 selects the second lambda. Every other kind, 0 included, selects the first.
+        // Kind 1 takes the account response's requisites; every other kind, 0 included, its data.
         mapper = when (kind) {
-            1 -> `CounterpartEditRepositoryImpl$getCounterpart$2`.c as (Any) -> Any?
-            else -> `CounterpartEditRepositoryImpl$getCounterpart$1`.c as (Any) -> Any?
+            1 -> CounterpartResultMapper(4)
+            else -> { response -> (response as ResponseWrapper<*>).data }
         }
     }
 

@@ -69,7 +69,7 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
             // The !! throws NullPointerException when the response carries no data, instead of
             // producing an error result.
             4 -> {
-                (it as ResponseWrapper<AccountResponseV2>).data!!.counterparty
+                (it as ResponseWrapper<AccountResponseV2>).data!!.counterparties.orEmpty()
             }
 
             5 -> {
@@ -209,7 +209,7 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
                         }
                         else            -> Counterparty.Empty.EMPTY
                     }
-                } ?: emptyList()
+                } ?: emptyList<Counterparty>()
             }
 
             // These kinds log the throwable and emit Unit, so the failure continues as an ordinary
@@ -246,12 +246,12 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
             // Both price bounds are cleared together, and the other selection fields are kept by
             // copy.
             21 -> {
-                (it as Filter.Selection).copy(price = Pair(null, null))
+                (it as Filter.Selection).copy(priceRange = Pair(null, null))
             }
 
-            // The seller is reset to an empty string, not null.
+            // The seller types are reset.
             22 -> {
-                (it as Filter.Selection).copy(seller = "")
+                (it as Filter.Selection).copy(sellerTypes = null)
             }
 
             23 -> {
@@ -262,8 +262,8 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
                 val response = it as BaseApi2Response<ToggleLikeDto>
                 // ToggleLike gets the inverse of the returned liked flag, and the count is passed
                 // through unchanged.
-                val liked = !response.data!!.liked
-                ToggleLike(response.data!!.likesCount, liked)
+                val liked = !response.data!!.canBeLiked
+                ToggleLike(liked, response.data!!.actualLikesCount)
             }
 
             // Both kinds unwrap a Boolean and throw when data is absent.
@@ -279,7 +279,7 @@ class CounterpartResultMapper(val kind: Int) : (Any) -> Any? {
                 // Collects the ids of all items across the cart groups
                 (it as BaseApi2Response<MainCartResponse>).data?.groups?.flatMap { group ->
                     group.items.map { item -> item.id }
-                } ?: emptyList()
+                } ?: emptyList<Any?>()
             }
         }
     }

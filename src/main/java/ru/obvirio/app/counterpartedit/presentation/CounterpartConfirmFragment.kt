@@ -8,12 +8,13 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding2.view.RxView
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableSource
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.obvirio.app.R
@@ -27,8 +28,8 @@ import ru.obvirio.app.databinding.FragmentCounterpartConfirmBinding
 import timber.log.Timber
 
 /**
- * This screen shows the counterpart passed in its arguments. Clicking the title sends it with
- * api.setCounterpart and then goes back.
+ * This screen shows the counterpart passed in its arguments. Clicking the title saves it
+ * (CounterpartEditHandler kind 0) and then goes back past the form.
  */
 @PerCounterpartEdit
 class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confirm) {
@@ -40,7 +41,7 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
      * This is read once from the arguments under parcelableKey. Callers must put CounterpartData
      * there, because the !! reads below throw if it is absent.
      */
-    private val counterpartData by lazy {
+    val counterpartData by lazy {
         arguments?.getParcelable<CounterpartData>(parcelableKey)
     }
 
@@ -72,21 +73,19 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
         super.onViewCreated(view, savedInstanceState)
         // The icon and the action text both go back without sending anything.
         binding.iconImage.setOnClickListener {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
         binding.closeImage.setOnClickListener { }
         binding.actionText.setOnClickListener {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
-        // The request runs on the io scheduler. Navigation is switched back to the main thread
-        // before popBackStack.
+        // The request runs on the io scheduler; its answer comes back on the main thread, where
+        // FragmentCallback 0 goes back past the form.
         disposables.add(
             RxView.clicks(binding.titleText)
                 .observeOn(Schedulers.io())
-                .map { api.setCounterpart(counterpartData!!) }
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { findNavController().popBackStack() }
-                .subscribe()
+                .flatMap(CounterpartEditHandler(0, this) as Function<Any, ObservableSource<Any>>)
+                .subscribe(CounterpartEditHandler(1, FragmentCallback(this, 0)))
         )
         // For the subtitle, IP and JUR wrap the full name in their own templates, and other types
         // show the bare name. A null name part becomes empty but its space stays, so a null middle
@@ -116,7 +115,7 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
         {
             val counterpart = counterpartData!!
             val isInternational = counterpart.type == "INTERNATIONAL"
-            val address = counterpart.address
+            val address = counterpart.paymentAccount.orEmpty()
             when {
                 isInternational -> {
                     // Each label below is coloured black across its whole length.
@@ -155,19 +154,19 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
                     )
 
                     // Null optional fields are skipped. Every later line starts with '\n', so a
-                    // null taxId leaves the text starting with a newline.
+                    // null swift code leaves the text starting with a newline.
                     SpannableStringBuilder().apply {
-                        counterpart.taxId?.let {
+                        counterpart.swiftCode?.let {
                             appendStyledText(taxiIdText, it)
                         }
-                        counterpart.registrationNumber?.let {
+                        counterpart.iban?.let {
                             append('\n').appendStyledText(registrationNumber, it)
                         }
-                        counterpart.registrationCountry?.let {
+                        counterpart.routingNumber?.let {
                             append('\n').appendStyledText(registrationCountry, it)
                         }
-                        // The address line is added whatever the other fields hold.
-                        append('\n').append(addressText, address)
+                        // The account line is added whatever the other fields hold.
+                        append('\n').appendStyledText(addressText, address)
                     }
                 }
                 else -> {
@@ -194,7 +193,7 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
                         inspSpan, 0, addressText.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
-                    // inn and kpp are optional, while the ogrn and address lines are always added.
+                    // inn and kpp are optional, while the bik and account lines are always added.
                     SpannableStringBuilder().apply {
                         counterpart.inn?.let {
                             appendStyledText(innText, it)
@@ -202,8 +201,8 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
                         counterpart.kpp?.let {
                             append('\n').appendStyledText(jurText, it)
                         }
-                        append('\n').append(ogrnText, counterpart.ogrn)
-                        append('\n').append(addressText, address)
+                        append('\n').appendStyledText(ogrnText, counterpart.bik.orEmpty())
+                        append('\n').appendStyledText(addressText, address)
                     }
                 }
             }
@@ -240,5 +239,16 @@ class CounterpartConfirmFragment : Fragment(R.layout.fragment_counterpart_confir
          * Callers must pass CounterpartData to this fragment under this argument key.
          */
         const val parcelableKey = "PARCELABLE_KEY"
+
+        /** Opens over the requisite's form, in the container the form is in. */
+        fun show(fm: FragmentManager, counterpart: CounterpartData) {
+            val container = fm.findFragmentByTag("CounterpartEditFragment")?.id ?: R.id.fragment_container
+            fm.beginTransaction()
+                .replace(container, CounterpartConfirmFragment().apply {
+                    arguments = Bundle().apply { putParcelable(parcelableKey, counterpart) }
+                }, "CounterpartConfirmFragment")
+                .addToBackStack("CounterpartConfirmFragment")
+                .commit()
+        }
     }
 }

@@ -17,7 +17,7 @@ import ru.obvirio.app.databinding.FragmentCounterpartEditBinding
  * kind 0 toggles the hint block. Any other kind validates the form for the client type named in
  * the footer and, if it passes, saves and opens confirmation.
  */
-class CounterpartEditClickListener2(
+internal class CounterpartEditClickListener2(
     val binding: FragmentCounterpartEditBinding,
     val f: CounterpartEditFragment,
     val kind: Int
@@ -42,16 +42,16 @@ class CounterpartEditClickListener2(
                 // may be null, so the token may be null; flag 0 passes no hide options.
                 binding.nameInputLayout.editText?.clearFocus()
                 binding.phoneInputLayout.editText?.clearFocus()
-                binding.emailInputLayout.editText?.clearFocus()
-                binding.addressInputLayout.editText?.clearFocus()
+                binding.til3.editText?.clearFocus()
+                binding.til4.editText?.clearFocus()
                 binding.noteInputLayout.editText?.clearFocus()
                 (f.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.apply {
                     hideSoftInputFromWindow(f.view?.windowToken, 0)
                 }
-                // The branch is chosen by comparing the footer's displayed text with localized
-                // strings. A label matching none of them gives no data.
+                // The branch is chosen by comparing the footer's displayed text with the one each
+                // form's setup puts there. A label matching none of them gives no data.
                 val footer = f.binding.footerText.text
-                val counterpartData = if (footer == f.getString(R.string.client_type_ent)) {
+                val counterpartData = if (footer == f.getString(R.string.entering_data_individual)) {
                     val fragmentBinding = f.binding
                     val phone = fragmentBinding.phoneInputLayout.editText?.text?.toString()
                     // Checks do not stop at the first failure: each bad field gets its error and
@@ -66,9 +66,9 @@ class CounterpartEditClickListener2(
                         true
                     }
 
-                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    val email = fragmentBinding.til3.editText?.text?.toString()
                     if (email == null || email.isBlank()) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
 
@@ -78,15 +78,15 @@ class CounterpartEditClickListener2(
                         hasError = true
                     }
 
-                    val address = fragmentBinding.addressInputLayout.editText?.text?.toString()
+                    val address = fragmentBinding.til4.editText?.text?.toString()
                     // Null only when the layout has no EditText. Empty text is caught by the
                     // length check below: "" has length 0, not 9.
                     if (address == null) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til4, true)
                         hasError = true
                     }
                     if (address != null && address.length != 9) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til4, true)
                         hasError = true
                     }
 
@@ -110,11 +110,11 @@ class CounterpartEditClickListener2(
                     // sends 0 as a null id. address!! holds here because a null address sets
                     // hasError.
                     if (!hasError) CounterpartData(
-                        "PHYS", null, f.getCounterpartId() ?: 0L, 0L, null,
+                        "PHYS", null, f.counterpartId ?: 0L, 0L, null,
                         phone, email, name, address!!, null, account, null, null,
                         null, null, false, false, null, null, false, null, null, null, null
                     ) else null
-                } else if (footer == f.getString(R.string.client_type_ip)) {
+                } else if (footer == f.getString(R.string.no_fizl_individual_entrepreneur)) {
                     val fragmentBinding = f.binding
                     var hasError = false
                     // split(" ") splits on each single space. "A B C" gives 3 parts, but "A  B C"
@@ -132,13 +132,13 @@ class CounterpartEditClickListener2(
                         hasError = true
                     }
 
-                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    val email = fragmentBinding.til3.editText?.text?.toString()
                     if (email == null) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
                     if (email != null && email.length != 9) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
 
@@ -169,11 +169,11 @@ class CounterpartEditClickListener2(
                     // wholeName!! and indices 0..2 hold because any size other than 3 set
                     // hasError.
                     if (!hasError) CounterpartData(
-                        "IP", null, f.getCounterpartId() ?: 0L, 0L, null,
+                        "IP", null, f.counterpartId ?: 0L, 0L, null,
                         wholeName!![0], wholeName[1], wholeName[2], email!!, phone, account, null, null,
                         null, null, false, false, null, null, false, null, null, null, null
                     ) else null
-                } else if (footer == f.getString(R.string.client_type_ooo)) {
+                } else if (footer == f.getString(R.string.you_entering_data_legal_entity)) {
                     val fragmentBinding = f.binding
                     var hasError = false
                     val wholeName = fragmentBinding.nameInputLayout
@@ -189,13 +189,13 @@ class CounterpartEditClickListener2(
                         hasError = true
                     }
 
-                    val address = fragmentBinding.addressInputLayout.editText?.text?.toString()
+                    val address = fragmentBinding.til4.editText?.text?.toString()
                     if (address == null) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til4, true)
                         hasError = true
                     }
                     if (address != null && address.length != 9) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til4, true)
                         hasError = true
                     }
 
@@ -209,13 +209,13 @@ class CounterpartEditClickListener2(
                         hasError = true
                     }
 
-                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    val email = fragmentBinding.til3.editText?.text?.toString()
                     if (email == null) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
                     if (email != null && email.length != 9) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
 
@@ -234,11 +234,11 @@ class CounterpartEditClickListener2(
                     // Unlike the other types, JUR also passes hintText's text as the second
                     // argument and email in a later slot.
                     if (!hasError) CounterpartData(
-                        "JUR", fragmentBinding.hintText.text.toString(), f.getCounterpartId() ?: 0L, 0L, null,
+                        "JUR", fragmentBinding.hintText.text.toString(), f.counterpartId ?: 0L, 0L, null,
                         wholeName!![0], wholeName[1], wholeName[2], address!!, phone, account, null, null, email,
                         null, false, false, null, null, false, null, null, null, null
                     ) else null
-                } else if (footer == f.getString(R.string.client_type_foreign)) {
+                } else if (footer == f.getString(R.string.entering_data_for_internationals)) {
                     val fragmentBinding = f.binding
                     var hasError = false
                     // No word-count check here. split always yields at least one part, so [0]
@@ -267,23 +267,23 @@ class CounterpartEditClickListener2(
                         hasError = true
                     }
 
-                    val email = fragmentBinding.emailInputLayout.editText?.text?.toString()
+                    val email = fragmentBinding.til3.editText?.text?.toString()
                     if (email == null) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
                     if (email != null && email.length < 5) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.emailInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til3, true)
                         hasError = true
                     }
 
-                    val address = fragmentBinding.addressInputLayout.editText?.text?.toString()
+                    val address = fragmentBinding.til4.editText?.text?.toString()
                     if (address == null) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til4, true)
                         hasError = true
                     }
                     if (address != null && address.length < 5) {
-                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.addressInputLayout, true)
+                        f.showInputError(R.string.available_only_to_owner, fragmentBinding.til4, true)
                         hasError = true
                     }
 
@@ -298,7 +298,7 @@ class CounterpartEditClickListener2(
                     }
 
                     if (!hasError) CounterpartData(
-                        "INTERNATIONAL", null, f.getCounterpartId() ?: 0L, 0L, null,
+                        "INTERNATIONAL", null, f.counterpartId ?: 0L, 0L, null,
                         wholeName!![0], null, if (wholeName.size > 1) wholeName[1] else "", null, null,
                         note ?: "", null, null, null, null, false, false, null, null, false, phone, email, address, null
                     ) else null

@@ -34,6 +34,7 @@ import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.counterpartedit.di.DaggerCounterpartEditComponent
 import ru.obvirio.app.counterpartnew.domain.entities.CounterpartyType
 import ru.obvirio.app.databinding.FragmentCounterpartEditBinding
+import ru.obvirio.app.publicationcondition.presentation.SimpleBottomDialog
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
@@ -47,15 +48,15 @@ import timber.log.Timber
 internal class CounterpartEditFragment:
     MVPFragment<CounterpartEditContract.Event, CounterpartEditContract.State, CounterpartEditFragment.Stub, CounterpartEditPresenter>() {
 
-    companion object
+    companion object {}
     internal interface Stub
 
     /**
      * CreateMethod.BIND binds to the view that onCreateView inflates, so binding must not be
      * touched before onViewCreated.
      */
-    private val binding by viewBinding<FragmentCounterpartEditBinding>(CreateMethod.BIND)
-    private val eventSubject = PublishSubject.create<CounterpartEditContract.Event>()
+    val binding by viewBinding<FragmentCounterpartEditBinding>(CreateMethod.BIND)
+    @JvmField val eventSubject = PublishSubject.create<CounterpartEditContract.Event>()
 
     /**
      * Throws if the caller omitted the card types argument; this screen has no fallback list.
@@ -65,7 +66,7 @@ internal class CounterpartEditFragment:
      * Absent argument yields null, which means create mode: no delete button, no counterpart load,
      * type row may be shown.
      */
-    private val counterpartId: Long? by lazy { requireArguments().get("PREFILED_ARG") as Long? }
+    val counterpartId: Long? by lazy { requireArguments().get("PREFILED_ARG") as Long? }
     private var hasCardTypeChoice = false
     private var stateReceived = false
     private var isFirstAccountLoad = true
@@ -73,12 +74,16 @@ internal class CounterpartEditFragment:
      * Only index 0 is ever run, once, on the first successful account load, so the screen starts
      * with the physical-person layout.
      */
-    private val pendingCallbacks by lazy { listOf<Pair<String, (() -> Unit)?>>(
+    val pendingCallbacks by lazy { listOf<Pair<String, (() -> Unit)?>>(
         "PHYS" to { setupPhysForm(hasCardTypeChoice) },
     ) }
-    private lateinit var simpleFormatWatcher: MaskFormatWatcher
-    private lateinit var ipFormatWatcher: MaskFormatWatcher
-    private lateinit var oooFormatWatcher: MaskFormatWatcher
+    lateinit var simpleFormatWatcher: MaskFormatWatcher
+    lateinit var ipFormatWatcher: MaskFormatWatcher
+    lateinit var oooFormatWatcher: MaskFormatWatcher
+
+    /** The pickers CounterpartEditClickListener 1 and 2 show. */
+    @JvmField val lazyValue = lazy { SimpleBottomDialog(requireContext()) }
+    @JvmField val lazyHolder = lazy { SimpleBottomDialog(requireContext()) }
 
     private var innTextWatcher: InnTextWatcher? = null
     private var nameTextWatcher: NameTextWatcher? = null
@@ -116,17 +121,17 @@ internal class CounterpartEditFragment:
            when (val counterpartState = it.counterpartState) {
                 is CounterpartEditContract.State.CounterpartState.Success -> {
                     val data = counterpartState.data
-                    data.b?.let {
+                    data.companyForm?.let {
                         binding.hintText.text = it
                     }
 
-                    val name = data.f
-                    val lastName = data.g
-                    val innKontragent = data.a
-                    val middleName = data.i
-                    val innIpOOO = data.v
-                    val fizIpOOO = data.u
-                    val emailIpOOO = data.p
+                    val name = data.firstName
+                    val lastName = data.middleName
+                    val innKontragent = data.type
+                    val middleName = data.lastName
+                    val innIpOOO = data.paymentAccount
+                    val fizIpOOO = data.inn
+                    val emailIpOOO = data.bik
 
 
                     when(innKontragent) {
@@ -144,12 +149,12 @@ internal class CounterpartEditFragment:
                         "JUR" -> {
                             setupJurForm()
                             binding.footerText.setText(R.string.you_entering_data_legal_entity)
-                            // setupJurForm just set hintText to a fixed string, so data.b is
-                            // reapplied here; a null data.b leaves the hint empty.
-                            binding.hintText.text = data.b
+                            // setupJurForm just set hintText to a fixed string, so the company form
+                            // is reapplied here; a null one leaves the hint empty.
+                            binding.hintText.text = data.companyForm
                             binding.nameInputLayout.editText?.setText("$name $lastName $middleName")
                             binding.phoneInputLayout.editText?.setText(fizIpOOO)
-                            binding.til3.editText?.setText(data.y)
+                            binding.til3.editText?.setText(data.kpp)
                             binding.til4.editText?.setText(emailIpOOO)
                             binding.noteInputLayout.editText?.setText(innIpOOO)
                         }
@@ -166,9 +171,9 @@ internal class CounterpartEditFragment:
                             setupInternationalForm()
                             binding.footerText.setText(R.string.entering_data_for_internationals)
                             binding.nameInputLayout.editText?.setText("$name $middleName")
-                            binding.phoneInputLayout.editText?.setText(data.K)
-                            binding.til3.editText?.setText(data.L)
-                            binding.til4.editText?.setText(data.M)
+                            binding.phoneInputLayout.editText?.setText(data.swiftCode)
+                            binding.til3.editText?.setText(data.iban)
+                            binding.til4.editText?.setText(data.routingNumber)
                             binding.noteInputLayout.editText?.setText(innIpOOO)
                         }
                     }
@@ -303,7 +308,7 @@ internal class CounterpartEditFragment:
             noteInputLayout.editText?.removeTextChangedListener(oooFormatWatcher)
             noteInputLayout.editText?.removeTextChangedListener(simpleFormatWatcher)
             noteInputLayout.editText?.let {
-                ipFormatWatcher.c(it)
+                ipFormatWatcher.installOn(it)
             }
 
 
@@ -363,7 +368,7 @@ internal class CounterpartEditFragment:
             noteInputLayout.editText?.removeTextChangedListener(ipFormatWatcher)
             noteInputLayout.editText?.let {
                 // The JUR mask replaces whichever mask the previous layout attached.
-                oooFormatWatcher.c(it)
+                oooFormatWatcher.installOn(it)
             }
 
             val limitTextFilter = CounterpartInputFilter(1)
@@ -437,7 +442,7 @@ internal class CounterpartEditFragment:
             noteInputLayout.editText?.removeTextChangedListener(oooFormatWatcher)
             noteInputLayout.editText?.removeTextChangedListener(ipFormatWatcher)
             noteInputLayout.editText?.let {
-                simpleFormatWatcher.c(it)
+                simpleFormatWatcher.installOn(it)
             }
 
 
@@ -499,7 +504,7 @@ internal class CounterpartEditFragment:
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerCounterpartEditComponent.builder()
-            .appComponent(AndroidApplication.appComponent)
+            .applicationComponent(AndroidApplication.appComponent)
             .build()
             .inject(this)
     }
@@ -554,9 +559,9 @@ internal class CounterpartEditFragment:
             iconImage.setOnClickListener {
                 activity?.onBackPressed()
             }
-            actionText.setOnClickListener {
-                eventSubject.onNext(CounterpartEditContract.Event.CheckForm)
-            }
+            // Checks the form and, when it passes, opens the confirmation.
+            actionText.setOnClickListener(CounterpartEditClickListener2(binding, this@CounterpartEditFragment, 1))
+            hintTitle.setOnClickListener(CounterpartEditClickListener2(binding, this@CounterpartEditFragment, 0))
 
             errorText.setOnClickListener {
                 formErrorContainer.hide()

@@ -1,5 +1,6 @@
 package ru.obvirio.app.counterpartedit.presentation
 
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -48,28 +49,28 @@ class CounterpartEditHandler(val kind: Int, private val target: Any) : Function<
             // A zero id means the counterpart has not been stored yet
             val observable = api.updateCounterpart(
                 CounterpartRequest(
-                    if (id != 0L) id else null,
-                    value.type,
-                    value.companyName,
-                    value.lastName,
-                    value.firstName,
-                    value.middleName,
-                    value.bik,
-                    value.inn,
-                    value.accountNumber,
-                    value.kpp,
-                    value.bankName,
-                    value.correspondentAccount,
-                    value.address,
-                    value.swift,
-                    value.bankAddress,
-                    value.iban
+                    id = if (id != 0L) id else null,
+                    type = value.type,
+                    form = value.companyForm,
+                    bik = value.bik,
+                    kpp = value.kpp,
+                    inn = value.inn,
+                    paymentAccount = value.paymentAccount,
+                    numberContract = value.numberContract,
+                    paymentDetails = value.paymentDetails,
+                    nickname = value.name,
+                    firstName = value.firstName,
+                    secondName = value.middleName,
+                    lastName = value.lastName,
+                    swiftCode = value.swiftCode,
+                    iban = value.iban,
+                    routingNumber = value.routingNumber
                 )
             ).observeOn(AndroidSchedulers.mainThread())
-            // The response goes to a kind-2 handler wrapping a FragmentCallback built with 1; its
-            // accept forwards each message to that callback.
+            // An error goes to a kind-2 handler wrapping a FragmentCallback built with 1, which
+            // shows it; the clicks then go on, so the user may send again.
             val callback = FragmentCallback(fragment, 1)
-            observable.doOnError(CounterpartEditHandler(2, callback))
+            observable.doOnError(CounterpartEditHandler(2, callback)).onErrorResumeNext(Observable.empty())
         }
         7 -> (target as CounterpartResultMapper).invoke(message) as ObservableSource<*>
         else -> (target as ObservableMapper).invoke(message) as ObservableSource<*>

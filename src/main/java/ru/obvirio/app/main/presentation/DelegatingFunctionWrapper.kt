@@ -1,12 +1,11 @@
 package ru.obvirio.app.main.presentation
 
-import callbacks.MainUnitCallback
+import app.handlers.ActionHandler
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import io.reactivex.ObservableSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import lambdas.MainUnitFunction
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.landingnew.data.ResultMapper
 import ru.obvirio.app.landingnew.presentation.components.recently_viewed.RecentlyViewedLambda
@@ -23,7 +22,7 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
 
     override fun onTabSelected(index: Int, wasSelected: Boolean): Boolean {
         val navigation = delegate as NavigationViewsDelegate
-        val sellEnabled = navigation.sellEnabled.value as Boolean
+        val sellEnabled = navigation.sellEnabled
         val listener: NavigationViewsDelegate.OnClickListener = navigation.onClickListener
         // Without selling in production the search tab is dropped, so indexes shift: 2 opens
         // settings and 3 notifications. Any other index does nothing.
@@ -45,16 +44,16 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
     }
 
     /**
-     * Kind 7 and unlisted kinds fall through to ListMapper.
+     * Kind 7 and unlisted kinds call the presenter step they were given.
      */
     override fun accept(t: Any) {
         when (kind) {
             0 -> (delegate as ResultMapper).invoke(t)
-            2 -> (delegate as MainUnitFunction).invoke(t)
+            2 -> (delegate as ActionHandler).invoke(t)
             3 -> (delegate as ResultMapper).invoke(t)
             4 -> (delegate as RecentlyViewedLambda).invoke(t)
-            7 -> (delegate as ListMapper).invoke(t)
-            else -> (delegate as ListMapper).invoke(t)
+            7 -> (delegate as PresenterStep).invoke(t)
+            else -> (delegate as PresenterStep).invoke(t)
         }
     }
 
@@ -63,9 +62,9 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
             // Kind 1 must yield a UserEntity, and kinds 5 and 6 yield Unit. A different result
             // throws.
             1 -> (delegate as ResultMapper).invoke(t) as UserEntity
-            5 -> (delegate as MainUnitFunction).invoke(t) as Unit
-            6 -> (delegate as MainUnitCallback).invoke(t) as Unit
-            8, 9, 10, 12, 13, 14, 15, 16, 17 -> (delegate as ListMapper).invoke(t) as ObservableSource<*>
+            5 -> (delegate as ActionHandler).invoke(t) as Unit
+            6 -> (delegate as PresenterStep).invoke(t) as Unit
+            8, 9, 10, 12, 13, 14, 15, 16, 17 -> (delegate as PresenterStep).invoke(t) as ObservableSource<*>
             else -> (delegate as ResultMapper).invoke(t) as ObservableSource<*>
         }
     }
@@ -77,3 +76,6 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
         return (delegate as (MainContract.State, Any) -> MainContract.State).invoke(t as MainContract.State, u)
     }
 }
+
+/** The main presenter's steps (MainPresenterLambda) and the other single-argument bodies handed in. */
+private typealias PresenterStep = (Any?) -> Any?

@@ -130,6 +130,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
             }
         presenterBinding = presenterFragment.presenter.bind(this)
         viewModel.openMain.observe(this) { showTab(Tab.HOME) }
+        viewModel.deepLinks.observe(this, ::openDeeplink)
         if (savedInstanceState == null) {
             showTab(Tab.HOME)
         }
@@ -591,6 +592,9 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     override fun onDownloadRequested() {
         (supportFragmentManager.findFragmentByTag(STATIC_WEB_VIEW_TAG) as? StaticWebViewFragment)?.onSellClick()
     }
+
+    /** A deep link of another country: the country is chosen again. */
+    fun handleDeepLink(context: AddressContext) = showCountrySelect(context)
 
     /** The country of the application: the addresses, where the country is chosen. */
     fun showCountrySelect(context: AddressContext) {

@@ -1,5 +1,6 @@
 package ru.obvirio.app.main.presentation
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,17 @@ class MainActivityViewModel(navigationFeature: NavigationFeature) : ViewModel() 
 
     val openMain: LiveData<Unit> = mutableOpenMain
 
+    private val mutableDeepLinks = MutableLiveData<Uri>()
+
+    /** The deep links to open, handed to the main screen. */
+    val deepLinks: LiveData<Uri> = mutableDeepLinks
+
+    val deepLinkRouter = DeepLinkRouter { mutableDeepLinks.value = it }
+
+    fun interface DeepLinkRouter {
+        fun open(uri: Uri)
+    }
+
     init {
         viewModelScope.launch {
             navigationFeature.events.collect { destination ->
@@ -31,6 +43,9 @@ class MainActivityViewModel(navigationFeature: NavigationFeature) : ViewModel() 
             }
         }
     }
+
+    /** The stories seen on the stories pager of the home page. */
+    val seemEvent = MutableLiveData<ResultEmit>()
 
     fun notifyUpdated() {
         mutableUpdates.value = Unit

@@ -75,7 +75,7 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             // to a dotted capital.
             1 -> (input as String).capitalize(Locale.getDefault())
             // Lowercases only the matched text, again in the device locale.
-            2 -> (input as MatchResult).value.toLowerCase(Locale.getDefault())
+            2 -> (input as MatchResult).value.lowercase(Locale.getDefault())
             3 -> {
                 val observable = input as Observable<*>
                 Observable.merge(
@@ -161,8 +161,8 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 )
             }
             // Modes 11 and 12 are identical. Either number gives the same result.
-            11 -> a_2.k(input as Api2Response?, "it") as String?
-            12 -> a_2.k(input as Api2Response?, "it") as String?
+            11 -> a_2.k(input as Api2Response<*>?, "it") as String?
+            12 -> a_2.k(input as Api2Response<*>?, "it") as String?
             13 -> {
                 // The event serves only as a type check. Modes 13 and 14 both return the same
                 // singleton.
@@ -211,7 +211,7 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                         o.ofType(UploadPhotoResult::class.java)
                 )
             }
-            20 -> CommentResult.Success(input as Comment)
+            20 -> (input as Comment).let { CommentResult.Success(it.productId, it) }
             21 -> {
                 val throwable = input as Throwable
                 if (throwable is CallException.Http && throwable.errorBody != null) {
@@ -245,7 +245,7 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             25 -> (input as List<CartGroupsResponse.OrderResponse>).map { CartGroupsResponse.toOrder(it) }
             // A missing payload gives Success with an empty list, not an error.
             26 -> GetRecentProductsResult.Success(
-                    ((input as ResponseWrapper<*>).data as List<ProductResponseV2Dto>?)?.map { it.toProductResponse() } ?: listOf()
+                    ((input as ResponseWrapper<*>).data as List<ProductResponseV2Dto>?)?.map { it.toProductResponse() } ?: listOf<Any>()
             )
             27 -> {
                 input as Throwable

@@ -73,7 +73,7 @@ class PickerConfirmClickListener private constructor(
             tv.text = selectedTime2
             tv.setTextColor(ContextCompat.getColor(dialog.context, R.color.black))
             if (interval != null) {
-                owner.api.setTimeInterval(owner.getOrderId(), interval.toLong())
+                owner.api.setTimeInterval(owner.orderId, interval.toLong())
                     .applySchedulers()
                     .subscribe(
                         SaleConfirmEventAdapter(2, MultiCaseLambda(state, 9, host as TextView)),

@@ -23,16 +23,16 @@ import ru.obvirio.app.offer.presentation.OfferMapper_Factory;
 import ru.obvirio.app.offer.presentation.OfferPresenter;
 import ru.obvirio.app.offer.presentation.OfferPresenter_Factory;
 
-  public static Builder builder() {
-    return new Builder();
-  }
-
 /**
  * Assembles the offer screen's object graph from an OfferModule and the app-wide
  * ApplicationComponent.
  */
 @DaggerGenerated
 public final class DaggerOfferComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public OfferModule offerModule;
 

@@ -19,13 +19,13 @@ class OfferClickHandler(
 ): View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> fragment.listener?.onGoBackClick()
+            0 -> fragment.listener?.goBack()
             1 -> fragment.eventSubject.onNext(OfferContract.Event.GetOfferState(
                 productId = fragment.productIdLazy.value,
                 sizeId = fragment.sellerIdLazy.value,
                 offerId = fragment.sourceIdLazy.value,
             ))
-            2 -> fragment.listener?.onAddToCartClick()
+            2 -> fragment.listener?.openCart()
             else -> with(fragment.binding) {
                 // Hidden before validation, so the keyboard closes on error toasts as well as on
                 // submission.
@@ -39,7 +39,7 @@ class OfferClickHandler(
                     // Offer details and the product price must be loaded before a price can be
                     // submitted.
                     val offerDetails = fragment.state.offerDetails!!
-                    val maxPrice = offerDetails.product.price!!
+                    val maxPrice = offerDetails.product.currentPrice!!
                     // The fixed floor of 5000 is checked before the maximum, so a product priced
                     // under 5000 always gets this message.
                     if (price < BigDecimal(5000)) {
@@ -88,9 +88,9 @@ class OfferClickHandler(
                                 OfferContract.Event.OfferPrice(
                                     productId = fragment.productIdLazy.value,
                                     price = price,
-                                    title = fragment.state.offerDetails!!.buyer.title,
-                                    photo = fragment.state.offerDetails!!.buyer.photo,
-                                    userId = fragment.state.offerDetails!!.product.seller.id,
+                                    title = fragment.state.offerDetails!!.buyer.nickname,
+                                    photo = fragment.state.offerDetails!!.buyer.avatarPath,
+                                    userId = fragment.state.offerDetails!!.seller.id,
                                 )
                             )
                         }

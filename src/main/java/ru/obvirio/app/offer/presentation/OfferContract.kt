@@ -7,21 +7,21 @@ interface OfferContract {
     sealed class Event {
 
         class GetOfferState(
-            val offerId: Long,
             val productId: Long,
-            val sizeId: Long?
+            val sizeId: Long,
+            val offerId: Long?
         ) : Event()
 
-        // extra is accepted but not kept
+        // the buyer's nickname is kept for the action; the photo is accepted but not kept
         class OfferPrice(
-            val offerId: Long,
+            val productId: Long,
             val price: BigDecimal,
-            extra: String?,
-            val nickname: String,
+            val title: String,
+            photo: String?,
             val userId: Long
         ) : Event()
 
-        class AddToCart(val offerId: Long, val productId: Long) : Event()
+        class AddToCart(val productId: Long, val sizeId: Long) : Event()
     }
 
     /**

@@ -29,18 +29,18 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
             // The listener is optional, and with none attached the click is dropped. The cast
             // throws ClassCastException if the fragment's listener is of another type.
             OfferFragment.OnFragmentInteractionListener listener =
-                  (OfferFragment.OnFragmentInteractionListener) fragment.listener;
+                  (OfferFragment.OnFragmentInteractionListener) fragment.getListener();
             if (listener != null) {
-               listener.onSellerClick(details.getSeller().getId());
+               listener.openUserProfile(details.getSeller().getId());
             }
 
             return;
          }
          default: {
             OfferFragment.OnFragmentInteractionListener listener =
-                  (OfferFragment.OnFragmentInteractionListener) fragment.listener;
+                  (OfferFragment.OnFragmentInteractionListener) fragment.getListener();
             if (listener != null) {
-               listener.onSellerClick(details.getSeller().getId());
+               listener.openUserProfile(details.getSeller().getId());
             }
             return;
          }

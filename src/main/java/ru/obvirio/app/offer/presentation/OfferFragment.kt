@@ -33,6 +33,7 @@ import ru.obvirio.app.offer.presentation.OfferContract.Event
 import ru.obvirio.app.offer.presentation.OfferContract.GetOffer
 import ru.obvirio.app.offer.presentation.OfferContract.State
 import ru.obvirio.app.core.presentation.showAuthorization
+import io.swagger.client.models.OfferDTORes.OfferStatus
 
 /**
  * Shows one product offer with its history log, and lets the user make a new offer or add an
@@ -44,24 +45,24 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
   companion object
 
   var logAdapter: OfferLogAdapter? = null
-  private val binding: FragmentOfferBinding by viewBinding(CreateMethod.BIND)
+  val binding: FragmentOfferBinding by viewBinding(CreateMethod.BIND)
 
-  private val eventSubject = PublishSubject.create<Event>()
+  val eventSubject = PublishSubject.create<Event>()
 
   /**
    * Null when the "sourceId" argument is absent. The product and seller ids below read 0 in that
    * case.
    */
-  private val sourceIdLazy = lazy {
+  val sourceIdLazy = lazy {
     arguments?.let { if (it.containsKey("sourceId")) it.getLong("sourceId") else null }
   }
-  private val productIdLazy = lazy { requireArguments().getLong("productId") }
-  private val sellerIdLazy = lazy { requireArguments().getLong("sellerId") }
+  val productIdLazy = lazy { requireArguments().getLong("productId") }
+  val sellerIdLazy = lazy { requireArguments().getLong("sellerId") }
 
 
   private val priceFormat = decimalFormat(0, 2)
 
-  private var state: State? = null
+  lateinit var state: State
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     return inflater.inflate(R.layout.fragment_offer, container, false)
@@ -110,10 +111,11 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
         val offerDetails = this.state?.offerDetails!!
 
         eventSubject.onNext(
-            Event.SendOffer(
+            Event.OfferPrice(
                 productIdLazy.value,
                 offerPrice.replace("\\D+".toRegex(), "").toBigDecimal(),
-                offerDetails.product.availableStocks.first().id,
+                offerDetails.buyer.nickname,
+                offerDetails.buyer.avatarPath,
                 offerDetails.seller.id
             )
         )
@@ -140,7 +142,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
       listener?.showAuthorization(this)
     }
 
-    when (state.offer) {
+    when (state.getOffer) {
       is GetOffer.Loading -> {
         binding.additionalLayout.show()
         binding.fragmentOfferBtnTryAgain.hide()
@@ -298,7 +300,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
               OfferStatus.ACCEPTED.ordinal -> {
                 val product = offerDetails.product
                 val price = offerLast.offeredPrice
-                val cart = product.isInCart
+                val cart = product.inCart
                 binding.alterActionBtn.show()
                 binding.offerPriceLl.hide()
                 binding.alterActionBtn.apply {
@@ -316,9 +318,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
                       eventSubject.onNext(
                           Event.AddToCart(
                               productId = product.id,
-                              price = price,
-                              stockId = product.availableStocks.first().id,
-                              isNegotiation = true
+                              sizeId = product.size.id
                           )
                       )
                     }

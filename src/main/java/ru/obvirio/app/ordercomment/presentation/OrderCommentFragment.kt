@@ -30,7 +30,7 @@ class OrderCommentFragment : Fragment() {
      * getLong returns 0 for a missing key, so containsKey is what keeps "no order id" as null
      * rather than 0. newInstance leaves the key out when orderId is null.
      */
-    private val orderId: Long? by lazy {
+    val orderId: Long? by lazy {
         arguments?.takeIf { it.containsKey(ORDER_ID_KEY) }?.getLong(ORDER_ID_KEY)
     }
 
@@ -40,7 +40,7 @@ class OrderCommentFragment : Fragment() {
      * newInstance always stores this key. Without it the cast of null to a non-null type throws on
      * first read, and requireArguments throws when there are no arguments.
      */
-    private val commentType: OrderCommentType by lazy {
+    val commentType: OrderCommentType by lazy {
         requireArguments().getSerializable(COMMENT_TYPE_KEY) as OrderCommentType
     }
 
@@ -119,7 +119,7 @@ class OrderCommentFragment : Fragment() {
 
     companion object {
         private const val ORDER_ID_KEY = "ORDER_ID_KEY"
-        private const val COMMENT_TEXT_KEY = "COMMENT_TEXT_KEY"
+        const val COMMENT_TEXT_KEY = "COMMENT_TEXT_KEY"
         private const val COMMENT_TYPE_KEY = "COMMENT_TYPE_KEY"
 
         fun newInstance(

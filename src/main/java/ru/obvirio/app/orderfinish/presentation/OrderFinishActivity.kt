@@ -32,12 +32,15 @@ class OrderFinishActivity : LocalizationActivity() {
      */
     val saleId: Long by lazy { intent.getLongExtra("order_id_extra", 0L) }
 
+    /** Whether the payment went through; the closing dialog reports the order only then. */
+    val isSuccess: Boolean by lazy { intent.getBooleanExtra("is_success_extra", false) }
+
     /**
      * Lazy, so a missing or wrong extra fails only when this is first read.
      */
     private val saleDetails: SaleResponse by lazy { intent.getSerializableExtra("saleDetails") as SaleResponse }
 
-    private var profile: ProfileResponse? = null
+    var profile: ProfileResponse? = null
 
     private var subscription: Disposable? = null
 

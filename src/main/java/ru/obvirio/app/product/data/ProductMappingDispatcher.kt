@@ -1,7 +1,7 @@
 package ru.obvirio.app.product.data
 
 import androidx.media3.datasource.cache.CacheWriter
-import factories.DependencyFactory
+import common.DependencyFactory
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -37,7 +37,7 @@ import ru.obvirio.app.stories.data.ResponseSlideWithPaginationDTO
  */
 class ProductMappingDispatcher(val kind: Int) :
     Function3<Any?, Any?, Any?, Any>,
-    ObservableTransformer<Any?, Any?>,
+    ObservableTransformer<Any, Any>,
     BiFunction<Any?, Any?, Any>,
     Consumer<Any?>,
     CacheWriter.ProgressListener,
@@ -59,7 +59,7 @@ class ProductMappingDispatcher(val kind: Int) :
         }
     }
 
-    override fun apply(first: Any?, second: Any?): Any {
+    override fun apply(first: Any, second: Any): Any {
         return when (kind) {
             4 -> {
                 val firstWrapper = first as ResponseWrapper<*>
@@ -76,7 +76,7 @@ class ProductMappingDispatcher(val kind: Int) :
         }
     }
 
-    override fun apply(first: Any?, second: Any?, third: Any?): Any {
+    override fun apply(first: Any, second: Any, third: Any): Any {
         return when (kind) {
             0 -> {
                 // A null product is allowed and goes into the triple as null.
@@ -104,20 +104,20 @@ class ProductMappingDispatcher(val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(upstream: Observable<Any?>): ObservableSource<Any?> {
+    override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
         val result: Any = when (kind) {
             1 -> {
                 val state = PublicationContract.State()
                 val factory = DependencyFactory(8)
                 val reducer = ConsumerAdapter(factory, 8)
                 // Every subscription starts from this same state object.
-                val seedSupplier = Functions.justCallable<Any?>(state)
+                val seedSupplier = Functions.justCallable(state)
                 // A seeded scan emits the seed before any upstream item.
-                val scan = ObservableScanSeed<Any?, Any?>(upstream, seedSupplier, reducer)
-                ObservableSkip(scan)
+                val scan = ObservableScanSeed<Any, PublicationContract.State>(upstream, seedSupplier, reducer)
+                ObservableSkip(scan, 1)
             }
             3 -> {
-                val mapper = ProductDataMapper(27)
+                val mapper = ProductResultMapper(27)
                 upstream.flatMap(PresenterCallback(mapper, 4))
             }
             6 -> {
@@ -144,7 +144,7 @@ class ProductMappingDispatcher(val kind: Int) :
             }
         }
         // Every branch builds an ObservableSource, so this unchecked cast holds.
-        return result as ObservableSource<Any?>
+        return result as ObservableSource<Any>
     }
 
     /**

@@ -25,6 +25,8 @@ import ru.obvirio.app.publication.domain.SavePublicationResult
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.publicationbrand.domain.GetAvailableBrandsResult
 import ru.obvirio.app.publicationbrand.domain.SavePublicationBrandResult
+import ru.obvirio.app.publicationbrand.presentation.BrandDto
+import ru.obvirio.app.main.data.models.CategoryResponse
 import ru.obvirio.app.publicationcategories.domain.GetAvailableCategoriesResult
 import ru.obvirio.app.publicationcondition.data.PriceResponse
 import ru.obvirio.app.publicationcondition.domain.GetConditionResult
@@ -138,20 +140,20 @@ internal val publicationAvailableColorsMapper = { response: PublicationResponse 
  * Missing data becomes an empty list. Single entries in it may still be null.
  */
 internal val publicationAvailableCategoriesMapper =
-    { response: ResponseWrapper<List<ProductCategoryJsonModel?>> -> response.data ?: emptyList() }
+    { response: ResponseWrapper<List<CategoryResponse?>> -> response.data ?: emptyList() }
 internal val publicationSearchSizeMapper =
-    { response: ResponseWrapper<List<ProductCategoryJsonModel?>> -> response.data ?: emptyList() }
+    { response: ResponseWrapper<List<CategoryResponse?>> -> response.data ?: emptyList() }
 /**
  * The declared type returns Unit, so the object named at the end is not the result.
  */
 internal val publicationSearchSizeErrorMapper: (Throwable) -> Unit = { _: Throwable -> PublicationActivity }
 /**
- * Sorted by title in ascending order. sortedBy puts null keys first, so null entries and brands
- * with no title come before titled ones. Missing data gives an empty Success.
+ * Sorted by name in ascending order. sortedBy puts null keys first, so brands with no name come
+ * before named ones. Missing data gives an empty Success.
  */
 internal val getAvailableBrandsMapper =
-    { response: ResponseWrapper<List<VendorDTO?>?> ->
-        GetAvailableBrandsResult.Success(response.data?.sortedBy { it?.title } ?: emptyList())
+    { response: ResponseWrapper<List<BrandDto.BrandUi>?> ->
+        GetAvailableBrandsResult.Success(response.data?.sortedBy { it.name } ?: emptyList())
     }
 internal val getAvailableBrandResultsMapper = { result: Observable<*> ->
     val getBrJsonResult = result.ofType<GetAvailableBrandsResult>(GetAvailableBrandsResult::class.java)

@@ -17,6 +17,7 @@ import com.amplitude.api.Amplitude
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 
 import java.util.Date
@@ -58,6 +59,7 @@ import ru.obvirio.app.publication.domain.SavePublicationAction
 import ru.obvirio.app.publicationbrand.data.PublicationBrandRepositoryImpl
 import ru.obvirio.app.publicationbrand.domain.SavePublicationBrandAction
 import ru.obvirio.app.publicationinformation.presentation.PublicationProSizeFragment
+import ru.obvirio.app.publicprofile.data.FollowingResponse
 import ru.obvirio.app.publicprofile.data.ProfileResponse
 import ru.obvirio.app.publicprofile.data.PublicProfileRepositoryImpl
 import ru.obvirio.app.publicprofile.domain.UserCard
@@ -75,7 +77,7 @@ import ru.obvirio.app.stories.presentation.StoryDisplayAction
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayRunnable
 import ru.obvirio.app.stories.presentation.StoryImageTask
-import ru.obvirio.app.stories.presentation.TagPreDrawListener
+import ru.obvirio.app.stories.presentation.StoryTagPositionTask
 import ru.obvirio.app.stories.presentation.customview.StoryTagView
 
 import timber.log.Timber
@@ -95,7 +97,7 @@ class MultiCaseLambda(
                 input as String
                 val fragment = this.value as ProductFragment
 
-                if ((this.target as ProductResponseV2.SellerResponse).isProUser()) {
+                if ((this.target as ProductResponseV2.SellerResponse).isPro) {
                     fragment.showInfoDialog(
                         fragment.getString(R.string.product_publisher_blocked_title),
                         fragment.getString(R.string.product_publisher_blocked_text),
@@ -111,25 +113,25 @@ class MultiCaseLambda(
 
             1 -> {
                 val country = input as Country
-                val isBankCountry = (this.value as PaymentDetailsBottomSheetUIState.CountrySelection).isBankCountry
+                val forBilling = (this.value as PaymentDetailsBottomSheetUIState.CountrySelection).forBilling
                 val model = this.target as PaymentDetailsViewModel
 
-                // For a bank country, selectedCountry is never changed.
-                if (!isBankCountry) {
+                // A country chosen for the billing address leaves selectedCountry as it is.
+                if (!forBilling) {
                     model.selectedCountry = country
                     model.counterpartData = CounterpartData(
                         id = model.currentCounterpart().id,
-                        address = model.currentCounterpart().address,
-                        type = model.currentCounterpart().type,
+                        billingAddress = model.currentCounterpart().billingAddress,
+                        userType = model.currentCounterpart().userType,
                     )
                 }
                 // An address that already has a country is kept as it is
-                if (!isBankCountry && model.currentCounterpart().address?.country != null) {
+                if (!forBilling && model.currentCounterpart().billingAddress?.country != null) {
                     model.validate()
                     model.setBottomSheetState(PaymentDetailsBottomSheetUIState.Hidden)
                     return Unit
                 }
-                model.counterpartData = model.currentCounterpart().copy(address = Address(country = country))
+                model.counterpartData = model.currentCounterpart().copy(billingAddress = Address(country = country))
                 model.validate()
                 model.setBottomSheetState(PaymentDetailsBottomSheetUIState.Hidden)
                 Unit
@@ -149,15 +151,16 @@ class MultiCaseLambda(
                 val client = (this.target as PublicationRepositoryImpl).client
                 val step = this.value as SavePublicationAction.Step5
 
-                // The product's user block is replaced with the contact and address data from step
-                // 5. The call's result is returned rather than Unit.
-                client.saveProduct(
+                // The product's pickup contact is replaced with the contact and address data from
+                // step 5. The call's result is returned rather than Unit.
+                client.publishProduct(
                     product.copy(
-                        user = NewProductRemote.UserRemote(
-                            step.userName,
-                            step.phone,
-                            step.email,
-                            NewProductRemote.AddressRemote(step.city, step.street),
+                        pickupAddressEndpoint = NewProductRemote.UserRemote(
+                            id = product.pickupAddressEndpoint?.id,
+                            firstName = step.text6,
+                            lastName = step.text7,
+                            phone = step.text3,
+                            address = NewProductRemote.AddressRemote(step.text1, step.text4),
                         )
                     )
                 )
@@ -171,7 +174,7 @@ class MultiCaseLambda(
                 val action = this.value as SavePublicationBrandAction
                 val api = baseClient.api as PublicationApi
 
-                api.createPublication(NewProductRemote(id = action.productId, brandId = action.brandId))
+                api.createPublication(NewProductRemote(categoryId = action.categoryId, brandId = action.brandId))
                     .doOnNext(RxFunctionAdapter(ResponseMapper(1, baseClient), 8))
             }
 
@@ -185,51 +188,41 @@ class MultiCaseLambda(
 
             6 -> {
                 val response = input as ProfileResponse
-                val currentUserId = (this.target as PublicProfileRepositoryImpl).userRepository.userState().current()?.id
+                val currentUserId = (this.target as PublicProfileRepositoryImpl).database.userDao().getUser()?.userId
+                val userId = (this.value as GetProfileAction).userId
 
                 // A missing list becomes empty, and missing counts become 0. A card is marked as
                 // the current user only when a user is signed in and the ids match.
-                val followers = response.followers?.map { following ->
-                    UserCard(
-                        following.id,
-                        following.nickname,
-                        following.avatarPath,
-                        following.isPro,
-                        following.productsCount ?: 0,
-                        following.followersCount ?: 0,
-                        currentUserId != null && following.id == currentUserId,
-                        following.isFollowed ?: false,
-                    )
-                } ?: emptyList()
-
-                val followings = response.followings?.map { following ->
-                    UserCard(
-                        following.id,
-                        following.nickname,
-                        following.avatarPath,
-                        following.isPro,
-                        following.productsCount ?: 0,
-                        following.followersCount ?: 0,
-                        currentUserId != null && following.id == currentUserId,
-                        following.isFollowed ?: false,
-                    )
-                } ?: emptyList()
+                val cards = { list: List<FollowingResponse>? ->
+                    list?.map { following ->
+                        UserCard(
+                            following.id,
+                            following.nickname,
+                            following.avatar,
+                            following.doIFollow,
+                            following.subscribers ?: 0,
+                            following.productsForSale ?: 0,
+                            currentUserId != null && following.id == currentUserId,
+                            following.pro ?: false,
+                        )
+                    } ?: emptyList()
+                }
 
                 GetProfileResult.Success(
+                    response.avatar,
                     response.nickname,
-                    response.avatarPath,
                     // The server sends seconds
                     response.registrationTime?.let { Date(it * 1000) },
-                    response.isPro ?: false,
-                    response.isFollowed ?: false,
+                    response.pro ?: false,
+                    response.doIFollow ?: false,
                     response.followersCount ?: 0,
                     response.followingsCount ?: 0,
-                    response.productsCount ?: 0,
-                    followers,
-                    followings,
-                    response.isTrusted ?: false,
-                    (this.value as GetProfileAction).userId,
                     response.likesCount ?: 0,
+                    cards(response.followings),
+                    cards(response.followers),
+                    currentUserId != null && userId == currentUserId,
+                    userId,
+                    response.brandLikesCount ?: 0,
                 )
             }
 
@@ -238,7 +231,7 @@ class MultiCaseLambda(
                 (this.target as LinearLayout).setVisible(visible)
                 if (visible) {
                     val adapter = this.value as ProfileAdapter
-                    val filters = adapter.catalogPanel?.state?.filters
+                    val filters = adapter.catalogPanel?.viewModel?.state?.filters
                     // The panel is hidden only when the filter list exists and is empty. A null
                     // state leaves it as it is.
                     if (filters != null && filters.isEmpty()) {
@@ -269,8 +262,9 @@ class MultiCaseLambda(
             }
 
             9 -> {
-                input as ResponseWrapper<*>?
-                if ((this.target as SaleConfirmContract.State.SaleState.Success).data != null) {
+                // The button is enabled once the server answers the chosen time with data.
+                val response = input as ResponseWrapper<*>?
+                if (response?.data != null) {
                     (this.value as TextView).isEnabled = true
                 }
                 Unit
@@ -279,7 +273,7 @@ class MultiCaseLambda(
             10 -> {
                 input as ResponseBody?
                 val storyId = this.value as String
-                (this.target as StoriesPagerForNewStoriesFragment).mainViewModel.seemEvent.k(SeemEmit(storyId))
+                (this.target as StoriesPagerForNewStoriesFragment).mainViewModel.seemEvent.postValue(SeemEmit(storyId))
                 Log.d("ASDASD", "Read story " + storyId)
                 Unit
             }
@@ -311,23 +305,23 @@ class MultiCaseLambda(
 
                 val fragment = this.value as StoryDisplayFragment
                 // Tags without both coordinates are skipped because they cannot be positioned.
-                fragment.storyList()[fragment.currentPosition].tags
+                fragment.stories[fragment.currentIndex].tags
                     ?.filter { it.positionX != null && it.positionY != null }
                     ?.forEach { tag ->
                         val tagView = StoryTagView(fragment.requireContext(), isInteractive = true)
-                        tag.title?.let { tagView.setTitle(it) }
-                        tag.price?.let { tagView.setPrice(it) }
-                        tag.rrpPrice?.let { tagView.setRrpPrice(it) }
-                        tag.productId?.let { tagView.mProductId = it.toLong() }
+                        tag.title?.let { tagView.title = it }
+                        tag.price?.let { tagView.price = it.toPlainString() }
+                        tag.oldPrice?.let { tagView.rrpPrice = it.toPlainString() }
+                        tag.productId?.let { tagView.mProductId = it }
                         OneShotPreDrawListener.add(
                             tagView,
-                            TagPreDrawListener(tagView, tagView, imageSize, offsetX, offsetY, tag)
+                            StoryTagPositionTask(tagView, imageSize, offsetX, offsetY, tag)
                         )
                         tagView.setOnClickListener(BrandClickListener(fragment, 8, tagView))
-                        binding.tagsContainer.addView(tagView)
+                        binding.overlayLayout.addView(tagView)
                     }
 
-                val stickerSources = fragment.storyList()[fragment.currentPosition].stickers?.map { sticker ->
+                val stickerSources = fragment.stories[fragment.currentIndex].stickers?.map { sticker ->
                     Maybe.fromCallable(StoryImageTask(0, sticker)).toObservable()
                 }
                 val stickersObservable = Observable.fromIterable(stickerSources)
@@ -338,24 +332,26 @@ class MultiCaseLambda(
                 val observer = LambdaObserver<Any?>(
                     StoriesConsumer(1, StoryDisplayAction(binding, fragment, imageSize, offsetX, offsetY, 0)),
                     StoriesConsumer(0, ResultMapper(23)),
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer(),
                 )
                 stickersObservable.subscribe(observer)
                 // The observer is kept on the fragment so the sticker subscription can be disposed
                 // from there.
-                fragment.stickersDisposable = observer
+                fragment.observer2 = observer
 
-                fragment.storyList()[fragment.currentPosition].stickers?.forEach { _ ->
+                fragment.stories[fragment.currentIndex].stickers?.forEach { _ ->
                     ImageView(fragment.requireContext()).layoutParams = RelativeLayout.LayoutParams(-2, -2)
                 }
                 storyImage.setImageBitmap(bitmap)
 
-                val stickers = fragment.storyList()[fragment.currentPosition].stickers
+                val stickers = fragment.stories[fragment.currentIndex].stickers
                 // The story is started and the loader hidden here only when there are no stickers;
                 // with stickers this block does neither.
                 if (stickers.isNullOrEmpty()) {
                     Timber.d("STORIES: oN startStories eNTER")
-                    binding.storyContent.post(StoryDisplayRunnable(fragment, 0))
-                    binding.loader.hide()
+                    binding.rootLayout.post(StoryDisplayRunnable(fragment, 0))
+                    binding.loaderLayout.hide()
                 }
                 Unit
             }
@@ -363,7 +359,7 @@ class MultiCaseLambda(
             12 -> {
                 val settings = input as String
                 val systemLocales = this.value as LocaleListCompat
-                val fallbackLocale = (this.target as LocaleSettingsHolder).defaultLocale(systemLocales)
+                val fallbackLocale = with(LocaleSettingsHolder) { systemLocales.toLocale() }
                 val json = JSONObject(settings)
                 // When "locale" is missing or has no usable tag, the first entry is null and the
                 // locale derived from the system list is used. "isFollowSystem" defaults to true.
@@ -377,8 +373,7 @@ class MultiCaseLambda(
 
             else -> {
                 input as SubscribeUserResult?
-                val user = (this.target as NotificationsRepositoryImpl).userRepository.userState().current()
-                val buyerId = user?.id
+                val buyerId = (this.target as NotificationsRepositoryImpl).database.userDao().getUser()?.userId
                 // A LinkedHashMap keeps the keys in insertion order. buyer_id is null when no user
                 // is signed in, and "source" is added only when it is present.
                 val event = LinkedHashMap<String, Any?>()

@@ -31,7 +31,7 @@ class ProductViewClickListener(
                     // Leaf categories are reported as selected. Categories with children are
                     // pushed onto categoryStack instead.
                     if (component.children == null) {
-                        chooser.actionsListener?.onCategorySelected(component)
+                        (view as CategoryChooser).actionsListener?.onCategorySelected(component)
                     } else {
                         categoryStack.add(component)
                         navigateBack()

@@ -19,7 +19,8 @@ import ru.obvirio.app.core.domain.model.Category
  */
 class CategoryChooser(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
-    private var actionsListener: ActionsListener? = null
+    var actionsListener: ActionsListener? = null
+        private set
 
     init {
         layoutManager = LinearLayoutManager(context)

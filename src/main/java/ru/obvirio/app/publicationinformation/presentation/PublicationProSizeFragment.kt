@@ -84,14 +84,16 @@ class PublicationProSizeFragment : Fragment(R.layout.fragment_publication_pro_si
         val types = proSizeInfo.sizesByType.keys.toList()
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.publication_information_size_type)
-            .setItems(types.toTypedArray()) { _, which ->
-                if (types[which] != sizeType) {
-                    sizeType = types[which]
-                    binding.sizeLabel.text = sizeType
-                    proSizeAdapter.items = arrayListOf(ProSizeItem())
-                    proSizeAdapter.notifyDataSetChanged()
-                }
-            }
+            .setItems(types.toTypedArray()) { _, which -> onSizeSelected(types[which]) }
             .show()
+    }
+
+    fun onSizeSelected(type: String) {
+        if (type != sizeType) {
+            sizeType = type
+            binding.sizeLabel.text = sizeType
+            proSizeAdapter.items = arrayListOf(ProSizeItem())
+            proSizeAdapter.notifyDataSetChanged()
+        }
     }
 }

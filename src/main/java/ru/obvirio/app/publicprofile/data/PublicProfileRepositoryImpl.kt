@@ -4,6 +4,7 @@ import android.content.Context
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.text.DecimalFormat
+import java.util.Date
 import ru.obvirio.app.bargain.data.PreferencesImpl
 import ru.obvirio.app.core.data.database.Database
 import ru.obvirio.app.core.data.networkmodel.CallException
@@ -32,6 +33,7 @@ import ru.obvirio.app.publicprofile.domain.subscribe.SubscribeResult
 import ru.obvirio.app.publicprofile.domain.unsubscribe.UnsubscribeAction
 import ru.obvirio.app.publicprofile.domain.unsubscribe.UnsubscribeResult
 import ru.obvirio.app.stories.data.ResponseSlideWithPaginationDTO
+import ru.obvirio.app.stories.data.Story
 
 @PerPublicProfile
 class PublicProfileRepositoryImpl(
@@ -52,9 +54,13 @@ class PublicProfileRepositoryImpl(
         // never replaces the Success item.
         val analytics = ResponseMapper(this, 0)
         return api.subscribe(action.userId)
-            .map<SubscribeResult> { SubscribeResult.Success(action.userId) }
+            .map<SubscribeResult> {
+                SubscribeResult.Success(
+                    UserCard(action.userId, action.nickname.orEmpty(), action.avatar, true, 0, action.products, false, action.isPro)
+                )
+            }
             .doOnNext { analytics(it) }
-            .doOnError { }
+            .onErrorReturn { SubscribeResult.Error }
     }
 
     /**
@@ -72,10 +78,13 @@ class PublicProfileRepositoryImpl(
         return api.getProfile(action.userId)
             .map { it.data }
             .map<GetProfileResult> { result ->
-                when (database.userDao().getUser()?.userId) {
-                    action.userId -> GetProfileResult.MyProfile(action.userId)
-                    else -> GetProfileResult.Success(result)
-                }
+                val cards = { list: List<FollowingResponse>? -> list.orEmpty().map { UserCard(it.id, it.nickname, it.avatar, it.doIFollow, it.subscribers ?: 0, it.productsForSale ?: 0, false, it.pro ?: false) } }
+                GetProfileResult.Success(
+                    result!!.avatar, result.nickname, result.registrationTime?.let { Date(it) }, result.pro ?: false,
+                    result.doIFollow ?: false, result.followersCount ?: 0, result.followingsCount ?: 0, result.likesCount ?: 0,
+                    cards(result.followings), cards(result.followers),
+                    database.userDao().getUser()?.userId == action.userId, action.userId, result.brandLikesCount ?: 0
+                )
             }
             .onErrorReturn {
                 it.printStackTrace()
@@ -84,16 +93,19 @@ class PublicProfileRepositoryImpl(
                     // failure, including non-HTTP ones, becomes a generic Error.
                     it is CallException.Http && (it.code == 401 || it.code == 403) -> GetProfileResult.Unauthorized(action.userId)
                     it is CallException.Http && it.code == 404 -> GetProfileResult.NotFound(action.userId)
-                    else -> GetProfileResult.Error(action.userId)
+                    else -> GetProfileResult.Error(timestamp = action.userId)
                 }
             }
     }
 
     override fun getProducts(action: GetProductsAction): Observable<GetProductsResult> =
-        api.getProducts(action.filters)
+        api.getProducts(action.filters.mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap())
             .map<GetProductsResult> {
                 // A response without data yields an empty list, not an error.
-                GetProductsResult.Success(it.data?.items.orEmpty())
+                GetProductsResult.Success(
+                    it.data?.items.orEmpty().map { item -> CatalogRecyclerAdapter.CatalogItem.fromResponse(item, numberFormat) },
+                    it.data?.totalAmount ?: 0
+                )
             }
             .onErrorReturn {
                 it.printStackTrace()
@@ -107,16 +119,16 @@ class PublicProfileRepositoryImpl(
     override fun getFollowingsPage(action: GetFollowingsAction): Observable<GetFollowingsResult> {
         // Followers pages never carry celebrities, so the second half of the pair is null. Only
         // page 1 of followings adds them.
-        val observable: Observable<Pair<ResponseWrapper<PageResponseWrapper<FollowingResponse>>, ResponseWrapper<List<UserCard>>?>> = when {
+        val observable: Observable<Pair<ResponseWrapper<PageResponseWrapper<FollowingResponse>>, ResponseWrapper<List<ProfileResponse>>?>> = when {
             action.followers ->
                 api.getFollowersPage(action.userId, action.pageSize, action.page, action.query)
                     .map { it to null }
             else ->
                 if (action.page == 1) {
                     // The first followings page also loads the celebrities for the user's country
-                    Observable.zip<ResponseWrapper<PageResponseWrapper<FollowingResponse>>, ResponseWrapper<List<UserCard>>, Pair<ResponseWrapper<PageResponseWrapper<FollowingResponse>>, ResponseWrapper<List<UserCard>>?>>(
+                    Observable.zip<ResponseWrapper<PageResponseWrapper<FollowingResponse>>, ResponseWrapper<List<ProfileResponse>>, Pair<ResponseWrapper<PageResponseWrapper<FollowingResponse>>, ResponseWrapper<List<ProfileResponse>>?>>(
                         api.getFollowingsPage(action.userId, action.pageSize, action.page, action.query),
-                        api.getCelebrities(PreferencesImpl(context).country?.id)
+                        api.getCelebrities(PreferencesImpl(context).getCountry()?.id)
                     ) { data, celebrities -> data to celebrities }
                 } else {
                     api.getFollowingsPage(action.userId, action.pageSize, action.page, action.query)
@@ -148,7 +160,7 @@ class PublicProfileRepositoryImpl(
             } else {
                 GetFollowingsResult.All(users, action.followers, action.page, action.userId, celebrityCards)
             }
-        }.onErrorReturn { GetFollowingsResult.Error(action.page, action.followers) }
+        }.onErrorReturn { GetFollowingsResult.Error(action.followers) }
     }
 
     override fun getStories(action: GetStoriesAction): Observable<GetStoriesResult> {
@@ -165,22 +177,21 @@ class PublicProfileRepositoryImpl(
         }
         return observable.map<GetStoriesResult> {
             when {
-                // Elvis binds tighter than <, so a missing totalPages counts as 1. Page 1 then
-                // already yields All.
-                action.page < it.totalPages ?: 1 -> GetStoriesResult.Success(
-                    action.profileId,
-                    action.page,
-                    it
+                // Pages count from 0; a missing pageCount counts as 1, so page 0 then yields All.
+                action.page + 1 < (it.pageCount ?: 1) -> GetStoriesResult.Success(
+                    it.responseSlideDTOS.orEmpty().map(Story::fromSlideDTO),
+                    action.page
                 )
-                else -> GetStoriesResult.All(action.profileId, action.page, it)
+                else -> GetStoriesResult.All(it.responseSlideDTOS.orEmpty().map(Story::fromSlideDTO), action.page)
             }
-        }.onErrorReturn { GetStoriesResult.Error(it) }
+        }.onErrorReturn { GetStoriesResult.Error }
     }
 
     override fun getLikedBrands(action: GetLikedBrandsAction): Observable<GetLikedBrandsResult> {
         // Mode 1 turns the wrapped brand responses into a List<Brand>, which the next cast relies
         // on.
-        return api.getLikedBrands(0L)
+        // The action names no user: these are the signed-in user's own liked brands.
+        return api.getLikedBrands(database.getBuyerId() ?: 0L)
             .map(ResponseMapper(this, 1))
             .map<GetLikedBrandsResult> { GetLikedBrandsResult.Success(it as List<Brand>) }
             .onErrorReturn { GetLikedBrandsResult.Error }
@@ -199,7 +210,10 @@ class PublicProfileRepositoryImpl(
             observable,
             api.getFavorites(action.userId).map(ResponseMapper(this, 2)),
             BiFunction { responseSlide, favorites ->
-                GetFavoritesResult.Success(action.userId, favorites as List<CatalogRecyclerAdapter.CatalogItem>, responseSlide)
+                GetFavoritesResult.Success(
+                    favorites as List<CatalogRecyclerAdapter.CatalogItem>, action.userId,
+                    responseSlide.responseSlideDTOS.orEmpty().map(Story::fromSlideDTO)
+                )
             }
         )
             .map { it as GetFavoritesResult }
@@ -217,8 +231,7 @@ class PublicProfileRepositoryImpl(
      */
     override fun getUserBans(): Observable<GetBansResult> {
         return api.getUser()
-            .map { it.profile }
-            .map<GetBansResult> { GetBansResult.Success(it.bans) }
+            .map<GetBansResult> { GetBansResult.Success(it.data?.userBanList.orEmpty()) }
             .onErrorReturn {
                 it.printStackTrace()
                 if (it is CallException.Http && (it.code == 401 || it.code == 403)) {

@@ -7,4 +7,4 @@ import dagger.Module
  * Holds the context and userId given when the component is built.
  */
 @Module
-class PublicProfileModule(val context: Context, val userId: Long)
+class PublicProfileModule(@JvmField val context: Context, @JvmField val userId: Long)

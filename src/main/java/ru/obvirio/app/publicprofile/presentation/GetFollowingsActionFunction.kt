@@ -4,11 +4,7 @@ import ru.obvirio.app.publicprofile.domain.followings.GetFollowingsAction
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event
 
 internal class GetFollowingsActionFunction : (Event.GetFollowingsPage) -> GetFollowingsAction {
-    /**
-     * Arguments are positional; page, userId, query, followers must match GetFollowingsAction's
-     * order.
-     */
     override fun invoke(event: Event.GetFollowingsPage): GetFollowingsAction =
-        GetFollowingsAction(event.page, event.userId, event.query, event.followers)
+        GetFollowingsAction(userId = event.userId, page = event.page, query = event.query, followers = event.followers)
 
 }

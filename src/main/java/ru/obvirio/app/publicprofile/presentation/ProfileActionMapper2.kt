@@ -45,55 +45,46 @@ class ProfileActionMapper2(
                 // from this one source. A new event type needs a branch here and a matching result
                 // branch under index 8.
                 val ofType = value as Observable<Any>
-                val getProfileRef = ProfileEventToActionRef1(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetProfile;)Lru/obvirio/app/publicprofile/domain/profile/GetProfileAction;", 0)
+                val getProfileRef = GetProfileActionFunction() as (Any) -> Any?
                 val getProfileFn = ProfileActionMapper(0, getProfileRef)
-                // Each event is converted by presenter.mapper.toAction and then passed through the
+                // Each event is converted by its action function and then passed through the
                 // ProfileStreamTransformer stage that calls the matching repository.
                 val profileActions = ObservableMap(ofType.ofType(ProfileContract.Event.GetProfile::class.java), getProfileFn)
                 val profileResults = profileActions.compose(ProfileStreamTransformer(presenter, 8))
-                val getFavoritesRef = ProfileEventToActionRef2(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetFavorites;)Lru/obvirio/app/publicprofile/domain/favorites/GetFavoritesAction;", 0)
+                val getFavoritesRef = GetFavoritesActionFunction() as (Any) -> Any?
                 val getFavoritesFn = ProfileActionMapper(1, getFavoritesRef)
                 val favoritesActions = ObservableMap(ofType.ofType(ProfileContract.Event.GetFavorites::class.java), getFavoritesFn)
                 val favoritesResults = favoritesActions.compose(ProfileStreamTransformer(presenter, 6))
-                val applyFiltersRef = ProfileEventToActionRef3(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$ApplyNewFilters;)Lru/obvirio/app/publicprofile/domain/products/GetProductsAction;", 0)
+                val applyFiltersRef = ApplyNewFiltersActionFunction() as (Any) -> Any?
                 val applyFiltersFn = ProfileActionMapper(2, applyFiltersRef)
                 val filterActions = ObservableMap(ofType.ofType(ProfileContract.Event.ApplyNewFilters::class.java), applyFiltersFn)
                 val filterResults = filterActions.compose(ProfileStreamTransformer(presenter, 9))
 
-                val getPageRef = ProfileEventToActionRef4(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetPage;)Lru/obvirio/app/publicprofile/domain/products/GetProductsAction;", 0)
+                val getPageRef = GetPageActionFunction() as (Any) -> Any?
                 val getPageFn = ProfileActionMapper(3, getPageRef)
                 val pageActions = ObservableMap(ofType.ofType(ProfileContract.Event.GetPage::class.java), getPageFn)
                 // Filter and page events are mapped separately, but both feed stage 9, so both end
                 // in GetProductsResult.
                 val loadResults = Observable.merge(profileResults, favoritesResults, filterResults, pageActions.compose(ProfileStreamTransformer(presenter, 9)))
 
-                val subscribeRef = ProfileEventToActionRef5(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$Subscribe;)Lru/obvirio/app/publicprofile/domain/subscribe/SubscribeAction;", 0)
+                val subscribeRef = SubscribeActionFunction() as (Any) -> Any?
                 val subscribeFn = ProfileActionMapper(4, subscribeRef)
                 val withSubscribe = Observable.merge(loadResults, ObservableMap(ofType.ofType(ProfileContract.Event.Subscribe::class.java), subscribeFn).compose(ProfileStreamTransformer(presenter, 10)))
 
-                val unsubscribeRef = ProfileEventToActionRef6(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$Unsubscribe;)Lru/obvirio/app/publicprofile/domain/unsubscribe/UnsubscribeAction;", 0)
+                val unsubscribeRef = UnsubscribeActionFunction() as (Any) -> Any?
                 val unsubscribeFn = ProfileActionMapper(5, unsubscribeRef)
                 val withUnsubscribe = Observable.merge(withSubscribe, ObservableMap(ofType.ofType(ProfileContract.Event.Unsubscribe::class.java), unsubscribeFn).compose(ProfileStreamTransformer(presenter, 5)))
 
 
-                val likedBrandsRef = ProfileEventToActionRef7(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetLikedBrands;)Lru/obvirio/app/publicprofile/domain/likedbrands/GetLikedBrandsAction;", 0)
+                val likedBrandsRef = GetLikedBrandsActionFunction() as (Any) -> Any?
                 val likedBrandsFn = ProfileActionMapper(6, likedBrandsRef)
                 val withLikedBrands = Observable.merge(withUnsubscribe, ObservableMap(ofType.ofType(ProfileContract.Event.GetLikedBrands::class.java), likedBrandsFn).compose(ProfileStreamTransformer(presenter, 2)))
 
-                val followingsRef = ProfileEventToActionRef8(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetFollowingsPage;)Lru/obvirio/app/publicprofile/domain/followings/GetFollowingsAction;", 0)
+                val followingsRef = GetFollowingsActionFunction() as (Any) -> Any?
                 val followingsFn = ProfileActionMapper(7, followingsRef)
                 val withFollowings = Observable.merge(withLikedBrands, ObservableMap(ofType.ofType(ProfileContract.Event.GetFollowingsPage::class.java), followingsFn).compose(ProfileStreamTransformer(presenter, 3)))
 
-                val storiesRef = ProfileEventToActionRef9(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetStories;)Lru/obvirio/app/publicprofile/domain/stories/GetStoriesAction;", 0)
+                val storiesRef = GetStoriesActionFunction() as (Any) -> Any?
                 val storiesFn = ProfileActionMapper(8, storiesRef)
                 val withStories = Observable.merge(withFollowings, ObservableMap(ofType.ofType(ProfileContract.Event.GetStories::class.java), storiesFn).compose(ProfileStreamTransformer(presenter, 7)))
                 // Slide events are handed to ProductMappingDispatcher as they are. They have no
@@ -103,8 +94,7 @@ class ProfileActionMapper2(
                 val withDislikeSlide = Observable.merge(withLikeSlide, ofType.ofType(ProfileContract.Event.DislikeSlideLocally::class.java).compose(ProductMappingDispatcher(7)))
 
 
-                val userBansRef = ProfileEventToActionRef10(1, presenter.mapper, ProfileMapper::class.java, "toAction",
-                    "toAction(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$Event\$GetUserBans;)Lru/obvirio/app/publicprofile/domain/profile/GetBansAction;", 0)
+                val userBansRef = GetBansActionFunction() as (Any) -> Any?
                 val userBansFn = ProfileActionMapper(9, userBansRef)
                 val allResults = Observable.merge(withDislikeSlide, ObservableMap(ofType.ofType(ProfileContract.Event.GetUserBans::class.java), userBansFn).compose(ProfileStreamTransformer(presenter, 4)))
 
@@ -115,7 +105,7 @@ class ProfileActionMapper2(
                 val useCase = presenter.bansUseCase
                 // getBans takes no argument from the action. The cast still makes a value of the
                 // wrong type fail here.
-                return useCase.repository.getBans().startWith(GetBansResult.Loading())
+                return useCase.repository.getUserBans().startWith(GetBansResult.Loading())
             }
             2 -> {
                 val action = value as GetFavoritesAction
@@ -129,7 +119,7 @@ class ProfileActionMapper2(
                 val useCase = presenter.followingsUseCase
                 // Unlike favorites and profile, this Loading takes action.followers rather than
                 // presenter.userId.
-                return useCase.repository.getFollowings(action).startWith(GetFollowingsResult.Loading(action.followers))
+                return useCase.repository.getFollowingsPage(action).startWith(GetFollowingsResult.Loading(action.followers))
             }
             4 -> {
                 val action = value as GetProfileAction

@@ -34,11 +34,9 @@ import ru.obvirio.app.databinding.ItemProductPageFromProductFragmentBinding
 import ru.obvirio.app.databinding.ItemStoriesPageFromProductFragmentBinding
 import ru.obvirio.app.databinding.ItemWishlistPageFromProductFragmentBinding
 import ru.obvirio.app.photoselector.utils.GridSpacingItemDecoration
-import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event.GetCommonGoodsPage
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event.GetFavorites
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event.GetLikedStories
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event.GetStories
-import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event.GetWishlistPage
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.GetProfileState
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.State
 import ru.obvirio.app.publicprofile.presentation.ProfileFragment.OnFragmentInteractionListener
@@ -48,7 +46,7 @@ import ru.obvirio.app.stories.data.StoryUser
 import ru.obvirio.app.stories.presentation.StoriesPagerFragment
 import ru.obvirio.app.stories.presentation.StoriesPagerFragment.StoryMode
 import ru.obvirio.app.streamsales.presentation.my_streams.ProfileStreamsScreen
-import ru.obvirio.app.streamsales.presentation.theme.streamSalesTheme
+import ru.obvirio.app.streamsales.presentation.theme.StreamSalesTheme
 import timber.log.Timber
 
 /**
@@ -57,7 +55,7 @@ import timber.log.Timber
  * callback that needs the fragment returns silently while it is null.
  */
 class ProfileAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     var selectedSubTab: Int,
     val arguments: Bundle
 ) : PagerAdapter() {
@@ -82,6 +80,7 @@ class ProfileAdapter(
     var productsLoadRequested = false
     var storiesLoadRequested = false
     var likedStoriesRequested = false
+    @JvmField
     var fragment: ProfileFragment? = null
     var wishlistSwipe: SwipeRefreshLayout? = null
     var storiesSwipe: SwipeRefreshLayout? = null
@@ -90,6 +89,11 @@ class ProfileAdapter(
      */
     var stateFlow: MutableStateFlow<*>? = null
     var isOwnProfile: Boolean = false
+    var retryAction: (() -> Unit)? = null
+
+    /** The empty state ProfileHeaderUpdater fills: 0 stories, 1 favourites. */
+    @JvmField
+    var mode = 0
     var streamsRefresh: (() -> Any?)? = null
 
     val gridAdapter = CatalogRecyclerAdapter()
@@ -115,12 +119,12 @@ class ProfileAdapter(
                 mode: StoryMode
             ) {
                 val fr = fragment ?: return
-                val state = fr.state.profile
+                val state = fr.state.profileState
                 if (state is GetProfileState.Success) {
-                    val slideId = story.id
+                    val slideId = story.slideId
                     val productIds = story.tags
-                    val publisherId = story.publisherId
-                    val viewerId = state.userId
+                    val publisherId = story.storyUserId
+                    val viewerId = state.id
                     when (mode) {
                         StoryMode.FAVORITE -> {
                             // Favorite stories can come from any publisher, so the viewer is built
@@ -130,21 +134,21 @@ class ProfileAdapter(
                             map["id_viewer"] = viewerId
                             map["id_slide"] = slideId
                             map["reference"] = "wishlist"
-                            map["type"] = if (story.publisherType == "USER") "user" else "shop"
+                            map["type"] = if (story.storyType == "USER") "user" else "shop"
                             map["id_products"] = productIds.idsToStringOrNull()
                             Amplitude.getInstance(null).logEvent("stories_open", JSONObject(map))
                             val list = arrayListOf(story)
                             val storiesGroupedByTag = arrayListOf(
                                 StoryUser(
-                                    story.publisherName ?: "", story.publisherAvatar,
+                                    story.nickName ?: "", story.avatarPath,
                                     list, false, false,
-                                    story.isPublisherOfficial, story.isPublisherTrusted,
+                                    story.isPro, story.isTrusted,
                                     null
                                 )
                             )
                             StoriesPagerFragment.show(
                                 fr.parentFragmentManager, storiesGroupedByTag,
-                                story.publisherId, viewerId, mode, "my_stories"
+                                story.storyUserId, viewerId, mode, "my_stories"
                             )
                         }
                         else -> {
@@ -152,13 +156,13 @@ class ProfileAdapter(
                             val referrer: String
                             // Both branches send the same payload. Only the referrer changes, and
                             // it also goes to StoriesPagerFragment.
-                            if (!state.isMe) {
+                            if (!state.isMyProfile) {
                                 referrer = "user_stories"
                                 val map = linkedMapOf<String, Any?>("id_publisher" to publisherId)
                                 map["id_viewer"] = viewerId
                                 map["id_slide"] = slideId
                                 map["reference"] = referrer
-                                map["type"] = if (story.publisherType == "USER") "user" else "shop"
+                                map["type"] = if (story.storyType == "USER") "user" else "shop"
                                 map["id_products"] = productIds.idsToStringOrNull()
                                 Amplitude.getInstance(null).logEvent("stories_open", JSONObject(map))
                             } else {
@@ -167,7 +171,7 @@ class ProfileAdapter(
                                 map["id_viewer"] = viewerId
                                 map["id_slide"] = slideId
                                 map["reference"] = referrer
-                                map["type"] = if (story.publisherType == "USER") "user" else "shop"
+                                map["type"] = if (story.storyType == "USER") "user" else "shop"
                                 map["id_products"] = productIds.idsToStringOrNull()
                                 Amplitude.getInstance(null).logEvent("stories_open", JSONObject(map))
                             }
@@ -176,9 +180,9 @@ class ProfileAdapter(
                             storiesGroupedByUser = arrayListOf(
                                 StoryUser(
                                     state.nickname,
-                                    state.avatar, arrayListOf(story), state.isMe, state.isFollowing,
+                                    state.avatar, arrayListOf(story), state.isMyProfile, state.isSubscribed,
                                     false,
-                                    state.isTrusted, null
+                                    state.isPro, null
                                 )
                             )
                             StoriesPagerFragment.show(
@@ -190,10 +194,10 @@ class ProfileAdapter(
                 }
             }
 
-            // Keeps only PRODUCT tags and joins their entity ids with ", " (tags 5 and 9 give "5,
+            // Keeps only PRODUCT tags and joins their product ids with ", " (tags 5 and 9 give "5,
             // 9"). Returns null only when the tag list itself is null.
             private fun Iterable<StoryTag>?.idsToStringOrNull(): String? {
-                return this?.filter { it.type == "PRODUCT" }?.map { it.entityId }?.joinToString()
+                return this?.filter { it.type == "PRODUCT" }?.map { it.productId }?.joinToString()
             }
         }
 
@@ -251,8 +255,8 @@ class ProfileAdapter(
         bigAdapter.clickListener = catalogItemsClickListener
         favoritesAdapter.clickListener = catalogItemsClickListener
         BigCatalogAdapter().clickListener = catalogItemsClickListener
-        storiesAdapter.interactionListener = storiesClickListener
-        favoritesStoriesAdapter.interactionListener = storiesClickListener
+        storiesAdapter.listener = storiesClickListener
+        favoritesStoriesAdapter.listener = storiesClickListener
     }
 
     override fun getCount() = 4
@@ -295,10 +299,10 @@ class ProfileAdapter(
             0 -> {
                 val binding = ItemProductPageFromProductFragmentBinding
                     .inflate(LayoutInflater.from(context))
-                catalogPanel = binding.catalogPanelView
-                val productsRecyclerView = binding.profileAdapterRv
-                productsSwipe = binding.productsSwipe
-                val emptyProductPlaceholder = binding.emptyProductPlaceholder
+                catalogPanel = binding.catalogPanel
+                val productsRecyclerView = binding.recyclerView
+                productsSwipe = binding.refreshLayout
+                val emptyProductPlaceholder = binding.firstLayout
                 onProductsChanged = { isEmpty ->
                     if (isEmpty) {
                         emptyProductPlaceholder.show()
@@ -307,9 +311,9 @@ class ProfileAdapter(
                     }
                 }
 
-                val state1 = state.profile
-                val sendSuggestionBtn = binding.profileGoToPublication
-                if (state1 is GetProfileState.Success && state1.isMe) {
+                val state1 = state.profileState
+                val sendSuggestionBtn = binding.titleText
+                if (state1 is GetProfileState.Success && state1.isMyProfile) {
                     sendSuggestionBtn.show()
                     sendSuggestionBtn.setOnClickListener {
                         fragment?.openPublication()
@@ -319,12 +323,7 @@ class ProfileAdapter(
                 }
                 productsSwipe?.setOnRefreshListener {
                     fragment?.let { f ->
-                        f.events.onNext(
-                            GetCommonGoodsPage(
-                                f.userId(),
-                                true
-                            )
-                        )
+                        f.reloadProducts()
                     }
                 }
                 val preferences = context.preferences()
@@ -351,29 +350,12 @@ class ProfileAdapter(
 
                     }
 
-                    // Toggles the sort flag that matches the name. Unknown names change nothing
-                    // but still reload products.
+                    // The filters hold no quick sort flags; a quick filter only reloads products.
                     override fun onQuickFilterChanged(
                         name: String,
                         forChoice: Boolean
                     ) {
-                        val fr = fragment ?: return
-                        if (name == "condition") {
-                            fr.viewModel().setState {
-                                copy(
-                                    acceptableSortTypes = acceptableSortTypes
-                                        .copy(conditionSort = !acceptableSortTypes.conditionSort)
-                                )
-                            }
-                        } else if (name == "our_choice") {
-                            fr.viewModel().setState {
-                                copy(
-                                    acceptableSortTypes = acceptableSortTypes
-                                        .copy(ourChoiceSort = !acceptableSortTypes.ourChoiceSort)
-                                )
-                            }
-                        }
-                        fr.reloadProducts()
+                        fragment?.reloadProducts()
                     }
                 })
                 root = binding.root
@@ -394,8 +376,8 @@ class ProfileAdapter(
 
                 // Only the owner sees the go-to-catalog button and the empty-state title.
                 wishlistTabs?.let { wishlistTabs ->
-                    val state1 = state.profile
-                    if (state1 is GetProfileState.Success && state1.isMe) {
+                    val state1 = state.profileState
+                    if (state1 is GetProfileState.Success && state1.isMyProfile) {
                         goToCatalogBtn.show()
                         emptyTitle.show()
                         emptyBody.text = context.getString(R.string.last_seen)
@@ -408,14 +390,14 @@ class ProfileAdapter(
                     if (!subTabsHidden) {
                         wishlistTabs.addTab(
                             wishlistTabs.newTab().apply {
-                                b(R.string.common_goods)
+                                setText(R.string.common_goods)
                             },
                             0,
                             this.selectedSubTab == 0
                         )
                         wishlistTabs.addTab(
                             wishlistTabs.newTab().apply {
-                                b(R.string.your_stories)
+                                setText(R.string.your_stories)
                             },
                             1,
                             this.selectedSubTab == 1
@@ -425,7 +407,7 @@ class ProfileAdapter(
                         wishlistTabs.show()
                     } else {
                         wishlistTabs.apply {
-                            e0.clear()
+                            removeAllTabs()
                             hide()
                         }
 
@@ -456,12 +438,7 @@ class ProfileAdapter(
                 // showing.
                 wishlistSwipe?.setOnRefreshListener {
                     fragment?.let { f ->
-                        f.events.onNext(
-                            GetWishlistPage(
-                                f.userId(), true,
-                                trans = true
-                            )
-                        )
+                        f.events.onNext(GetFavorites(f.userId(), true))
                     }
                 }
                 root = binding.root
@@ -509,7 +486,7 @@ class ProfileAdapter(
                 // view model.
                 screen.injection(composeView.context, arguments)
                 composeView.setContent {
-                    streamSalesTheme(false) {
+                    StreamSalesTheme(false) {
                         screen.MyStreamsScreenSmall()
                         // remember keyed on the screen keeps one refresh lambda across
                         // recompositions. stateFlow is reassigned on every recomposition.
@@ -553,7 +530,7 @@ class ProfileAdapter(
         // More than one card per row uses the grid with gridAdapter. One or fewer uses a single
         // column with bigAdapter.
         if (cardsPerRow > 1) {
-            layoutMgr = GridLayoutManager(cardsPerRow)
+            layoutMgr = GridLayoutManager(context, cardsPerRow)
             layoutMgr.spanSizeLookup =
                 object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -573,13 +550,13 @@ class ProfileAdapter(
                         dx: Int,
                         dy: Int
                     ) {
-                        // Requests the next page once V0() reaches three quarters of the item
-                        // count, e.g. 40 items gives 30. With fewer than 2 items the threshold is
-                        // 0 from integer division, so the != 0 check is what stops a request at
-                        // V0() == 0.
+                        // Requests the next page once the last visible item reaches three quarters
+                        // of the item count, e.g. 40 items gives 30. With fewer than 2 items the
+                        // threshold is 0 from integer division, so the != 0 check is what stops a
+                        // request at position 0.
                         if (!productsLoadRequested &&
-                            (layoutMgr.V0() >= gridAdapter.getItemCount() * 3 / 4 &&
-                                    layoutMgr.V0() != 0)
+                            (layoutMgr.findLastVisibleItemPosition() >= gridAdapter.getItemCount() * 3 / 4 &&
+                                    layoutMgr.findLastVisibleItemPosition() != 0)
                         ) {
                             productsLoadRequested = true
                             fragment?.loadNextProducts()
@@ -588,7 +565,7 @@ class ProfileAdapter(
                 }
             )
         } else {
-            layoutMgr = LinearLayoutManager(1)
+            layoutMgr = LinearLayoutManager(context)
             productsRecyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(
@@ -597,8 +574,8 @@ class ProfileAdapter(
                         dy: Int
                     ) {
                         if (!productsLoadRequested &&
-                            (layoutMgr.V0() >= bigAdapter.getItemCount() * 3 / 4 &&
-                                    layoutMgr.V0() != 0)
+                            (layoutMgr.findLastVisibleItemPosition() >= bigAdapter.getItemCount() * 3 / 4 &&
+                                    layoutMgr.findLastVisibleItemPosition() != 0)
                         ) {
                             productsLoadRequested = true
                             fragment?.loadNextProducts()
@@ -613,9 +590,6 @@ class ProfileAdapter(
         } else {
             bigAdapter
         }
-        // The flag is set before the rebuild so the adapter knows its layout has changed when it
-        // rebinds.
-        adapter.isLayoutChanged = true
         adapter.notifyDataSetChanged()
         productsRecyclerView.adapter = adapter
     }
@@ -626,7 +600,7 @@ class ProfileAdapter(
         type: StoriesRecyclerType
     ) {
         // Three columns. View type 2 spans the whole row.
-        val layoutMgr = GridLayoutManager(3)
+        val layoutMgr = GridLayoutManager(context, 3)
         layoutMgr.spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -652,8 +626,8 @@ class ProfileAdapter(
                             // GetLikedStories, and published stories send GetStories with the
                             // fragment's current storiesPage.
                             if (!likedStoriesRequested) {
-                                if (layoutMgr.V0() >= adapter.itemCount * 3 / 4 &&
-                                    layoutMgr.V0() != 0
+                                if (layoutMgr.findLastVisibleItemPosition() >= adapter.itemCount * 3 / 4 &&
+                                    layoutMgr.findLastVisibleItemPosition() != 0
                                 ) {
                                     likedStoriesRequested = true
                                     fragment?.let { f ->
@@ -673,8 +647,8 @@ class ProfileAdapter(
                             dy: Int
                         ) {
                             if (!storiesLoadRequested) {
-                                if (layoutMgr.V0() >= adapter.itemCount * 3 / 4 &&
-                                    layoutMgr.V0() != 0
+                                if (layoutMgr.findLastVisibleItemPosition() >= adapter.itemCount * 3 / 4 &&
+                                    layoutMgr.findLastVisibleItemPosition() != 0
                                 ) {
                                     storiesLoadRequested = true
                                     fragment?.let { f ->
@@ -729,15 +703,15 @@ class ProfileAdapter(
     fun restoreScroll(position: Int, recycler: RecyclerView) {
         val layoutMgr = recycler.layoutManager as? LinearLayoutManager
             ?: recycler.layoutManager as? GridLayoutManager
-        // Returns early when E() is 0. The saved entry stays so a later call can still use it.
-        if (layoutMgr != null && layoutMgr.E() == 0) {
+        // Returns early while the list holds no items. The saved entry stays so a later call can still use it.
+        if (layoutMgr != null && layoutMgr.itemCount == 0) {
             return
         }
         val states = scrollStates ?: return
         // Each saved position is applied once, then dropped so a rebuild won't jump back to it.
         states[position]?.let { (y, x) ->
-            Timber.d("restoreScroll: $position, ${layoutMgr?.E()}")
-            layoutMgr?.k1(y, x)
+            Timber.d("restoreScroll: $position, ${layoutMgr?.itemCount}")
+            layoutMgr?.scrollToPositionWithOffset(y, x)
             states.remove(position)
         }
     }

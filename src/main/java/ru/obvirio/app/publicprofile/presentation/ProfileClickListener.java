@@ -31,7 +31,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 {
                     ProfileFragment.Companion companion = ProfileFragment.Companion;
-                    ViewPager pager = ((FragmentProfileBinding) target).pager;
+                    ViewPager pager = ((FragmentProfileBinding) target).viewPager;
                     pager.setCurrentItem(0, true);
                     return;
                 }
@@ -44,8 +44,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i = UserCardAdapter.CelebrityHolder.DEFAULT_ID;
-                    ProfileFragment$initFollowsAdapter$1 listener = ((UserCardAdapter) target).followsListener;
+                    ProfileFollowsListener listener = ((UserCardAdapter) target).followsListener;
                     // The listener, the fragment's activity and the FragmentManager may each be
                     // null. In any of those cases the click is ignored.
                     if (listener != null) {

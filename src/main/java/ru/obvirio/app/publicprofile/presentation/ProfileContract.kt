@@ -1,45 +1,55 @@
 package ru.obvirio.app.publicprofile.presentation
 
 import java.util.Date
+import ru.obvirio.app.ban.data.BanResponse
+import ru.obvirio.app.core.domain.model.Brand
+import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter.CatalogItem
+import ru.obvirio.app.publicprofile.data.ProfileResponse
+import ru.obvirio.app.publicprofile.domain.UserCard
+import ru.obvirio.app.stories.data.Story
 
 interface ProfileContract {
     /**
      * Being a data class, a State is compared field by field, and copy() can change single fields.
      */
     data class State(
-        val getProfileState: GetProfileState,
-        val getProductsState: GetProductsState,
+        val profileState: GetProfileState,
+        val productsState: GetProductsState,
         val getFiltersDataState: GetFiltersDataState,
-        val getLikedBrandsState: GetLikedBrandsState,
-        val getFollowingsState: GetFollowingsState,
-        val getFollowersState: GetFollowingsState,
-        val getStoriesState: GetStoriesState,
-        val getFavoriteStoriesState: GetStoriesState,
-        val products: List<ProductPageModel>,
-        val wishlist: List<ProductPageModel>,
-        val favorites: List<ProductPageModel>,
+        val likedBrandsState: GetLikedBrandsState,
+        val followingsState: GetFollowingsState,
+        val followersState: GetFollowingsState,
+        val storiesState: GetStoriesState,
+        val favoriteStoriesState: GetStoriesState,
+        val products: List<CatalogItem>,
+        val wishlist: List<CatalogItem>,
+        val favorites: List<CatalogItem>,
         val getWishlistState: GetWishlistState,
-        val getFavoritesState: GetFavoritesState,
+        val favoritesState: GetFavoritesState,
         val getNewsState: GetNewsState,
-        val news: List<ProductPageModel>,
-        val productsQuantity: Int,
+        val news: List<CatalogItem>,
+        val total: Int,
         val page: Int,
         val isUnauthorized: Boolean,
         val refreshingCount: Int,
-        val categoryList: List<CategoryModel>,
-        val subscribeButtonEnabled: Boolean,
-        val followers: List<FollowingList.Follower>,
-        val following: List<FollowingList.Follower>,
+        val categoryList: List<Category>,
+        val isRefreshing: Boolean,
+        val followers: List<UserCard>,
+        val following: List<UserCard>,
         val followersPage: Int,
         val followingPage: Int,
-        val celebrities: List<AddCelebrityModel>,
+        val celebrities: List<ProfileResponse>,
         val storiesPage: Int,
-        val stories: List<StoryModel>,
-        val favoriteSlides: List<FavoritesList.Slide>,
-        val favoriteSlidesPage: Int,
+        val stories: List<Story>,
+        val favoriteSlides: List<Story>,
+        val ready: Int,
         val areStoriesEnabled: Boolean,
-        val getUserBans: List<GetUserBansModelResponse>
+        val bans: List<BanResponse>
     ) {
+        val isProfileLoaded: Boolean
+            get() = profileState is GetProfileState.Success
+
         /**
          * Arguments here are positional and must follow the declaration order. The two
          * GetFollowingsState slots and the two GetStoriesState slots share a type, so swapping
@@ -89,8 +99,8 @@ interface ProfileContract {
          */
         class GetProfile(val userId: Long) : Event()
         data class GetFollowingsPage(
-            val userId: Long,
             val page: Int,
+            val userId: Long,
             val query: String?,
             val followers: Boolean
         ) : Event()
@@ -147,13 +157,13 @@ interface ProfileContract {
             val nickname: String,
             val createdAt: Date?,
             val isPro: Boolean,
-            val doIFollow: Boolean,
+            val isSubscribed: Boolean,
             val subscribers: Int,
             val subscriptions: Int,
             val likes: Int,
             val points: Int,
-            val following: List<FollowingList.Follower>,
-            val followers: List<FollowingList.Follower>,
+            val following: List<UserCard>,
+            val followers: List<UserCard>,
             val isMyProfile: Boolean,
             val brandLikes: Int,
             val id: Long
@@ -198,7 +208,7 @@ interface ProfileContract {
     sealed class GetLikedBrandsState {
         object Idle : GetLikedBrandsState()
         object Loading : GetLikedBrandsState()
-        data class Success(val data: List<AuthorListItemModel>) : GetLikedBrandsState()
+        data class Success(val data: List<Brand>) : GetLikedBrandsState()
         object Error : GetLikedBrandsState()
     }
 
@@ -236,7 +246,7 @@ interface ProfileContract {
         class Idle : GetBansState()
         class Loading : GetBansState()
         data class Success(
-            val data: List<GetUserBansModelResponse>
+            val data: List<BanResponse>
         ) : GetBansState()
 
         class Error : GetBansState()

@@ -98,7 +98,7 @@ class ProfileFragmentClickListener(
                     // Clicks before the profile loads are ignored, and the cast below relies on a
                     // loaded state holding a Success profileState.
                     if (state.isProfileLoaded) {
-                        val isCurrentlyFollow = (state.profileState as ProfileContract.GetProfileState.Success).isPro
+                        val isCurrentlyFollow = (state.profileState as ProfileContract.GetProfileState.Success).isSubscribed
                         val willFollow = !isCurrentlyFollow
                         if (fragment.getSession().isAuthorized()) {
                             if (!isCurrentlyFollow) {

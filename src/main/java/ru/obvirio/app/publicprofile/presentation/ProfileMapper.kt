@@ -174,7 +174,7 @@ class ProfileMapper {
             result is GetProfileResult.Error -> {
                 state.copy(
                     profileState = ProfileContract.GetProfileState.Error(
-                        result.isRetryable,
+                        result.retryable,
                         result.message
                     ),
                     refreshingCount = state.refreshingCount
@@ -186,16 +186,16 @@ class ProfileMapper {
                         result.avatarUrl,
                         result.nickname,
                         result.registrationDate,
-                        result.isVerified,
-                        result.isPrivate,
+                        result.isPro,
+                        result.doIFollow,
+                        result.followersCount,
+                        result.followingsCount,
                         result.likesCount,
-                        result.slidesCount,
-                        result.productsCount,
                         0,
                         result.following,
                         result.followers,
-                        result.isSubscribed,
-                        result.total,
+                        result.isMyProfile,
+                        result.brandLikes,
                         result.timestamp
                     ),
                     refreshingCount = state.refreshingCount
@@ -325,7 +325,7 @@ class ProfileMapper {
                     state.copy(
                         profileState = (state.profileState as ProfileContract.GetProfileState.Success).copy(
                             subscriptions = if ((state.profileState as ProfileContract.GetProfileState.Success).isMyProfile) (state.profileState as ProfileContract.GetProfileState.Success).subscriptions + 1 else (state.profileState as ProfileContract.GetProfileState.Success).subscriptions,
-                            isSubscribed = true
+                            isSubscribed = (state.profileState as ProfileContract.GetProfileState.Success).isSubscribed || result.user.id == (state.profileState as ProfileContract.GetProfileState.Success).id
                         ),
                         followers = state.followers.also {
                             // doIFollow is set on the matching user object in place; the list
@@ -356,7 +356,7 @@ class ProfileMapper {
                     state.copy(
                         profileState = (state.profileState as ProfileContract.GetProfileState.Success).copy(
                             subscriptions = if ((state.profileState as ProfileContract.GetProfileState.Success).isMyProfile) (state.profileState as ProfileContract.GetProfileState.Success).subscriptions - 1 else (state.profileState as ProfileContract.GetProfileState.Success).subscriptions,
-                            isSubscribed = false
+                            isSubscribed = (state.profileState as ProfileContract.GetProfileState.Success).isSubscribed && result.unsubscribedId != (state.profileState as ProfileContract.GetProfileState.Success).id
                         ),
                         followers = state.followers.also {
                             it.find { it.id == result.unsubscribedId }?.doIFollow = false
@@ -377,9 +377,9 @@ class ProfileMapper {
             result is LikeProductResult.Liked -> {
                 state.copy(
                     products = state.products.map {
-                        if (it.productId == result.productId) {
+                        if (it.id == result.productId) {
                             it.copy(
-                                didILike = result.liked,
+                                doILike = result.liked,
                                 likesCount = it.likesCount + if (result.liked) 1 else -1
                             )
                         } else {
@@ -389,7 +389,7 @@ class ProfileMapper {
                     wishlist = state.wishlist.map {
                         if (it.id == result.productId) {
                             it.copy(
-                                didILike = result.liked,
+                                doILike = result.liked,
                                 likesCount = it.likesCount + if (result.liked) 1 else -1
                             )
                         } else {
@@ -402,10 +402,10 @@ class ProfileMapper {
                         )
                     } else state.profileState,
                     favorites = state.favorites.map { item ->
-                        if (item.productId == result.productId) {
-                            item.copyWithLikes(
+                        if (item.id == result.productId) {
+                            item.copy(
                                 likesCount = item.likesCount + if (result.liked) 1 else -1,
-                                isLiked = result.liked
+                                doILike = result.liked
                             )
                         } else {
                             item
@@ -420,7 +420,7 @@ class ProfileMapper {
                 state.copy(likedBrandsState = ProfileContract.GetLikedBrandsState.Loading)
             }
             result is GetLikedBrandsResult.Success -> {
-                state.copy(likedBrandsState = ProfileContract.GetLikedBrandsState.Success(result.items))
+                state.copy(likedBrandsState = ProfileContract.GetLikedBrandsState.Success(result.data))
             }
             result is GetBansResult.Success -> {
                 state.copy(bans = result.bans)

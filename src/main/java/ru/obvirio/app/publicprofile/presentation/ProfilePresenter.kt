@@ -24,27 +24,29 @@ import ru.obvirio.app.publicprofile.domain.unsubscribe.UnsubscribeUseCase
 class ProfilePresenter(
     resultsSubject: PublishSubject<Result>,
     val mapper: ProfileMapper,
-    val getProductsUseCase: GetProductsUseCase,
-    val getProfileUseCase: GetProfileUseCase,
-    val getBansUseCase: GetBansUseCase,
-    val getFavoritesUseCase: GetFavoritesUseCase,
+    val productsUseCase: GetProductsUseCase,
+    val profileUseCase: GetProfileUseCase,
+    val bansUseCase: GetBansUseCase,
+    val favoritesUseCase: GetFavoritesUseCase,
     val subscribeUseCase: SubscribeUseCase,
     val unsubscribeUseCase: UnsubscribeUseCase,
-    val getLikedBrandsUseCase: GetLikedBrandsUseCase,
-    val getFollowingsUseCase: GetFollowingsUseCase,
+    val likedBrandsUseCase: GetLikedBrandsUseCase,
+    val followingsUseCase: GetFollowingsUseCase,
     val userId: Long,
-    val getStoriesUseCase: GetStoriesUseCase
+    val storiesUseCase: GetStoriesUseCase
 ) : Presenter<ProfileContract.Event, ProfileContract.State,
         View<ProfileContract.State, ProfileContract.Event>>(resultsSubject) {
 
     /**
      * Both transformers are ProfileStreamTransformer over this presenter and differ only in the
-     * second argument: 1 here, 0 in eventsToResult. Swapping the values swaps their behavior.
+     * second argument: 1 turns events into results, 0 folds results into states.
      */
-    override fun resultsTransformer(): ObservableTransformer<ProfileContract.Event, Result> =
-        ProfileStreamTransformer(this, 1)
-
+    @Suppress("UNCHECKED_CAST")
     override fun eventsToResult(): ObservableTransformer<ProfileContract.Event, Result> =
-        ProfileStreamTransformer(this, 0)
+        ProfileStreamTransformer(this, 1) as ObservableTransformer<ProfileContract.Event, Result>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun stateReducer(): ObservableTransformer<Result, ProfileContract.State> =
+        ProfileStreamTransformer(this, 0) as ObservableTransformer<Result, ProfileContract.State>
 
 }

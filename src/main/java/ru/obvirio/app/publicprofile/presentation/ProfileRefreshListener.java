@@ -27,7 +27,7 @@ public final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefres
                     layout.setRefreshing(true);
                     ProfileFragment profileFragment = adapter.fragment;
                     if (profileFragment != null) {
-                        profileFragment.refreshPosts();
+                        profileFragment.reloadProducts();
                     }
                 }
                 break;
@@ -36,9 +36,7 @@ public final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefres
                     layout.setRefreshing(true);
                     ProfileFragment profileFragment = adapter.fragment;
                     if (profileFragment != null) {
-                        // Favorites reload at the fragment's current favorites page, not from the
-                        // first page.
-                        ProfileContract.Event.GetFavorites getFavorites = new ProfileContract.Event.GetFavorites(profileFragment.getUserId(), profileFragment.getFavoritesPage());
+                        ProfileContract.Event.GetFavorites getFavorites = new ProfileContract.Event.GetFavorites(profileFragment.getUserId(), profileFragment.favoritesFilter());
                         profileFragment.events.onNext(getFavorites);
                     }
                 }

@@ -29,13 +29,12 @@ class ProfileStreamTransformer(
                 val resultsSelector = RxLambdaAdapter(resultsMapper, 14)
                 val publishAction = ObservablePublishSelector(upstream, resultsSelector)
                 val state = ProfileContract.State()
-                val reducerRef = StateReducerRef(2, presenter.mapper, ProfileMapper::class.java, "reduceState",
-                    "reduceState(Lru/obvirio/app/publicprofile/presentation/ProfileContract\$State;Lru/obvirio/app/core/domain/model/Result;)Lru/obvirio/app/publicprofile/presentation/ProfileContract\$State;", 0)
+                val reducerRef = ProfileReducerFunction(presenter.mapper)
                 val reducer = RxLambdaAdapter(reducerRef, 15)
                 // The scan emits the seed State as soon as it is subscribed, before any result
                 // arrives. The skip is applied to this output.
-                val scan = ObservableScanSeed<Any, Any>(publishAction, Functions.justCallable(state), reducer)
-                return ObservableSkip(scan)
+                val scan = ObservableScanSeed<Any, Any>(publishAction, Functions.justCallable<Any>(state), reducer)
+                return ObservableSkip(scan, 1)
             }
             1 -> {
                 // Stage 1 publishes upstream once, so every event branch built by mapper 0 shares

@@ -24,7 +24,7 @@ class ProfileSuccessClickListener(
             0 -> (fragment.listener as ProfileFragment.OnFragmentInteractionListener?)?.openProfileDetails(
                 success.nickname, fragment.getUserId(), success.isMyProfile
             )
-            else -> if (success.isVerified) {
+            else -> if (success.isPro) {
                 fragment.showInfoDialog(fragment.getString(2132018511), fragment.getString(2132018512))
             } else {
                 fragment.showInfoDialog(fragment.getString(2132018043), fragment.getString(2132018044))

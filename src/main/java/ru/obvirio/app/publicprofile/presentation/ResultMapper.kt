@@ -46,13 +46,13 @@ class ResultMapper(val type: Int) : Function1<Any?, Any?> {
             0 -> {
                 val locally = o as ProfileContract.Event.LikeSlideLocally
                 Observable.just(
-                    LikeSlideResult(locally.position, locally.slideId, locally.userItemId)
+                    LikeSlideResult(locally.position, locally.storyId, locally.slideId)
                 )
             }
             1 -> {
                 val locally = o as ProfileContract.Event.DeleteSlideLocally
                 Observable.just(
-                    DeleteSlideResult(locally.slideId, locally.userItemId)
+                    DeleteSlideResult(locally.storyId, locally.slideId)
                 )
             }
             2 -> {
@@ -179,7 +179,7 @@ class ResultMapper(val type: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 val wrapper = o as FilterMenuAdapter.FilterPreviewWrapper
-                wrapper.preview
+                wrapper.bitmap
             }
             25 -> {
                 // The throwable is dropped without logging.
@@ -192,17 +192,17 @@ class ResultMapper(val type: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val dto = o as StreamDetailedResponseDTO
-                dto.data
+                dto.toStreamDetailed()
             }
             28 -> {
                 val dto = o as StreamDetailedResponseDTO
-                dto.data
+                dto.toStreamDetailed()
             }
             else -> {
                 // Any type outside 0 to 28 lands here, so o must be an AccountResponse. A null
                 // avatar stays null instead of becoming a full URL.
                 val response = o as AccountResponse
-                val avatar = response.avatar?.let { ImageLoader.getImageUrl(it) }
+                val avatar = response.avatarPath?.let { ImageLoader.getImageUrl(it) }
                 // The fourth StreamUser field is always an empty string here.
                 StreamUser(response.id, avatar, response.nickname, "")
             }

@@ -4,7 +4,6 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import ru.obvirio.app.publicationextrainfo.presentation.PublicationResultMapper
 
 /**
  * One adapter for three Rx interfaces; the method called depends on where the instance is plugged
@@ -14,12 +13,12 @@ class RxLambdaAdapter(
     val mapper: kotlin.Function<*>,
     val type: Int
 ) : Predicate<Any>,
-    Function<Any, ObservableSource<*>>,
-    BiFunction<Any, Any, ProfileContract.State> {
+    Function<Any, ObservableSource<Any>>,
+    BiFunction<Any, Any, Any> {
     /**
      * Reducer form: t1 is the previous state and t2 the incoming item.
      */
-    override fun apply(t1: Any, t2: Any): ProfileContract.State {
+    override fun apply(t1: Any, t2: Any): Any {
         return (mapper as kotlin.jvm.functions.Function2<ProfileContract.State, Any, ProfileContract.State>)(
             t1 as ProfileContract.State, t2)
     }
@@ -36,25 +35,26 @@ class RxLambdaAdapter(
     }
 
     /**
-     * Type 3 expects a PublicationResultMapper, and types 9 and 11 a ProfileEventMapper. Every
-     * other value, including unlisted ones, expects a ProfileActionMapper2.
+     * Types 3, 9 and 11 take any one-argument function (the publication and profile result
+     * mappers). Every other value, including unlisted ones, expects a ProfileActionMapper2.
      */
-    override fun apply(t: Any): ObservableSource<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): ObservableSource<Any> {
         return when (type) {
             1 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             2 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            3 -> (mapper as PublicationResultMapper)(t) as ObservableSource<*>
+            3 -> (mapper as (Any) -> Any?)(t) as ObservableSource<*>
             4 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             5 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             6 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             7 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             8 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            9 -> (mapper as ProfileEventMapper)(t) as ObservableSource<*>
+            9 -> (mapper as (Any) -> Any?)(t) as ObservableSource<*>
             10 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            11 -> (mapper as ProfileEventMapper)(t) as ObservableSource<*>
+            11 -> (mapper as (Any) -> Any?)(t) as ObservableSource<*>
             12 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             13 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
             else -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-        }
+        } as ObservableSource<Any>
     }
 }

@@ -26,6 +26,7 @@ import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.filter.presentation.screens2.DispatchingClickListener
 import ru.obvirio.app.landingnew.presentation.SubscribeCelebritiesAdapter
+import ru.obvirio.app.publicprofile.data.ProfileResponse
 import ru.obvirio.app.publicprofile.domain.UserCard
 import timber.log.Timber
 
@@ -37,14 +38,16 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnUserCardActionsListener
 
+    @JvmField
     var followsListener: ProfileFollowsListener? = null
 
     var celebrityClickListener: ProfileCelebrityClickListener? = null
 
+    @JvmField
     var celebritiesAdapter: SubscribeCelebritiesAdapter? = null
 
     private var items: ArrayList<UserCardWrapper> = ArrayList()
-    private var celebrities: ArrayList<UserCard> = ArrayList()
+    private var celebrities: ArrayList<ProfileResponse> = ArrayList()
 
     /**
      * For example, a celebrity block, a search row and 3 cards give 5 rows, or 6 while loading,
@@ -106,10 +109,10 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    fun replaceItems(list: ArrayList<UserCard>, celebritiesList: List<UserCard>?) {
+    fun replaceItems(list: ArrayList<UserCard>, celebritiesList: List<ProfileResponse>?) {
         // The celebrity list is copied, so later changes to the caller's list do not reach the
         // celebrity row.
-        val temp = if (celebritiesList != null) ArrayList(celebritiesList) else ArrayList<UserCard>()
+        val temp = if (celebritiesList != null) ArrayList(celebritiesList) else ArrayList<ProfileResponse>()
         celebrities = temp
 
         this.items.clear()
@@ -124,8 +127,8 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    fun updateWithDiff(list: ArrayList<UserCard>, celebritiesList: List<UserCard>?) {
-        val temp = if (celebritiesList != null) ArrayList(celebritiesList) else ArrayList<UserCard>()
+    fun updateWithDiff(list: ArrayList<UserCard>, celebritiesList: List<ProfileResponse>?) {
+        val temp = if (celebritiesList != null) ArrayList(celebritiesList) else ArrayList<ProfileResponse>()
         celebrities = temp
 
         val newItems = ArrayList<UserCardWrapper>()
@@ -224,7 +227,9 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val categoryView = view.findViewById<TextView>(R.id.categoryView)
         val buttonSubscribe = view.findViewById<TextView>(R.id.subscribe_button)
 
+        @JvmField
         var userId = 0L
+        @JvmField
         var isFollowed = false
 
         fun bind(userCard: UserCard) {
@@ -294,7 +299,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val celebritiesRecycler = view.findViewById<RecyclerView>(R.id.categories_recycler_view)
         val titleView = view.findViewById<TextView?>(R.id.article_title)
 
-        fun bindCelebrities(profiles : ArrayList<UserCard>)
+        fun bindCelebrities(profiles : ArrayList<ProfileResponse>)
         {
             // The nested adapter is created once and reused on later binds. Its click listener is
             // set only at creation, so a celebrityClickListener assigned afterwards never reaches
@@ -308,7 +313,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             celebritiesAdapter?.let {
                 // The adapter receives the same list instance that this adapter keeps in
                 // celebrities.
-                it.data = profiles
+                it.items = profiles
                 it.notifyDataSetChanged()
             }
             if(titleView != null)

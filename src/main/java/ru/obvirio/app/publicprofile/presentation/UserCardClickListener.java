@@ -22,19 +22,17 @@ public final class UserCardClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    int i = UserCardAdapter.UserCardHolder.DEFAULT_ID;
-                    ProfileFragment$initFollowsAdapter$1 listener = adapter.followsListener;
+                    ProfileFollowsListener listener = adapter.followsListener;
                     if (listener != null) {
-                        // Sends the opposite of holder.isSubscribed as read at click time, so the
+                        // Sends the opposite of holder.isFollowed as read at click time, so the
                         // toggle follows the holder's last bound state.
-                        listener.fragment.changeSubscription(holder.userId, !holder.isSubscribed);
+                        listener.fragment.changeSubscription(holder.userId, !holder.isFollowed);
                     }
                 }
                 break;
             default:
                 {
-                    int i = UserCardAdapter.UserCardHolder.DEFAULT_ID;
-                    ProfileFragment$initFollowsAdapter$1 listener = adapter.followsListener;
+                    ProfileFollowsListener listener = adapter.followsListener;
                     if (listener != null) {
                         listener.fragment.onUserClick(holder.userId);
                     }

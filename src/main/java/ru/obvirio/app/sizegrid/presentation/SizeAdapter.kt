@@ -50,4 +50,7 @@ class SizeAdapter : RecyclerView.Adapter<SizeAdapter.Holder>() {
         val title: TextView = view.findViewById(R.id.size_row_title)
         val values: TextView = view.findViewById(R.id.size_row_values)
     }
+
+    /** A size type with the name of the size picked in it. */
+    data class SizeItem(val type: String, val name: String)
 }

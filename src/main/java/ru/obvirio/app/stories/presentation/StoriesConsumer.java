@@ -8,7 +8,7 @@ import ru.obvirio.app.publicprofile.presentation.ResultMapper;
 
 /**
  * Index decides how the wrapped function is cast: 0 as ResultMapper, anything else as
- * StoryEventCallback. A function of the wrong type throws ClassCastException before it is invoked.
+ * StoryDisplayAction. A function of the wrong type throws ClassCastException before it is invoked.
  */
 public final class StoriesConsumer implements Consumer {
     public final int index;
@@ -32,7 +32,7 @@ public final class StoriesConsumer implements Consumer {
             default:
                 {
                     StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
-                    ((StoryEventCallback) function).invoke(obj);
+                    ((StoryDisplayAction) function).invoke(obj);
                     return;
                 }
         }

@@ -78,7 +78,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
     }
     lateinit var storiesPublicationApi: StoriesPublicationApi
     private var observer: Disposable? = null
-    private var observer2: Disposable? = null
+    var observer2: Disposable? = null
     var pageViewOperator: PageViewOperator? = null
     var currentIndex = 0
     private var resumed = false

@@ -3,6 +3,7 @@ package ru.obvirio.app.streamsales.data
 import java.util.Date
 import ru.obvirio.app.core.common.base.Result
 import ru.obvirio.app.core.common.base.map
+import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.streamsales.data.network.dto.StreamDetailedResponseDTO
 import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO
 import ru.obvirio.app.streamsales.di.PerStream
@@ -24,7 +25,8 @@ class StreamSalesRepositoryImpl(private val api: StreamSalesApi) : StreamSalesRe
 
     override suspend fun deleteStream(id: Long) = api.deleteStream(id)
 
-    override suspend fun getUser() = api.getUser().map { StreamUser(it.id, it.avatarPath, it.nickname, "USER", isPro = it.pro) }
+    override suspend fun getUser() =
+        api.getUser().map { StreamUser(it.id, it.avatarPath?.let { path -> ImageLoader.getImageUrl(path) }, it.nickname, "") }
 
     override suspend fun startStream(id: Long, status: String) =
         api.startStream(id, status).map { it.toStreamDetailed() }

@@ -17,18 +17,18 @@ import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment
 @Component(modules = [StreamSalesModule::class])
 interface StreamSalesComponent {
 
-    fun injectCreateStream(fragment: CreateStreamFragment)
+    fun inject(fragment: CreateStreamFragment)
 
-    fun injectProfileStreams(fragment: ProfileStreamsScreen)
+    fun inject(fragment: ProfileStreamsScreen)
 
-    fun injectBuyerStreams(fragment: BuyerStreamsFragment)
+    fun inject(fragment: BuyerStreamsFragment)
 
-    fun injectShowStream(fragment: ShowStreamFragment)
+    fun inject(fragment: ShowStreamFragment)
 
-    fun injectPlayStream(fragment: PlayStreamFragment)
+    fun inject(fragment: PlayStreamFragment)
 
-    fun injectMyStreams(fragment: MyStreamsFragment)
+    fun inject(fragment: MyStreamsFragment)
 
-    fun injectBuyerStreamDetails(fragment: BuyerStreamDetailsFragment)
+    fun inject(fragment: BuyerStreamDetailsFragment)
 
 }

@@ -24,6 +24,6 @@ public final class StreamSalesModule_ProvideArgumentsFactory implements Factory<
     public final Bundle get() {
         // Returns the module's bundle field as stored. No copy is made here, so callers share that
         // object.
-        return streamSalesModule.bundle;
+        return streamSalesModule.getBundle();
     }
 }

@@ -33,7 +33,7 @@ class StreamSalesModule_ProvideNavigatorFactory(
     // The hosting activity implements every listener the navigator needs
     return NavigatorImpl(
         activity::onBackPressed,
-        activity.getNavigationViewsDelegate(),
+        activity.navigationViewsDelegate,
         context as MyStreamsFragment.OnFragmentInteractionListener,
         context as AccountMenuFragment.OnFragmentInteractionListener,
         context as BuyerStreamsFragment.OnFragmentInteractionListener,

@@ -17,14 +17,14 @@ internal class GetMyStreamSalesInteractorImpl(
     /**
      * Starts as Loading until getMyStreams emits a result.
      */
-    override val state = MutableStateFlow<MyStreamsUiState>(MyStreamsUiState.Loading)
+    override val state = MutableStateFlow<MyStreamsUiState>(MyStreamsUiState.Loading.loadingState)
 
     private val errors = MutableSharedFlow<State>()
     var items: List<StreamItem> = emptyList()
 
     override suspend fun getMyStreams() {
-        val streamsResult = repository.getMyStreams(
-            statuses = listOf(
+        val streamsResult = repository.myStreams(
+            listStatusStreams = listOf(
                 StreamStatusDTO.live, StreamStatusDTO.announce, StreamStatusDTO.archived
             )
         )
@@ -32,7 +32,7 @@ internal class GetMyStreamSalesInteractorImpl(
         // throw below.
         if (streamsResult is Result.Success && streamsResult.data != null) {
             val myStreams = streamsResult.data!!
-            items = myStreams.items
+            items = myStreams.list
             val streamsAvailable = myStreams.available
             val streamsUnavailable = myStreams.unavailable
             // The placeholder screens appear only when there are no items. Available is checked
@@ -42,7 +42,7 @@ internal class GetMyStreamSalesInteractorImpl(
                     MyStreamsUiState.StreamsAvailable(
                         title = streamsAvailable.title,
                         description = streamsAvailable.description,
-                        url = streamsAvailable.howItWorksUrl,
+                        howItWorksUrl = streamsAvailable.howItWorksUrl,
                     )
                 )
             } else if (streamsUnavailable != null && items.isEmpty()) {
@@ -55,14 +55,14 @@ internal class GetMyStreamSalesInteractorImpl(
                     )
                 )
             } else {
-                // Live items count towards cardsCount but go into neither list.
+                // Live items count towards total2 but go into neither list.
                 val streamsPossible = items.filter { it.status == StreamItemDTO.Status.ANNOUNCE }
                 state.emit(
                     MyStreamsUiState.StreamsAll(
-                        possibleStreamsCount = items.filter { it.status == StreamItemDTO.Status.ANNOUNCE }.size,
-                        cardsCount = items.size,
-                        streamsPossible = streamsPossible,
-                        streamsPast = items.filter { it.status == StreamItemDTO.Status.ARCHIVED },
+                        total1 = items.filter { it.status == StreamItemDTO.Status.ANNOUNCE }.size,
+                        total2 = items.size,
+                        streamList1 = ArrayList(streamsPossible),
+                        streamList2 = ArrayList(items.filter { it.status == StreamItemDTO.Status.ARCHIVED }),
                     )
                 )
             }
@@ -78,7 +78,7 @@ internal class GetMyStreamSalesInteractorImpl(
     }
 
     private suspend fun getStream(): Any {
-        val result = repository.getStream(product = 0L)
+        val result = repository.getStream(id = 0L)
         if (result is Result.Success && result.data != null) {
             return result.data!!
         }

@@ -2,11 +2,12 @@ package ru.obvirio.app.streamsales.domain
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import ru.obvirio.app.streamsales.presentation.my_streams.MyStreamsUiState
 import ru.obvirio.app.streamsales.domain.entities.State
 
 interface GetStreamSalesInteractor {
 
-    val state : MutableStateFlow<Any>
+    val state : MutableStateFlow<MyStreamsUiState>
     val error : MutableSharedFlow<State>
 
     fun getStreams () : List<Any>

@@ -33,31 +33,31 @@ internal class GetStreamSalesInteractorImpl(
 		// A null userId always loads the user's own streams, whatever refresh says.
 		if(refresh || userId == null) {
 			val streams = getMyStreams()
-			items = streams.streams
+			items = streams.list
 
-			val availableState = streams.activeStream
-			val unavailableState = streams.canceledStream
+			val availableState = streams.available
+			val unavailableState = streams.unavailable
 
 			state.value = when {
 				// Branch order matters: an active stream wins over a canceled one, and either is
 				// shown only when the list is empty.
 				availableState != null && items.isEmpty() -> MyStreamsUiState.StreamsAvailable(
-					activeStream = availableState.activeStream,
-					startTime = availableState.startTime,
-					pastTime = availableState.pastTime
+					title = availableState.title,
+					description = availableState.description,
+					howItWorksUrl = availableState.howItWorksUrl
 				)
 
 				unavailableState != null && items.isEmpty() -> MyStreamsUiState.StreamsUnavailable(
-					comment = unavailableState.comment,
-					startTime = unavailableState.startTime,
-					sentModeration = unavailableState.sentModeration,
-					publishedStream = unavailableState.publishedStream
+					title = unavailableState.title,
+					description = unavailableState.description,
+					successfulTradesLeft = unavailableState.successfulTradesLeft,
+					publishedProductsLeft = unavailableState.publishedProductsLeft
 				)
 
 				else -> MyStreamsUiState.Streams(
-					streams = items.filter { it.status == StreamItemDTO.Status.ANNOUNCE },
-					countDown = 0,
-					tab = SelectedPage.ANNOUNCE_STREAM,
+					streamList = items.filter { it.status == StreamItemDTO.Status.ANNOUNCE },
+					total = 0,
+					selectedPage = SelectedPage.ANNOUNCE_STREAM,
 				)
 			}
 
@@ -67,7 +67,7 @@ internal class GetStreamSalesInteractorImpl(
 				StreamStatusDTO.announce,
 				StreamStatusDTO.archived,
 			)
-			items = getStreams(statuses, userId).streams
+			items = getStreams(statuses, userId).items
 			val filteredStreams = items.filter { it.status == StreamItemDTO.Status.ANNOUNCE }
 
 			// Live and archived items stay in items but are never shown here. With no
@@ -76,9 +76,9 @@ internal class GetStreamSalesInteractorImpl(
 				OtherNoStreams(SelectedPage.ANNOUNCE_STREAM)
 			} else {
 				MyStreamsUiState.Streams(
-					streams = filteredStreams,
-					countDown = 0,
-					tab = SelectedPage.ANNOUNCE_STREAM,
+					streamList = filteredStreams,
+					total = 0,
+					selectedPage = SelectedPage.ANNOUNCE_STREAM,
 				)
 			}
 		}
@@ -94,7 +94,7 @@ internal class GetStreamSalesInteractorImpl(
 				StreamStatusDTO.announce, StreamStatusDTO.archived,
 		)
 
-		val response = repository.loadMyStreams(statuses)
+		val response = repository.myStreams(statuses)
 
 		return when (response) {
 			is Result.Success -> response.data ?: throw Exception(response.errorMessage())
@@ -108,15 +108,18 @@ internal class GetStreamSalesInteractorImpl(
 				}
 				throw Exception(response.errorMessage())
 			}
+			else -> throw Exception(response.errorMessage())
 		}
 	}
 
 
 	private suspend fun getStreams(status: List<StreamStatusDTO>, userId: Long): PageOfStreamItems {
 		return when (
-			val response = repository.getStreamItems(
+			val response = repository.streams(
 				status = status.toSet().map { it.value },
-				streamId = listOf(userId)
+				authors = listOf(userId),
+				page = 1,
+				pageSize = 20
 			)
 		) {
 			is Result.Success -> response.data ?: throw Exception(response.errorMessage())
@@ -129,11 +132,12 @@ internal class GetStreamSalesInteractorImpl(
 
 				throw Exception(response.errorMessage())
 			}
+			else -> throw Exception(response.errorMessage())
 		}
 	}
 
 	private suspend fun getStream() =
-		when (val response = repository.getStreamDetails(id = 0)) {
+		when (val response = repository.getStream(id = 0)) {
 			is Result.Success -> response.data ?: throw Exception(response.errorMessage())
 			is Result.Error -> {
 				if (
@@ -144,6 +148,7 @@ internal class GetStreamSalesInteractorImpl(
 
 				throw Exception(response.errorMessage())
 			}
+			else -> throw Exception(response.errorMessage())
 		}
 
 }

@@ -4,7 +4,7 @@ import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.bargain.domain.Destination
 import ru.obvirio.app.bargain.domain.Navigator
 import ru.obvirio.app.main.presentation.MainActivity
-import ru.obvirio.app.main.presentation.MainNavigator
+import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.main.presentation.NavigationViewsDelegate
 import ru.obvirio.app.product.presentation.ProductFragment
 import ru.obvirio.app.publicprofile.presentation.ProfileFragment
@@ -29,14 +29,14 @@ internal class NavigatorImpl(private val onBackPress: () -> Unit,
     override fun navigate(destination: Destination) {
         when (destination) {
             is Destination.Stream -> myStreamsFragmentListener.onStreamDeleted(destination.id)
-            is Destination.MyStreams -> accountMenuFragmentListener.onSalesClick()
+            is Destination.MyStreams -> myStreamsFragmentListener.openMyStreams()
             is Destination.StartStream -> myStreamsFragmentListener.onStreamTapped(destination.id)
-            is Destination.PlayStream -> myStreamsFragmentListener.onRetryRequested()
+            is Destination.PlayStream -> buyerStreamsFragmentListener.watchStream(destination.id, destination.resourceURI.orEmpty())
             is Destination.StreamAnnounce -> buyerStreamDetailsFragmentListener.openStreamAnnounce(destination.id)
             is Destination.WatchStream -> buyerStreamsFragmentListener.watchStream(destination.id, destination.resourceURI)
             is Destination.ShareLink -> productFragmentListener.shareLink(destination.link)
             is Destination.ProductPage -> productFragmentListener.openProduct(destination.id, destination.source)
-            is Destination.PublicProfile -> accountMenuFragmentListener.onOfferSelected(destination.id)
+            is Destination.PublicProfile -> accountMenuFragmentListener.onProfileClick(destination.id)
             is Destination.Ban -> {
                 // This goes back before showing the ban, so the ban opens from the previous
                 // screen, not over the current one.
@@ -53,15 +53,15 @@ internal class NavigatorImpl(private val onBackPress: () -> Unit,
             }
             is Destination.SubscribeSeller -> productFragmentListener.subscribeToSeller(destination.id, true)
             is Destination.PastStreams -> (accountMenuFragmentListener as MainActivity).apply {
-                // These steps run in this order before the archived-streams list is shown.
-                prepareNavigation()
+                // The current screen goes before the archived-streams list is shown.
                 supportFragmentManager.popBackStack()
                 val fragment = BuyerStreamsFragment.newInstance(StreamStatusDTO.archived)
                 // The tag is a fixed string, so a later lookup must use "BUYER_STREAMS_FRAGMENT".
-                MainNavigator.showFragment(this, fragment, "BUYER_STREAMS_FRAGMENT")
+                mainNavigator.showFragment(this, fragment, "BUYER_STREAMS_FRAGMENT")
             }
-            is Destination.PublishProduct -> (accountMenuFragmentListener as MainActivity).openProductPublishing()
-            is Destination.Unauthorized -> (accountMenuFragmentListener as MainActivity).openAuthorization("subscribe_stream", false)
+            is Destination.PublishProduct -> (accountMenuFragmentListener as MainActivity).openPublication()
+            is Destination.Unauthorized -> (accountMenuFragmentListener as MainActivity).onUnauthorizedInteraction(null, false, UnauthorizedInteractionListener.NO_RESULT, "subscribe_stream")
+            else -> {}
         }
     }
 }

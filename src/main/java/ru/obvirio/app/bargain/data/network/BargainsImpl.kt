@@ -1,10 +1,13 @@
 package ru.obvirio.app.bargain.data.network
 
 import java.net.HttpURLConnection
-import org.json.JSONObject
+import ru.obvirio.app.bargain.data.network.dto.BargainDetailedDTO
+import ru.obvirio.app.bargain.data.network.dto.BargainSettingsDTO
+import ru.obvirio.app.bargain.data.network.dto.PageOfBargainLiteDTO
 import ru.obvirio.app.bargain.domain.BargainApi
 import ru.obvirio.app.core.common.base.Api2Response
 import ru.obvirio.app.core.common.base.Result
+import ru.obvirio.app.core.data.responses.AccountResponse
 
 /**
  * Adapts each Caller result to the BargainApi result type through mapResponse, so every method
@@ -14,103 +17,101 @@ class BargainsImpl(
     val caller: Caller
 ) : BargainApi {
 
-    override suspend fun removeFromWishList(bargainId: Long): Result<JSONObject?> {
+    override suspend fun getBargain(bargainId: Long): Result<Boolean> {
         val response = caller.removeFromWishList(bargainId)
         // mapResponse turns a null payload into a Failure before calling this mapper, so a Success
         // here always carries a non-null value despite the nullable type.
-        return mapResponse(response) { data ->
-            data.data
-        }
-    }
-
-    override suspend fun loadBargain(bargainId: Long): Result<JSONObject?> {
-        val response = caller.getDetailedBargain(bargainId)
-        return mapResponse(response) { data ->
-            data.data
-        }
-    }
-
-    override suspend fun createBargain(productId: Long, offerId: Long, quantity: Int): Result<Boolean> {
-        val response = caller.createBargain(productId, offerId, quantity)
-        // Only a payload equal to true maps to true. Any other non-null payload yields
-        // Success(false), and a null payload has already become a Failure.
         return mapResponse(response) { data ->
             data.data == true
         }
     }
 
-    override suspend fun getPriceWithCommission(statusId: Int): Result<JSONObject?> {
-        val response = caller.getPriceWithCommission(statusId)
+    override suspend fun getBargainOffers(bargainId: Long): Result<BargainDetailedDTO> {
+        val response = caller.getDetailedBargain(bargainId)
         return mapResponse(response) { data ->
-            data.data
+            data.data!!
         }
     }
 
-    override suspend fun addToCart(bargainId: Long, offerId: Long): Result<Boolean> {
+    override suspend fun createBargain(productId: Long, sizeId: Long, price: Int): Result<BargainDetailedDTO> {
+        val response = caller.createBargain(productId, sizeId, price)
+        return mapResponse(response) { data ->
+            data.data!!
+        }
+    }
+
+    override suspend fun getBargainStatus(price: Int): Result<Int> {
+        val response = caller.getPriceWithCommission(price)
+        return mapResponse(response) { data ->
+            data.data!!
+        }
+    }
+
+    override suspend fun updateBargain(bargainId: Long, offerId: Long): Result<Boolean> {
         val response = caller.addToCart(bargainId, offerId)
         return mapResponse(response) { data ->
             data.data == true
         }
     }
 
-    override suspend fun addToWishList(bargainId: Long): Result<Boolean> {
+    override suspend fun cancelBargain(bargainId: Long): Result<Boolean> {
         val response = caller.addToWishList(bargainId)
         return mapResponse(response) { data ->
             data.data == true
         }
     }
 
-    override suspend fun getSettings(settingId: Long?): Result<JSONObject?> {
-        val response = caller.getSettings(settingId)
+    override suspend fun getBargainCount(countryId: Long?): Result<BargainSettingsDTO> {
+        val response = caller.getSettings(countryId)
         return mapResponse(response) { data ->
-            data.data
+            data.data!!
         }
     }
 
-    override suspend fun incoming(
-        query: String?,
+    override suspend fun searchBargains(
+        query: String,
         offset: Int?,
         limit: Int?
-    ): Result<List<JSONObject>?> {
+    ): Result<PageOfBargainLiteDTO> {
         val response = caller.getIncomingBargains(query, offset, limit, null)
         return mapResponse(response) { data ->
-            data.data
+            data.data!!
         }
     }
 
-    override suspend fun getAccount(): Result<JSONObject?> {
+    override suspend fun getBargainSettings(): Result<AccountResponse> {
         val response = caller.getAccount()
         return mapResponse(response) { data ->
-            data.data
+            data.data!!
         }
     }
 
-    override suspend fun outgoing(
-        query: String?,
+    override suspend fun searchBargainProducts(
+        query: String,
         offset: Int?,
         limit: Int?
-    ): Result<List<JSONObject>?> {
+    ): Result<PageOfBargainLiteDTO> {
         val response = caller.getOutgoingBargains(query, offset, limit, null)
         return mapResponse(response) { data ->
-            data.data
+            data.data!!
         }
     }
 
-    override suspend fun bargainOrTemplate(bargainId: Long, offerId: Long): Result<Boolean> {
-        val response = caller.bargainOrTemplate(bargainId, offerId)
+    override suspend fun acceptBargain(productId: Long, sizeId: Long): Result<BargainDetailedDTO> {
+        val response = caller.bargainOrTemplate(productId, sizeId)
         return mapResponse(response) { data ->
-            data.data == true
+            data.data!!
         }
     }
 
-    override suspend fun addNewRecord(
+    override suspend fun sendBargainMessage(
         bargainId: Long,
-        message: String?,
-        messageStatus: Int?
-    ): Result<Boolean> {
-        val response = caller.addNewRecord(bargainId, message, messageStatus)
+        type: String,
+        price: Int?
+    ): Result<BargainDetailedDTO> {
+        val response = caller.addNewRecord(bargainId, type, price)
         return mapResponse(response) { data ->
-            data.data == true
+            data.data!!
         }
     }
 
@@ -121,7 +122,7 @@ class BargainsImpl(
  * Maps a raw API result; a successful response without data becomes a failure with HTTP 200.
  */
 fun <T, B> mapResponse(
-    response: Result<Api2Response<T>>,
+    response: Result<Api2Response<T>>?,
     successMapper: (Api2Response<T>) -> B
 ): Result<B> {
     println("response ::: $response")
@@ -140,6 +141,6 @@ fun <T, B> mapResponse(
             error = response.error
         )
         is Result.Error -> Result.Error(data = response.data)
-        is Result.NetworkError -> Result.NetworkError
+        is Result.NetworkError, null -> Result.NetworkError
     }
 }

@@ -20,7 +20,7 @@ sealed class BargainError(open val resource: TextResource) {
         override fun toString(): String = "IncorrectTextEntered"
 
         companion object {
-            val instance = IncorrectTextEntered(fromStringRes(R.string.cd_error))
+            val instance = IncorrectTextEntered(R.string.cd_error.fromStringRes())
         }
     }
 

@@ -1,5 +1,7 @@
 package ru.obvirio.app.bargain.domain.entities
 
+import ru.obvirio.app.bargain.data.network.dto.ConstantsDTO
+
 /**
  * Every field is nullable with no default, so callers pass each explicitly and must handle null
  * before showing it.

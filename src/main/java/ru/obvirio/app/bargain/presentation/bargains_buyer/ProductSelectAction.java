@@ -28,12 +28,12 @@ public final class ProductSelectAction implements Function0 {
         // only then.
         switch (this.kind) {
             case 0: {
-                Long productId = this.product.id;
+                Long productId = this.product.getId();
                 this.onSelect.invoke(productId);
                 return Unit.INSTANCE;
             }
             default: {
-                Long productId = this.product.id;
+                Long productId = this.product.getId();
                 this.onSelect.invoke(productId);
                 return Unit.INSTANCE;
             }

@@ -29,10 +29,10 @@ public final class BargainClickHandler implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((Function1) this.receiver).invoke(this.bargain.seller.id);
+                ((Function1) this.receiver).invoke(this.bargain.getSeller().getId());
                 return unit;
             case 1:
-                ((Function1) this.receiver).invoke(this.bargain.product.id);
+                ((Function1) this.receiver).invoke(this.bargain.getProduct().getId());
                 return unit;
             default:
                 BargainLite bargainLite = this.bargain;
@@ -40,10 +40,10 @@ public final class BargainClickHandler implements Function0 {
                 // Buyers open BuyerBargainById and everyone else opens SellerBargain, both with
                 // the same bargain id.
                 if (bargainsListViewmodel.isBuyer) {
-                    bargainsListViewmodel.navigator.navigate(new Destination.BuyerBargainById(bargainLite.id));
+                    bargainsListViewmodel.navigator.navigate(new Destination.BuyerBargainById(bargainLite.getId()));
                     return unit;
                 }
-                bargainsListViewmodel.navigator.navigate(new Destination.SellerBargain(bargainLite.id));
+                bargainsListViewmodel.navigator.navigate(new Destination.SellerBargain(bargainLite.getId()));
                 return unit;
         }
     }

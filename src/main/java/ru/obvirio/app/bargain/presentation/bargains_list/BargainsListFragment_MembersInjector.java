@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BargainsListFragment_MembersInjector implements MembersInjector<BargainsListFragment> {
+  @Override
+  public void injectMembers(BargainsListFragment instance) {
+  }
 }

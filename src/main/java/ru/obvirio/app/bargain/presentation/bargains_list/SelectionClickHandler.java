@@ -43,7 +43,7 @@ public final class SelectionClickHandler implements Function0 {
                 Object selected = this.handler;
                 // The callback receives the product id before either state changes, so it sees the
                 // old selection and count.
-                this.callback.invoke(((BargainLite) this.item).product.id);
+                this.callback.invoke(((BargainLite) this.item).getProduct().getId());
                 // adjust the counter according to the previous selection, then toggle it
                 if (((Boolean) ((MutableState) selected).getValue()).booleanValue()) {
                     MutableState counterState = (MutableState) counter;

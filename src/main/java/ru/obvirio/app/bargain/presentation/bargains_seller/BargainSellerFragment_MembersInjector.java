@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BargainSellerFragment_MembersInjector implements MembersInjector<BargainSellerFragment> {
+  @Override
+  public void injectMembers(BargainSellerFragment instance) {
+  }
 }

@@ -16,7 +16,7 @@ import ru.obvirio.app.base.presentation.resources.TextResource
 
 class BargainSellerViewModel(
   private val interactor: BargainSellerInteractor,
-  private val navigator: Navigator
+  val navigator: Navigator
 ) : ViewModel() {
 
   var scope = CoroutineScope(viewModelScope.coroutineContext + Job())
@@ -83,7 +83,7 @@ class BargainSellerViewModel(
     // Input that is not a number is reported as an error instead of being sent
     if (priceInput.value.toIntOrNull() == null) {
       viewModelScope.launch {
-        interactor.error.emit(BargainError.IncorrectTextEntered)
+        interactor.error.emit(BargainError.IncorrectTextEntered.instance)
       }
     } else {
       viewModelScope.launch {

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import ru.obvirio.app.bargain.R
+import ru.obvirio.app.R
 
 val white = Color.White
 val black = Color(0xFF000000)

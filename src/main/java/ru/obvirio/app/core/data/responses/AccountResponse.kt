@@ -59,6 +59,9 @@ class AccountResponse {
     @SerializedName("isPro")
     var pro: Boolean = false
 
+    @SerializedName("isActive")
+    var isActive: Boolean = false
+
     @SerializedName("lastName")
     private var lastName: String? = null
 

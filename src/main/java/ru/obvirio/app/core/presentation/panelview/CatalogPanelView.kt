@@ -25,8 +25,8 @@ class CatalogPanelView @JvmOverloads constructor(
         fun onStateChanged(kind: Int) = onCardsPerRowChanged(kind)
     }
 
-    /** kind: the number of product cards per row. */
-    data class State(val kind: Int = 2)
+    /** kind: the number of product cards per row; filters: the quick filters offered, if known. */
+    data class State(val kind: Int = 2, val filters: List<String>? = null)
 
     interface StateListener {
         fun applyState(state: State)

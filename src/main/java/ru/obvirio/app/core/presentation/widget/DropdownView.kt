@@ -1,8 +1,10 @@
 package ru.obvirio.app.core.presentation.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
-class DropdownView protected constructor() : AppCompatEditText(null, null) {
+class DropdownView(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
 	var listener: ItemSelectedListener? = null
 
 	/**

@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.obvirio.app.R
-import ru.obvirio.app.ResourceIds
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.ViewEmptyScreenBinding
 
@@ -30,7 +29,7 @@ class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
 		if (context != null) {
 			// Index 0 sets button visibility and defaults to visible. Index 2 is the image and
 			// passes 0 when absent.
-			val arr = context.obtainStyledAttributes(attrs, ResourceIds.styleable.c)
+			val arr = context.obtainStyledAttributes(attrs, R.styleable.EmptyScreenView)
 			if (arr != null) {
 				binding.c.setImageResource(arr.getResourceId(2, 0))
 				binding.e.text = arr.getText(4)

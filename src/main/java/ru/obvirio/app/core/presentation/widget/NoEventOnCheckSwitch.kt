@@ -1,11 +1,13 @@
 package ru.obvirio.app.core.presentation.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 
-class NoEventOnCheckSwitch protected constructor() : SwitchCompat(null, null) {
+class NoEventOnCheckSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
 	/**
 	 * Every checked-state change filters the thumb and track to transparent with SRC_IN, so
 	 * neither shows its own colour.

@@ -1,5 +1,7 @@
 package ru.obvirio.app.core.presentation.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
  * This is a autocomplete drop down menu field which does not invoke [TextWatcher.onTextChanged]
  * and [TextWatcher.beforeTextChanged] on [setText]
  */
-class NoEventOnSetAutocompleteEditText protected constructor() : AppCompatAutoCompleteTextView(null, null) {
+class NoEventOnSetAutocompleteEditText(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(context, attrs) {
 	/**
 	 * Own copy of the registered watchers, kept so setText can detach and reattach them.
 	 */

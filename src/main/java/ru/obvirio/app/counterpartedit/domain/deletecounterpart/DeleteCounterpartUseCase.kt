@@ -1,5 +1,6 @@
 package ru.obvirio.app.counterpartedit.domain.deletecounterpart
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.counterpartedit.di.PerCounterpartEdit
@@ -12,4 +13,8 @@ import ru.obvirio.app.counterpartedit.domain.CounterpartEditRepository
 @PerCounterpartEdit
 class DeleteCounterpartUseCase @Inject constructor(
     private val repository: CounterpartEditRepository,
-) : UseCase<DeleteCounterpartAction, DeleteCounterpartResult>()
+) : UseCase<DeleteCounterpartAction, DeleteCounterpartResult>() {
+
+    override fun execute(action: DeleteCounterpartAction): Observable<DeleteCounterpartResult> =
+        repository.deleteCounterpart(action)
+}

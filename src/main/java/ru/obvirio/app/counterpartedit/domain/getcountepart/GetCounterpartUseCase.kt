@@ -1,5 +1,6 @@
 package ru.obvirio.app.counterpartedit.domain.getcountepart
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.counterpartedit.di.PerCounterpartEdit
@@ -12,4 +13,7 @@ import ru.obvirio.app.counterpartedit.domain.CounterpartEditRepository
 @PerCounterpartEdit
 class GetCounterpartUseCase @Inject constructor(
     private val repository: CounterpartEditRepository,
-) : UseCase<GetCounterpartAction, GetCounterpartResult>()
+) : UseCase<GetCounterpartAction, GetCounterpartResult>() {
+
+    override fun execute(action: GetCounterpartAction): Observable<GetCounterpartResult> = repository.getCounterpart(action)
+}

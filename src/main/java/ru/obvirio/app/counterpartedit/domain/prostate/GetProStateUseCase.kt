@@ -1,5 +1,6 @@
 package ru.obvirio.app.counterpartedit.domain.prostate
 
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.counterpartedit.di.PerCounterpartEdit
@@ -11,4 +12,7 @@ import ru.obvirio.app.counterpartedit.domain.CounterpartEditRepository
 @PerCounterpartEdit
 class GetProStateUseCase @Inject constructor(
     private val repository: CounterpartEditRepository,
-) : UseCase<GetProStateAction, GetProStateResult>()
+) : UseCase<GetProStateAction, GetProStateResult>() {
+
+    override fun execute(action: GetProStateAction): Observable<GetProStateResult> = repository.getProState()
+}

@@ -373,7 +373,7 @@ class LandingNewViewModel(
         }
     }
 
-    private fun refreshAll() {
+    fun refreshAll() {
         socialFeedSource?.invalidate()
         secondMainPageSource?.invalidate()
         mainPageSource?.invalidate()

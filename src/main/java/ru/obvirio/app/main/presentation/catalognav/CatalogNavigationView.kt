@@ -130,6 +130,6 @@ class CatalogNavigationView(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }

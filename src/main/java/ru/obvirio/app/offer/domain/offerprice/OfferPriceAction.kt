@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 // nickname is required by callers but not kept in the action
 class OfferPriceAction(
-    val offerId: Long,
+    val productId: Long,
     val price: BigDecimal,
     nickname: String,
     val userId: Long

@@ -1,5 +1,6 @@
 package ru.obvirio.app.offer.domain.offerprice
 
+import io.reactivex.Observable
 import ru.obvirio.app.core.domain.usecase.UseCase
 import ru.obvirio.app.offer.di.PerOffer
 import ru.obvirio.app.offer.domain.OfferRepository
@@ -10,4 +11,6 @@ import ru.obvirio.app.offer.domain.OfferRepository
 @PerOffer
 class OfferPriceUseCase(
     private val repository: OfferRepository
-) : UseCase<OfferPriceAction, OfferPriceResult>()
+) : UseCase<OfferPriceAction, OfferPriceResult>() {
+    override fun execute(action: OfferPriceAction): Observable<OfferPriceResult> = repository.offerPrice(action)
+}

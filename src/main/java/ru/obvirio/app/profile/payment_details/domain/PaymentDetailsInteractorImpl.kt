@@ -55,7 +55,7 @@ class PaymentDetailsInteractorImpl(
         when (result) {
             is Result.Error -> state.emit(PaymentDetailsInteractor.Error(
                 message = result.data.message ?: "что-то пошло не так",
-                validation = result.data.validation ?: emptyMap()
+                validation = result.data.validationMessages ?: emptyMap()
             ))
             is Result.Failure -> state.emit(PaymentDetailsInteractor.Error(
                 message = result.error?.message ?: "что-то пошло не так"

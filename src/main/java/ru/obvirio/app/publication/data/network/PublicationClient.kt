@@ -22,7 +22,7 @@ class PublicationClient(
     context: Context,
     gson: Gson,
     okHttpClient: OkHttpClient,
-    private val database: Database
+    val database: Database
 ) : BaseClient<PublicationApi>(gson, okHttpClient) {
 
 

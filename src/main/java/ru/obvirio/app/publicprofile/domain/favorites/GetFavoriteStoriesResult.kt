@@ -1,14 +1,15 @@
 package ru.obvirio.app.publicprofile.domain.favorites
 
 import ru.obvirio.app.core.domain.model.Result
+import ru.obvirio.app.stories.data.Story
 
 sealed class GetFavoriteStoriesResult : Result {
     class All(
-        val items: List<FavoriteStorySlideUi>
+        val items: List<Story>
     ) : GetFavoriteStoriesResult()
 
     class Success(
-        val items: List<FavoriteStorySlideUi>
+        val items: List<Story>
     ) : GetFavoriteStoriesResult()
 
     /**

@@ -1,7 +1,9 @@
 package ru.obvirio.app.publicprofile.domain.favorites
 
 import ru.obvirio.app.core.domain.model.Result
+import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter.CatalogItem
 import ru.obvirio.app.publicprofile.presentation.ProfileContract
+import ru.obvirio.app.stories.data.Story
 
 /**
  * Every state carries userId, so even Loading and Error name their user.
@@ -11,9 +13,9 @@ sealed class GetFavoritesResult(val userId: Long) : Result {
      * favoriteSlidesState defaults to Success, so omitting it reports the slides as loaded.
      */
     class Success(
-        val items: List<LikedCollection>,
+        val items: List<CatalogItem>,
         userId: Long,
-        val slides: List<StorySlide>,
+        val slides: List<Story>,
         val favoriteSlidesState: ProfileContract.GetStoriesState = ProfileContract.GetStoriesState.Success
     ) : GetFavoritesResult(userId)
 

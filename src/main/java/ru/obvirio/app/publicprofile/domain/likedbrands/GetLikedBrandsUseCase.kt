@@ -9,5 +9,5 @@ import ru.obvirio.app.publicprofile.domain.PublicProfileRepository
  */
 @PerPublicProfile
 class GetLikedBrandsUseCase(
-    private val repository: PublicProfileRepository
+    val repository: PublicProfileRepository
 ) : UseCase<GetLikedBrandsAction, GetLikedBrandsResult>()

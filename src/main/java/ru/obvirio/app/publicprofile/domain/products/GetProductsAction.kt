@@ -1,10 +1,8 @@
 package ru.obvirio.app.publicprofile.domain.products
 
-import java.util.LinkedHashMap
-
-class GetProductsAction(filters: LinkedHashMap<Any, Any>, resetPageAndItems: Boolean) {
+class GetProductsAction(filters: Map<String, Any?>, resetPageAndItems: Boolean) {
     val resetPageAndItems: Boolean = resetPageAndItems
-    val filters: LinkedHashMap<Any, Any> = filters
+    val filters: Map<String, Any?> = filters
     /**
      * Both fields must match; hashCode has to use the same two fields.
      */

@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicprofile.domain.products
 
 import ru.obvirio.app.core.domain.model.Result
+import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter.CatalogItem
 
 /**
  * Unauthorized and Error are singletons with no data; Loading and Success are built per result.
@@ -14,9 +15,9 @@ abstract class GetProductsResult protected constructor() : Result {
 
     object Error : GetProductsResult()
 
-    class Success(items: List<Any>, total: Int) : GetProductsResult() {
+    class Success(items: List<CatalogItem>, total: Int) : GetProductsResult() {
         /** запрашиваемые итемы */
-        val items: List<Any> = items
+        val items: List<CatalogItem> = items
         val total: Int = total
     }
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.publicprofile.domain.profile
 
+import ru.obvirio.app.ban.data.BanResponse
 import ru.obvirio.app.core.domain.model.Result
 
 abstract class GetBansResult protected constructor() : Result {
@@ -12,7 +13,7 @@ abstract class GetBansResult protected constructor() : Result {
 
     class Error internal constructor() : GetBansResult()
 
-    class Success(bans: List<String>) : GetBansResult() {
-        val bans: List<String> = bans
+    class Success(bans: List<BanResponse>) : GetBansResult() {
+        val bans: List<BanResponse> = bans
     }
 }

@@ -2,6 +2,7 @@ package ru.obvirio.app.publicprofile.domain.profile
 
 import ru.obvirio.app.core.domain.model.Result
 import java.util.Date
+import ru.obvirio.app.publicprofile.domain.UserCard
 
 abstract class GetProfileResult protected constructor(timestamp: Long) : Result {
     val timestamp: Long = timestamp
@@ -11,10 +12,9 @@ abstract class GetProfileResult protected constructor(timestamp: Long) : Result 
      */
     class Loading internal constructor(timestamp: Long) : GetProfileResult(timestamp)
 
-    /**
-     * Private constructor: no instance can be made outside this class; timestamp is fixed at 0.
-     */
-    class Unauthorized private constructor() : GetProfileResult(0L)
+    class Unauthorized(timestamp: Long) : GetProfileResult(timestamp)
+
+    class NotFound(timestamp: Long) : GetProfileResult(timestamp)
 
     /**
      * timestamp follows a defaulted parameter, so callers relying on the defaults must name it.
@@ -26,34 +26,21 @@ abstract class GetProfileResult protected constructor(timestamp: Long) : Result 
     }
 
     /**
-     * timestamp goes to the base class, not stored here.
+     * timestamp (the profile's user id) goes to the base class, not stored here.
      */
     class Success(
-        avatarUrl: String?,
-        nickname: String,
-        registrationDate: Date?,
-        verified: Boolean,
-        isPrivate: Boolean,
-        likesCount: Int,
-        slidesCount: Int,
-        productsCount: Int,
-        following: List<Any>,
-        followers: List<Any>,
-        isSubscribed: Boolean,
+        val avatarUrl: String?,
+        val nickname: String,
+        val registrationDate: Date?,
+        val isPro: Boolean,
+        val doIFollow: Boolean,
+        val followersCount: Int,
+        val followingsCount: Int,
+        val likesCount: Int,
+        val following: List<UserCard>,
+        val followers: List<UserCard>,
+        val isMyProfile: Boolean,
         timestamp: Long,
-        total: Int
-    ) : GetProfileResult(timestamp) {
-        val avatarUrl: String? = avatarUrl
-        val nickname: String = nickname
-        val registrationDate: Date? = registrationDate
-        val verified: Boolean = verified
-        val isPrivate: Boolean = isPrivate
-        val likesCount: Int = likesCount
-        val slidesCount: Int = slidesCount
-        val productsCount: Int = productsCount
-        val following: List<Any> = following
-        val followers: List<Any> = followers
-        val isSubscribed: Boolean = isSubscribed
-        val total: Int = total
-    }
+        val brandLikes: Int
+    ) : GetProfileResult(timestamp)
 }

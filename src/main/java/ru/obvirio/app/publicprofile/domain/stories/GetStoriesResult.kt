@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicprofile.domain.stories
 
 import ru.obvirio.app.core.domain.model.Result
+import ru.obvirio.app.stories.data.Story
 
 /**
  * Success and All carry the same fields; only the type tells them apart. Error is a singleton.
@@ -10,15 +11,15 @@ abstract class GetStoriesResult protected constructor() : Result {
 
     object Error : GetStoriesResult()
 
-    class Success(slides: List<Any>, total: Int) : GetStoriesResult() {
+    class Success(slides: List<Story>, total: Int) : GetStoriesResult() {
         /** запрашиваемые итемы */
-        val slides: List<Any> = slides
+        val slides: List<Story> = slides
         val total: Int = total
     }
 
-    class All(slides: List<Any>, total: Int) : GetStoriesResult() {
+    class All(slides: List<Story>, total: Int) : GetStoriesResult() {
         /** запрашиваемые итемы */
-        val slides: List<Any> = slides
+        val slides: List<Story> = slides
         val total: Int = total
     }
 }

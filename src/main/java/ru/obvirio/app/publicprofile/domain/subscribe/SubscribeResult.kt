@@ -9,5 +9,5 @@ import ru.obvirio.app.publicprofile.domain.UserCard
 sealed class SubscribeResult : Result {
     object Error : SubscribeResult()
     object Loading : SubscribeResult()
-    data class Success(val newUser: UserCard) : SubscribeResult()
+    data class Success(val user: UserCard) : SubscribeResult()
 }

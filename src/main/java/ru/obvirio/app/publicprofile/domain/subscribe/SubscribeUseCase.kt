@@ -8,5 +8,5 @@ import ru.obvirio.app.publicprofile.domain.PublicProfileRepository
  * One instance per PerPublicProfile scope; declares nothing beyond the UseCase base.
  */
 @PerPublicProfile
-class SubscribeUseCase(private val repository: PublicProfileRepository) :
+class SubscribeUseCase(val repository: PublicProfileRepository) :
     UseCase<SubscribeAction, SubscribeResult>()

@@ -8,5 +8,5 @@ import ru.obvirio.app.publicprofile.domain.PublicProfileRepository
  * Scoped per public profile; declares nothing beyond the UseCase base class.
  */
 @PerPublicProfile
-class UnsubscribeUseCase(private val repository: PublicProfileRepository) :
+class UnsubscribeUseCase(val repository: PublicProfileRepository) :
     UseCase<UnsubscribeAction, UnsubscribeResult>()

@@ -7,22 +7,22 @@ import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO;
 /**
  * Creates a new BuyerStreamsSource on each call, all sharing the view model's interactor.
  */
-public final class BuyerStreamsSourceProvider implements Function0 {
+public final class BuyerStreamsSourceProvider implements Function0<BuyerStreamsSource> {
     // Selects the stream status the created source loads.
     public final int kind;
     public final BuyerStreamsViewModel buyerStreamsViewModel;
 
     @Override
-    public final Object invoke() {
+    public final BuyerStreamsSource invoke() {
         // kind 0 loads announce and 1 loads archived. Any other value, including an unexpected
         // one, silently loads live.
         switch (this.kind) {
             case 0:
-                return new BuyerStreamsSource(this.buyerStreamsViewModel.interactor, StreamStatusDTO.announce);
+                return new BuyerStreamsSource(this.buyerStreamsViewModel.getInteractor(), StreamStatusDTO.announce);
             case 1:
-                return new BuyerStreamsSource(this.buyerStreamsViewModel.interactor, StreamStatusDTO.archived);
+                return new BuyerStreamsSource(this.buyerStreamsViewModel.getInteractor(), StreamStatusDTO.archived);
             default:
-                return new BuyerStreamsSource(this.buyerStreamsViewModel.interactor, StreamStatusDTO.live);
+                return new BuyerStreamsSource(this.buyerStreamsViewModel.getInteractor(), StreamStatusDTO.live);
         }
     }
 

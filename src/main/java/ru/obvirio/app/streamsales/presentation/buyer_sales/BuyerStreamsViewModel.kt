@@ -19,7 +19,7 @@ import ru.obvirio.app.streamsales.domain.entities.StreamUser
 class BuyerStreamsViewModel(
     arguments: Bundle,
     private val navigator: Navigator,
-    private val interactor: StreamSalesInteractor
+    val interactor: StreamSalesInteractor
 ) : ViewModel() {
     /**
      * A missing key falls back to announce. valueOf throws IllegalArgumentException if the stored
@@ -34,16 +34,16 @@ class BuyerStreamsViewModel(
     /**
      * Each pager requests 20 items per page. Each factory gets this view model and its own index.
      */
-    private val announcePages = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = StreamPagingSourceFactory(this, 0)).flow
-    private val archivedPages = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = StreamPagingSourceFactory(this, 1)).flow
-    private val livePages = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = StreamPagingSourceFactory(this, 2)).flow
+    val announcePages = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = BuyerStreamsSourceProvider(this, 0)).flow
+    val archivedPages = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = BuyerStreamsSourceProvider(this, 1)).flow
+    val livePages = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = BuyerStreamsSourceProvider(this, 2)).flow
 
     /**
-     * currentUser stays null until loadMyStreams returns, and nothing here waits for that.
+     * currentUser stays null until getUser returns, and nothing here waits for that.
      */
     init {
         viewModelScope.launch {
-            currentUser = interactor.loadMyStreams()
+            currentUser = interactor.getUser()
         }
     }
 
@@ -64,11 +64,11 @@ class BuyerStreamsViewModel(
     )
 
     /**
-     * Navigation runs only after getStreamDetails returns.
+     * Navigation runs only after getStream returns.
      */
     fun openStream(id: Long) {
         viewModelScope.launch {
-            val stream = interactor.getStreamDetails(id)
+            val stream = interactor.getStream(id)
             if (stream.status == StreamDetailedResponseDTO.Status.ANNOUNCE && currentUser?.let { stream.user.id == it.id } == true) {
                 navigator.navigate(Destination.StreamAnnounce(id))
             } else {

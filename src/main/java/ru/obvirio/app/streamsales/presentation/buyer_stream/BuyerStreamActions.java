@@ -37,8 +37,8 @@ public final class BuyerStreamActions implements Function0 {
    @Override
    public final Object invoke() {
       switch (this.$c) {
-         // Cases 0 and 1 behave the same: show Loading, then hand watchStream the stream id and
-         // the view model's dispatcher.
+         // Cases 0 and 1 behave the same: show Loading, then run watchStream with the stream id under
+         // the view model's error handler.
          case 0: {
             StreamDetailed stream = (StreamDetailed) this.$this_BuyerStreamActions;
             BuyerStreamDetailsUiState.Loading loading = BuyerStreamDetailsUiState.Loading.INSTANCE;
@@ -47,9 +47,8 @@ public final class BuyerStreamActions implements Function0 {
             // anything that block produces.
             viewModel.setUiState(loading);
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuyerStreamDetailsViewModel$watchStream$1 block = new BuyerStreamDetailsViewModel$watchStream$1(viewModel,
-                  stream.id, null);
-            BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(scope, viewModel.getErrorHandler(), CoroutineStart.DEFAULT,
+                  (s, continuation) -> viewModel.watchStream(stream.getId(), continuation));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -58,9 +57,8 @@ public final class BuyerStreamActions implements Function0 {
             BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
             viewModel.setUiState(loading);
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuyerStreamDetailsViewModel$watchStream$1 block = new BuyerStreamDetailsViewModel$watchStream$1(viewModel,
-                  stream.id, null);
-            BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(scope, viewModel.getErrorHandler(), CoroutineStart.DEFAULT,
+                  (s, continuation) -> viewModel.watchStream(stream.getId(), continuation));
             return Unit.INSTANCE;
          }
          // Unlike the watch cases, subscribing leaves the current UI state as it is.
@@ -68,24 +66,23 @@ public final class BuyerStreamActions implements Function0 {
             StreamDetailed stream = (StreamDetailed) this.$this_BuyerStreamActions;
             BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuyerStreamDetailsViewModel$subscribeToStream$1 block = new BuyerStreamDetailsViewModel$subscribeToStream$1(viewModel,
-                  stream.id, null);
-            BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(scope, viewModel.getErrorHandler(), CoroutineStart.DEFAULT,
+                  (s, continuation) -> viewModel.subscribeToStream(stream.getId(), continuation));
             return Unit.INSTANCE;
          }
          case 3: {
             // Opens the public profile of the stream's user; a null user fails here with
             // NullPointerException.
-            StreamUser user = ((StreamDetailed) this.$this_BuyerStreamActions).user;
+            StreamUser user = ((StreamDetailed) this.$this_BuyerStreamActions).getUser();
             BuyerStreamDetailsViewModel viewModel = (BuyerStreamDetailsViewModel) this.$this;
-            Destination.PublicProfile profile = new Destination.PublicProfile(user.id);
+            Destination.PublicProfile profile = new Destination.PublicProfile(user.getId());
             viewModel.navigator.navigate(profile);
             return Unit.INSTANCE;
          }
          // Here $this must be a Function1 and the payload a Product; the product id is passed on
          // as is, even when null.
          default: {
-            Long id = ((Product) this.$this_BuyerStreamActions).id;
+            Long id = ((Product) this.$this_BuyerStreamActions).getId();
             ((Function1) this.$this).invoke(id);
             return Unit.INSTANCE;
          }

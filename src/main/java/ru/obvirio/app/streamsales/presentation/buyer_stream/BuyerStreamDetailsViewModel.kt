@@ -22,7 +22,7 @@ import ru.obvirio.app.streamsales.domain.entities.StreamDetailed
  */
 internal class BuyerStreamDetailsViewModel(
     arguments: Bundle,
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     private val interactor: StreamSalesInteractor
 ) : ViewModel() {
 
@@ -30,8 +30,8 @@ internal class BuyerStreamDetailsViewModel(
      * getLong returns 0 when the key is absent, so a missing argument requests stream 0 instead of
      * failing.
      */
-    private val streamId = arguments.getLong("STREAM_ID_KEY")
-    private val uiState = mutableStateOf<BuyerStreamDetailsUiState>(BuyerStreamDetailsUiState.Loading)
+    @JvmField val streamId = arguments.getLong("STREAM_ID_KEY")
+    val uiState = mutableStateOf<BuyerStreamDetailsUiState>(BuyerStreamDetailsUiState.Loading)
     private val errorMessage = mutableStateOf<String?>(null)
 
     /**
@@ -56,24 +56,24 @@ internal class BuyerStreamDetailsViewModel(
         // Runs once per ViewModel instance; any exception here goes to errorHandler, which leaves
         // the screen.
         viewModelScope.launch(errorHandler) {
-            val result = interactor.getStreamDetails(streamId)
+            val result = interactor.getStream(streamId)
             process(result)
         }
     }
 
-    internal fun setUiState(uiState: BuyerStreamDetailsUiState) {
+    fun setUiState(uiState: BuyerStreamDetailsUiState) {
         this.uiState.value = uiState
     }
 
     suspend fun subscribeToStream(streamId: Long) {
         setUiState(BuyerStreamDetailsUiState.Loading)
-        interactor.deleteStream(streamId)
-        val updated = interactor.getStreamDetails(streamId)
+        interactor.subscribeStream(streamId)
+        val updated = interactor.getStream(streamId)
         process(updated)
     }
 
     suspend fun watchStream(streamId: Long) {
-        interactor.getStreamDetails(streamId).run {
+        interactor.getStream(streamId).run {
             // A stream without a resourceURI cannot be opened, so nothing happens.
             val resourceURI = resourceURI ?: return
             navigator.navigate(Destination.WatchStream(streamId, resourceURI))
@@ -81,9 +81,9 @@ internal class BuyerStreamDetailsViewModel(
     }
 
     private suspend fun process(result: StreamDetailed) {
-        val currentUser = interactor.loadMyStreams()
-        // Ownership is decided by name; a null current user is never the owner.
-        val isOwner = currentUser != null && currentUser.name == result.user.name
+        val currentUser = interactor.getUser()
+        // Ownership is decided by nickname; a null current user is never the owner.
+        val isOwner = currentUser != null && currentUser.nickname == result.user.nickname
 
         // The context may be gone, so every label falls back to a fixed Russian string.
         val context = AndroidApplication.contextReference?.get() as Context?
@@ -107,15 +107,15 @@ internal class BuyerStreamDetailsViewModel(
                             result, title,
                             context?.getString(R.string.subscribeOnSale)
                                 ?: "Напомнить мне о начале эфира",
-                            BuyerStreamActions.Subscribe(this, result)
+                            BuyerStreamActions(this, 2, result)
                         )
                     )
-                } else if (!result.isStarted) {
+                } else if (!result.canStart) {
                     setUiState(
                         BuyerStreamDetailsUiState.StreamDetails(
                             result, title,
                             context?.getString(R.string.changeAnnounce) ?: "Редактировать эфир",
-                            StreamNavigationAction.Editing(this)
+                            StreamNavigationAction(this, 0)
                         )
                     )
                 } else {
@@ -123,7 +123,7 @@ internal class BuyerStreamDetailsViewModel(
                         BuyerStreamDetailsUiState.StreamDetails(
                             result, title,
                             context?.getString(R.string.startStream) ?: "Начать эфир",
-                            StreamNavigationAction.Start(this)
+                            StreamNavigationAction(this, 1)
                         )
                     )
                 }
@@ -133,7 +133,7 @@ internal class BuyerStreamDetailsViewModel(
                     BuyerStreamDetailsUiState.StreamDetails(
                         result, context?.getString(R.string.titleLive) ?: "Сейчас в эфире",
                         context?.getString(R.string.watchStream) ?: "Смотреть",
-                        BuyerStreamActions.Watch(this, result)
+                        BuyerStreamActions(this, 0, result)
                     )
                 )
             }
@@ -142,7 +142,7 @@ internal class BuyerStreamDetailsViewModel(
                     BuyerStreamDetailsUiState.StreamDetails(
                         result, context?.getString(R.string.titleReady) ?: "Прошедшие",
                         context?.getString(R.string.watchStream) ?: "Смотреть",
-                        BuyerStreamActions.Watch(this, result)
+                        BuyerStreamActions(this, 0, result)
                     )
                 )
             }

@@ -2,6 +2,7 @@ package ru.obvirio.app.streamsales.presentation.create_stream
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.obvirio.app.R
 
 /**
  * Callable as a no-argument composable; each tap on the button calls publishProducts on the view

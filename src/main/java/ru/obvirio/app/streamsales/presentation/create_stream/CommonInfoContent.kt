@@ -15,9 +15,9 @@ internal fun CommonInfoContent(
   val commonInfoUiState = uiState as CreateStreamUiState.CommonInfo
 
   CommonInfoScreen(
-    onTitleChange = model::setTitle,
+    onEditTitle = model::setTitle,
     title = commonInfoUiState.title,
-    onDescriptionChange = model::setDescription,
+    onEditDescription = model::setDescription,
     description = commonInfoUiState.description,
     modifier = Modifier.padding(horizontal = 20.dp)
   )

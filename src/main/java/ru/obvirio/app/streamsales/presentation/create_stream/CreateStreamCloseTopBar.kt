@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.obvirio.app.R
-import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainTopBar
+import ru.obvirio.app.bargain.presentation.bargains_buyer.TopBar
 
 /**
  * Same top bar as the create screen, but with its own title and a back handler from the caller.
@@ -15,7 +15,7 @@ class CreateStreamCloseTopBar(
 ) {
     @Composable
     operator fun invoke() {
-        BargainTopBar(
+        TopBar(
             title = stringResource(id = R.string.stream_sales_close_my),
             onBack = onBack,
         )

@@ -21,6 +21,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
@@ -49,9 +51,9 @@ import androidx.compose.ui.unit.sp
 
 import kotlinx.coroutines.launch
 
-import app.util.Helpers
 import ru.obvirio.app.R
-import ru.obvirio.app.bargain.presentation.bargains_buyer.FullScreenLoader
+import ru.obvirio.app.bargain.presentation.bargains_buyer.Loader
+import ru.obvirio.app.bargain.presentation.bargains_buyer.TopBar
 import ru.obvirio.app.streamsales.presentation.theme.Gray01
 import ru.obvirio.app.streamsales.presentation.theme.GrayCol
 import ru.obvirio.app.streamsales.presentation.theme.Primary40
@@ -67,7 +69,7 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
     // The loader is drawn in addition to the branch chosen below, not instead of it, so it covers
     // whatever screen the current state renders.
     if (state.isLoading) {
-        FullScreenLoader(null)
+        Loader(null)
     }
     // Prints the whole state on every recomposition of this screen.
     println("state::: $state")
@@ -78,7 +80,7 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
         val context = LocalContext.current
         Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show()
     }
-    // Every CreateStreamUiState subtype has a branch; None draws nothing apart from the loader or
+    // Every CreateStreamUiState subtype has a branch; Loading draws nothing apart from the loader or
     // toast above.
     when (state) {
 
@@ -89,66 +91,64 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
         is CreateStreamUiState.EditList -> {
             Scaffold(
                 topBar = {
-                    CreateTopBarNoPadding("Редактирование результатов", onBackPressed)
+                    TopBar("Редактирование результатов", onBackPressed)
                 },
                 bottomBar = {
                     BottomButton(
                         modifier = Modifier.padding(16.dp),
                         enabled = true,
-                        title = "Запустить последующие актив${Helpers.suffix(state.order.size)}",
-                        onPressed = {
-                            viewModel.createStream(state = state)
+                        text = "Сохранить",
+                        onClick = {
+                            viewModel.nextStep()
                         })
                 }
             ) {
 
-                EditableItemsList(viewModel, state)
+                StreamOptions(viewModel::showCommonInfo, viewModel::showCoverState, viewModel::showDateTime, viewModel::showDateTime, viewModel::showSelectProducts)
             }
         }
 
         is CreateStreamUiState.Checklist -> {
             Scaffold(
                 topBar = {
-                    CreateTopBarNoPadding("Запустите последующие активы в один клик", onBackPressed)
+                    TopBar("Запустите последующие активы в один клик", onBackPressed)
                 },
                 bottomBar = {
 
+                    // Only a checklist with every step done creates the stream.
                     BottomButton(
                         modifier = Modifier.padding(16.dp),
-                       enabled = state.currentStep == state.steps.lastIndex,
-                        title = state.currentStep.let {
-                            // With three steps, lastIndex is 2, so only step 2 gets the create
-                            // label and steps 0 and 1 get the next label.
-                            if (it == state.steps.lastIndex) "Создать акцион"
-                            else "Следующий"
-                        }, onPressed = { viewModel.nextStep() })
+                       enabled = state.isReady,
+                        text = "Создать акцион", onClick = { viewModel.nextStep() })
                 }
             ) {
 
                 Box(modifier = Modifier.fillMaxSize()) {
 
-                    StepsPager(viewModel, state)
+                    StreamOptions(
+                        viewModel::showCommonInfo, viewModel::showCoverState, viewModel::showDateTime, viewModel::showDateTime,
+                        viewModel::showSelectProducts, state.hasTitle && state.hasDescription && state.hasProducts, state.hasCover
+                    )
                 }
             }
         }
 
         is CreateStreamUiState.NoProducts -> {
-            // The only action offered when there are no products is calling
-            // setUseListOfGoods(false).
+            // The only action offered when there are no products is going back to the checklist.
             val bottomBar: @Composable () -> Unit = {
                 BottomButton(
                     modifier = Modifier.padding(16.dp),
                     enabled = true,
-                    title = "Выбрать лоты", onPressed = { viewModel.setUseListOfGoods(false) })
+                    text = "Выбрать лоты", onClick = { viewModel.showEditOrChecklist() })
             }
             Scaffold(
                 topBar = {
-                    CreateTopBar("Добавление аукциона", onBackPressed)
+                    TopBar("Добавление аукциона", onBackPressed)
                 },
                 bottomBar = bottomBar
             ) {
 
-                NoProductsScreen(viewModel.announceOptions)
+                Text(stringResource(R.string.stream_no_products), Modifier.padding(16.dp))
             }
         }
 
@@ -171,7 +171,7 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
                             .padding(horizontal = 16.dp), ){
                             Box(modifier = Modifier
                                 .fillMaxSize()
-                                .background(color =Color(0xFFD4003F).copy(alpha = 0.08f) , shape = RoundedCornerShapeDef),contentAlignment = Alignment.Center){
+                                .background(color =Color(0xFFD4003F).copy(alpha = 0.08f) , shape = RoundedCornerShape(2.dp)),contentAlignment = Alignment.Center){
                                 Text(" Выбрано ${state.selectedIds.size}", fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold,
                                     color = Color(0xFFD4003F)
@@ -183,8 +183,8 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
 
                     BottomButton(
                         modifier = Modifier.padding(16.dp),
-                        title = "Сохранить", onPressed = {
-                            viewModel.selectProductsDone(state)
+                        text = "Сохранить", onClick = {
+                            viewModel.nextStep()
                         },
                         enabled = state.selectedIds.isNotEmpty())
                 }
@@ -192,18 +192,12 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
 
             Scaffold(
                 topBar = {
-                    CreateTopBar("Выбрать аукцион", onBackPressed)
+                    TopBar("Выбрать аукцион", onBackPressed)
                 },
                 bottomBar = bottomBar
             ) {
 
-                // Clearing the search reloads the list through getNextReadyAuctions with the
-                // current state.
-                SelectProducts(openFilter,state.expandOptions, state.selectedIds, state.readyAuctions,
-                    state , onToggle = {viewModel.toggleAuction(it)},
-                    onToggleExpand = {viewModel.toggleExpanded(it)},
-                    onSearch = {value,onDone ->  viewModel.searchNameAuction(state,value,onDone)},
-                    onCleanSearch = {viewModel.getNextReadyAuctions(state)})
+                SelectProductsScreen(state, viewModel::toggleProduct)
             }
         }
 
@@ -221,17 +215,17 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
                         })
                     },
                 topBar = {
-                    CreateTopBar("Информация о трансляции", onBackPressed)
+                    TopBar("Информация о трансляции", onBackPressed)
                 },
                 bottomBar = {
 
                     BottomButton(
                         modifier = Modifier.padding(16.dp),
 
-                        title = "Следующий", onPressed = { viewModel.nextStep() })
+                        text = "Следующий", onClick = { viewModel.nextStep() })
                 },
             ) {
-                CommonInfoScreen(viewModel)
+                CommonInfoContent(state, viewModel)
 
 
             }
@@ -265,8 +259,8 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
 
                     BottomButton(
                         modifier = Modifier.padding(16.dp),
-                        enabled = !state.bottomDateTime.isNullOrBlank(),
-                        title = "Следующий", onPressed = { viewModel.nextStep() })
+                        enabled = state.isNowActive,
+                        text = "Следующий", onClick = { viewModel.nextStep() })
                 }
             ) {
 
@@ -279,12 +273,10 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
                         topEnd = 10.dp
                     ),
                     sheetContent = {
-                        BaseBottomDateTimeScreen(viewModel,
-                            state,
-                            scope, sheetState, screenState = scrRoute)
+                        ComposeDateTimePicker(viewModel, Modifier.fillMaxWidth(), scrRoute) { scope.launch { sheetState.hide() } }
                     }) {
 
-                    DateTimeCommonScreen(viewModel, state, onDateTimeChange)
+                    DateTimeScreen(state.isNow, viewModel::setNow, Modifier.padding(horizontal = 20.dp), state.time, state.timeState, onDateTimeChange)
                 }
             }
         }
@@ -293,16 +285,14 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
 
             Scaffold(
                 topBar = {
-                    CreateTopBar("Обложка трансляции", onBackPressed)
+                    TopBar("Обложка трансляции", onBackPressed)
                 },
                 bottomBar = {
                     BottomButton(
                         modifier = Modifier.padding(16.dp),
 
-                        enabled = !(state.coverFile?.absolutePath.isNullOrBlank())
-                                &&
-                                state.coverData?.errorMsg == null,
-                        title = "Предосмотр", onPressed = { viewModel.nextStep() })
+                        enabled = state.kindOrdinal != null,
+                        text = "Предосмотр", onClick = { viewModel.nextStep() })
                 },
             ) {
 
@@ -313,17 +303,20 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
         is CreateStreamUiState.AnnounceSuccess -> {
 
             Scaffold(
+                topBar = {
+                    TopBar("", onBackPressed)
+                },
                 bottomBar = {
-                    CreateTopBar("", onBackPressed, Color.White)
+                    MyStreamsButton(viewModel)()
                 },
             ) {
 
-                SuccessScreen(message = state.message)
+                SuccessScreen(stringResource(R.string.stream_created), null, null)
             }
 
         }
 
-        CreateStreamUiState.None               -> {
+        CreateStreamUiState.Loading            -> {
 
         }
     }
@@ -342,8 +335,8 @@ fun ErrorScreen(message: String) {
 
 @Composable
 fun BottomButton(
-    title: String,
-    onPressed: () -> Unit,
+    text: String,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
     enabled:Boolean = true
 ) {
@@ -359,7 +352,7 @@ fun BottomButton(
             androidx.compose.material3.Button(
                 enabled= enabled,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onPressed,
+                onClick = onClick,
                 colors = buttonColors(
                     contentColor = Color.White,
                     containerColor = Primary40,
@@ -370,7 +363,7 @@ fun BottomButton(
                 ),
                 content = {
                     Text(
-                        text = title,
+                        text = text,
                         modifier = Modifier.padding(vertical = 8.dp),
                         fontSize = 16.sp
                     )
@@ -448,7 +441,7 @@ private fun OptionRow(index: Int, label: String, checked: Boolean, onClick: () -
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // An unchecked row shows its number inside a 26dp circle; a checked row shows
-            // CoverScreen() in that place.
+            // a check mark in that place.
             if (!checked) {
                 Box(
                     modifier = Modifier
@@ -463,7 +456,7 @@ private fun OptionRow(index: Int, label: String, checked: Boolean, onClick: () -
                     )
                 }
             } else {
-                CoverScreen()
+                Icon(Icons.Filled.Check, contentDescription = null)
             }
 
             Spacer(modifier = Modifier.padding(horizontal = 4.dp))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import ru.obvirio.app.R
-import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainTopBar
+import ru.obvirio.app.bargain.presentation.bargains_buyer.TopBar
 
 @SuppressLint("NotConstructor")
 class CreateStreamTopBar(
@@ -19,7 +19,7 @@ class CreateStreamTopBar(
         // only if a different view model is passed.
         val onBack = remember(viewModel) { ShowEditOrChecklistAction(viewModel) }
 
-        BargainTopBar(
+        TopBar(
             title = title,
             onBack = onBack,
         )

@@ -10,6 +10,7 @@ import ru.obvirio.app.bargain.domain.BargainAnalyticsApi
 import ru.obvirio.app.bargain.domain.Destination
 import ru.obvirio.app.bargain.domain.Navigator
 import ru.obvirio.app.core.data.AmplitudeValues
+import ru.obvirio.app.streamsales.data.network.dto.StreamDetailedResponseDTO
 import ru.obvirio.app.streamsales.domain.StreamSalesInteractor
 import ru.obvirio.app.streamsales.domain.entities.Product
 import ru.obvirio.app.streamsales.domain.entities.StreamDetailed
@@ -28,7 +29,7 @@ import kotlinx.coroutines.delay
 class CreateStreamViewModel(
     private val interactor: StreamSalesInteractor,
     editListArg: Bundle?,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val analytics: BargainAnalyticsApi
 ) : ViewModel() {
 
@@ -36,7 +37,7 @@ class CreateStreamViewModel(
      * Any failure in a launched coroutine ends here and replaces the screen with an Error state.
      * The message is empty when the throwable has none.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         print(throwable.message)
         setUiState(CreateStreamUiState.Error(throwable.message ?: ""))
     }
@@ -71,9 +72,9 @@ class CreateStreamViewModel(
             val streamId = editListArgument.getLong("STREAM_ID_KEY")
             viewModelScope.launch(exceptionHandler) {
                 setUiState(CreateStreamUiState.Loading)
-                val streamDetailed: StreamDetailed = interactor.getStreamDetails(streamId = streamId)
-                val pagingFlow = interactor.getStreamItemsPage(emptyMap())
-                val count = interactor.getStreamsPage(emptyMap())
+                val streamDetailed: StreamDetailed = interactor.getStream(id = streamId)
+                val pagingFlow = interactor.getProductsFlow(emptyMap())
+                val count = interactor.getTotalProducts(emptyMap())
                 val products = streamDetailed.products
                 selectProducts = CreateStreamUiState.SelectProducts(
                     count = count,
@@ -106,26 +107,21 @@ class CreateStreamViewModel(
                     title = streamDetailed.title,
                     description = streamDetailed.description,
                     user = streamDetailed.user,
-                    thumbnails = products.map { it.thumbnail },
+                    thumbnails = products.map { it.image },
                     qty = products.size,
                     kindOrdinal = streamDetailed.cover.ordinal,
                     isEditMode = true,
                 )
-                editList = CreateStreamUiState.EditList(
-                    id = streamId,
-                    noProducts = streamDetailed.noProducts,
-                    isAnonymous = streamDetailed.isAnonymous,
-                    isActive = streamDetailed.isActive
-                )
+                editList = CreateStreamUiState.EditList(id = streamId)
                 // editList was assigned just above, so the assertion cannot fail here.
                 setUiState(editList!!)
             }
         } ?: run {
             viewModelScope.launch(exceptionHandler) {
                 // A null result throws, and the handler shows it as an Error state.
-                user = interactor.loadMyStreams()!!
-                val pagingFlow = interactor.getStreamItemsPage(emptyMap())
-                val count = interactor.getStreamsPage(emptyMap())
+                user = interactor.getUser()!!
+                val pagingFlow = interactor.getProductsFlow(emptyMap())
+                val count = interactor.getTotalProducts(emptyMap())
                 selectProducts = CreateStreamUiState.SelectProducts(
                     count = count,
                     pagingFlow = pagingFlow
@@ -154,7 +150,7 @@ class CreateStreamViewModel(
             user.id,
             streamDetailed.id,
             AmplitudeValues.TYPE_STREAMSALES_CREATE_STATUS_VALUES.FINISH.status,
-            selectProducts.products?.map { it.id } ?: emptyList()
+            selectProducts.products.map { it.id }
         )
         return streamDetailed
     }
@@ -170,8 +166,8 @@ class CreateStreamViewModel(
         viewModelScope.launch(exceptionHandler) {
             setUiState(CreateStreamUiState.Loading)
             selectProducts = selectProducts.copy(
-                pagingFlow = interactor.getStreamItemsPage(filterQuery),
-                count = interactor.getStreamsPage(filterQuery)
+                pagingFlow = interactor.getProductsFlow(filterQuery),
+                count = interactor.getTotalProducts(filterQuery)
             )
             setUiState(selectProducts)
         }
@@ -180,7 +176,7 @@ class CreateStreamViewModel(
     fun delete() {
         editList?.let {
             viewModelScope.launch(exceptionHandler) {
-                interactor.loadStream(streamId = it.id)
+                interactor.deleteStream(id = it.id)
                 // Pops two screens before opening MyStreams. The same sequence follows a scheduled
                 // update.
                 navigator.goBack()
@@ -194,15 +190,15 @@ class CreateStreamViewModel(
         editList?.let {
             viewModelScope.launch(exceptionHandler) {
                 val streamDetailed = interactor.updateStream(
-                    streamId = it.id,
+                    id = it.id,
                     date = dateTime.date,
                     description = commonInfo.description,
                     title = commonInfo.title,
-                    kind = coverState.kindOrdinal!!,
+                    type = coverState.kindOrdinal!!,
                     products = selectProducts.selectedIds ?: emptyList()
                 )
-                // Only an active stream set to "now" goes straight to the broadcast screen.
-                if (streamDetailed.isActive && dateTime.isNow) {
+                // Only a stream that can start, set to "now", goes straight to the broadcast screen.
+                if (streamDetailed.canStart && dateTime.isNow) {
                     navigator.navigate(Destination.StartStream(it.id))
                 } else {
                     navigator.goBack()
@@ -274,7 +270,7 @@ class CreateStreamViewModel(
                 title = commonInfo.title.trim(),
                 description = commonInfo.description.trim(),
                 user = user,
-                thumbnails = selectProducts.products?.map { it.thumbnail } ?: emptyList(),
+                thumbnails = selectProducts.products.map { it.image },
                 qty = selectProducts.products?.size ?: 0,
                 kindOrdinal = null,
                 isEditMode = false
@@ -297,6 +293,75 @@ class CreateStreamViewModel(
             }
             setUiState(selectProducts)
         }
+    }
+
+    fun showCommonInfo() = setUiState(commonInfo)
+
+    fun showDateTime() = setUiState(dateTime)
+
+    fun setTitle(title: String) {
+        commonInfo = commonInfo.copy(title = title, hasTitle = title.isNotBlank())
+    }
+
+    fun setDescription(description: String) {
+        commonInfo = commonInfo.copy(description = description)
+    }
+
+    /** Now, or later at the picked day and time. */
+    fun setNow(isNow: Boolean) {
+        dateTime = dateTime.copy(isNow = isNow)
+        updateDateTime()
+        setUiState(dateTime)
+    }
+
+    fun setDate(day: Date) {
+        dateTime = dateTime.copy(time = day.time)
+        setNow(false)
+    }
+
+    fun setTime(hours: Int, minutes: Int) {
+        dateTime = dateTime.copy(timeState = hours to minutes)
+        setNow(false)
+    }
+
+    fun selectCover(kind: Int) {
+        coverState = coverState.copy(kindOrdinal = kind, kinds = StreamDetailedResponseDTO.Cover.values()[kind].value)
+        setUiState(coverState)
+    }
+
+    /**
+     * Ends the shown step and marks it on the checklist: the title and description lead on to the
+     * products, the rest back to the checklist, from which the stream is created, started or saved.
+     */
+    fun nextStep() {
+        when (uiState) {
+            is CreateStreamUiState.CommonInfo -> {
+                checklist = checklist.copy(hasTitle = commonInfo.hasTitle, hasDescription = commonInfo.description.isNotBlank())
+                showSelectProducts()
+            }
+            is CreateStreamUiState.SelectProducts -> {
+                checklist = checklist.copy(hasProducts = selectProducts.selectedIds.isNotEmpty())
+                showEditOrChecklist()
+            }
+            is CreateStreamUiState.Cover -> {
+                checklist = checklist.copy(hasCover = coverState.kindOrdinal != null)
+                showEditOrChecklist()
+            }
+            is CreateStreamUiState.DateTime -> showEditOrChecklist()
+            is CreateStreamUiState.Checklist, is CreateStreamUiState.EditList -> when {
+                editList != null -> update()
+                dateTime.isNow -> startStreamImmediately()
+                else -> createStream()
+            }
+            else -> {}
+        }
+    }
+
+    /** Back from a step returns to the checklist; from the checklist it leaves the screen. */
+    fun onBackPressed() = when (uiState) {
+        is CreateStreamUiState.CommonInfo, is CreateStreamUiState.SelectProducts, is CreateStreamUiState.NoProducts,
+        is CreateStreamUiState.Cover, is CreateStreamUiState.DateTime -> showEditOrChecklist()
+        else -> navigator.goBack()
     }
 
     fun setUiState(value: CreateStreamUiState) {

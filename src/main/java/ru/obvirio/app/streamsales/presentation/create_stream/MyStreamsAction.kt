@@ -1,5 +1,7 @@
 package ru.obvirio.app.streamsales.presentation.create_stream
 
+import ru.obvirio.app.bargain.domain.Destination
+
 class MyStreamsAction(
     private val viewModel: CreateStreamViewModel,
 ) : () -> Unit {
@@ -8,7 +10,7 @@ class MyStreamsAction(
      * Navigation only; no view model state is changed here.
      */
     override fun invoke() {
-        viewModel.navigator.openMyStreams()
+        viewModel.navigator.navigate(Destination.MyStreams)
     }
 
 }

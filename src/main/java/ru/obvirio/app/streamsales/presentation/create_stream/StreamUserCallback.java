@@ -1,5 +1,7 @@
 package ru.obvirio.app.streamsales.presentation.create_stream;
 
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,31 +29,33 @@ public final class StreamUserCallback implements Function0 {
       switch (this.$kind) {
          // Kinds 0 to 3 behave the same and hand $onSelect a Long, which may be null.
          case 0: {
-            Long id = ((StreamUser) this.$this).id;
+            Long id = ((StreamUser) this.$this).getId();
             this.$onSelect.invoke(id);
             return Unit.INSTANCE;
          }
          case 1: {
-            Long id = ((StreamUser) this.$this).id;
+            Long id = ((StreamUser) this.$this).getId();
             this.$onSelect.invoke(id);
             return Unit.INSTANCE;
          }
          case 2: {
-            Long id = ((StreamUser) this.$this).id;
+            Long id = ((StreamUser) this.$this).getId();
             this.$onSelect.invoke(id);
             return Unit.INSTANCE;
          }
          case 3: {
-            Long id = ((StreamUser) this.$this).id;
+            Long id = ((StreamUser) this.$this).getId();
             this.$onSelect.invoke(id);
             return Unit.INSTANCE;
          }
          default: {
             // Passes a reference to the view model's applyFilters(Map) instead of calling it, so
             // filters apply only when the receiver invokes it with a map.
-            CreateStreamScreenKt$CreateStreamScreen$11$1$1$1$1 applyFilters = new CreateStreamScreenKt$CreateStreamScreen$11$1$1$1$1(1,
-                  (CreateStreamViewModel) this.$this, CreateStreamViewModel.class, "applyFilters",
-                  "applyFilters(Ljava/util/Map;)V", 0);
+            CreateStreamViewModel viewModel = (CreateStreamViewModel) this.$this;
+            Function1<Map<String, String>, Unit> applyFilters = filters -> {
+               viewModel.applyFilters(filters);
+               return Unit.INSTANCE;
+            };
             this.$onSelect.invoke(applyFilters);
             return Unit.INSTANCE;
          }

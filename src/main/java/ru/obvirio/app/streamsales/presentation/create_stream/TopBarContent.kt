@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import ru.obvirio.app.bargain.presentation.bargains_buyer.TopBar
+import ru.obvirio.app.R
 
 /**
  * Callable as a no-argument composable, so an instance can stand in for a content lambda.

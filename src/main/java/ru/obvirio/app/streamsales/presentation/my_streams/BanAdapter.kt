@@ -23,11 +23,11 @@ internal fun BanAdapter(ban: MyStreamsUiState.Ban) {
     ) {
         Spacer(modifier = Modifier.height(16.dp))
 
-        // Fields are taken from the nested ban object. The fourth argument is always null here.
+        // Fields are taken from the nested ban object. The fourth argument is always the plain Modifier here.
         BanContent(ban.ban.title,
             ban.ban.reason,
             ban.ban.description,
-            null,
+            Modifier,
             ban.ban.timeToEndBan)
 
         Spacer(modifier = Modifier.height(16.dp))

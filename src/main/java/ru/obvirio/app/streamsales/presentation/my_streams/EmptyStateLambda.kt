@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import ru.obvirio.app.R
 
 internal object EmptyStateLambda : @Composable () -> Unit {
   @Composable
@@ -12,10 +13,10 @@ internal object EmptyStateLambda : @Composable () -> Unit {
       // The click does nothing and the text is empty, so the card only displays the title and
       // subtitle.
       aboutCard(
-        onClick = {},
+        onClickAbout = {},
         title = stringResource(R.string.stream_sales_default_title),
-        subtitle = stringResource(R.string.stream_sales_default_description),
-        text = ""
+        description = stringResource(R.string.stream_sales_default_description),
+        howItWorksUrl = ""
       )
     }
   }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.recyclerview.widget.RecyclerView
+import ru.obvirio.app.R
 
 /**
  * The no-argument constructor gives kind 1 and the Unit one gives kind 0; the Unit argument only

@@ -5,9 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger member injector for MyStreamsFragment. Its body declares no fields or methods.
+ * Dagger member injector for MyStreamsFragment. Its injectMembers is empty:
+ * the component sets the view model factory itself.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class MyStreamsFragment_MembersInjector implements MembersInjector<MyStreamsFragment> {
+
+  @Override
+  public void injectMembers(MyStreamsFragment instance) {
+  }
 }

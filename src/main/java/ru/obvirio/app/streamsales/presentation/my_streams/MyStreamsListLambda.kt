@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.recyclerview.widget.RecyclerView
+import ru.obvirio.app.R
 
 // kind picks the content: 0 and 1 fill a LazyColumn, any other value builds the streams view
 class MyStreamsListLambda(

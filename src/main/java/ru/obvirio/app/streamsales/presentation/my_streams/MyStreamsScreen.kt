@@ -115,11 +115,11 @@ fun MyStreamsScreen(
                     }
                 }
             ) {
-                statsSection(
+                aboutCard(
+                    onClickAbout = {},
                     title = state.title,
                     description = state.description,
-                    streamCount = state.streamsCount,
-                    positionsAndestimations = state.positionsCount
+                    howItWorksUrl = state.howItWorksUrl
                 )
             }
         }
@@ -136,11 +136,11 @@ fun MyStreamsScreen(
                     )
                 }
             ) {
-                aboutCard(
-                    onClickAbout = {},
+                statsSection(
                     title = state.title,
                     description = state.description,
-                    howItWorksUrl = state.howItWorksUrl
+                    streamCount = state.successfulTradesLeft,
+                    positionsAndestimations = state.publishedProductsLeft
                 )
             }
         }
@@ -148,7 +148,7 @@ fun MyStreamsScreen(
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        title = { Text(text = state.title) },
+                        title = { Text(text = stringResource(R.string.my_streams)) },
                         navigationIcon = {
                             IconButton(onClick = onBackPressed) {
                                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
@@ -170,19 +170,19 @@ fun MyStreamsScreen(
                 Column {
                     // Tab index follows pager page: the first tab title belongs to announced
                     // streams, the second to past streams.
-                    Tabs(pagerState, state.tabs, scope)
+                    Tabs(pagerState, viewModel.pages, scope)
                     TabsContent(
                         pagerState,
                         content1 = {
                             streamList(
-                                state.announcedStreams,
+                                state.streamList1,
                                 { viewModel.onStreamClick(it) },
                                 { viewModel.onNicknameClick(it) }
                             )
                         },
                         content2 = {
                             streamList(
-                                state.pastStreams,
+                                state.streamList2,
                                 { viewModel.onStreamClick(it) },
                                 { viewModel.onNicknameClick(it) }
                             )
@@ -199,7 +199,7 @@ fun MyStreamsScreen(
 @Composable
 fun Tabs(
     pagerState: PagerState,
-    pages: List<Int>,
+    pages: List<Page>,
     scope: CoroutineScope
 ) {
     TabRow(
@@ -207,11 +207,10 @@ fun Tabs(
         backgroundColor = Color.White,
         contentColor = Color.Black,
     ) {
-        // Each entry in pages is a string resource id for the tab title, and its list index is the
-        // page it opens.
-        pages.forEachIndexed { index, title ->
+        // Each entry in pages holds the tab title, and its list index is the page it opens.
+        pages.forEachIndexed { index, page ->
             Tab(
-                text = { Text(stringResource(id = title)) },
+                text = { Text(page.title) },
                 selected = pagerState.currentPage == index,
                 onClick = { scope.launch { pagerState.animateScrollToPage(index) }})
         }
@@ -438,18 +437,18 @@ fun StreamItem.streamItem(onStreamClick: (Long) -> Unit, onNicknameClick: (Strea
     val brandTitles = brands.map { it.title } as ArrayList<String>
     // Keyed on the callback and the item, so the same lambda instance is passed on across
     // recompositions until either changes.
-    val onNickname = remember(onNicknameClick, this) { { onNicknameClick(user) } }
+    val onNickname = remember(onNicknameClick, this) { { onNicknameClick(author) } }
     CoverView(
         streamId = id,
         cover = cover,
         title = title,
-        nickName = user.nickname,
-        avatarUrl = user.avatarUrl,
-        isVerified = user.isVerified,
-        startDate = startDate,
+        nickName = author.nickname,
+        avatarUrl = author.avatar,
+        isVerified = author.isTrusted,
+        startDate = startingDate,
         status = status,
         brands = brandTitles,
-        viewerCount = viewerCount,
+        viewerCount = productsTotalCount,
         onCoverClick = onStreamClick,
         onNicknameClick = onNickname,
         modifier = Modifier

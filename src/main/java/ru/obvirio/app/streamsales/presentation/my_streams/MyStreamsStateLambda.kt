@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.recyclerview.widget.RecyclerView
+import ru.obvirio.app.R
 
 // kind 0 shows the ban state, any other value the unavailable state
 class MyStreamsStateLambda(

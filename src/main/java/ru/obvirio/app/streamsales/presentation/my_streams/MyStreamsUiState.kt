@@ -1,11 +1,12 @@
 package ru.obvirio.app.streamsales.presentation.my_streams
 
 import java.util.ArrayList
+import ru.obvirio.app.streamsales.domain.entities.StreamItem
 
 /**
- * Only Loading can set loading to true; every other state passes false.
+ * Only Loading can set isLoading to true; every other state passes false.
  */
-sealed class MyStreamsUiState(val loading: Boolean) {
+sealed class MyStreamsUiState(val isLoading: Boolean) {
 
     data class StreamsUnavailable(
         val title: String,

@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ru.obvirio.app.R
+import ru.obvirio.app.bargain.domain.Destination
 import ru.obvirio.app.bargain.domain.Navigator
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.streamsales.domain.GetMyStreamSalesInteractor
+import ru.obvirio.app.streamsales.domain.entities.StreamUser
 
 /**
  * Exposes one UI state built from the interactor's state flow; screen code reads and writes it
@@ -21,7 +23,7 @@ class MyStreamsViewModel(
     val navigator: Navigator
 ) : ViewModel() {
 
-    val state: MutableState<MyStreamsUiState> = mutableStateOf(MyStreamsUiState.Loading)
+    val state: MutableState<MyStreamsUiState> = mutableStateOf(MyStreamsUiState.Loading.loadingState)
 
     /**
      * Any exception in the launched coroutines ends in an Error state, and a null message becomes
@@ -29,7 +31,7 @@ class MyStreamsViewModel(
      */
     val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         print(throwable.message)
-        state.value = MyStreamsUiState.Error(errorMessage = throwable.message ?: "")
+        state.value = MyStreamsUiState.Error(message = throwable.message ?: "")
     }
 
     /**
@@ -63,5 +65,13 @@ class MyStreamsViewModel(
     fun onRefresh() {
         viewModelScope.launch(exceptionHandler) { interactor.getMyStreams() }
     }
+
+    /** A new stream: the create screen with nothing filled in. */
+    fun onCreateStreamClick() = navigator.navigate(Destination.Stream(null))
+
+    /** One of the seller's streams: its details, where it is edited, started or watched. */
+    fun onStreamClick(id: Long) = navigator.navigate(Destination.StreamAnnounce(id))
+
+    fun onNicknameClick(user: StreamUser) = navigator.navigate(Destination.PublicProfile(user.id))
 
 }

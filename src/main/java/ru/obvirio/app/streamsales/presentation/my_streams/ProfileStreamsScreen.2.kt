@@ -15,7 +15,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import ru.obvirio.app.R
+import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.core.presentation.widget.EmptyScreenView
+import ru.obvirio.app.streamsales.di.DaggerStreamSalesComponent
+import ru.obvirio.app.streamsales.di.StreamSalesModule
 import ru.obvirio.app.streamsales.di.PerStream
 import ru.obvirio.app.streamsales.presentation.StreamsViewModelFactory
 import ru.obvirio.app.streamsales.presentation.create_stream.ErrorScreen
@@ -33,6 +41,21 @@ class ProfileStreamsScreen {
      * Must be set before MyStreamsScreenSmall or StreamsAvailableAdapter reads it.
      */
     lateinit var viewModel: ProfileStreamsViewModel
+
+    /**
+     * Builds the screen's view model for the profile the arguments name; context must be the
+     * hosting MainActivity.
+     */
+    fun injection(context: Context, arguments: Bundle?) {
+        DaggerStreamSalesComponent.builder()
+            .applicationComponent(AndroidApplication.applicationComponent())
+            .streamSalesModule(StreamSalesModule(context, arguments))
+            .build()
+            .inject(this)
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner, viewModelFactory)["streams ${arguments?.getLong("USER_ID_KEY")}", ProfileStreamsViewModel::class.java]
+    }
+
+    fun refreshAction() = viewModel.refresh()
 
     @Composable
     fun MyStreamsScreenSmall() {
@@ -55,16 +78,16 @@ class ProfileStreamsScreen {
                         // The factory runs only when the view is created and there is no update
                         // block. Title, image and the blank description are fixed at that moment.
                         AndroidView(factory = { context ->
-                            EmptyStateView(context).apply {
+                            EmptyScreenView(context, null).apply {
                                 setImage(R.drawable.empty_state_my_stream)
                                 setTitle(context.getString(R.string.empty_state_my_stream))
-                                setDescription("")
+                                setText("")
                             }
                         }, modifier = Modifier.fillMaxSize()
 
                         )
                     } else {
-                        StreamList(streamUiState.streamList, viewModel::openStream, viewModel::onNicknameClick, null)
+                        streamList(streamUiState.streamList, viewModel::openStream, viewModel::onNicknameClick)
                     }
                 }
             }
@@ -106,7 +129,7 @@ class ProfileStreamsScreen {
                 // Tabs are drawn after the content, so they sit on top of it. The 100dp top
                 // padding keeps NoStreamsContent clear of the tabs.
                 Box(modifier = Modifier) {
-                    NoStreamsContent(streamUiState.selectedPage, Modifier.padding(top = 100.dp))
+                    StreamsTabContent(streamUiState.selectedPage, Modifier.padding(top = 100.dp))
                     StreamCategoryTabs(
                         selectedPage = streamUiState.selectedPage,
                         clickAnnouncedStream = viewModel::showAnnouncedStreams,
@@ -149,15 +172,15 @@ class ProfileStreamsScreen {
                 }
             },
             tabs = {
-                tabItem(
-                    text = stringResource(id = R.string.stream_category_all),
-                    enabled = selectedPage == SelectedPage.ANNOUNCE_STREAM,
-                    clickTabItem = clickAnnouncedStream
+                TabItem2(
+                    title = stringResource(id = R.string.stream_category_all),
+                    selected = selectedPage == SelectedPage.ANNOUNCE_STREAM,
+                    onClick = clickAnnouncedStream
                 )
-                tabItem(
-                    text = stringResource(id = R.string.stream_catrgory_recomended),
-                    enabled = selectedPage == SelectedPage.PAST_STREAM,
-                    clickTabItem = clickPastStreams
+                TabItem2(
+                    title = stringResource(id = R.string.stream_catrgory_recomended),
+                    selected = selectedPage == SelectedPage.PAST_STREAM,
+                    onClick = clickPastStreams
                 )
 
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.obvirio.app.R
@@ -55,12 +56,7 @@ fun StreamsTabContent(
             )
 
             // Ten items are bound to placeholder content.
-            this.adapter = MergedAdapter(
-                StoriesAdapter(
-                    itemCount = 10,
-                    DummyStoresContent()
-                ),
-            )
+            this.adapter = ConcatAdapter(List(10) { ComposeViewContainerAdapter {} })
             layoutManager = LinearLayoutManager(context)
         }
     }, modifier = Modifier.fillMaxSize())

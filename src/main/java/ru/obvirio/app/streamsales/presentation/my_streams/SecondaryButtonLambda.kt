@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import ru.obvirio.app.R
 
 /**
  * Same style as AppealButtonLambda. Only the label differs, and it comes from resources so it

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import ru.obvirio.app.streamsales.domain.entities.StreamItem;
 
 /**
- * Click handler that passes the item's user id to $onSelect.
+ * Click handler that passes the item's author id to $onSelect.
  */
 public final class StreamClickAction implements Function0<Unit> {
     public final Function1<? super Long, Unit> $onSelect;
@@ -20,8 +20,8 @@ public final class StreamClickAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        // The id comes from $it.user, not from the stream item itself. A null user throws here.
-        final Long id = this.$it.user.id;
+        // The id comes from $it's author, not from the stream item itself.
+        final Long id = this.$it.getAuthor().getId();
         this.$onSelect.invoke(id);
         return Unit.INSTANCE;
     }

@@ -11,10 +11,6 @@ private class StreamItemContent(
     override fun invoke() {
         // The callbacks are read from the holder each time this composes, not captured at
         // construction.
-        streamItem(
-            streamItem = item,
-            onRegistrationClick = holder.onRegistrationClick,
-            onSpectateClick = holder.onSpectateClick
-        )
+        item.streamItem(holder.onRegistrationClick, holder.onSpectateClick)
     }
 }

@@ -27,7 +27,7 @@ internal fun StreamsAvailableAdapter(
 
         // The action instance is remembered, so recompositions reuse the same click handler.
         aboutCard(
-            onClick = remember { EmptyStateAction(5) },
+            onClickAbout = remember { EmptyStateAction(5) },
             title = streamsAvailable.title,
             description = streamsAvailable.description,
             howItWorksUrl = streamsAvailable.howItWorksUrl

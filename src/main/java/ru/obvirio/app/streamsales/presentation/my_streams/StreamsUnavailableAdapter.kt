@@ -19,12 +19,12 @@ internal fun StreamsUnavailableAdapter(
         Spacer(modifier = Modifier.height(16.dp))
 
         // Passes the remaining trade and product counts as given. The last argument is always
-        // null.
+        // the plain Modifier.
         statsSection(streamsUnavailable.title,
             streamsUnavailable.description,
             streamsUnavailable.successfulTradesLeft,
             streamsUnavailable.publishedProductsLeft,
-            null)
+            Modifier)
 
     }
 }

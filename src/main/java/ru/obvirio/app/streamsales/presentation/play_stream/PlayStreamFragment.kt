@@ -36,7 +36,7 @@ class PlayStreamFragment : Fragment() {
             .applicationComponent(AndroidApplication.getAppComponent())
             .streamSalesModule(StreamSalesModule(
                 context = requireContext(),
-                args = arguments
+                bundle = arguments
             )).build()
 
         component.inject(this)
@@ -60,7 +60,7 @@ class PlayStreamFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                playStreamScreen(viewModel = viewModel)
+                PlayStreamScreen(viewModel = viewModel)
             }
         }
 

@@ -5,9 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger member injector for PlayStreamFragment. Its body declares no fields or methods.
+ * Dagger member injector for PlayStreamFragment. Its injectMembers is empty:
+ * the component sets the view model factory itself.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class PlayStreamFragment_MembersInjector implements MembersInjector<PlayStreamFragment> {
+
+  @Override
+  public void injectMembers(PlayStreamFragment instance) {
+  }
 }

@@ -53,13 +53,13 @@ import com.bambuser.broadcaster.PlayerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.obvirio.app.R
-import ru.obvirio.app.bargain.presentation.bargains_buyer.LoadingScreen
+import ru.obvirio.app.bargain.presentation.bargains_buyer.Loader
 import ru.obvirio.app.bargain.presentation.bargains_buyer.UserAvatar
 import ru.obvirio.app.streamsales.domain.entities.StreamUser
 import ru.obvirio.app.streamsales.presentation.create_stream.AvatarFrame
-import ru.obvirio.app.streamsales.presentation.create_stream.ErrorMessage
-import ru.obvirio.app.streamsales.presentation.show_stream.StreamProductsPreview
-import ru.obvirio.app.streamsales.presentation.show_stream.StreamProductsSheet
+import ru.obvirio.app.streamsales.presentation.create_stream.ErrorScreen
+import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamBottomBar
+import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamProductList
 
 /**
  * Opt-in is needed for the Material bottom-sheet scaffold and sheet-state APIs used below.
@@ -71,9 +71,9 @@ fun PlayStreamScreen(viewModel: PlayStreamViewModel) {
 
     // Loading and error are drawn on their own alongside whatever follows; only a LiveStream state
     // gets the scaffold.
-    if (state.isLoading) LoadingScreen(null)
+    if (state.isLoading) Loader(null)
 
-    if (state is PlayStreamUiState.Error) ErrorMessage(state.message)
+    if (state is PlayStreamUiState.Error) ErrorScreen(state.message)
 
     val pendingMessage = viewModel.pendingValue.value
     // The toast is raised straight from composition whenever pendingValue holds a message.
@@ -89,7 +89,7 @@ fun PlayStreamScreen(viewModel: PlayStreamViewModel) {
         BottomSheetScaffold(
             sheetContent = {
                 BoxWithConstraints(Modifier.fillMaxWidth()) {
-                    StreamProductsSheet(
+                    ShowStreamProductList(
                         state.products,
                         {
                             // The sheet's own callback only expands it. The toggle between
@@ -143,7 +143,7 @@ fun PlayStreamScreen(viewModel: PlayStreamViewModel) {
                             isPlaying = viewModel.playerState.value == PlayerState.PLAYING,
                             duration = (viewModel.playbackProgress.value * viewModel.durationSeconds.value).toLong()
                         )
-                        StreamProductsPreview(state.products, {
+                        ShowStreamBottomBar(state.products, {
                             scope.launch {
                                 // Tapping the preview toggles the sheet. The suspend calls need
                                 // the remembered scope because they animate.

@@ -31,7 +31,7 @@ public final class StreamUserAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 // The user's id is passed boxed. A null $second throws before $first is called.
-                final Long id = ((StreamUser) this.$second).id;
+                final Long id = ((StreamUser) this.$second).getId();
                 ((Function1) this.$first).invoke(id);
                 return Unit.INSTANCE;
         }

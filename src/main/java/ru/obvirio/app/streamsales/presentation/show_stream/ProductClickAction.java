@@ -25,12 +25,12 @@ public final /* synthetic */ class ProductClickAction implements Function0 {
         // Both branches do the same thing, so classId does not change the outcome.
         switch (this.classId) {
             case 0: {
-                Long id = this.product.id;
+                Long id = this.product.getId();
                 this.onProductClick.invoke(id);
                 return Unit.INSTANCE;
             }
             default: {
-                Long id = this.product.id;
+                Long id = this.product.getId();
                 this.onProductClick.invoke(id);
                 return Unit.INSTANCE;
             }

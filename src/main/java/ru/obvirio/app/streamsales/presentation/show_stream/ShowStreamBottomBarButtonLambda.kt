@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.obvirio.app.streamsales.domain.entities.Product
+import ru.obvirio.app.R
 
 /**
  * Кнопка с количеством товаров.

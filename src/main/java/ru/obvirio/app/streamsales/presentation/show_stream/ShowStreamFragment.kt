@@ -44,7 +44,7 @@ class ShowStreamFragment : Fragment() {
         Broadcaster(requireContext(), "<bambuser-application-id>", viewModel)
     }
 
-    private val binding by viewBinding<FragmentShowStreamBinding>(CreateMethod.BIND)
+    private val binding by viewBinding<FragmentShowStreamBinding>(CreateMethod.INFLATE)
 
     private val viewModel: ShowStreamViewModel by viewModels(factoryProducer = { viewModelFactory })
 

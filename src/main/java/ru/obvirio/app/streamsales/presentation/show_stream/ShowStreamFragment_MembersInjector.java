@@ -5,9 +5,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no members of its own, so it holds no field-injection code.
+ * Holds no field-injection code: the component sets the view model factory itself.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class ShowStreamFragment_MembersInjector implements MembersInjector<ShowStreamFragment> {
+
+  @Override
+  public void injectMembers(ShowStreamFragment instance) {
+  }
 }

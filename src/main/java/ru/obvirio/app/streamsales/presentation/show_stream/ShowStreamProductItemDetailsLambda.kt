@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.obvirio.app.streamsales.domain.entities.Product
+import ru.obvirio.app.R
 
 @Composable
 internal fun ProductItemDetails(product: Product) {
@@ -27,10 +28,10 @@ internal fun ProductItemDetails(product: Product) {
             maxLines = 1,
         )
         // An empty size list gives an empty string.
-        val sizes = product.sizes.items.joinToString(", ") { it.name }
-        // A null label and "NO_SIZE" both give an empty string, so no label text is shown.
+        val sizes = product.sizes.sizes.joinToString(", ") { it.title }
+        // "NO_SIZE" gives an empty string, so no size type text is shown.
         val sizeName =
-            if (product.sizes.label == "NO_SIZE" || product.sizes.label == null) "" else product.sizes.label
+            if (product.sizes.sizeType == "NO_SIZE") "" else product.sizes.sizeType
         // длинный текст размеров занимает всё оставшееся место в строке
         val constraints =
             if ((sizes.length + sizeName.length) > 10) Modifier.weight(1f) else Modifier

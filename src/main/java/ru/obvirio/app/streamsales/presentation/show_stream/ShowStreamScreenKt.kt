@@ -1,3 +1,5 @@
+@file:JvmName("ShowStreamScreenKt")
+
 package ru.obvirio.app.streamsales.presentation.show_stream
 
 import androidx.activity.compose.BackHandler
@@ -68,13 +70,13 @@ import coil.request.ImageRequest
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import ru.obvirio.app.R
-import ru.obvirio.app.bargain.presentation.bargains_buyer.LoadingScreen
+import ru.obvirio.app.bargain.presentation.bargains_buyer.Loader
 import ru.obvirio.app.bargain.presentation.bargains_buyer.formatPrice
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.streamsales.data.network.dto.StreamProductSizeDTO
 import ru.obvirio.app.streamsales.domain.entities.Product
-import ru.obvirio.app.streamsales.presentation.create_stream.StreamErrorScreen
-import ru.obvirio.app.streamsales.presentation.theme.buttonTheme2
+import ru.obvirio.app.streamsales.presentation.create_stream.ErrorScreen
+import ru.obvirio.app.streamsales.presentation.theme.ButtonTheme2
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -85,7 +87,7 @@ fun StartStreamScreen(
     // The loading screen is drawn in addition to, not instead of, whatever the when below draws
     // for the same state.
     if (showStreamUiState.isLoading) {
-        LoadingScreen(null)
+        Loader(null)
     }
     val sheetState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
@@ -93,7 +95,7 @@ fun StartStreamScreen(
     val sheetCoroutineScope = rememberCoroutineScope()
     when (showStreamUiState) {
         is ShowStreamUiState.Error -> {
-            StreamErrorScreen(showStreamUiState.message)
+            ErrorScreen(showStreamUiState.message)
         }
         is ShowStreamUiState.LiveStream -> {
             // With a negative peek height, the collapsed sheet sits fully off-screen. The only way
@@ -143,12 +145,11 @@ fun StartStreamScreen(
                                     showStreamUiState.player.apply {
                                         setShowNextButton(false)
                                         setShowPreviousButton(false)
-                                        // The controller is attached before prepare(), so
-                                        // preparation happens with the view model's controller
-                                        // already in place. If mediaController is null, none is
-                                        // attached.
-                                        setMediaController(viewModel.mediaController)
-                                        prepare()
+                                        // The view model's player is attached before it is
+                                        // prepared, so preparation happens with it in place. If
+                                        // mediaController is null, the view shows no player.
+                                        player = viewModel.mediaController
+                                        viewModel.mediaController?.prepare()
                                     }
                                 }
                             )
@@ -289,7 +290,7 @@ fun ShowStreamBottomBar(
             }
         }
         Spacer(modifier = Modifier.padding(top = 8.dp))
-        buttonTheme2 {
+        ButtonTheme2 {
             Button(onClick = onShowProductsClick) {
                 // The label pairs the full product count with its word form, for example "3" plus
                 // the 2–4 form.
@@ -304,11 +305,11 @@ fun Product.getProductStatusLabel(): String? {
     // Priority is PURCHASED, then OUT_OF_STOCK, then IN_CART. A single size in a given state is
     // enough, so a product with one purchased size reads "SOLD TO ME" even if other sizes are sold
     // out. Empty sizes give null.
-    return if (sizes.items.map { it.purchaseStatus }.contains(StreamProductSizeDTO.PurchaseStatus.PURCHASED)) {
+    return if (sizes.sizes.map { it.purchaseStatus }.contains(StreamProductSizeDTO.PurchaseStatus.PURCHASED)) {
         "SOLD TO ME"
-    } else if (sizes.items.map { it.purchaseStatus }.contains(StreamProductSizeDTO.PurchaseStatus.OUT_OF_STOCK)) {
+    } else if (sizes.sizes.map { it.purchaseStatus }.contains(StreamProductSizeDTO.PurchaseStatus.OUT_OF_STOCK)) {
         "SOLD"
-    } else if (sizes.items.map { it.purchaseStatus }.contains(StreamProductSizeDTO.PurchaseStatus.IN_CART)) {
+    } else if (sizes.sizes.map { it.purchaseStatus }.contains(StreamProductSizeDTO.PurchaseStatus.IN_CART)) {
         "IN CART"
     } else {
         null
@@ -332,7 +333,7 @@ fun ShowStreamBottomProductItem(
         Box(contentAlignment = Alignment.BottomStart) {
             Image(
                 painter = rememberAsyncImagePainter(
-                    model = ImageRequest.Builder(LocalContext.current).data(product.imageUrl)
+                    model = ImageRequest.Builder(LocalContext.current).data(product.image)
                         .crossfade(true)
                         .placeholder(R.drawable.ic_product_placeholder)
                         .error(R.drawable.ic_product_placeholder)
@@ -503,7 +504,7 @@ fun ShowStreamProductItem(
             ) {
                 Image(
                     painter = rememberAsyncImagePainter(
-                        model = ImageRequest.Builder(LocalContext.current).data(product.imageUrl)
+                        model = ImageRequest.Builder(LocalContext.current).data(product.image)
                             .crossfade(true)
                             .placeholder(R.drawable.ic_product_placeholder)
                             .error(R.drawable.ic_product_placeholder)

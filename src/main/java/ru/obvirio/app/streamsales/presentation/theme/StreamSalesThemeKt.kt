@@ -30,6 +30,11 @@ private val BrightRed = Color(0xFFFF2020)
 private val SilverGray = Color(0xFFBDBDBD)
 private val PaleGray = Color(0xFFE5E5E5)
 
+/** The stream sales buttons: the brand blue, and the greys of a disabled one. */
+val Primary40 = Color(0xFF1A7BD3)
+val Gray01 = SilverGray
+val GrayCol = LighterGray
+
 /**
  * Dark-based palette for the whole app; any color not given keeps its darkColors default.
  */

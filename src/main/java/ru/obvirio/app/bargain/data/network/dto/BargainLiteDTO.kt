@@ -52,10 +52,10 @@ data class BargainLiteDTO(
             lastPrice = lastPrice,
             product = BargainProduct(
                 id = product.id,
-                image = product.image?.let { ImageLoader.getImageUrl(it) },
+                imagePath = product.image?.let { ImageLoader.getImageUrl(it) },
                 title = product.title,
-                price = if (lastPrice > 0) lastPrice else basePrice,
-                startPrice = basePrice,
+                currentPrice = if (lastPrice > 0) lastPrice else basePrice,
+                basePrice = basePrice,
                 size = size ?: BargainSizeDTO(),
                 isSubscribed = product.isSubscribed,
                 subscribersCount = product.subscribersCount,

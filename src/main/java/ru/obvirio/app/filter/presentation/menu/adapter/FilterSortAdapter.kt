@@ -17,7 +17,7 @@ import ru.obvirio.app.filter.presentation.menu.holder.SortHolder
  * Single-choice sort list. The listener receives the item's id, and the mark moves only when
  * selectedId is assigned.
  */
-class FilterSortAdapter(private val listener: ActionListener) : RecyclerView.Adapter<SortHolder>() {
+class FilterSortAdapter(val listener: ActionListener) : RecyclerView.Adapter<SortHolder>() {
 
     interface ActionListener {
 

@@ -16,7 +16,7 @@ import ru.obvirio.app.filter.presentation.menu.holder.SwitchHolder
  * Shows MenuItem rows and SwitchItem rows. Any other SealedMenuItem in items throws
  * IllegalArgumentException when its view type is requested.
  */
-class FiltersMenuAdapter(private val listener: FilterInteractionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FiltersMenuAdapter(val listener: FilterInteractionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface FilterInteractionListener {
 

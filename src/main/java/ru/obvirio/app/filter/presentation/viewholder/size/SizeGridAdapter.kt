@@ -19,7 +19,7 @@ import ru.obvirio.app.core.domain.model.SizeValue
 @StabilityInferred(parameters = 0)
 class SizeGridAdapter(
     private val chipGroup: ChipGroup,
-    private val listener: ActionListener
+    val listener: ActionListener
 ) {
 
     var sizes: List<SizeValue> = emptyList()

@@ -100,11 +100,7 @@ class RecentlyViewedLambda(
                     val title = (captured2 as ParseLinkResponse).title
                         ?: it.name
                     val categories = listOf(
-                        ProductResponseV2.CategoryResponse(
-                            title,
-                            252,
-                            it.id
-                        )
+                        ProductResponseV2.CategoryResponse(it.id, title)
                     )
                     // The filter is read from the ref's element at call time, so any value
                     // assigned to it before the response arrives is used.
@@ -112,7 +108,7 @@ class RecentlyViewedLambda(
                         ((captured4 as Ref.ObjectRef<*>).element as ParseLinkResponse.CatalogFilterResponse)
                     )
 
-                    (captured3 as MainActivity).scheduledIntentTask =
+                    (captured3 as MainActivity).pendingTask =
                         ScheduledIntentTask.CatalogTask(categories, filter)
                 }
             }

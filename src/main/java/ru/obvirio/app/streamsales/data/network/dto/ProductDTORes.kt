@@ -185,7 +185,7 @@ data class ProductDTORes(
         val sizes = Sizes(sizeType, sizesList)
         // Filled from priceUpdateSubscribersCount, or 0 when it is absent.
         val likesHash = this.priceUpdateSubscribersCount ?: 0
-        val sellerName = this.brand?.name ?: ""
+        val title = this.name ?: ""
         // True only when conditionId is exactly 1. A null or any other id gives false.
         val isSale = this.conditionId == 1L
         // Tries three sources in order: the response's currency, then defaultCurrency(), which may
@@ -206,7 +206,7 @@ data class ProductDTORes(
             sellerEarn,
             sizes,
             likesHash,
-            sellerName,
+            title,
             isSale,
             currency
         )

@@ -5,28 +5,27 @@ import ru.obvirio.app.profile.payment_details.domain.entities.CounterpartData
 
 /**
  * A missing type becomes PHYS, a missing isCard becomes false and a missing isCardActive becomes
- * true.
+ * true. The patronymic goes to patronymicName and the last name to secondName.
  */
 fun CounterpartResponseDTO.toCounterpartData(): CounterpartData {
     // Without a nickname, the name parts are joined with single spaces. First name "Ivan" and last
     // name "Petrov" give "Ivan  Petrov", and all-null parts give two spaces.
     return CounterpartData(
-        type = type ?: CounterpartTypeDTO.PHYS.value,
-        companyForm = this.companyForm,
+        userType = type ?: CounterpartTypeDTO.PHYS.value,
+        formType = this.companyForm,
         id = this.id,
-        createTimestamp = this.createTimestamp,
-        nickname = this.nickname ?: "${this.firstName ?: ""} ${this.secondName ?: ""} ${this.lastName ?: ""}",
+        createTime = this.createTimestamp,
+        name = this.nickname ?: "${this.firstName ?: ""} ${this.secondName ?: ""} ${this.lastName ?: ""}",
         firstName = this.firstName,
-        secondName = this.secondName,
-        lastName = this.lastName,
+        patronymicName = this.secondName,
+        secondName = this.lastName,
         bik = this.bik,
         inn = this.inn,
         paymentAccount = this.paymentAccount,
         numberContract = this.numberContract,
         paymentDetails = this.paymentDetails,
         kpp = this.kpp,
-        isActive = this.isActive,
-        physic = null,
+        isSelected = this.isActive,
         isCard = this.isCard ?: false,
         cardNumber = this.cardNumber,
         cardBrand = this.cardBrand,

@@ -11,8 +11,8 @@ fun CounterpartData.toCounterpartBody(): CounterpartBody{
         CounterpartBody(
             // a zero id is sent as null
             id = this.id.takeIf { it != 0L },
-            type = type,
-            form = form,
+            type = userType,
+            form = formType,
             bik = bik,
             kpp = kpp,
             inn = inn,
@@ -22,8 +22,8 @@ fun CounterpartData.toCounterpartBody(): CounterpartBody{
             nickname= name,
             companyName = name,
             firstName = firstName,
-            secondName = secondName,
-            lastName = lastName,
+            secondName = patronymicName,
+            lastName = secondName,
             swiftCode = swiftCode,
             billingAddress = billingAddress?.toDto(),
             country = country?.toBody(),

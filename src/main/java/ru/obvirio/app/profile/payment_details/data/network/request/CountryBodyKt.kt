@@ -3,13 +3,13 @@ package ru.obvirio.app.profile.payment_details.data.network.request
 import ru.obvirio.app.address.domain.entities.Country
 
 /**
- * Unlike the counterpart mapper, this reads countryCounterpartyType without a null check.
+ * A country without a counterparty type is sent with an empty one.
  */
 fun Country.toBody(): CountryBody{
     return with(this){
         CountryBody(
             id = id,
-            countryCounterpartyType = countryCounterpartyType.name
+            countryCounterpartyType = countryCounterpartyType?.name.orEmpty()
         )
     }
 }

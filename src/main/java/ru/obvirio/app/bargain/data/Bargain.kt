@@ -1,0 +1,8 @@
+package ru.obvirio.app.bargain.data
+
+import ru.obvirio.app.bargain.data.network.dto.PageOfBargainLiteDTO
+
+/** A page of my incoming bargains, as the list shows them. */
+internal object Bargain {
+    fun mapModel(page: PageOfBargainLiteDTO) = page.items.map { it.toBargainLite() }
+}
