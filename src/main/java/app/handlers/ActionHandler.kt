@@ -1,7 +1,9 @@
 package app.handlers
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -133,8 +135,8 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val handleHashtagsClick = host as Function1<List<String>, Unit>
                 val contentLambda = AdditionalCollectionContentLambda(item, handleAction, additionalCollection,
                         handleHashtagsClick)
-                val value = ComposableLambdaImpl(-1091073711, contentLambda, true)
-                lazyListScope.items(size, null, keyLambda, value)
+                val value = composableLambdaInstance(-1091073711, true, contentLambda)
+                lazyListScope.items(size, null, keyLambda, value as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             4 -> {
@@ -146,8 +148,8 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val onBlogClicked = extra as Function1<String, Unit>
                 val onBlogsTagClicked = host as Function1<List<String>, Unit>
                 val contentLambda = BlogContentLambda(items, onBlogClicked, blogs, onBlogsTagClicked)
-                val value = ComposableLambdaImpl(-1091073711, contentLambda, true)
-                lazyListScope.items(size, null, keyLambda, value)
+                val value = composableLambdaInstance(-1091073711, true, contentLambda)
+                lazyListScope.items(size, null, keyLambda, value as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             5 -> {
@@ -159,8 +161,8 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val handleAction = extra as Function1<String, Unit>
                 val content = host as Function1<List<String>, Unit>
                 val contentLambda = CelebrityContentLambda(item, celebrities, handleAction, content)
-                val value = ComposableLambdaImpl(-1091073711, contentLambda, true)
-                lazyListScope.items(size, null, keyLambda, value)
+                val value = composableLambdaInstance(-1091073711, true, contentLambda)
+                lazyListScope.items(size, null, keyLambda, value as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             6 -> {
@@ -172,8 +174,8 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val handleAction = extra as Function1<String, Unit>
                 val handleHashtagsClick = host as Function1<List<String>, Unit>
                 val contentLambda = CollectionContentLambda(item, collections, handleAction, handleHashtagsClick)
-                val value = ComposableLambdaImpl(-1091073711, contentLambda, true)
-                lazyListScope.items(size, null, keyLambda, value)
+                val value = composableLambdaInstance(-1091073711, true, contentLambda)
+                lazyListScope.items(size, null, keyLambda, value as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             7 -> {
@@ -185,8 +187,8 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 val modifier = extra as Modifier
                 val onInstagramItemClicked = host as Function1<String, Unit>
                 val contentLambda = InstagramContentLambda(item, modifier, onInstagramItemClicked)
-                val value = ComposableLambdaImpl(-632812321, contentLambda, true)
-                lazyListScope.items(size, null, keyLambda, value)
+                val value = composableLambdaInstance(-632812321, true, contentLambda)
+                lazyListScope.items(size, null, keyLambda, value as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             8 -> {

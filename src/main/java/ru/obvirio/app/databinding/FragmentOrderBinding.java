@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.obvirio.app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -87,7 +88,7 @@ public final class FragmentOrderBinding implements ViewBinding {
   public final TextView deliveryText;
 
   @NonNull
-  public final LinearLayout deliveryLayout;
+  public final TextView deliveryLayout;
 
   @NonNull
   public final TextView addressText;
@@ -161,6 +162,22 @@ public final class FragmentOrderBinding implements ViewBinding {
   @NonNull
   public final TextView estimateText;
 
+  // Views the checkout names, looked up by their ids after the numbered ones.
+  public View orderErrorLayout;
+  public ImageView productImage;
+  public TextView orderPromoApplyTv;
+  public ProgressBar orderPromoApplyPb;
+  public LinearLayout paymentImagesIntlLl;
+  public LinearLayout paymentImagesLl;
+  public TextView orderAddressHintTv;
+  public TextView vatIncluded;
+  public TextView proSellerRefundTv;
+  public TextView orderDeliveryAddressEmptyTv;
+  public ImageView infoIv;
+  public TextView orderCommentTextTv;
+  public LinearLayout deliveryFromBlockOrder;
+  public ImageView deliveryFromFlagIv;
+
   /**
    * Stores the given views as they are and checks nothing itself. The non-null guarantee comes
    * only from callers such as bind().
@@ -172,7 +189,7 @@ public final class FragmentOrderBinding implements ViewBinding {
       @NonNull TextView dateTextParam, @NonNull ImageView chevronIconParam, @NonNull LinearLayout summaryLayoutParam,
       @NonNull TextView totalTextParam, @NonNull TextView quantityTextParam, @NonNull TextView sizeTextParam,
       @NonNull TextView colorTextParam, @NonNull View separatorViewParam, @NonNull TextView deliveryTextParam,
-      @NonNull LinearLayout deliveryLayoutParam, @NonNull TextView addressTextParam, @NonNull TextView phoneTextParam,
+      @NonNull TextView deliveryLayoutParam, @NonNull TextView addressTextParam, @NonNull TextView phoneTextParam,
       @NonNull ConstraintLayout contentLayoutParam, @NonNull TextView statusTextParam,
       @NonNull ProgressBar loadingProgressParam,
       @NonNull RecyclerView itemsListParam, @NonNull TextView orderNumberTextParam,
@@ -399,7 +416,7 @@ public final class FragmentOrderBinding implements ViewBinding {
       }
 
       id = 2131363328;
-      LinearLayout deliveryLayout = ViewBindings.findChildViewById(view, id);
+      TextView deliveryLayout = ViewBindings.findChildViewById(view, id);
       if (deliveryLayout == null) {
         break missingId;
       }
@@ -572,7 +589,7 @@ public final class FragmentOrderBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) view;
       // Arguments must follow the constructor's parameter order exactly. Most of them are
       // TextView, so swapping two of them still compiles and binds the wrong view to a field.
-      return new FragmentOrderBinding(image, avatarImage, rootLayout, dividerTop,
+      FragmentOrderBinding binding = new FragmentOrderBinding(image, avatarImage, rootLayout, dividerTop,
           dividerMiddle, dividerBottom, binding_composeContainer, statusIcon, titleText, priceText,
           dateText, chevronIcon, summaryLayout, totalText, quantityText, sizeText, colorText,
           separatorView, deliveryText, deliveryLayout, addressText, phoneText, contentLayout,
@@ -580,6 +597,21 @@ public final class FragmentOrderBinding implements ViewBinding {
           bottomContainer, hintText, commentInput, commentInputLayout, infoLayout, actionsLayout,
           buttonText, cancelText, confirmText, footerLayout, discountText, shippingText, closeIcon,
           estimateText);
+      binding.orderErrorLayout = view.findViewById(R.id.orderErrorLayout);
+      binding.productImage = view.findViewById(R.id.productImage);
+      binding.orderPromoApplyTv = view.findViewById(R.id.orderPromoApplyTv);
+      binding.orderPromoApplyPb = view.findViewById(R.id.orderPromoApplyPb);
+      binding.paymentImagesIntlLl = view.findViewById(R.id.paymentImagesIntlLl);
+      binding.paymentImagesLl = view.findViewById(R.id.paymentImagesLl);
+      binding.orderAddressHintTv = view.findViewById(R.id.orderAddressHintTv);
+      binding.vatIncluded = view.findViewById(R.id.vatIncluded);
+      binding.proSellerRefundTv = view.findViewById(R.id.proSellerRefundTv);
+      binding.orderDeliveryAddressEmptyTv = view.findViewById(R.id.orderDeliveryAddressEmptyTv);
+      binding.infoIv = view.findViewById(R.id.infoIv);
+      binding.orderCommentTextTv = view.findViewById(R.id.orderCommentTextTv);
+      binding.deliveryFromBlockOrder = view.findViewById(R.id.deliveryFromBlockOrder);
+      binding.deliveryFromFlagIv = view.findViewById(R.id.deliveryFromFlagIv);
+      return binding;
     }
     // Reached only after a break, so id is the ID whose lookup just failed. getResourceName turns
     // it into its package:type/entry name for the message.

@@ -3,6 +3,8 @@ package ru.obvirio.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,12 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.obvirio.app.R;
 
 /**
  * Holds the views of the card selection layout. rootLayout is a child found by ID, not the
  * inflated root.
  */
 public final class FragmentSelectCardBinding implements ViewBinding {
+  // Views named by their ids, looked up after the numbered ones.
+  public FrameLayout loadingLayout;
+  public LinearLayout infoAlertLl;
+  public Button confirmBtn;
+
   @NonNull
   public final ImageView firstImage;
 
@@ -130,6 +138,9 @@ public final class FragmentSelectCardBinding implements ViewBinding {
       // Reached only when all eight lookups succeed and the root is a ConstraintLayout.
       FragmentSelectCardBinding binding = new FragmentSelectCardBinding(firstImage, cardList, titleText, headerLayout,
           rootLayout, divider);
+      binding.loadingLayout = rootView.findViewById(R.id.loadingLayout);
+      binding.infoAlertLl = rootView.findViewById(R.id.infoAlertLl);
+      binding.confirmBtn = rootView.findViewById(R.id.confirmBtn);
             binding.root = rootView;
             return binding;
     }

@@ -257,6 +257,16 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
                 putBoolean("BUYER_CONTEXT_KEY", buyerContext)
             }
         }
+
+        /** The delivery address of the unfinished order [orderId]: a tap sets it. */
+        fun newInstanceForUnfinished(orderId: Long) = newInstance(true, true).apply {
+            requireArguments().putLong("UNFINISHED_ADDRESS_KEY", orderId)
+        }
+
+        /** The ship-from address of the publication [publicationId]: a tap sets it and publishes. */
+        fun newInstanceForPublication(publicationId: Long) = newInstance(true, false).apply {
+            requireArguments().putLong("PUBLICATION_ID_KEY", publicationId)
+        }
     }
 
     interface Stub

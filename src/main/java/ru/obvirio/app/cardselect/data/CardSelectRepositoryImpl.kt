@@ -21,7 +21,7 @@ class CardSelectRepositoryImpl @Inject constructor(
         init Order with next parameters
         @returns valid [OrderInitResponse] or error
      */
-    override fun initOrder(action: OrderInitAction): Observable<Any> {
+    override fun initOrder(action: OrderInitAction): Observable<*> {
         // fromMobile is always true. currencyCode is null when currentCurrency() returns null, and
         // Retrofit then leaves that query parameter out.
         return api.hold(
@@ -37,7 +37,7 @@ class CardSelectRepositoryImpl @Inject constructor(
     Hold of an existing order
     @returns valid [OrderInitResponse] or error
  */
-    override fun resumeOrder(action: ResumeOrderAction): Observable<Any> {
+    override fun resumeOrder(action: ResumeOrderAction): Observable<*> {
         // Unlike initOrder, this request sends no promo code or currency.
         return api.resumeHold(
             orderId = action.orderId,
@@ -50,7 +50,7 @@ class CardSelectRepositoryImpl @Inject constructor(
     Request of the card list
     @returns valid [List]<[CounterpartData]> or error
  */
-    override fun getCardList(action: GetCardsAction): Observable<Any> {
+    override fun getCardList(action: GetCardsAction): Observable<*> {
         // This generic cast is unchecked. If ResultMapper(10) emits something other than a list,
         // the failure surfaces in toCounterpartList as a stream error, which onErrorReturn below
         // turns into a value.
@@ -73,23 +73,23 @@ class CardSelectRepositoryImpl @Inject constructor(
             CounterpartData(
                 type = it.type ?: "PHYS",
                 companyForm = it.companyForm,
-                counterpartyId = it.id,
-                timestampCreated = it.createTimestamp,
-                nickname = it.nickname ?: it.firstName.orEmpty() + " " +
+                id = it.id,
+                createTime = it.createTimestamp,
+                name = it.nickname ?: it.firstName.orEmpty() + " " +
                         it.secondName.orEmpty() + " " + it.lastName.orEmpty(),
                 firstName = it.firstName,
-                secondName = it.secondName,
+                middleName = it.secondName,
                 lastName = it.lastName,
-                bic = it.bik ?: "",
-                itn = it.inn,
+                bik = it.bik ?: "",
+                inn = it.inn,
                 paymentAccount = it.paymentAccount ?: "",
                 numberContract = it.numberContract,
                 paymentDetails = it.paymentDetails,
                 kpp = it.kpp,
-                isActive = it.isActive,
+                isSelected = it.isActive == true,
                 isCard = it.isCard ?: false,
                 cardNumber = it.cardNumber,
-                cardTypeResponse = it.cardBrand,
+                cardBrand = it.cardBrand,
                 isCardActive = it.isCardActive ?: true,
                 swiftCode = it.swiftCode,
                 iban = it.iban,

@@ -1,6 +1,6 @@
 package ru.obvirio.app.cardselect.domain
 
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.Observable
 import ru.obvirio.app.cardselect.domain.getcards.GetCardsAction
 import ru.obvirio.app.cardselect.domain.getcards.GetCardsResult
 import ru.obvirio.app.order.domain.orderinit.OrderInitAction
@@ -13,9 +13,9 @@ import ru.obvirio.app.order.domain.resumeorder.ResumeOrderResult
  * value of the result type, not as an error signal.
  */
 interface CardSelectRepository {
-    fun initOrder(action: OrderInitAction): ObservableOnErrorReturn<OrderInitResult>
+    fun initOrder(action: OrderInitAction): Observable<*>
 
-    fun resumeOrder(action: ResumeOrderAction): ObservableOnErrorReturn<ResumeOrderResult>
+    fun resumeOrder(action: ResumeOrderAction): Observable<*>
 
-    fun getCards(action: GetCardsAction): ObservableOnErrorReturn<GetCardsResult>
+    fun getCardList(action: GetCardsAction): Observable<*>
 }

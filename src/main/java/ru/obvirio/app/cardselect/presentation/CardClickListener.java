@@ -10,10 +10,10 @@ import ru.obvirio.app.counterpartedit.domain.CounterpartData;
  */
 public final class CardClickListener implements View.OnClickListener {
     public final int mode;
-    public final CardSelectFragment$onViewCreated$2 listener;
+    public final CardSelectAdapter.Listener listener;
     public final CounterpartData counterpart;
 
-    public CardClickListener(CardSelectFragment$onViewCreated$2 listener, CounterpartData counterpart, int mode) {
+    public CardClickListener(CardSelectAdapter.Listener listener, CounterpartData counterpart, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.counterpart = counterpart;
@@ -27,12 +27,12 @@ public final class CardClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // counterpart must be non-null whenever a listener is set, because its fields
                     // are read here.
-                    listener.onCardSelected(counterpart.id, counterpart.isPublic);
+                    listener.onCardSelected(counterpart.getId(), counterpart.isCardActive());
                 }
                 return;
             default:
                 if (listener != null) {
-                    listener.onCardSelected(counterpart.id, true);
+                    listener.onCardSelected(counterpart.getId(), true);
                 }
                 return;
         }

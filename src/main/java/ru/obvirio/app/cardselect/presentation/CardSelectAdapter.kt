@@ -34,7 +34,7 @@ class CardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as? CardHolder)?.let { viewHolder ->
             val data = items[position]
             listener.let { listener ->
-                val brand = data.brand
+                val brand = data.cardBrand
                 val cardLayout = viewHolder.container
                 val iconView = viewHolder.iconView
                 val textView = viewHolder.textView
@@ -44,9 +44,9 @@ class CardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (brand != null) {
                     // A null number shows as an empty string in the title.
                     textView?.text =
-                        itemView.context.getString(R.string.payments_bank_card_title, data.number?.trim() ?: "")
+                        itemView.context.getString(R.string.payments_bank_card_title, data.cardNumber?.trim() ?: "")
                     // Any non-null brand other than exactly VISA gets the Mastercard icon.
-                    if (data.brand == "VISA") {
+                    if (data.cardBrand == "VISA") {
                         iconView?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 itemView.context,
@@ -62,35 +62,27 @@ class CardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     }
                     itemView.setOnClickListener(
-                        CardClickListener(
-                            data,
-                            CardSelectListener.Type.CARD,
-                            listener
-                        )
+                        CardClickListener(listener, data, 0)
                     )
                     // The checked circle marks the default card.
                     textView?.setDrawables(
-                        end = if (data.isDefault)
+                        end = if (data.isSelected)
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_checked_24)
                         else
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_24)
                     )
                     // Only the container follows isHidden; the row stays clickable.
-                    cardLayout?.setVisible(!data.isHidden)
+                    cardLayout?.setVisible(!data.isCardActive)
                 } else {
                     // The add-card row always hides the container, whatever isHidden holds.
                     cardLayout?.hide()
                     itemView.setOnClickListener(
-                        CardClickListener(
-                            data,
-                            CardSelectListener.Type.ADD_CARD,
-                            listener
-                        )
+                        CardClickListener(listener, data, 1)
                     )
                     iconView?.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.rc_add_outline_leaf_16))
                     textView?.text = itemView.context.getString(R.string.payments_bank_card_add)
                     textView?.setDrawables(
-                        end = if (data.isDefault)
+                        end = if (data.isSelected)
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_checked_24)
                         else
                             ContextCompat.getDrawable(itemView.context, R.drawable.rc_circle_24)
@@ -100,7 +92,10 @@ class CardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    interface Listener
+    interface Listener {
+        /** [fromState]: the card can pay (false for an expired card). */
+        fun onCardSelected(id: Long, fromState: Boolean)
+    }
 
     class CardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

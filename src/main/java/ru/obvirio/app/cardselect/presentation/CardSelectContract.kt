@@ -14,10 +14,7 @@ sealed interface CardSelectContract {
 
         sealed class CardsState {
             data object Loading : CardsState()
-            /**
-             * Entries in cards may be null.
-             */
-            data class Success(val cards: List<CounterpartData?>) : CardsState()
+            data class Success(val cards: List<CounterpartData>) : CardsState()
             data object Error : CardsState()
             data object Idle : CardsState()
         }

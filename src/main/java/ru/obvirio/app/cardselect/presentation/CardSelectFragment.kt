@@ -38,11 +38,11 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
 
     var counterpartyId: Long? = null
 
-    private val resumeOrderId: Long? by lazy { arguments?.get("resumeOrderId") as? Long }
-    private val orderInitId: Long? by lazy { arguments?.get("orderInitId") as? Long }
-    private val orderInitToken: String? by lazy { arguments?.getString("orderInitToken") }
-    private val extras: Bundle? by lazy { arguments?.getBundle("extras") }
-    private val appsFlyerArgs: Bundle? by lazy { arguments }
+    private val resumeOrderId: Long? by lazy { FragmentArgumentSupplier(this, 0)() as? Long }
+    private val orderInitId: Long? by lazy { FragmentArgumentSupplier(this, 1)() as? Long }
+    private val orderInitToken: String? by lazy { FragmentArgumentSupplier(this, 2)() as? String }
+    private val extras: Bundle? by lazy { FragmentArgumentSupplier(this, 3)() as? Bundle }
+    private val appsFlyerArgs: Bundle? by lazy { FragmentArgumentSupplier(this, 4)() as? Bundle }
 
     private val events = PublishSubject.create<CardSelectContract.Event>()
 
@@ -90,7 +90,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
             }
         }
 
-        binding.cardsRv.adapter = cardsAdapter
+        binding.cardList.adapter = cardsAdapter
 
         binding.confirmBtn.setOnClickListener {
             initiatePayment()
@@ -124,12 +124,12 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
                     if (state.cardsState.cards.isEmpty()) return
                     binding.loadingLayout.hide()
                     binding.infoAlertLl.show()
-                    binding.cardsRv.show()
+                    binding.cardList.show()
                     binding.confirmBtn.show()
 
                     // On first render the card flagged isInitial is preselected. Later renders
                     // keep the user's choice.
-                    if (counterpartyId == null) counterpartyId = state.cardsState.cards.firstOrNull { it.isInitial }?.id
+                    if (counterpartyId == null) counterpartyId = state.cardsState.cards.firstOrNull { it.isSelected }?.id
                     else {
                         state.cardsState.cards.all { it.isSelected }
                         Counterparty.Empty.EMPTY.isSelected = false
@@ -139,7 +139,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
                     // when the user picked it.
                     val isEmptyCardsAccepted = counterpartyId != null && counterpartyId == -1L
                     // A placeholder row with id -1L is always put in front of the saved cards.
-                    cardsAdapter.items = (listOf(CounterpartData("", null, -1L, 0L, null, null, null, null, "", null, "", null, null, null, null, isEmptyCardsAccepted, true, null, null, true, null, null, null, null)) + state.cardsState.cards).toMutableList()
+                    cardsAdapter.items = ArrayList(listOf(CounterpartData("", null, -1L, 0L, null, null, null, null, "", null, "", null, null, null, null, isEmptyCardsAccepted, true, null, null, true, null, null, null, null)) + state.cardsState.cards)
                     cardsAdapter.notifyDataSetChanged()
 
                 }
@@ -148,7 +148,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
             }
             else -> {
                 binding.infoAlertLl.hide()
-                binding.cardsRv.hide()
+                binding.cardList.hide()
                 binding.confirmBtn.hide()
                 binding.loadingLayout.show()
             }
@@ -184,7 +184,19 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
         }
     }
 
-    companion object
+    companion object {
+        /** Pays an unfinished order ([orderId]) or places the cart's order of [sellerId] with [promocode]. */
+        fun newInstance(orderId: Long?, sellerId: Long?, promocode: String?, fbBundle: Bundle, appsFlyerBundle: Bundle? = null) =
+            CardSelectFragment().apply {
+                arguments = Bundle().apply {
+                    orderId?.let { putLong("CardSelectFragment.ORDER_ID_KEY", it) }
+                    sellerId?.let { putLong("CardSelectFragment.SELLER_ID_KEY", it) }
+                    putString("CardSelectFragment.PROMOCODE_KEY", promocode)
+                    putBundle("CardSelectFragment.FB_BUNDLE_KEY", fbBundle)
+                    appsFlyerBundle?.let { putBundle("CardSelectFragment.APPSFLYER_BUNDLE_KEY", it) }
+                }
+            }
+    }
 
     interface OnFragmentInteractionListener {
 

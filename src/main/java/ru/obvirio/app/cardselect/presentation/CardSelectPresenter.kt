@@ -16,7 +16,7 @@ import ru.obvirio.app.order.domain.orderinit.OrderInitResult
 @PerCardSelect
 class CardSelectPresenter(
     resultsSubject: PublishSubject<Result>,
-    private val mapper: CardSelectMapper,
+    val mapper: CardSelectMapper,
     private val getCardsUseCase: GetCardsUseCase,
     private val orderInitUseCase: OrderInitUseCase,
     private val resumeOrderUseCase: ResumeOrderUseCase
@@ -35,6 +35,7 @@ class CardSelectPresenter(
                         is CardSelectContract.Event.GetCards -> getCardsUseCase(mapper.map(event))
                         is CardSelectContract.Event.OrderInit -> orderInitUseCase(mapper.map(event))
                         is CardSelectContract.Event.ResumeOrder -> resumeOrderUseCase(mapper.map(event))
+                        is CardSelectContract.Event.ConsumeOrder -> Observable.just<Result>(OrderInitConsumed)
                     }
                 }
             }

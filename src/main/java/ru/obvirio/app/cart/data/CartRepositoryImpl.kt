@@ -45,7 +45,7 @@ class CartRepositoryImpl(
     override fun getCart(action: GetCartAction): ObservableOnErrorReturn<*> {
         val map = ObservableMap(api.getGroupedCart(), ResultFunction(ResponseMapper(27), 19))
         val map1 = ObservableMap(map, ResultFunction(ResponseMapper(28), 20))
-        val each = ObservableDoOnEach(map1, ResultFunction(ResponseMapper(29), 21), Functions.emptyConsumer())
+        val each = ObservableDoOnEach(map1, ResultFunction(ResponseMapper(29), 21), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
         val map2 = ObservableMap(each, ResultFunction(CartResultMapper(0), 23))
         return ObservableOnErrorReturn(map2, ResultFunction(CartResultMapper(1), 24))
     }

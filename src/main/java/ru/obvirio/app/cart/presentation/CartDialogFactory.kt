@@ -80,7 +80,7 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
                 Glide.with(imageView!!)
                     .load(Uri.parse("$websiteUrl/video/upakovka.gif"))
                     .listener(
-                        PackageInfoRequestListener(progressBar)
+                        PackageInfoImageListener(progressBar)
                     )
                     .into(imageView)
 
@@ -134,10 +134,10 @@ public class CartDialogFactory(public val fragment: NewCartFragment, public val 
                 b.arguments?.getInt("SELECTED_TAB_INDEX_KEY.CART")
             }
             5 -> {
-                FooterListenerImpl(b)
+                b.footerListener
             }
             6 -> {
-                CartAdapter(b.getAnalyticsSender())
+                CartAdapter(b.analyticsSender)
             }
             else -> {
                 val result = BottomSheetDialog(b.requireContext(), R.style.WrapBottomSheet)

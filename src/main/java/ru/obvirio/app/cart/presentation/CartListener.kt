@@ -16,4 +16,11 @@ interface CartListener {
     fun onWishlistClick(itemId: Long)
 
     fun onDeleteClick(itemId: Long)
+
+    /** The order's info links (delivery, expertise, packing); rows without them ignore these. */
+    fun onDeliveryDetailsClick() {}
+
+    fun onExpertiseDetailsClick() {}
+
+    fun onPackingDetailsClick() {}
 }

@@ -32,7 +32,7 @@ class CartOrderListener(val fragment: NewCartFragment) : CartItemClickListener {
       val match: Int = indexOfValue("$count", amounts)
       fragment.bottomDialog.setTitleText(fragment.getString(R.string.product_choose_size))
       fragment.bottomDialog.setData(amounts)
-      fragment.bottomDialog.picker.setSelected(match, false)
+      fragment.bottomDialog.picker.setSelectedItemPosition(match, false)
       // bottomDialog is shared, so its title, data, selection and callback are overwritten on each
       // use.
       fragment.bottomDialog.setConfirmAction(SizeSelectionCallback(onSizeSelected, 11, amounts))
@@ -52,7 +52,7 @@ class CartOrderListener(val fragment: NewCartFragment) : CartItemClickListener {
     fragment.bottomDialog.setData(sizeModels.toMutableList())
     // The picker is preselected only when a matching size is found.
     size.findIndex(SizeMatcher(3, itemId))?.let {
-      fragment.bottomDialog.picker.setSelected(it.toInt(), false)
+      fragment.bottomDialog.picker.setSelectedItemPosition(it.toInt(), false)
     }
     fragment.bottomDialog.setConfirmAction(SizeSelectionCallback(onSizeSelected, 12, size))
     fragment.bottomDialog.show()

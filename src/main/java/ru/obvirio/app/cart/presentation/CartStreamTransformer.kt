@@ -22,7 +22,7 @@ class CartStreamTransformer(private val presenter: CartPresenter, private val mo
                 val loading = CartContract.State.CartState.Loading
                 // publish gives the selector one shared subscription to upstream. scan emits the
                 // loading state first, so subscribers see it before any result.
-                upstream.publish(ResultMapper(14))
+                upstream.publish { ResultMapper(14)(it) as Observable<Any> }
                     .scan(CartContract.State(loading, loading, null, null), presenter.mapper::reduceState)
             }
             // Turns each kind of event into its action and runs it through the matching processor
@@ -62,19 +62,19 @@ class CartStreamTransformer(private val presenter: CartPresenter, private val mo
                     .mergeWith(resumeOrder)
             }
             // Like actions
-            2 -> upstream.flatMap(CartActionProcessor(presenter, 4))
+            2 -> upstream.flatMap { CartActionProcessor(presenter, 4)(it) as Observable<*> }
             // Unfinished order actions
-            3 -> upstream.flatMap(CartActionProcessor(presenter, 5))
+            3 -> upstream.flatMap { CartActionProcessor(presenter, 5)(it) as Observable<*> }
             // Remove item actions
-            4 -> upstream.flatMap(CartActionProcessor(presenter, 6))
+            4 -> upstream.flatMap { CartActionProcessor(presenter, 6)(it) as Observable<*> }
             // Remove unfinished order actions
-            5 -> upstream.flatMap(CartActionProcessor(presenter, 1))
+            5 -> upstream.flatMap { CartActionProcessor(presenter, 1)(it) as Observable<*> }
             // Get cart actions
-            6 -> upstream.flatMap(CartActionProcessor(presenter, 0))
+            6 -> upstream.flatMap { CartActionProcessor(presenter, 0)(it) as Observable<*> }
             // Update item actions
-            7 -> upstream.flatMap(CartActionProcessor(presenter, 2))
+            7 -> upstream.flatMap { CartActionProcessor(presenter, 2)(it) as Observable<*> }
             // Resume order actions
-            else -> upstream.flatMap(CartActionProcessor(presenter, 3))
+            else -> upstream.flatMap { CartActionProcessor(presenter, 3)(it) as Observable<*> }
         }
         // The branches produce sources of different element types, so this cast is unchecked. That
         // is why the warning is suppressed.

@@ -342,7 +342,7 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
     analyticsSender.send(AnalyticsEvent("view", track))
   }
 
-  private val footerListener by lazy {
+  internal val footerListener by lazy {
     object : FooterHolder.FooterListener {
 
       override fun onCheckout() {

@@ -18,4 +18,11 @@ interface NewCartFragmentClickListener {
     fun onEditClick(item: Order.OrderItem)
 
     fun onDeleteSwipe(item: Order.OrderItem)
+
+    /** The order's info links (delivery, expertise, packing); rows without them ignore these. */
+    fun onDeliveryDetailsClick() {}
+
+    fun onExpertiseDetailsClick() {}
+
+    fun onPackingDetailsClick() {}
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.core.presentation
 
+import ru.obvirio.app.core.domain.model.Category
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -341,4 +342,6 @@ inline fun <T> List<T>.findIndex(predicate: (T) -> Boolean): Int? = indexOfFirst
  */
 fun indexOfValue(value: String, values: List<String>): Int = values.indexOf(value)
 
-fun Collection<Long>.containsCategory(categoryId: Long): Boolean = contains(categoryId)
+/** Whether categoryId is this category or one in its subtree. */
+fun Category.containsCategory(categoryId: Long): Boolean =
+    id == categoryId || children.orEmpty().any { it.containsCategory(categoryId) }

@@ -24,7 +24,7 @@ data class CounterpartData(
     val paymentDetails: String?,
     val kpp: String?,
     val dateContract: Long? = null,
-    val isSelected: Boolean,
+    var isSelected: Boolean,
     val isCard: Boolean,
     val cardNumber: String?,
     val cardBrand: String?,

@@ -359,9 +359,9 @@ class FilterViewModel2 : ViewModel() {
     /**
      * Reload filters, product count and top brands for the selection produced by [old].
      */
-    fun reloadFilters(old: (Filter.Selection) -> Any) = load(old, withTrees = false)
+    fun reloadFilters(old: (Filter.Selection) -> Any?) = load(old, withTrees = false)
 
-    private fun load(old: (Filter.Selection) -> Any, withTrees: Boolean) {
+    private fun load(old: (Filter.Selection) -> Any?, withTrees: Boolean) {
         // The transform is applied first, so every request below is built from the new selection.
         selectionState.value = old(selectionState.value!!) as Filter.Selection
 

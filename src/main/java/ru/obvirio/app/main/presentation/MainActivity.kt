@@ -22,6 +22,11 @@ import java.io.File
 import java.math.BigDecimal
 import javax.inject.Inject
 import ru.obvirio.app.R
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.obvirio.app.catalog.data.CatalogApi
+import ru.obvirio.app.core.data.ErrorHandleCallAdapterFactory
+import ru.obvirio.app.main.domain.ScheduledIntentTask
 import ru.obvirio.app.accountfollowprice.presentation.AccountFollowPriceFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuSettingsFragment
@@ -580,6 +585,34 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
             mainNavigator.openStaticWebView(this, uri.toString())
         } else {
             openProductFragment(uri)
+        }
+    }
+
+    /** The screen an opened link (or a finished flow) asks for; processPendingTask shows it. */
+    var pendingTask: ScheduledIntentTask? = null
+
+    /** The catalog API, for the categories of a link's filter. */
+    val api: CatalogApi by lazy {
+        val app = AndroidApplication.applicationComponent()
+        Retrofit.Builder().baseUrl("https://shop.example/mobile/api/v1/").client(app.okHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(app.gson()))
+            .addCallAdapterFactory(ErrorHandleCallAdapterFactory()).build().create(CatalogApi::class.java)
+    }
+
+    fun processPendingTask() {
+        val task = pendingTask ?: return
+        pendingTask = null
+        when (task) {
+            is ScheduledIntentTask.ProductTask -> openProduct(task.productId, PreviousProduct.UNKNOWN)
+            is ScheduledIntentTask.ProfileTask -> openProfile(task.userId)
+            is ScheduledIntentTask.CartTask -> openCart()
+            is ScheduledIntentTask.BrandCatalogTask -> CatalogFragment.showForBrand(supportFragmentManager, task.brand, task.category)
+            is ScheduledIntentTask.CatalogTask -> task.categories.firstOrNull()?.let {
+                val category = Category(it.displayName, it.id)
+                CatalogFragment.showCatalog(supportFragmentManager, category, category)
+            }
+            is ScheduledIntentTask.WebviewTaskNoTitle -> openUri(Uri.parse(task.url))
+            else -> Unit
         }
     }
 

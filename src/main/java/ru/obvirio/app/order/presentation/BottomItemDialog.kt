@@ -15,7 +15,7 @@ class BottomItemDialog constructor(
     /**
      * Inflated without a parent; setContentView below attaches the root to this dialog.
      */
-    private val binding = DialogOrderItemsBinding.inflate(LayoutInflater.from(context))
+    val binding = DialogOrderItemsBinding.inflate(LayoutInflater.from(context))
 
     init {
         setContentView(binding.root)

@@ -37,7 +37,7 @@ class OrderBottomAdapter constructor(
         val itemUrl = item.image
 
         holder.binding.apply {
-            if (itemUrl != null) ImageLoader.load(itemCartOrderProductImage, itemUrl)
+            if (itemUrl != null) ImageLoader.load(iconView, itemUrl)
             titleView.text = item.brand
 
             countView.text = "ID: ${item.id}"
@@ -60,11 +60,11 @@ class OrderBottomAdapter constructor(
                     ?.let(totalView::setText)
             }
 
-            itemCartOrderProductSize.text = context.getString(R.string.size, item.sizeName)
+            priceView.text = context.getString(R.string.size, item.sizeName)
 
-            itemCartOrderProductCount.text = context.getString(R.string.count, item.count)
-            itemCartOrderProductSize.applyColors(background = null)
-            itemCartOrderProductCount.applyColors(background = null)
+            statusView.text = context.getString(R.string.count, item.count)
+            priceView.applyColors(background = null)
+            statusView.applyColors(background = null)
         }
     }
 

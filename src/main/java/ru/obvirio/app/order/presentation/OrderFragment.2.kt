@@ -49,9 +49,12 @@ import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentOrderBinding
+import ru.obvirio.app.cardselect.presentation.CardSelectFragment
 import ru.obvirio.app.holding.presentation.HoldFragment
 import ru.obvirio.app.order.di.DaggerOrderComponent
 import ru.obvirio.app.order.di.OrderModule
+import ru.obvirio.app.ordercomment.data.OrderCommentType
+import ru.obvirio.app.ordercomment.presentation.OrderCommentFragment
 
 /**
  * Screen that loads one order, shows its items, totals, promo and address, and opens payment once
@@ -65,10 +68,10 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
      * A PublishSubject drops anything sent before subscription, so startup requests are prepended
      * in events() instead of pushed here.
      */
-    private val eventSubject = PublishSubject.create<OrderContract.Event>()
+    internal val eventSubject = PublishSubject.create<OrderContract.Event>()
     // Only the key the opener wrote is read; getLong would give 0 for the other one.
-    private val orderId: Long? by lazy { arguments?.getOptionalLong(ORDER_ID) }
-    private val unfinishedOrderId: Long? by lazy { arguments?.getOptionalLong(UNFINISHED_ORDER_ID) }
+    internal val orderId: Long? by lazy { arguments?.getOptionalLong(ORDER_ID) }
+    internal val unfinishedOrderId: Long? by lazy { arguments?.getOptionalLong(UNFINISHED_ORDER_ID) }
 
     /**
      * Uses the default locale's format with a space as the grouping separator, e.g. 1234567
@@ -81,7 +84,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
     }
 
     private val itemAdapter = OrderItemAdapter(priceFormat)
-    private val bottomItemDialog by lazy { BottomItemDialog(requireContext()) }
+    internal val bottomItemDialog by lazy { BottomItemDialog(requireContext()) }
 
     private var state: OrderContract.State = OrderContract.State()
     /**
@@ -166,7 +169,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
         // View.setOnScrollChangeListener exists only from API 23, so older devices get no scroll
         // handling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.scrollContainer.setOnScrollChangeListener(ScrollChangeListener(this))
+            binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this))
         }
 
         binding.chevronIcon.setOnClickListener(FragmentClickListener(this, 1))
@@ -177,7 +180,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
 
         binding.productImage.setOnClickListener(BrandClickListener(1, binding))
 
-        binding.orderPromoEt.addTextChangedListener(object : TextWatcher {
+        binding.commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -371,7 +374,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
 
             // The title total is rounded up to whole units, e.g. 1234.01 shows as "1 235".
             val formattedPrice = priceFormat.format(order.orderTotalPrice.setScale(0, RoundingMode.UP))
-            val title = getString(R.string.deal, formattedPrice, order.currency.value)
+            val title = getString(R.string.deal, formattedPrice, order.currency.sign)
             titleText.text = title
 
             vatIncluded.setVisible(order.vatIncluded)
@@ -379,7 +382,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
             // Shipping is not rounded, so the format's default fraction digits apply. A null price
             // shows as 0.
             val deliveryCost = priceFormat.format(order.shippingPrice ?: BigDecimal.ZERO)
-            quantityText.text = getString(R.string.price_with_currency, deliveryCost, order.currency.value)
+            quantityText.text = getString(R.string.price_with_currency, deliveryCost, order.currency.sign)
             dateText.text = resources.getQuantityString(
                 R.plurals.products_count_plurals,
                 order.orderProductList.size,
@@ -390,18 +393,18 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
             commentText.text = getString(
                 R.string.price_with_currency,
                 priceFormat.format(order.finalAmountWithoutDeliveryCost?.setScale(0, RoundingMode.DOWN) ?: order.orderTotalPrice.setScale(0, RoundingMode.DOWN)),
-                order.currency.value
+                order.currency.sign
             )
             proSellerRefundTv.setVisible(order.isSellerPro)
-            orderNumberText.text = getString(R.string.value_with_currency, "0", order.currency.value)
-            addressText.text = getString(R.string.value_with_currency, "0", order.currency.value)
+            orderNumberText.text = getString(R.string.value_with_currency, "0", order.currency.sign)
+            addressText.text = getString(R.string.value_with_currency, "0", order.currency.sign)
 
             orderPromoApplyTv.apply {
                 // Must run after the plain totals above, because a discount overwrites titleText
                 // and commentText.
                 if (order.discount != null) {
 
-                    text = getString(R.string.promo_description, priceFormat.format(order.discount.value), order.currency.value)
+                    text = getString(R.string.promo_description, priceFormat.format(order.discount.value), order.currency.sign)
                     background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_fill_e)
 
                     titleText.text = getString(
@@ -413,16 +416,16 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
                                 order.discount.resultAmountWithDeliveryCost
                             }
                         ),
-                        order.currency.value
+                        order.currency.sign
                     )
-                    commentText.text = getString(R.string.price_with_currency, priceFormat.format(order.discount.resultAmount), order.currency.value)
+                    commentText.text = getString(R.string.price_with_currency, priceFormat.format(order.discount.resultAmount), order.currency.sign)
 
                     promoCode = order.discount.code
                 }
             }
             orderPromoApplyTv.setOnClickListener(ActionClickListener(binding, this@OrderFragment, 0))
 
-            orderItemRecyclerPb.gone()
+            loadingProgress.gone()
 
             // Disposes the composition when the view tree's lifecycle is destroyed, not when the
             // view is detached.
@@ -460,7 +463,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
 
         if (state.orderError && !errorShown) {
             Toast.makeText(requireContext(), getString(R.string.error_try_again), Toast.LENGTH_SHORT).show()
-            binding.orderItemRecyclerPb.gone()
+            binding.loadingProgress.gone()
             errorShown = true
         }
 
@@ -530,11 +533,30 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
             // differs from the current country.
             binding.deliveryFromBlockOrder.setVisible(Env.isOld() && currentCountry()?.id != it.id)
             Glide.with(this@OrderFragment)
-                .load(it.flag)
+                .load(it.imageUrl)
                 .apply(RequestOptions().circleCrop())
                 .into(binding.deliveryFromFlagIv)
             binding.shippingText.text = requireContext().getString(R.string.ship_from, it.name)
         }
+    }
+
+    /** The delivery comment's editor: the cart's comment, or the unfinished order's. */
+    internal fun openComment(comment: String?) {
+        val type = if (unfinishedOrderId == null) OrderCommentType.CART else OrderCommentType.DELIVERY
+        parentFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, OrderCommentFragment.newInstance(unfinishedOrderId, type, comment), "OrderCommentFragment")
+            .addToBackStack("OrderCommentFragment")
+            .commit()
+    }
+
+    /** Pays with a card chosen on the next screen, which places (or resumes) the order. */
+    internal fun pay() {
+        sendCheckoutAnalytics(mutableMapOf("action" to "pay"))
+        val cardSelect = CardSelectFragment.newInstance(unfinishedOrderId, orderId, state.promo, createAnalyticsBundle(state.order))
+        parentFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, cardSelect, "CardSelectFragment")
+            .addToBackStack("CardSelectFragment")
+            .commit()
     }
 
     private fun sendCheckoutAnalytics(params: Map<String, String>) {
@@ -547,7 +569,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
      * true raises the content layout by 32 dp, false flattens it. It is skipped while detached
      * from a context.
      */
-    private fun setHeaderElevation(need: Boolean) {
+    internal fun setHeaderElevation(need: Boolean) {
         if (need) {
             context?.also {
                 binding.contentLayout.elevation =

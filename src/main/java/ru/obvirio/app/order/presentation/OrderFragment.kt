@@ -38,7 +38,7 @@ fun OrderDuties(duties: List<Order.Duty>, currency: Currency) {
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 Text(
-                    text = duty.name,
+                    text = duty.description,
                     style = TextStyle(color = Color.Black, fontSize = 13.sp),
                 )
                 // Amount is rounded up to a whole number before formatting

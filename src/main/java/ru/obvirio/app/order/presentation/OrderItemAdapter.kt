@@ -30,10 +30,10 @@ class OrderItemAdapter(private val numberFormat: DecimalFormat) : RecyclerView.A
         holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
 
         // The image is loaded only when the item has a URL.
-        item.imageUrl?.run {
-            ImageLoader.load(holder.binding.itemOrderSimpleIv, this)
+        item.image?.run {
+            ImageLoader.load(holder.binding.image, this)
         }
-        holder.binding.firstText.setText(item.name)
+        holder.binding.firstText.setText(item.brand)
         val price = item.price
         val priceStr = numberFormat.format(price)
         val secondStr = holder.itemView.context.getString(R.string.screen_order_item_format, priceStr, item.currency.sign)

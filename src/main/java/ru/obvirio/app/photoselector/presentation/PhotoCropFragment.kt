@@ -23,9 +23,9 @@ class PhotoCropFragment : Fragment(R.layout.fragment_photo_crop) {
 
     private lateinit var photoUri: String
     private lateinit var photo: String
-    private var width = 0
-    private var height = 0
-    private var jpegQuality = 100
+    var width = 0
+    var height = 0
+    var jpegQuality = 100
 
     init {
         // Keeps this instance, including fields read from arguments, across configuration changes.

@@ -1,8 +1,7 @@
 package ru.obvirio.app.product.data
 
-import callbacks.EventCallback
 import app.mapping2.AddToCartResultMapper
-import factories.DependencyFactory
+import common.DependencyFactory
 import io.reactivex.ObservableSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
@@ -20,11 +19,16 @@ import ru.obvirio.app.product.domain.getrecentproducts.GetRecentProductsResult
 import ru.obvirio.app.product.domain.getsellerproducts.GetSellerProductsResult
 import ru.obvirio.app.product.domain.translate_product.TranslateProductResult
 import ru.obvirio.app.product.presentation.MultiCaseLambda
-import ru.obvirio.app.publication.data.PublicationObservableFactory
-import ru.obvirio.app.publication.data.PublicationObservableFunction
-import ru.obvirio.app.publication.data.PublicationProductFunction
 import ru.obvirio.app.publication.domain.SavePublicationAction
 import ru.obvirio.app.publication.domain.SavePublicationResult
+
+// The mappers this adapter is handed are plain one-argument functions.
+private typealias EventCallback = (Any?) -> Any?
+private typealias ProductDataMapper = (Any?) -> Any?
+private typealias FollowPriceMapper = (Any?) -> Any?
+private typealias PublicationObservableFactory = (Any?) -> Any?
+private typealias PublicationObservableFunction = (Any?) -> Any?
+private typealias PublicationProductFunction = (Any?) -> Any?
 
 /**
  * For each kind, target must be the type that kind casts it to, and the mapper must return that
@@ -88,8 +92,8 @@ class ProductFunctionAdapter(val kind: Int, val target: Any) :
     }
 
     override fun apply(first: Any, second: Any): Any {
-        // Kind is not consulted here. Target must always be a DependencyFactory, and combine must
+        // Kind is not consulted here. Target must always be a DependencyFactory, and it must
         // return a Pair.
-        return (target as DependencyFactory).combine(first, second) as Pair<*, *>
+        return (target as DependencyFactory).invoke(first, second) as Pair<*, *>
     }
 }

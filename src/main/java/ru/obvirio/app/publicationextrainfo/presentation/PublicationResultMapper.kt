@@ -31,6 +31,7 @@ import ru.obvirio.app.eltebex.domain.DeleteProductImageResult
 import ru.obvirio.app.eltebex.domain.GetElteBexResult
 import ru.obvirio.app.publicationsection.domain.GetAvailableSectionsResult
 import ru.obvirio.app.publicationseller.domain.GetSellerInfoResult
+import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 import ru.obvirio.app.publicprofile.data.ProfileResponse
 import ru.obvirio.app.publicprofile.domain.favorites.GetFavoritesResult
 import ru.obvirio.app.publicprofile.domain.likedbrands.GetLikedBrandsResult
@@ -174,7 +175,8 @@ class PublicationResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             // totalCount gives Success(those three items, 0).
             val items = (products.data as ProductListWrapperDto?)?.items
             val totalCount = (products.data as ProductListWrapperDto?)?.totalAmount ?: 0
-            GetProductsResult.Success(items ?: emptyList(), totalCount)
+            val format = java.text.DecimalFormat()
+            GetProductsResult.Success(items.orEmpty().map { CatalogRecyclerAdapter.CatalogItem.fromResponse(it, format) }, totalCount)
         }
         22 -> UnsubscribeResult.Error
         23 -> ResponseSlideWithPaginationDTO()

@@ -37,7 +37,7 @@ class PublicationProSizeFragment : Fragment(R.layout.fragment_publication_pro_si
     @Suppress("DEPRECATION")
     val proSizeInfo: ProSizeInfo by lazy { (targetFragment as PublicationProSizeInterface).getProSizeInfo() }
 
-    private var sizeType: String? = null
+    var sizeType: String? = null
 
     /** The rows with a size chosen. */
     val selectedSize: List<ProSizeItem>?

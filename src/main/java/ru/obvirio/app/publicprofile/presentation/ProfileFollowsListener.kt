@@ -11,4 +11,6 @@ class ProfileFollowsListener(@JvmField val fragment: ProfileFragment) {
             ProfileContract.Event.GetFollowingsPage(1, fragment.getUserId(), query.ifBlank { null }, fragment.currentListType == 2)
         )
     }
+
+    fun onSearchCleared() = onSearchQueryChanged("")
 }

@@ -65,7 +65,7 @@ class SwitchingMapper(@JvmField val kind: Int) : (Any) -> Any {
             JSONObject().put(
                 "locale",
                 LocaleListCompat.create(it.locale).toLanguageTags()
-            ).put("isFollowSystem", it.isFollowSystem).toString()
+            ).put("isFollowSystem", it.isSystem).toString()
         }
         21 -> Unit
         22 -> (v as String).isNotEmpty()

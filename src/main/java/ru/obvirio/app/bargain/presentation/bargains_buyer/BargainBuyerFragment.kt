@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
@@ -104,31 +104,27 @@ private val canOffer = setOf(
 @Composable
 fun BargainBuyerScreen(viewModel: BargainBuyerViewModel, state: BargainBuyerViewState.State) {
     val sign = state.product.currency.sign
-    LazyColumn(Modifier.padding(16.dp)) {
-        item {
-            BuyerProductItem(state.product) { viewModel.navigator.navigate(Destination.ProductPage(it, "bargain")) }
-            BargainUserCard(state.seller) { viewModel.navigator.navigate(Destination.PublicProfile(it)) }
-            state.disclaimer?.let { BargainMessageItem(it) {} }
-        }
-        items(state.records) { record ->
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        BuyerProductItem(state.product) { viewModel.navigator.navigate(Destination.ProductPage(it, "bargain")) }
+        BargainUserCard(state.seller) { viewModel.navigator.navigate(Destination.PublicProfile(it)) }
+        state.disclaimer?.let { BargainMessageItem(it) {} }
+        state.records.forEach { record ->
             BargainRecordItem(record) { viewModel.navigator.navigate(Destination.PublicProfile(it)) }
         }
-        item {
-            state.message?.let { BargainMessageItem(it) {} }
-            if (state.state == BargainBuyerState.CONFIRMED || state.state == BargainBuyerState.COUNTER_OFFERED) {
-                Button({ viewModel.buy(state.product) }, Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.bargain_buy, state.product.currentPrice, sign))
-                }
+        state.message?.let { BargainMessageItem(it) {} }
+        if (state.state == BargainBuyerState.CONFIRMED || state.state == BargainBuyerState.COUNTER_OFFERED) {
+            Button({ viewModel.buy(state.product) }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.bargain_buy, state.product.currentPrice, sign))
             }
-            if (state.state in canOffer) {
-                OutlinedTextField(
-                    viewModel.priceInput.value, { viewModel.priceInput.value = it }, Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.bargain_your_price)) },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
-                )
-                Button(viewModel::offerPrice, Modifier.fillMaxWidth()) { Text(stringResource(R.string.bargain_offer)) }
-                Text(stringResource(R.string.bargain_attempts_left, state.attemptsLeft))
-            }
+        }
+        if (state.state in canOffer) {
+            OutlinedTextField(
+                viewModel.priceInput.value, { viewModel.priceInput.value = it }, Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.bargain_your_price)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            )
+            Button(viewModel::offerPrice, Modifier.fillMaxWidth()) { Text(stringResource(R.string.bargain_offer)) }
+            Text(stringResource(R.string.bargain_attempts_left, state.attemptsLeft))
         }
     }
     viewModel.pendingPrice.value?.let { price ->

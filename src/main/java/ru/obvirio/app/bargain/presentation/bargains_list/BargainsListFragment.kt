@@ -9,11 +9,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -82,14 +81,14 @@ fun BargainsListScreen(viewModel: BargainsListViewmodel) {
         TopBar(stringResource(if (viewModel.isBuyer) R.string.bargains_outgoing else R.string.bargains_incoming)) {
             viewModel.navigator.goBack()
         }
-        TabRow(viewModel.tab.value) {
+        Row {
             listOf(R.string.bargains_active, R.string.bargains_finished).forEachIndexed { i, title ->
-                Tab(viewModel.tab.value == i, { viewModel.onTabSelected(i) }, text = { Text(stringResource(title)) })
+                Tab(viewModel.tab.value == i, { viewModel.onTabSelected(i) }, Modifier.weight(1f), text = { Text(stringResource(title)) })
             }
         }
         when (val state = viewModel.state.value) {
-            is BargainsListInteractor.State.BargainsList -> LazyColumn {
-                items(state.list.filterIsInstance<BargainLite>()) { bargain ->
+            is BargainsListInteractor.State.BargainsList -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                state.list.filterIsInstance<BargainLite>().forEach { bargain ->
                     BargainItem(
                         bargain,
                         {

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.OutlinedButton
@@ -85,24 +85,20 @@ class BargainSellerFragment : Fragment() {
 fun BargainSellerScreen(viewModel: BargainSellerViewModel, state: BargainSellerState) {
     val content = viewModel.getViewState() as BargainSellerViewState.State
     val bargain = content.bargain
-    LazyColumn(Modifier.padding(16.dp)) {
-        item {
-            BuyerProductItem(bargain.product) { viewModel.navigator.navigate(Destination.ProductPage(it, "bargain")) }
-            BargainUserCard(bargain.buyer) { viewModel.navigator.navigate(Destination.PublicProfile(it)) }
-        }
-        items(bargain.records) { record ->
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        BuyerProductItem(bargain.product) { viewModel.navigator.navigate(Destination.ProductPage(it, "bargain")) }
+        BargainUserCard(bargain.buyer) { viewModel.navigator.navigate(Destination.PublicProfile(it)) }
+        bargain.records.forEach { record ->
             BargainRecordItem(record) { viewModel.navigator.navigate(Destination.PublicProfile(it)) }
         }
-        item {
-            content.message?.let { Text(it, Modifier.padding(vertical = 8.dp)) }
-            if (state == BargainSellerState.OFFERED) {
-                PriceInput(
-                    viewModel::offerPrice, { viewModel.priceInput.value = it; viewModel.onEditSum(it.toIntOrNull()) },
-                    { viewModel.priceInput.value = "" }, viewModel.priceInput.value, viewModel.sum.value,
-                    bargain.product.currency
-                )
-                ActionButtons(viewModel::accept, viewModel::decline, viewModel::offerPrice)
-            }
+        content.message?.let { Text(it, Modifier.padding(vertical = 8.dp)) }
+        if (state == BargainSellerState.OFFERED) {
+            PriceInput(
+                viewModel::offerPrice, { viewModel.priceInput.value = it; viewModel.onEditSum(it.toIntOrNull()) },
+                { viewModel.priceInput.value = "" }, viewModel.priceInput.value, viewModel.sum.value,
+                bargain.product.currency
+            )
+            ActionButtons(viewModel::accept, viewModel::decline, viewModel::offerPrice)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.obvirio.app.cardselect.domain.getcards
 
+import io.reactivex.Observable
 import ru.obvirio.app.cardselect.di.PerCardSelect
 import ru.obvirio.app.cardselect.domain.CardSelectRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -10,4 +11,8 @@ import ru.obvirio.app.core.domain.usecase.UseCase
 @PerCardSelect
 class GetCardsUseCase(
     private val repository: CardSelectRepository
-) : UseCase<GetCardsAction, GetCardsResult>()
+) : UseCase<GetCardsAction, GetCardsResult>() {
+
+    override fun execute(action: GetCardsAction): Observable<GetCardsResult> =
+        repository.getCardList(action).cast(GetCardsResult::class.java)
+}

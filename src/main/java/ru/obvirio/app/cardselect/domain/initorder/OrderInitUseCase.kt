@@ -1,5 +1,6 @@
 package ru.obvirio.app.cardselect.domain.initorder
 
+import io.reactivex.Observable
 import ru.obvirio.app.cardselect.di.PerCardSelect
 import ru.obvirio.app.cardselect.domain.CardSelectRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -13,4 +14,8 @@ import ru.obvirio.app.order.domain.orderinit.OrderInitResult
 @PerCardSelect
 class OrderInitUseCase(
     private val repository: CardSelectRepository
-) : UseCase<OrderInitAction, OrderInitResult>()
+) : UseCase<OrderInitAction, OrderInitResult>() {
+
+    override fun execute(action: OrderInitAction): Observable<OrderInitResult> =
+        repository.initOrder(action).cast(OrderInitResult::class.java)
+}

@@ -1,5 +1,6 @@
 package ru.obvirio.app.cardselect.domain.resumeorder
 
+import io.reactivex.Observable
 import ru.obvirio.app.cardselect.di.PerCardSelect
 import ru.obvirio.app.cardselect.domain.CardSelectRepository
 import ru.obvirio.app.core.domain.usecase.UseCase
@@ -13,4 +14,8 @@ import ru.obvirio.app.order.domain.resumeorder.ResumeOrderResult
 @PerCardSelect
 class ResumeOrderUseCase(
     private val repository: CardSelectRepository
-) : UseCase<ResumeOrderAction, ResumeOrderResult>()
+) : UseCase<ResumeOrderAction, ResumeOrderResult>() {
+
+    override fun execute(action: ResumeOrderAction): Observable<ResumeOrderResult> =
+        repository.resumeOrder(action).cast(ResumeOrderResult::class.java)
+}

@@ -66,7 +66,7 @@ import ru.obvirio.app.publicationdefects.presentation.PublicationDefectsFragment
 import ru.obvirio.app.publicationextrainfo.presentation.ActionClickListener
 import ru.obvirio.app.publicationextrainfo.presentation.AttrCheckedListener
 import ru.obvirio.app.publicationextrainfo.presentation.ExtraSizeAdapter
-import ru.obvirio.app.publicationextrainfo.presentation.PhotoLoadListener
+import ru.obvirio.app.publicationextrainfo.presentation.PhotoRequestListener
 import ru.obvirio.app.publicationextrainfo.presentation.SwitchAttrsAdapter
 import ru.obvirio.app.publicationinformation.domain.ProSizeItem
 import ru.obvirio.app.publicationinformation.presentation.AttrsAdapter
@@ -175,7 +175,7 @@ class DispatchingClickListener(
                                 .finishResetPassword(request)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOnMain()
-                            val observer = LambdaObserver(ResultFunction(5, AvatarUploadFunction(21, this)), Functions.ON_ERROR_MISSING)
+                            val observer = LambdaObserver(ResultFunction(5, AvatarUploadFunction(21, this)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                             observable.subscribe(observer)
                             disposables.add(observer)
                         }
@@ -190,7 +190,7 @@ class DispatchingClickListener(
                 // same file.
                 val outUri = filesDir.resolve(
                     String.format("obvirio_publication_crop_%s.jpg", System.currentTimeMillis())).let(Uri::fromFile)
-                (argument as FragmentPhotoCropBinding).cropView.d(
+                (argument as FragmentPhotoCropBinding).cropView.croppedImageAsync(
                     Bitmap.CompressFormat.JPEG, target.jpegQuality, target.width, target.height,
                     if(target.width == 300 && target.height == 300)
                         CropImageView.RequestSizeOptions.RESIZE_EXACT
@@ -212,7 +212,7 @@ class DispatchingClickListener(
             }
             9 -> {
                 target as ProductFragment
-                target.eventSubject.onNext(ProductContract.Event.TranslateProduct((argument as ProductContract.State).product.productId))
+                target.eventSubject.onNext(ProductContract.Event.TranslateProduct((argument as ProductContract.State).product!!.productId))
             }
             10 -> {
                 target as ProductFragment
@@ -248,7 +248,7 @@ class DispatchingClickListener(
                         target.pendingAction = ProductFragmentSupplier(target, 7)
                         target.bargainDialog?.show()
                     }
-                    else run {
+                    else {
                         val pendingAction = ProductFragmentSupplier(target, 5)
                         val sharedPreferences = target.context?.preferences()
 
@@ -265,11 +265,11 @@ class DispatchingClickListener(
             }
             12 -> {
                 target as BrandsAdapter
-                // Clicks are ignored unless the adapter allows selection; a null brandId throws.
+                // Clicks are ignored unless the adapter allows selection.
                 if(target.hasSelection) {
                     target.selectedItem = argument as BrandsAdapter.BrandAdapterItem
                     target.listener?.run {
-                        onBrandSelected(argument.name, argument.brandId!!)
+                        onBrandSelected(argument, true)
                     }
                 }
             }
@@ -278,12 +278,12 @@ class DispatchingClickListener(
                 target.run {
                     // Clearing the query also restores the full list, drops the highlight and the
                     // selection, and hides the next and clear buttons.
-                    descriptionInput.b("", null)
+                    fragmentPublicationBrandEtSearch.setText("")
                     (argument as PublicationBrandFragment).run {
                         adapter?.run {
                             highlightText = ""
                             items = allItems
-                            g()
+                            notifyDataSetChanged()
                         }
                         adapter?.selectedItem = null
                     }
@@ -339,7 +339,7 @@ class DispatchingClickListener(
                 progressBar?.show()
                 Glide.with(context)
                     .load(ImageLoader.getImageUrl(size.image))
-                    .listener(PhotoLoadListener(progressBar))
+                    .listener(PhotoRequestListener(progressBar))
                     .into(imageView)
                 button.setOnClickListener(ActionClickListener(0, alertDialog))
                 alertDialog.show()
@@ -347,7 +347,7 @@ class DispatchingClickListener(
             18 -> {
                 with(argument as SwitchAttrsAdapter.SwitchAttrHolder) {
                     (target as AttrCheckedListener)
-                        .onAttrChecked(titleView.text.toString(), !switchView.isChecked)
+                        .invoke(titleView.text.toString(), !switchView.isChecked)
                 }
             }
             19 -> {
@@ -366,28 +366,21 @@ class DispatchingClickListener(
                 with(target) {
                     // If the size type is still null after init, the button is left as it is, but
                     // a row is still added.
-                    if(selectedSizeType == null) initSizeType()
-                    selectedSizeType?.let { sizeType ->
-                        val isLast = adapter.items.size == sizesByType.getValue(sizeType).size - 1
+                    if(sizeType == null) sizeType = proSizeInfo.sizeType ?: proSizeInfo.sizesByType.keys.firstOrNull()
+                    sizeType?.let { sizeType ->
+                        val isLast = proSizeAdapter.items.size == proSizeInfo.sizesByType.getValue(sizeType).size - 1
                         (argument as FragmentPublicationProSizeBinding).addSize
                             .let { if(isLast) it.hide() else it.show() }
                     }
-                    adapter.run {
+                    proSizeAdapter.run {
                         items.add(ProSizeItem())
                         Timber.d("sizeList")
-                        g()
+                        notifyDataSetChanged()
                     }
                 }
             }
             22 -> {
-                (target as PublicationCard).run {
-                    // Placeholder cards ignore clicks.
-                    if(!isPlaceholder) {
-                        (argument as PublicationCardAdapter)
-                            .onClickListener
-                            .onCardSelected(id)
-                    }
-                }
+                (argument as PublicationCardAdapter).onClickListener.onCardClick(target as PublicationCard)
             }
             23 -> {
                 with(target as FragmentPublicationHowToSellPagerBinding) {
@@ -401,7 +394,7 @@ class DispatchingClickListener(
             24 -> {
                 target as UserCardAdapter.SearchHolder
                 // The field is emptied before the listener hears about it.
-                target.searchField.setText(null)
+                target.searchEt.setText(null)
                 (argument as UserCardAdapter).followsListener?.onSearchCleared()
             }
             // Actions 25, 26 and any unknown id behave the same way: target must be a (SaleItem)
@@ -417,8 +410,8 @@ class DispatchingClickListener(
                     parentFragmentManager.beginTransaction().run {
                         // The argument must be the Success state; the fragment is given its
                         // comment, and the same name is used for the tag and for the call below.
-                        k(
-                            R.id.root,
+                        replace(
+                            R.id.fragment_container,
                             OrderCommentFragment.newInstance(
                                 orderId,
                                 OrderCommentType.PICKUP_COMMENT,
@@ -426,8 +419,8 @@ class DispatchingClickListener(
                             ),
                             "OrderCommentFragment"
                         )
-                        c("OrderCommentFragment")
-                        d()
+                        addToBackStack("OrderCommentFragment")
+                        commit()
                     }
                 }
             }

@@ -23,7 +23,7 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
      * Reads the current state once per call and overwrites both text fields, so unsaved typing is
      * replaced each time this runs.
      */
-    private fun bindPriceFilter() = binding.run {
+    fun bindPriceFilter() = binding.run {
         // Missing available bounds fall back to zero; a missing selection falls back to the
         // available bounds. Fractions are truncated, so 1999.99 becomes 1999.
         val availableMin = viewModel2.availableFiltersState.value?.minPrice?.toWholeNumber() ?: BigDecimal.ZERO

@@ -1,5 +1,6 @@
 package ru.obvirio.app.landingnew.presentation.navigator
 
+import ru.obvirio.app.landingnew.domain.entity.instagram.InstagramObvirio
 import ru.obvirio.app.address.domain.entities.Country
 import ru.obvirio.app.landingnew.domain.entity.celebrity.CelebritySome
 import ru.obvirio.app.landingnew.domain.entity.product.Product
@@ -17,6 +18,7 @@ sealed class LandingNewEvents {
      */
     class RefreshSocialFeed : LandingNewEvents()
     data class InstagramObvirioClick(val link: String) : LandingNewEvents()
+    data class InstagramObvirioSubscribeClick(val instagramObvirio: InstagramObvirio) : LandingNewEvents()
     /**
      * story defaults to null. The navigator does nothing for this event either way.
      */

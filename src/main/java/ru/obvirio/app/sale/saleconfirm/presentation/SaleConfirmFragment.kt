@@ -47,6 +47,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
         BottomSheetDialog(requireContext(), R.style.BottomSheetDialog).apply { setContentView(R.layout.dialog_sale_time) }
     }
     var selectedTime: String? = null
+
+    /** Set when the chosen city is not among the ones the shipment time is known for. */
+    var cityNotFound: Boolean = false
     /**
      * Becomes true for Moscow, or for a found city with find-date off. Passed on as
      * IS_MOSCOW_OR_UNDEFINED_KEY.

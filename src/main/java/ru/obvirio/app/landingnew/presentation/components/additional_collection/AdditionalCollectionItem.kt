@@ -24,7 +24,7 @@ import coil.memory.MemoryCache
 import coil.request.ImageRequest
 import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
-import ru.obvirio.app.landingnew.domain.entity.collection.Collection
+import ru.obvirio.app.landingnew.domain.entity.additional_collection.AdditionalItem
 
 /**
  * Square 100 dp thumbnail with a one-line title. A click logs select_item with blockId and index,
@@ -32,10 +32,10 @@ import ru.obvirio.app.landingnew.domain.entity.collection.Collection
  */
 @Composable
 fun AdditionalCollectionItem(
-    collection: Collection,
+    collection: AdditionalItem,
     blockId : String?,
     index: Int,
-    onClick: (Collection) -> Unit,
+    onClick: (AdditionalItem) -> Unit,
     onAnalyticsEvent: (AnalyticsEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -48,9 +48,9 @@ fun AdditionalCollectionItem(
         val context = LocalContext.current
 
         val imageRequest = ImageRequest.Builder(context)
-            .data(collection.collectionImgPath)
+            .data(collection.imgPath)
             .placeholder(R.drawable.placeholder)
-            .memoryCacheKey(collection.collectionImgPath?.let { MemoryCache.Key(it) })
+            .memoryCacheKey(collection.imgPath?.let { MemoryCache.Key(it) })
             .crossfade(true)
             .build()
         AsyncImage(
@@ -69,7 +69,7 @@ fun AdditionalCollectionItem(
                                     params = mapOf(
                                         "chapter" to "collections",
                                         "id_chapter" to blockId,
-                                        "id_item" to collection.collectionId,
+                                        "id_item" to collection.id,
                                         "item" to "collection",
                                         "index" to index,
                                     )
@@ -92,7 +92,7 @@ fun AdditionalCollectionItem(
                 .width(100.dp),
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,
-            text = collection.collectionTitle,
+            text = collection.title.orEmpty(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

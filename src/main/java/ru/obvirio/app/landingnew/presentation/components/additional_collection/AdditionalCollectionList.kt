@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.core.theme.sectionTopMargin
 import ru.obvirio.app.landingnew.domain.entity.additional_collection.AdditionalCollection
-import ru.obvirio.app.landingnew.domain.entity.collection.Collection
+import ru.obvirio.app.landingnew.domain.entity.additional_collection.AdditionalItem
 
 /**
  * Row of collections under an optional title. state is passed in so the caller keeps the scroll
@@ -32,7 +32,7 @@ fun AdditionalCollectionList(
     modifier: Modifier = Modifier,
     state: LazyListState,
     onAnalyticsEvent: (AnalyticsEvent) -> Unit,
-    onClick: (Collection) -> Unit
+    onClick: (AdditionalItem) -> Unit
 ) {
 
     // Keyed on the block, so the block view is logged when it enters composition and again only
@@ -80,8 +80,8 @@ fun AdditionalCollectionList(
 
             // Items are composed lazily, so each item's effect runs when it scrolls into view and
             // again after it leaves and comes back. index is the position in
-            // additional.collections.
-            itemsIndexed(additional.collections) { index, collection ->
+            // additional.items.
+            itemsIndexed(additional.items) { index, collection ->
                 // Reports each collection shown in the row
                 LaunchedEffect(key1 = collection) {
                     onAnalyticsEvent(
@@ -90,7 +90,7 @@ fun AdditionalCollectionList(
                             params = mapOf(
                                 "chapter" to "collections",
                                 "id_chapter" to additional.blockId,
-                                "id_item" to collection.collectionId,
+                                "id_item" to collection.id,
                                 "item" to "collection",
                                 "index" to index,
                             )

@@ -14,7 +14,7 @@ import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents;
  * Click handler for one banner. It emits the navigation event first and then reports the click
  * through $analytics.
  */
-public final class BannerClickAction implements Function0 {
+public final class BannerClickAction implements Function0<Unit> {
     public final Function1 $onClick;
     public final Banner $banner;
     public final Integer $index;
@@ -30,8 +30,8 @@ public final class BannerClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        String link = this.$banner.link;
+    public final Unit invoke() {
+        String link = this.$banner.getLink();
         // A banner with no link still sends analytics, but no BannerClick event is emitted.
         if (link != null) {
             this.$onClick.invoke((Object) new LandingNewEvents.BannerClick(link));
@@ -40,7 +40,7 @@ public final class BannerClickAction implements Function0 {
         Pair[] pairArr = new Pair[5];
         pairArr[0] = new Pair("chapter", "banners");
         pairArr[1] = new Pair("id_chapter", this.$chapterId);
-        pairArr[2] = new Pair("id_item", this.$banner.id);
+        pairArr[2] = new Pair("id_item", this.$banner.getId());
         pairArr[3] = new Pair("index", this.$index);
         pairArr[4] = new Pair("item", "banner");
         this.$analytics.invoke((Object) new AnalyticsEvent("click", MapsKt.mapOf(pairArr)));

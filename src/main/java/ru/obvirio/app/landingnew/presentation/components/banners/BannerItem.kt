@@ -11,29 +11,26 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import androidx.compose.runtime.remember
+import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.landingnew.domain.entity.banner.Banner
+import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents
 import ru.obvirio.app.landingnew.presentation.loadingBrush
 
+/**
+ * One banner's image; a tap sends the banner's link (BannerClick) and then reports the click.
+ */
 @Composable
-fun BannerItem(banner: Banner, onClick: (Banner) -> Unit = {}, onAnalyticsEvent: (AnalyticsEvent) -> Unit, modifier: Modifier = Modifier, position: Int? = null, chapterId: String? = null) {
-
-    // The trailing Unit gives this lambda the type () -> Unit that clickable expects. The caller's
-    // handler runs before the click event is reported, and position and chapterId are sent as null
-    // when not passed.
-    val actionClick = {
-        onClick.invoke(banner)
-
-        onAnalyticsEvent.invoke(
-            LandingItemClick(
-                id = banner.sourceId,
-                name = banner.title,
-                creative = banner.creative,
-                position = position,
-                chapterId = chapterId
-            )
-        )
-
-        Unit
+fun RenderBannerItem(
+    banner: Banner,
+    onClick: (LandingNewEvents) -> Unit = {},
+    onAnalyticsEvent: (AnalyticsEvent) -> Unit,
+    modifier: Modifier = Modifier,
+    index: Int? = null,
+    chapterId: String? = null
+) {
+    val actionClick = remember(banner, onAnalyticsEvent, chapterId, index, onClick) {
+        BannerClickAction(banner, onAnalyticsEvent, chapterId, index, onClick)
     }
 
     Column(modifier = modifier.clickable(onClick = actionClick)) {
@@ -45,9 +42,9 @@ fun BannerItem(banner: Banner, onClick: (Banner) -> Unit = {}, onAnalyticsEvent:
 
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(banner.src)
+                .data(banner.imgPath)
                 .crossfade(true)
-                .placeholder(R.drawable.placeholder_section)
+                .placeholder(R.drawable.placeholder)
                 .build(),
             contentDescription = null,
             modifier = modifier

@@ -28,7 +28,8 @@ import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.landingnew.domain.entity.banner.Banner
 import ru.obvirio.app.landingnew.domain.entity.banner.Banners
-import ru.obvirio.app.landingnew.presentation.components.adv_banner.RenderAdvBanner
+import ru.obvirio.app.landingnew.presentation.components.adv_banner.AdvBannerView
+import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -36,7 +37,7 @@ fun BannersPager(
     banners: Banners,
     modifier: Modifier = Modifier,
     state: PagerState,
-    onClick: (banner: Banner) -> Unit,
+    onClick: (LandingNewEvents) -> Unit,
     onAnalyticsEvent: (AnalyticsEvent) -> Unit,
 ) {
     // Keyed on the banner list, so the block-level view event is sent once when the list first
@@ -59,7 +60,7 @@ fun BannersPager(
     ) {
         // The ad banner sits above the pager and is only drawn when the block has one.
         banners.advBanner?.let { banner ->
-            RenderAdvBanner(
+            AdvBannerView(
                 advBanner = banner,
             )
         }
@@ -99,7 +100,7 @@ fun BannersPager(
                 // Each page renders its own banner by its page index. Only the analytics and the
                 // overlay use currentPage.
                 val banner = banners.banners[page]
-                RenderBannerItem(banner = banner, onAnalyticsEvent = onAnalyticsEvent, onClick = onClick, index = page, blockId = banners.blockId)
+                RenderBannerItem(banner = banner, onAnalyticsEvent = onAnalyticsEvent, onClick = onClick, index = page, chapterId = banners.blockId)
             }
             Card(
                 modifier = Modifier

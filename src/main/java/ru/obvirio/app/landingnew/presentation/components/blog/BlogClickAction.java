@@ -10,12 +10,13 @@ import ru.obvirio.app.analytics.model.AnalyticsEvent;
 import ru.obvirio.app.landingnew.domain.entity.blog.BlogSome;
 import ru.obvirio.app.landingnew.domain.entity.recently_view.RecentlySomeProduct;
 import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents;
+import ru.obvirio.app.main.presentation.PreviousProduct;
 
 /**
  * Click handler shared by blog and recently-viewed rows. The mode field selects the item type, the
  * analytics chapter and the navigation event.
  */
-public final class BlogClickAction implements Function0 {
+public final class BlogClickAction implements Function0<Unit> {
     public final String $chapterId;
     public final int $index;
     public final int mode;
@@ -37,7 +38,7 @@ public final class BlogClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.$index;
         Object obj = this.$item;
@@ -51,11 +52,11 @@ public final class BlogClickAction implements Function0 {
                 Pair[] pairArr = new Pair[5];
                 pairArr[0] = new Pair("chapter", "blog");
                 pairArr[1] = new Pair("id_chapter", (String) obj2);
-                pairArr[2] = new Pair("id_item", ((BlogSome) obj).id);
+                pairArr[2] = new Pair("id_item", ((BlogSome) obj).getId());
                 pairArr[3] = new Pair("item", "article");
                 pairArr[4] = new Pair("index", Integer.valueOf(i));
                 ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr)));
-                function1.invoke(new LandingNewEvents.Blog(((BlogSome) obj).link));
+                function1.invoke(new LandingNewEvents.Blog(((BlogSome) obj).getLink()));
                 return unit;
             default:
                 Pair[] pairArr2 = new Pair[5];
@@ -63,11 +64,11 @@ public final class BlogClickAction implements Function0 {
                 pairArr2[1] = new Pair("id_chapter", (String) obj2);
                 // The product id is a primitive long. It is boxed for the event map and passed to
                 // ProductClick as is.
-                pairArr2[2] = new Pair("id_item", Long.valueOf(((RecentlySomeProduct) obj).id));
+                pairArr2[2] = new Pair("id_item", Long.valueOf(((RecentlySomeProduct) obj).getId()));
                 pairArr2[3] = new Pair("item", "product");
                 pairArr2[4] = new Pair("index", Integer.valueOf(i));
                 ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr2)));
-                function1.invoke(new LandingNewEvents.ProductClick(((RecentlySomeProduct) obj).id));
+                function1.invoke(new LandingNewEvents.ProductClick(((RecentlySomeProduct) obj).getId(), PreviousProduct.MAIN));
                 return unit;
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 
 import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
+import ru.obvirio.app.landingnew.domain.entity.blog.Blog
 import ru.obvirio.app.landingnew.domain.entity.blog.BlogLast
 import ru.obvirio.app.landingnew.domain.entity.blog.BlogSome
 import ru.obvirio.app.landingnew.domain.entity.blog.Blogs
@@ -37,7 +38,7 @@ fun BlogItemList(
     modifier: Modifier = Modifier,
     onAnalyticsEvent: (AnalyticsEvent) -> Unit,
     state: LazyListState,
-    onClick: (BaseEntity) -> Unit
+    onClick: (Blog) -> Unit
 ) {
     // Report that the blog section was shown
     LaunchedEffect(blog) {
@@ -97,13 +98,14 @@ fun BlogItemList(
                                 )
                             )
                         }
-                        // chapterId and index are passed on so the card's own events carry the
-                        // same identifiers as this view event.
+                        // The card's click event carries the same identifiers as this view event.
                         BlogItem(
                             blogSome = item,
                             onClick = onClick,
-                            onAnalyticsEvent = onAnalyticsEvent,
-                            chapterId = blog.blockId,
+                            onAnalyticsEvent = { blockId ->
+                                onAnalyticsEvent(AnalyticsEvent("click", mapOf("chapter" to "blog", "id_chapter" to blockId, "id_item" to item.id, "item" to "article", "index" to index)))
+                            },
+                            blockId = blog.blockId,
                             index = index
                         )
                     }

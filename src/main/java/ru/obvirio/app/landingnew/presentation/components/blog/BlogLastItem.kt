@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
+import ru.obvirio.app.landingnew.domain.entity.blog.Blog
 import ru.obvirio.app.landingnew.domain.entity.blog.BlogLast
 
 /**
@@ -33,7 +34,7 @@ import ru.obvirio.app.landingnew.domain.entity.blog.BlogLast
 @Composable
 fun BlogLastItem(
     blogLast: BlogLast,
-    onClick: (BaseEntity) -> Unit,
+    onClick: (Blog) -> Unit,
     onAnalyticsEvent: (AnalyticsEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -65,14 +65,14 @@ class ProfileSectionUpdater private constructor(
             else -> {
                 val isVisible = o as Boolean
                 val adapter = extra1 as ProfileAdapter
-                val profileState = adapter.viewState.profileState
+                val profileState = adapter.state.profileState
                 val actionView: View = extra as TextView
                 val hintView = segments as TextView
                 val titleView = extra2 as TextView
                 val context = adapter.context
                 // The action and hint appear only for a loaded own profile. Loading, failure or
                 // another user's profile hide both.
-                if (profileState is ProfileContract.GetProfileState.Success && profileState.isOwnProfile) {
+                if (profileState is ProfileContract.GetProfileState.Success && profileState.isMyProfile) {
                     actionView.show()
                     hintView.show()
                     titleView.text = context.getString(2132017762)

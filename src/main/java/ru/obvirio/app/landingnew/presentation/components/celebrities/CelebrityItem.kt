@@ -34,19 +34,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.obvirio.app.R
+import ru.obvirio.app.analytics.model.AnalyticsEvent
+import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents
 import ru.obvirio.app.landingnew.domain.entity.celebrity.CelebritySome
 import ru.obvirio.app.landingnew.presentation.components.profile.CircleImage
 
 /**
  * Fixed-width card for one celebrity: avatar, name with an optional verified badge, a subscribe
- * button, a description and two counters. Tapping the card or the button reports the same item to
- * both callbacks.
+ * button, a description and two counters. Tapping the card opens the profile, the button toggles
+ * the subscription.
  */
 @Composable
 internal fun CelebrityItem(
     celebrity: CelebritySome,
-    onClick: (CelebritySome) -> Unit,
-    onAnalyticsEvent: (CelebritySome) -> Unit,
+    onClick: (LandingNewEvents) -> Unit,
+    onAnalyticsEvent: (AnalyticsEvent) -> Unit,
     blockId: String,
     index: Int,
     modifier: Modifier = Modifier
@@ -54,7 +56,7 @@ internal fun CelebrityItem(
     // Rebuilt only when one of the keys changes, so the card keeps the same click handler across
     // recompositions. On a card tap, the analytics event fires before onClick.
     val clickCardAction = remember(celebrity, onAnalyticsEvent, blockId, index, onClick) {
-        { onAnalyticsEvent(celebrity); onClick(celebrity) }
+        CelebrityClickAction(onAnalyticsEvent, blockId, celebrity, index, onClick, 0)
     }
     Card(
         modifier = modifier
@@ -81,9 +83,10 @@ internal fun CelebrityItem(
                 verticalAlignment = Alignment.Top
             ) {
                 CircleImage(
-                    size = 50f,
+                    size = 50.dp,
                     modifier = Modifier.padding(start = 15.dp, top = 15.dp),
-                    avatarPath = celebrity.user.avatarPath
+                    imageUrl = celebrity.user.avatarPath.orEmpty(),
+                    contentDescription = celebrity.user.name
                 )
                 Column(
                     modifier = Modifier.padding(start = 14.dp, top = 21.dp),
@@ -118,11 +121,9 @@ internal fun CelebrityItem(
                         }
                     }
 
-                    // Uses the same keys as the card handler, but onClick runs before the
-                    // analytics event here. Keep this in mind if either callback relies on the
-                    // other having run first.
+                    // Uses the same keys as the card handler; the button toggles the subscription.
                     val clickButtonAction = remember(onAnalyticsEvent, blockId, celebrity, index, onClick) {
-                        { onClick(celebrity); onAnalyticsEvent(celebrity) }
+                        CelebrityClickAction(onAnalyticsEvent, blockId, celebrity, index, onClick, 1)
                     }
 
                     // Zero content padding lets the 10 sp label fit inside the 22 dp tall button.

@@ -144,6 +144,7 @@ fun BoxScope.CelebrityAvatar(imgPath: String, modifier: Modifier = Modifier, ali
             .clip(CircleShape)
             .background(colorResource(R.color.white))
             .padding(2.dp),
-        imgPath = imgPath
+        imageUrl = imgPath,
+        contentDescription = ""
     )
 }

@@ -84,9 +84,9 @@ internal fun CelebrityList(
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 state = state
             ) {
-                // index counts every entry in items, including non-celebrity ones, so analytics
+                // index counts every entry in celebrities, including non-celebrity ones, so analytics
                 // indices match positions in the row.
-                itemsIndexed(celebrities.items) { index, item ->
+                itemsIndexed(celebrities.celebrities) { index, item ->
                     if (item is CelebritySome) {
                         // Keyed on the block, not the item, so this per-item view event fires
                         // whenever the item enters composition. The row disposes items scrolled
@@ -107,7 +107,7 @@ internal fun CelebrityList(
                             )
                         }
                         CelebrityItem(
-                            item = item,
+                            celebrity = item,
                             onClick = onClick,
                             onAnalyticsEvent = onAnalyticsEvent,
                             blockId = celebrities.blockId,
@@ -118,9 +118,9 @@ internal fun CelebrityList(
                         // from the block's additionalData and gets no index.
                         CelebrityLastItem(
                             additionalData = celebrities.additionalData,
-                            onClick = onClick,
+                            onClick = { onClick(LandingNewEvents.ShowAllCelebrity) },
                             blockId = celebrities.blockId,
-                            onAnalyticsEvent = onAnalyticsEvent
+                            onAnalyticsEvent = { onAnalyticsEvent(AnalyticsEvent("click", mapOf("chapter" to "celebrities", "id_chapter" to it))) }
                         )
 
                     }

@@ -45,7 +45,7 @@ internal fun CollectionItem(
         horizontalAlignment = Alignment.Start,
     ) {
         val imageRequest = ImageRequest.Builder(LocalContext.current)
-            .data(collection.collectionImgPath)
+            .data(collection.imgPath)
             // image placeholder drawable
             .placeholder(2131231115)
             .crossfade(true)
@@ -65,7 +65,7 @@ internal fun CollectionItem(
                                     mapOf(
                                         "chapter" to "collections",
                                         "id_chapter" to blockId,
-                                        "id_item" to collection.collectionId,
+                                        "id_item" to collection.id,
                                         "item" to "collection",
                                         "index" to index
                                     )
@@ -80,7 +80,7 @@ internal fun CollectionItem(
             )
         // Width matches the 150dp image so the centred title wraps under it; the 30dp minimum
         // height keeps short titles from shrinking the item.
-        Text(text = collection.collectionTitle,
+        Text(text = collection.title,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 7.dp)

@@ -61,7 +61,7 @@ internal fun CollectionList(
                         mapOf(
                             "chapter" to "collections",
                             "id_chapter" to collections.blockId,
-                            "id_item" to collection.collectionId,
+                            "id_item" to collection.id,
                             "item" to "collection",
                             "index" to index
                         )

@@ -40,7 +40,8 @@ import coil.request.ImageRequest
 
 import ru.obvirio.app.R
 import ru.obvirio.app.landingnew.domain.entity.instagram.InstagramObvirio
-import ru.obvirio.app.landingnew.presentation.LoadingBrush
+import ru.obvirio.app.landingnew.domain.entity.instagram.InstagramAdditionalData
+import ru.obvirio.app.landingnew.presentation.loadingBrush
 import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents
 
 @Composable
@@ -181,41 +182,47 @@ fun InstagramObvirio(
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(3.dp)
             ) {
-                // Each entry in additionalData becomes one 83 dp tile, with 3 dp between tiles. An
+                // Each entry in instagramAdditionalData becomes one 83 dp tile, with 3 dp between tiles. An
                 // empty list leaves the row with no tiles, but its 15 dp top padding remains.
-                items(instagramObvirio.additionalData) { model ->
-                    val context = LocalContext.current
-
-                    // The placeholder drawable is shown until imgPath has loaded.
-                    val request = ImageRequest.Builder(context)
-                        .data(model.imgPath)
-                        .placeholder(R.drawable.ic_slide_img)
-                        .crossfade(true)
-                        .build()
-
-                    // The clip comes before the background, so the loading brush stays inside the
-                    // 2 dp rounded corners. It shows behind the image while the image loads.
-                    val imageModifier = modifier
-                        .size(83.dp)
-                        .clip(RoundedCornerShape(2.dp))
-                        .background(LoadingBrush())
-
-                    AsyncImage(
-                        modifier = imageModifier
-                            .clickable {
-                                // Only tiles that have a jumpLink send an event. A tap on a tile
-                                // with a null link is accepted but does nothing.
-                                model.jumpLink?.let {
-                                    onClick.invoke(LandingNewEvents.InstagramObvirioClick(it))
-                                }
-                            },
-                        model = request,
-                        contentDescription = null,
-                        contentScale = ContentScale.Crop,
-                    )
+                items(instagramObvirio.instagramAdditionalData) { model ->
+                    InstagramItem(model, modifier) { onClick(LandingNewEvents.InstagramObvirioClick(it)) }
                 }
             }
         }
 
     }
+}
+
+/** One 83 dp tile of the block; a tap hands on the tile's link. */
+@Composable
+internal fun InstagramItem(model: InstagramAdditionalData, modifier: Modifier, onClick: (String) -> Unit) {
+    val context = LocalContext.current
+
+    // The placeholder drawable is shown until imgPath has loaded.
+    val request = ImageRequest.Builder(context)
+        .data(model.imgPath)
+        .placeholder(R.drawable.ic_slide_img)
+        .crossfade(true)
+        .build()
+
+    // The clip comes before the background, so the loading brush stays inside the
+    // 2 dp rounded corners. It shows behind the image while the image loads.
+    val imageModifier = modifier
+        .size(83.dp)
+        .clip(RoundedCornerShape(2.dp))
+        .background(loadingBrush())
+
+    AsyncImage(
+        modifier = imageModifier
+            .clickable {
+                // Only tiles that have a jumpLink send an event. A tap on a tile
+                // with a null link is accepted but does nothing.
+                model.jumpLink?.let {
+                    onClick(it)
+                }
+            },
+        model = request,
+        contentDescription = null,
+        contentScale = ContentScale.Crop,
+    )
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.landingnew.domain.entity.product.Product
 import ru.obvirio.app.landingnew.domain.entity.product.Products
 import ru.obvirio.app.landingnew.presentation.components.IndexedSelectAction
@@ -25,7 +26,8 @@ fun ProductsList(
     onClick: (Product) -> Unit,
     onAnalyticsEvent: (event: AnalyticsEvent) -> Unit,
     onSelect: (Int) -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onLikeClick: (Product) -> Unit = {}
 ) {
     // Kept from the first composition with no key, so a later products value with different items
     // still shows the first ones.
@@ -50,7 +52,8 @@ fun ProductsList(
                 onAnalyticsEvent = onAnalyticsEvent,
                 onClick = onClick,
                 onSelect = remember(onSelect) { IndexedSelectAction(position = 1, onSelect = onSelect) },
-                false
+                false,
+                onLikeClick = onLikeClick
             )
         }
         // Fills the free cell so an odd last item keeps half the width

@@ -1,6 +1,7 @@
 package ru.obvirio.app.landingnew.presentation.components.recently_viewed
 
 import ru.obvirio.app.R
+import ru.obvirio.app.analytics.model.AnalyticsEvent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,6 +38,7 @@ import ru.obvirio.app.bargain.presentation.theme.subtitleColor
 import ru.obvirio.app.core.CurrencyFormatter
 import ru.obvirio.app.landingnew.domain.entity.recently_view.RecentlySomeProduct
 import ru.obvirio.app.landingnew.presentation.components.blog.BlogClickAction
+import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents
 
 /**
  * Fixed 133×200.dp card showing image, name, brand and price. Taps report an analytics event
@@ -45,7 +47,7 @@ import ru.obvirio.app.landingnew.presentation.components.blog.BlogClickAction
 @Composable
 fun RecentlyItem(
     product: RecentlySomeProduct,
-    onClick: (recentlyProduct: RecentlySomeProduct) -> Unit,
+    onClick: (LandingNewEvents) -> Unit,
     onAnalyticsEvent: (event: AnalyticsEvent) -> Unit,
     index: Int,
     blockId: String,
@@ -56,14 +58,7 @@ fun RecentlyItem(
     // Keyed on every input the action captures, so a new product, index, block or callback
     // rebuilds it instead of reusing an old one.
     val onClickItem = remember(onAnalyticsEvent, blockId, product, index, onClick) {
-        BlogClickAction(
-            onAnalyticsEvent = onAnalyticsEvent,
-            blockId = blockId,
-            entity = product,
-            position = index,
-            onClick,
-            1
-        )
+        BlogClickAction(onAnalyticsEvent, blockId, product, index, onClick, 1)
     }
     // The card has no size of its own and wraps the column's fixed 133×200.dp.
     Card(

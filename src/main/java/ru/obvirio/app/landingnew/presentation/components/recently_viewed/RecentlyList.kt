@@ -70,8 +70,8 @@ internal fun RecentlyList(
 			state = state
 		) {
 
-			// index is the position in products and is shared by the view event and the item.
-			itemsIndexed(recentlyView.products) { index, product ->
+			// index is the position in items and is shared by the view event and the item.
+			itemsIndexed(recentlyView.items) { index, product ->
 
 				if (product is RecentlySomeProduct) {
 
@@ -99,7 +99,7 @@ internal fun RecentlyList(
 						onClick = onClick,
 						onAnalyticsEvent = onAnalyticsEvent,
 						index = index,
-						id = recentlyView.id,
+						blockId = recentlyView.id,
 						modifier = modifier
 					)
 				} else {

@@ -1,7 +1,9 @@
 package ru.obvirio.app.landingnew.presentation.components.recently_viewed
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 import com.amplitude.api.Amplitude
@@ -52,13 +54,12 @@ class RecentlyViewedLambda(
                 val view = captured1 as RecentlyView
                 val items = view.items
                 val size = items.size
-                val contentType =
-                    `RecentlyListKt$RecentlyList$lambda$6$lambda$5$lambda$4$$inlined$itemsIndexed$default$2`(items)
+                val contentType = RecentlyKeyLambda(items)
                 val modifier = captured4 as Modifier
                 val onClick = captured2 as Function1<*, *>
                 val showAll = captured3 as Function1<*, *>
                 val itemContent =
-                    `RecentlyListKt$RecentlyList$lambda$6$lambda$5$lambda$4$$inlined$itemsIndexed$default$3`(
+                    RecentlyContentLambda(
                         items,
                         view,
                         onClick,
@@ -68,7 +69,7 @@ class RecentlyViewedLambda(
 
                 // Key is null, so rows are keyed by position. Each row gets its content type from
                 // the matching item.
-                scope.items(size, null, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                scope.items(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             1 -> {
@@ -85,11 +86,7 @@ class RecentlyViewedLambda(
                 // The last category whose tree contains the requested category wins
                 newShowAll?.forEach { c ->
 
-                    val contains = c.parentIds?.containsCategory(
-                        (captured1 as FilterRequest).categoriesIds.first().toLong()
-                    )
-
-                    if (contains != null) {
+                    if (c.containsCategory((captured1 as FilterRequest).categoriesIds!!.first())) {
                         category = c
                     }
                 }
@@ -128,20 +125,19 @@ class RecentlyViewedLambda(
                         // A city matches when its id equals the requested id and its region equals
                         // the selected one. A null or blank region on both sides also counts as
                         // equal.
-                        if (response.id == captured3 as String?) {
+                        if (response.id?.toString() == captured3 as String?) {
                             val city = response.region
                             val selectedCity = captured4 as String?
 
                             if (city == selectedCity ||
                                 city.isNullOrBlank() && selectedCity.isNullOrBlank()
                             ) {
-                                binding.saleShipmentTimeText.setText(2132018338)
-                                binding.saleShipmentTimeText.show()
+                                binding.deliveryText.setText(2132018338)
+                                binding.deliveryText.show()
                                 fragment.cityNotFound = false
-                                binding.salePb.hide()
-                                binding.saleScrollView.show()
-                                binding.saleErrorLayout.hide()
-                                binding.saleConfirmTv.show()
+                                binding.loadingBar.hide()
+                                binding.scrollView.show()
+                                binding.confirmButton.show()
                                 // Returning here keeps the not-found branch below from overwriting
                                 // the text and the flag.
                                 return Unit
@@ -152,13 +148,12 @@ class RecentlyViewedLambda(
 
                 // Reached when the list is null or empty, no id matches, or the region differs.
                 // Either way the screen leaves its loading state.
-                binding.saleShipmentTimeText.setText(2132018839)
-                binding.saleShipmentTimeText.show()
+                binding.deliveryText.setText(2132018839)
+                binding.deliveryText.show()
                 fragment.cityNotFound = true
-                binding.salePb.hide()
-                binding.saleScrollView.show()
-                binding.saleErrorLayout.hide()
-                binding.saleConfirmTv.show()
+                binding.loadingBar.hide()
+                binding.scrollView.show()
+                binding.confirmButton.show()
             }
 
             else -> {

@@ -19,14 +19,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.obvirio.app.R
 import ru.obvirio.app.landingnew.domain.entity.banner.SingleBanner
+import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.landingnew.presentation.components.banners.RenderBannerItem
+import ru.obvirio.app.landingnew.presentation.navigator.LandingNewEvents
 
 @Composable
 fun SingleBannerView(
     banner: SingleBanner,
     modifier: Modifier = Modifier,
-    onClick: (BannerButton) -> Unit,
-    onAnalyticsEvent: (BannerModelToSend) -> Unit
+    onClick: (LandingNewEvents) -> Unit,
+    onAnalyticsEvent: (AnalyticsEvent) -> Unit
 ) {
     // The Box is 1250/4 = 312.5dp tall, while the image is 260dp and the card 105dp. Pinning the
     // card to the bottom makes it overlap the image by 260 + 105 − 312.5 = 52.5dp.
@@ -38,7 +40,9 @@ fun SingleBannerView(
         // This is drawn first, so the card drawn after it sits on top in the overlap.
         RenderBannerItem(
             banner = banner.banner,
+            onClick = onClick,
             onAnalyticsEvent = onAnalyticsEvent,
+            chapterId = banner.blockId,
             modifier = Modifier
                 .height(260.dp)
                 .fillMaxWidth(1f)
