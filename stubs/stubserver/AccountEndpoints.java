@@ -151,15 +151,9 @@ public final class AccountEndpoints {
         return Response.ok(sex);
     }
 
-    /** BargainBubblesDTO. The bargains themselves are kept by no part of this stand-in yet, so all are 0. */
+    /** BargainBubblesDTO, counted from the bargains (BargainEndpoints). */
     static Response bargainBubbles(Request req) {
-        req.requireUser();
-        JsonObject o = new JsonObject();
-        for (String key : new String[]{"incomingActive", "incomingFinished", "incomingTotal", "outgoingActive",
-                "outgoingFinished", "outgoingTotal", "total"}) {
-            o.addProperty(key, 0);
-        }
-        return Response.ok(o);
+        return Response.ok(BargainEndpoints.bubbles(req.store(), req.requireUser()));
     }
 
     // Purchases

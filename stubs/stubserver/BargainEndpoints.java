@@ -108,6 +108,24 @@ public final class BargainEndpoints {
         return null;
     }
 
+    /** BargainBubblesDTO: the user's bargains as seller (incoming) and buyer (outgoing), active and finished. */
+    static JsonObject bubbles(Store store, Store.User u) {
+        int[] n = new int[4];
+        for (Bargain b : state(store).bargains.values()) {
+            int side = b.sellerId == u.id ? 0 : b.buyerId == u.id ? 2 : -1;
+            if (side >= 0) n[side + (AWAITING.contains(b.state) ? 0 : 1)]++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("incomingActive", n[0]);
+        o.addProperty("incomingFinished", n[1]);
+        o.addProperty("incomingTotal", n[0] + n[1]);
+        o.addProperty("outgoingActive", n[2]);
+        o.addProperty("outgoingFinished", n[3]);
+        o.addProperty("outgoingTotal", n[2] + n[3]);
+        o.addProperty("total", n[0] + n[1] + n[2] + n[3]);
+        return o;
+    }
+
     // Bargains
 
     private static Bargain participant(Request req, long id) {

@@ -494,7 +494,7 @@ final class ProductEndpoints {
                 set.add(slideJson(store, slides.get(n), viewer));
                 if (firstNotSeen == null && !seen(store, slides.get(n), viewer)) firstNotSeen = n;
             }
-            story.add("slideSet", set);
+            story.add("slideList", set);
             if (firstNotSeen != null) story.addProperty("firstNotSeenSlideNumber", firstNotSeen);
             list.add(story);
         }

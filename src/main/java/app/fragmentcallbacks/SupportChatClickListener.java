@@ -15,7 +15,6 @@ import ru.obvirio.app.myaccountinfo.presentation.MyAccountInfoFragment;
 import ru.obvirio.app.mysaledetail.presentation.MySaleDetailFragment;
 import ru.obvirio.app.ordercomment.presentation.OrderCommentFragment;
 import ru.obvirio.app.orderfinish.presentation.OrderFinishActivity;
-import ru.obvirio.app.publication.presentation.SimpleToolbar;
 import ru.obvirio.app.solrario.presentation.SolraRioFragment;
 import ru.obvirio.app.sale.saleagentdetail.presentation.SaleAgentFragment;
 import ru.obvirio.app.sale.saleagentlist.presentation.SaleAgentListFragment;
@@ -50,19 +49,19 @@ public final class SupportChatClickListener implements View.OnClickListener {
         // initializers run.
         switch (i) {
             case 0:
-                OrderCommentFragment.Companion companion = OrderCommentFragment.companion;
+                OrderCommentFragment.Companion companion = OrderCommentFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 1:
-                OrderFinishActivity.Companion companion2 = OrderFinishActivity.companion;
+                OrderFinishActivity.Companion companion2 = OrderFinishActivity.Companion;
                 SDKsChat.openChat();
                 return;
             case 2:
-                AccountAddressFragment.Companion companion3 = AccountAddressFragment.companion;
+                AccountAddressFragment.Companion companion3 = AccountAddressFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 3:
-                AddressMenuFragment.Companion companion4 = AddressMenuFragment.companion;
+                AddressMenuFragment.Companion companion4 = AddressMenuFragment.Companion;
                 SDKsChat.openChat();
                 return;
             case 4:
@@ -90,11 +89,10 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 SDKsChat.openChat();
                 return;
             case 10:
-                int i2 = SimpleToolbar.STABLE;
                 SDKsChat.openChat();
                 return;
             case 11:
-                SolraRioFragment.Companion companion10 = SolraRioFragment.companion;
+                SolraRioFragment.Companion companion10 = SolraRioFragment.Companion;
                 return;
             case 12:
                 SaleAgentFragment.Companion companion11 = SaleAgentFragment.Companion;
@@ -129,7 +127,7 @@ public final class SupportChatClickListener implements View.OnClickListener {
                 SDKsChat.openChat();
                 return;
             default:
-                SimpleWebPageFragment.Companion companion18 = SimpleWebPageFragment.companion;
+                SimpleWebPageFragment.Companion companion18 = SimpleWebPageFragment.Companion;
                 SDKsChat.openChat();
                 return;
         }

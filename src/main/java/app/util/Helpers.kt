@@ -29,6 +29,7 @@ object Helpers {
     fun concatQuintBuilder(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
         java.lang.StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
 
+    @JvmStatic
     fun singletonMap(key: String, value: String): LinkedHashMap<String, String> =
         LinkedHashMap<String, String>().apply { put(key, value) }
 

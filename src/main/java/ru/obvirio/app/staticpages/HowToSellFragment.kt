@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
@@ -13,6 +12,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentHowToSellBinding
+import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.publication.presentation.PublicationActivity
 
 /**
  * Static "how to sell" screen with two asset images and a YouTube video that starts when ready and
@@ -66,8 +67,10 @@ class HowToSellFragment : Fragment(R.layout.fragment_how_to_sell) {
             }
         })
 
-        // Unlike the header's back action, this goes forward through the navigation graph and
-        // needs a NavHostFragment parent.
-        dividerView.setOnClickListener { findNavController().navigate(R.id.brandsFragment) }
+        // The divider leads on to selling: the publication flow, through MainActivity when it hosts the screen.
+        dividerView.setOnClickListener {
+            val host = activity
+            if (host is MainActivity) host.openPublication() else PublicationActivity.start(requireContext())
+        }
     }
 }

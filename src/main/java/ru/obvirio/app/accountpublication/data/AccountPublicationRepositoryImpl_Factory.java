@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ru.obvirio.app.accountpublication.domain.AccountPublicationApi;
+import ru.obvirio.app.accountpublication.data.AccountPublicationApi;
 import ru.obvirio.app.core.data.database.Database;
 
 /**

@@ -15,7 +15,7 @@ public final class AddBirthdayAndAvatarModule_ProvideContextFactory implements F
      * Every call to get ends in a NullPointerException, the result of throwing null.
      */
     @Override
-    public final Object get() {
+    public final Context get() {
         throw null;
     }
 }

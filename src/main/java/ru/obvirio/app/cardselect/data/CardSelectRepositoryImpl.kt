@@ -86,7 +86,7 @@ class CardSelectRepositoryImpl @Inject constructor(
                 numberContract = it.numberContract,
                 paymentDetails = it.paymentDetails,
                 kpp = it.kpp,
-                isSelected = it.isActive == true,
+                isSelected = it.isActive == true && it.isCard == true,
                 isCard = it.isCard ?: false,
                 cardNumber = it.cardNumber,
                 cardBrand = it.cardBrand,

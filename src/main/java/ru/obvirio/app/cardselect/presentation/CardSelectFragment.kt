@@ -155,7 +155,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
         }
     }
 
-    private fun initiatePayment() {
+    fun initiatePayment() {
         // The -1L placeholder means no saved card, so it is sent as null. A null id also stays
         // null.
         val cardsId = counterpartyId.let { if (it != -1L) counterpartyId else null }

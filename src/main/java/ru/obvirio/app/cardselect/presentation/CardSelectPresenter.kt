@@ -17,9 +17,9 @@ import ru.obvirio.app.order.domain.orderinit.OrderInitResult
 class CardSelectPresenter(
     resultsSubject: PublishSubject<Result>,
     val mapper: CardSelectMapper,
-    private val getCardsUseCase: GetCardsUseCase,
-    private val orderInitUseCase: OrderInitUseCase,
-    private val resumeOrderUseCase: ResumeOrderUseCase
+    val getCardsUseCase: GetCardsUseCase,
+    val orderInitUseCase: OrderInitUseCase,
+    val resumeOrderUseCase: ResumeOrderUseCase
 ) : Presenter<CardSelectContract.Event, CardSelectContract.State, View<CardSelectContract.State, CardSelectContract.Event>>(
     resultsSubject
 ) {

@@ -3,8 +3,8 @@ package ru.obvirio.app.cart.presentation;
 import android.view.View;
 
 /**
- * Variants 0 and 1 both call onPrimaryClick. Variant 2 and every other value call
- * onSecondaryClick, so an unknown variant falls to the secondary action.
+ * Variants 0 and 1 both call onContinueShopping (the phone). Variant 2 and every other value call
+ * onCheckout (the support chat), so an unknown variant falls to the chat.
  */
 public final class FooterClickListener implements View.OnClickListener {
     // Selects which footer action this listener triggers.
@@ -24,26 +24,22 @@ public final class FooterClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    int i = FooterHolder.L;
-                    listener.onPrimaryClick();
+                    listener.onContinueShopping();
                     return;
                 }
             case 1:
                 {
-                    int i = FooterHolder.L;
-                    listener.onPrimaryClick();
+                    listener.onContinueShopping();
                     return;
                 }
             case 2:
                 {
-                    int i = FooterHolder.L;
-                    listener.onSecondaryClick();
+                    listener.onCheckout();
                     return;
                 }
             default:
                 {
-                    int i = FooterHolder.L;
-                    listener.onSecondaryClick();
+                    listener.onCheckout();
                     return;
                 }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import ru.obvirio.app.cart.domain.model.Order;
 import ru.obvirio.app.catalogmenunew.presentation.BrandAdapter;
-import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment$initBrandsAdapter$2;
 import ru.obvirio.app.core.domain.model.Brand;
 
 import timber.log.Timber;
@@ -58,12 +57,10 @@ public final class ItemClickListener implements View.OnClickListener{
 				}
 				break;
 			default:
-				// The subscribe callback is optional, but the selection update and row redraw
-				// always follow.
-				if(((BrandAdapter)target).onSubscribeClick != null){
-					((BrandAdapter)target).onSubscribeClick.onBrandClick(((Brand)data).name, ((Brand) data).id, ((Brand)data).isSubscribed);
+				// The subscribe callback is optional, but the row redraw always follows.
+				if(((BrandAdapter)target).getOnSubscribeClick() != null){
+					((BrandAdapter)target).getOnSubscribeClick().clickSubscribeButton(((Brand)data).name, ((Brand) data).id, ((Brand)data).isSubscribed);
 				}
-				((BrandAdapter)target).updateSelection();
 				((BrandAdapter)target).notifyItemChanged(position);
 		}
 	}

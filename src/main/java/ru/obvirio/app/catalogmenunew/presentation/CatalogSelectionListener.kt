@@ -10,7 +10,7 @@ class CatalogSelectionListener(
         // the right-hand map wins in plus.
         when (kind) {
             0 -> (target as BrandAdapter).onFavoriteClick?.invoke(param as Long)
-            else -> (target as NewCatalogMenuFragment).sendClickEvent(mapOf("category_id" to target.getCategoryId()) + (param as Map<String, Any>))
+            else -> (target as NewCatalogMenuFragment).sendClickEvent(mapOf("category_id" to target.categoryId) + (param as Map<String, Any>))
         }
         return Unit
     }

@@ -110,9 +110,7 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
     /**
      * A missing id reads as 0, and 0 outside the brand guide selects the sex-selection screen.
      */
-    private val categoryId by lazy { requireArguments().getLong(CATEGORY_ID_KEY, 0L) }
-
-    fun getCategoryId(): Long = categoryId
+    val categoryId by lazy { requireArguments().getLong(CATEGORY_ID_KEY, 0L) }
 
     /**
      * Only "FEMALE" and "MALE" are accepted; any other string throws. The ids match the ones

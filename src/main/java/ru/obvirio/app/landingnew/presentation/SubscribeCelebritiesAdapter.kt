@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.subscribe.SubscribeClickListener
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.ImageLoader
+import ru.obvirio.app.core.presentation.dpToPx
 import ru.obvirio.app.publicprofile.data.ProfileResponse
 import ru.obvirio.app.publicprofile.presentation.ProfileCelebrityClickListener
 
@@ -31,8 +32,12 @@ class SubscribeCelebritiesAdapter : RecyclerView.Adapter<SubscribeCelebritiesAda
 
     override fun getItemViewType(position: Int) = Holder.VIEW_TYPE
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_user_card, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_user_card, parent, false)
+        // cards side by side, a part of the next one showing
+        view.layoutParams.width = parent.context.dpToPx(240f).toInt()
+        return Holder(view)
+    }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val profile = items[position]

@@ -2,7 +2,7 @@ package ru.obvirio.app.main.presentation;
 
 import java.util.concurrent.Callable;
 
-import ru.obvirio.app.main.di.MainComponent;
+import ru.obvirio.app.core.presentation.AndroidApplication;
 
 public final class ApplicationComponentCallable implements Callable {
     public final MainActivity activity;
@@ -13,8 +13,7 @@ public final class ApplicationComponentCallable implements Callable {
 
     @Override
     public Object call() {
-        MainComponent component = MainActivity.mainComponent;
-        // A new main component is built on every call; nothing here keeps it.
-        return activity.applicationComponent.getValue().components().mainComponents().build();
+        // The signed-in user as the database holds it (null without one).
+        return AndroidApplication.Companion.applicationComponent().database().userDao().loadUser();
     }
 }

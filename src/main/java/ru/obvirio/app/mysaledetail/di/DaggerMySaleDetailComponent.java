@@ -69,7 +69,7 @@ public final class DaggerMySaleDetailComponent {
       MySaleDetailComponentImpl.ResultsSubjectProvider resultsSubjectProvider = new MySaleDetailComponentImpl.ResultsSubjectProvider(applicationComponent);
       // The arguments are positional and follow the factory's constructor: mapper, sale detail,
       // documents, then subject.
-      impl.mySaleDetailPresenterProvider = DoubleCheck.provider(new MySaleDetailPresenter_Factory(impl.saleDetailMapperProvider, impl.getSaleDetailUseCaseProvider, impl.getDocumentsUseCaseProvider, resultsSubjectProvider));
+      impl.mySaleDetailPresenterProvider = DoubleCheck.provider(new MySaleDetailPresenter_Factory(impl.saleDetailMapperProvider, impl.getSaleDetailUseCaseProvider, impl.getDocumentsUseCaseProvider, (javax.inject.Provider) resultsSubjectProvider));
       return impl;
     }
   }

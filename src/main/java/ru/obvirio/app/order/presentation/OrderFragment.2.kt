@@ -540,11 +540,14 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
         }
     }
 
-    /** The delivery comment's editor: the cart's comment, or the unfinished order's. */
+    /**
+     * The delivery comment's editor: the cart's comment, or the unfinished order's. It takes this
+     * screen's place, so coming back reloads the order and its comment.
+     */
     internal fun openComment(comment: String?) {
         val type = if (unfinishedOrderId == null) OrderCommentType.CART else OrderCommentType.DELIVERY
         parentFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, OrderCommentFragment.newInstance(unfinishedOrderId, type, comment), "OrderCommentFragment")
+            .replace(R.id.fragment_container, OrderCommentFragment.newInstance(unfinishedOrderId, type, comment), "OrderCommentFragment")
             .addToBackStack("OrderCommentFragment")
             .commit()
     }

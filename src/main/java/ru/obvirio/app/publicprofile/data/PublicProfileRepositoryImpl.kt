@@ -83,7 +83,7 @@ class PublicProfileRepositoryImpl(
                     result!!.avatar, result.nickname, result.registrationTime?.let { Date(it) }, result.pro ?: false,
                     result.doIFollow ?: false, result.followersCount ?: 0, result.followingsCount ?: 0, result.likesCount ?: 0,
                     cards(result.followings), cards(result.followers),
-                    database.userDao().getUser()?.userId == action.userId, action.userId, result.brandLikesCount ?: 0
+                    result.myProfile ?: (database.userDao().getUser()?.userId == action.userId), action.userId, result.brandLikesCount ?: 0
                 )
             }
             .onErrorReturn {

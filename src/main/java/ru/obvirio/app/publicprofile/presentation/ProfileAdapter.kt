@@ -503,9 +503,9 @@ class ProfileAdapter(
         }
         // The first of the three ids that matches wins. A page without any of them, such as the
         // Compose page, is not tracked or restored.
-        val recycler = root.findViewById<RecyclerView>(R.id.list_items)
-            ?: root.findViewById(R.id.rv_products)
-            ?: root.findViewById(R.id.rv_stories)
+        val recycler = root.findViewById<RecyclerView?>(R.id.list_items)
+            ?: root.findViewById<RecyclerView?>(R.id.rv_products)
+            ?: root.findViewById<RecyclerView?>(R.id.rv_stories)
         recycler?.let { rv ->
             viewsByPosition[position] = rv
             restoreScroll(position, rv)

@@ -29,6 +29,7 @@ import ru.obvirio.app.sale.saleconfirm.domain.confirm.ConfirmResult
 import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmContract
 import ru.obvirio.app.sizegrid.domain.GetSizeGridResult
 import ru.obvirio.app.storypublication.presentation.FilterMenuAdapter
+import ru.obvirio.app.streamsales.data.network.dto.Api2ResponseDTO
 import ru.obvirio.app.streamsales.data.network.dto.PageOfStreamItemDTO
 import ru.obvirio.app.streamsales.data.network.dto.StreamDetailedResponseDTO
 import ru.obvirio.app.streamsales.domain.entities.StreamUser
@@ -191,12 +192,12 @@ class ResultMapper(val type: Int) : Function1<Any?, Any?> {
                 dto.items
             }
             27 -> {
-                val dto = o as StreamDetailedResponseDTO
-                dto.toStreamDetailed()
+                val dto = o as Api2ResponseDTO<StreamDetailedResponseDTO>
+                dto.data
             }
             28 -> {
-                val dto = o as StreamDetailedResponseDTO
-                dto.toStreamDetailed()
+                val dto = o as Api2ResponseDTO<StreamDetailedResponseDTO>
+                dto.data
             }
             else -> {
                 // Any type outside 0 to 28 lands here, so o must be an AccountResponse. A null

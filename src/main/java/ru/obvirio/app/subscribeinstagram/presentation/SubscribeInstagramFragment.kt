@@ -63,7 +63,6 @@ class SubscribeInstagramFragment : MVPFragment<Event, State, Any, SubscribeInsta
         binding.ctaText.setText(R.string.instagram_open)
         binding.buttonLayout.setOnClickListener(SubscribeInstagramClickListener(this, 1))
         binding.closeImage.setOnClickListener(SubscribeInstagramClickListener(this, 0))
-        events.onNext(Event.getInstagramInfo(profileId.value as String))
     }
 
     override fun onDestroyView() {
@@ -71,7 +70,7 @@ class SubscribeInstagramFragment : MVPFragment<Event, State, Any, SubscribeInsta
         binding = null
     }
 
-    override fun events(): Observable<Event> = events
+    override fun events(): Observable<Event> = events.startWith(Event.getInstagramInfo(profileId.value as String))
 
     override fun render(state: State) {
         val info = state.getInstagramInfoState

@@ -16,20 +16,20 @@ public final class ToolbarActionListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Codes: 0 back, 1 notes, 2 close; any other value, including negatives, means favorites.
+        // Codes: 0 back, 1 cart, 2 close (goes back); any other value, including negatives, means the wishlist.
         switch (action) {
             case 0:
-                // clickListener is read on each click, so it must be set before the first click.
-                toolbar.clickListener.onBackClicked();
+                // The listener is read on each click, so a listener set later takes over.
+                toolbar.getOnClickListener().onBackClick();
                 break;
             case 1:
-                toolbar.clickListener.onNotesClicked();
+                toolbar.getOnClickListener().onCartClick();
                 break;
             case 2:
-                toolbar.clickListener.onCloseClicked();
+                toolbar.getOnClickListener().onBackClick();
                 break;
             default:
-                toolbar.clickListener.onFavoritesClicked();
+                toolbar.getOnClickListener().onWishlistClick();
                 break;
         }
     }

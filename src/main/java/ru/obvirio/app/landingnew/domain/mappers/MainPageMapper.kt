@@ -22,7 +22,9 @@ import ru.obvirio.app.landingnew.domain.entity.banner.Banner
 import ru.obvirio.app.landingnew.domain.entity.banner.Banners
 import ru.obvirio.app.landingnew.domain.entity.banner.SingleBanner
 import ru.obvirio.app.landingnew.domain.entity.celebrity.Celebrities
+import ru.obvirio.app.landingnew.domain.entity.celebrity.Celebrity
 import ru.obvirio.app.landingnew.domain.entity.celebrity.CelebrityAdditionalData
+import ru.obvirio.app.landingnew.domain.entity.celebrity.CelebrityLast
 import ru.obvirio.app.landingnew.domain.entity.celebrity.CelebritySome
 import ru.obvirio.app.landingnew.domain.entity.celebrity.CelebrityUser
 import ru.obvirio.app.landingnew.domain.entity.collection.Collection
@@ -62,7 +64,7 @@ class MainPageMapper(private val gson: Gson) {
             ContentType.CELEBRITY -> gson.fromJson(content, CelebritiesDto::class.java).let { dto ->
                 Celebrities(
                     dto.title,
-                    ArrayList(dto.celebrities.map { celebrity ->
+                    ArrayList<Celebrity>(dto.celebrities.map { celebrity ->
                         CelebritySome(
                             celebrity.id,
                             celebrity.description,
@@ -82,7 +84,7 @@ class MainPageMapper(private val gson: Gson) {
                                 )
                             }
                         )
-                    }),
+                    } + CelebrityLast()),
                     dto.blockId,
                     CelebrityAdditionalData(
                         dto.additionalData.count,

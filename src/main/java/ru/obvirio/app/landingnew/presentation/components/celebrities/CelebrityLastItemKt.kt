@@ -90,27 +90,25 @@ fun CelebrityLastItem(
                 Box(
                     modifier = Modifier.size(44.dp)
                 ) {
-                    // Indexes 0 to 2 are read directly, so imgPathList needs at least three
-                    // entries or this throws IndexOutOfBoundsException; any further entries are
-                    // never shown.
-                    CelebrityAvatar(
-                        additionalData.imgPathList[0],
+                    // Up to the first three avatars are shown; any further entries are never shown.
+                    additionalData.imgPathList.getOrNull(0)?.let { CelebrityAvatar(
+                        it,
                         modifier = Modifier,
                         align = Alignment.CenterStart,
                         zIndex = 1f
-                    )
-                    CelebrityAvatar(
-                        additionalData.imgPathList[1],
+                    ) }
+                    additionalData.imgPathList.getOrNull(1)?.let { CelebrityAvatar(
+                        it,
                         modifier = Modifier,
                         align = Alignment.Center,
                         zIndex = 0.5f
-                    )
-                    CelebrityAvatar(
-                        additionalData.imgPathList[2],
+                    ) }
+                    additionalData.imgPathList.getOrNull(2)?.let { CelebrityAvatar(
+                        it,
                         modifier = Modifier,
                         align = Alignment.CenterEnd,
                         zIndex = 0f
-                    )
+                    ) }
                 }
                 // The two parts are joined with no separator. With count 12, the label in Medium
                 // weight is followed directly by "12" in Bold.

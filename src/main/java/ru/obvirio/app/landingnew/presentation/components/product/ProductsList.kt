@@ -29,9 +29,8 @@ fun ProductsList(
     modifier: Modifier = Modifier,
     onLikeClick: (Product) -> Unit = {}
 ) {
-    // Kept from the first composition with no key, so a later products value with different items
-    // still shows the first ones.
-    val filteredProducts = remember { products.items }
+    // Kept while the block stays the same; another block (another page or gender) shows its own items.
+    val filteredProducts = remember(products) { products.items }
 
     Row(
         modifier = Modifier
