@@ -1,13 +1,14 @@
 package ru.obvirio.app.stories.presentation.customview
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
+import android.view.View
+import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.ProgressBar
+import ru.obvirio.app.stories.utils.PausableScaleAnimation
 
 /**
  * One bar per slide of a story. The bar of the current slide fills over the slide's duration;
@@ -21,62 +22,67 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         fun onComplete()
     }
 
-    /** One slide's bar. */
-    inner class Counter : ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal) {
+    /** One slide's bar: a light track with a white fill that grows over the slide's duration. */
+    inner class Counter : FrameLayout(context) {
         private var duration = DEFAULT_DURATION
-        private var animator: ValueAnimator? = null
+        private var running: PausableScaleAnimation? = null
+        private val fill = View(context).apply {
+            setBackgroundColor(Color.WHITE)
+            pivotX = 0f
+            scaleX = 0f
+        }
 
         init {
-            max = MAX
+            setBackgroundColor(0x66FFFFFF)
+            addView(fill, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
 
         fun setDuration(duration: Long) {
             this.duration = duration
-            animator?.let { running ->
-                val fraction = running.animatedFraction
-                running.removeAllListeners()
-                running.cancel()
-                start(fraction)
-            }
+            running?.duration = duration
         }
 
-        fun start(from: Float = 0f) {
-            animator?.removeAllListeners()
-            animator?.cancel()
-            animator = ValueAnimator.ofInt((from * MAX).toInt(), MAX).apply {
-                duration = ((1f - from) * this@Counter.duration).toLong()
+        fun start() {
+            clear(false)
+            fill.scaleX = 1f
+            running = PausableScaleAnimation(0f, 1f, 1f, 1f, Animation.ABSOLUTE, 0f, Animation.RELATIVE_TO_SELF, 0f).apply {
+                duration = this@Counter.duration
                 interpolator = LinearInterpolator()
-                addUpdateListener { progress = it.animatedValue as Int }
-                addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        animator = null
-                        onCounterFinished()
+                setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation) = Unit
+                    override fun onAnimationRepeat(animation: Animation) = Unit
+                    override fun onAnimationEnd(animation: Animation) {
+                        if (running === animation) {
+                            running = null
+                            onCounterFinished()
+                        }
                     }
                 })
-                start()
             }
+            fill.startAnimation(running)
         }
 
         fun pause() {
-            animator?.pause()
+            running?.paused = true
         }
 
         fun resume() {
-            animator?.resume()
+            running?.let {
+                it.paused = false
+                it.pauseOffset = 0
+            }
         }
 
         /** Fills the bar at once, which finishes the slide. */
         fun finish() {
-            animator?.end() ?: run {
-                progress = MAX
-            }
+            clear(true)
+            onCounterFinished()
         }
 
         fun clear(full: Boolean) {
-            animator?.removeAllListeners()
-            animator?.cancel()
-            animator = null
-            progress = if (full) MAX else 0
+            running = null
+            fill.clearAnimation()
+            fill.scaleX = if (full) 1f else 0f
         }
     }
 
@@ -97,7 +103,7 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         repeat(count) {
             val counter = Counter()
             counters.add(counter)
-            addView(counter, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(counter, LayoutParams(0, (2 * resources.displayMetrics.density).toInt(), 1f).apply { marginEnd = (2 * resources.displayMetrics.density).toInt() })
         }
         tag = position
     }
@@ -157,7 +163,6 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private companion object {
-        const val MAX = 1000
         const val DEFAULT_DURATION = 15000L
     }
 }
