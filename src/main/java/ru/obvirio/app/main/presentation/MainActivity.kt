@@ -68,6 +68,43 @@ import ru.obvirio.app.accountpublication.presentation.Navigation
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
+import androidx.core.os.bundleOf
+import ru.obvirio.app.accountaddress.presentation.AccountAddressFragment
+import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
+import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificationsSettingsFragment
+import ru.obvirio.app.ban.presentation.BanFragment
+import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainBuyerFragment
+import ru.obvirio.app.bargain.presentation.bargains_list.BargainsListFragment
+import ru.obvirio.app.cardbinding.presentation.CardBindingFragment
+import ru.obvirio.app.cardselect.presentation.CardSelectFragment
+import ru.obvirio.app.cart.presentation.NewCartFragment
+import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.core.presentation.sharedPreferences
+import ru.obvirio.app.counterpartedit.presentation.CounterpartEditFragment
+import ru.obvirio.app.counterpartnew.domain.entities.CounterpartyType
+import ru.obvirio.app.counterpartnew.presentation.CounterpartNewFragment
+import ru.obvirio.app.country.selector.presentation.CountrySelectorFragment
+import ru.obvirio.app.holding.presentation.HoldFragment
+import ru.obvirio.app.myaccountinfo.presentation.MyAccountInfoFragment
+import ru.obvirio.app.mysaledetail.presentation.MySaleDetailFragment
+import ru.obvirio.app.notifications.presentation.NotificationsFragment
+import ru.obvirio.app.offer.presentation.OfferFragment
+import ru.obvirio.app.order.presentation.OrderFragment
+import ru.obvirio.app.passwordchange.presentation.PasswordChangeFragment
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment
+import ru.obvirio.app.sale.saleagentdetail.presentation.SaleAgentFragment
+import ru.obvirio.app.sale.saleagentlist.presentation.SaleAgentListFragment
+import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemFragment
+import ru.obvirio.app.sale.saleawaitinglist.presentation.AwaitingSalesFragment
+import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmFragment
+import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
+import ru.obvirio.app.streamsales.data.network.dto.StreamStatusDTO
+import ru.obvirio.app.streamsales.presentation.buyer_sales.BuyerStreamsFragment
+import ru.obvirio.app.streamsales.presentation.buyer_stream.BuyerStreamDetailsFragment
+import ru.obvirio.app.streamsales.presentation.create_stream.CreateStreamFragment
+import ru.obvirio.app.streamsales.presentation.my_streams.MyStreamsFragment
+import ru.obvirio.app.streamsales.presentation.play_stream.PlayStreamFragment
+import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment
 
 /**
  * The main screen: the bottom tabs (home, catalog, sell, cart, account) with the screens they
@@ -83,7 +120,17 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     SizeGridFragment.OnFragmentInteractionListener, AccountMenuFragment.OnFragmentInteractionListener,
     AccountOrdersFragment.OnFragmentInteractionListener, OrderDetailFragment.OnFragmentInteractionListener,
     AccountWishlistFragment.OnFragmentInteractionListener, AccountFollowPriceFragment.OnFragmentInteractionListener,
-    Navigation, StaticWebViewFragment.OnFragmentInteractionListener {
+    Navigation, StaticWebViewFragment.OnFragmentInteractionListener,
+    MyAccountInfoFragment.OnFragmentInteractionListener, AccountPushNotificationsSettingsFragment.OnFragmentInteractionListener,
+    AccountProductsNewFragment.InteractionListener, AwaitingSaleItemFragment.OnFragmentInteractionListener,
+    SaleConfirmFragment.OnFragmentInteractionListener, OngoingAndCompletedSalesFragment.OnFragmentInteractionListener,
+    SaleAgentFragment.OnFragmentInteractionListener, MySaleDetailFragment.OnFragmentInteractionListener,
+    CounterpartNewFragment.OnFragmentInteractionListener, OfferFragment.OnFragmentInteractionListener,
+    ProfileFragment.OnFragmentInteractionListener, MyStreamsFragment.OnFragmentInteractionListener,
+    BuyerStreamsFragment.OnFragmentInteractionListener, BuyerStreamDetailsFragment.OnFragmentInteractionListener,
+    ShowStreamFragment.OnFragmentInteractionListener, NewCartFragment.OnFragmentInteractionListener,
+    OrderFragment.OnFragmentInteractionListener, CardSelectFragment.OnFragmentInteractionListener,
+    AccountAddressFragment.OnFragmentInteractionListener {
 
     @Inject
     lateinit var navigator: Navigator
@@ -258,7 +305,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     }
 
     /** The sell tab opens the publication flow (PublicationActivity). */
-    fun openPublication() {
+    override fun openPublication() {
         PublicationActivity.start(this)
     }
 
@@ -305,15 +352,18 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         pushFragment(SEARCH_TAG, NavigationViewsState(title = getString(R.string.menu_search)))
     }
 
-    /** A user picked in the search: the public profile (ProfileFragment) comes with the public profiles part. */
+    /** A user picked in the search (and every other "open this user"): their public profile. */
     override fun onUserClick(id: Long) {
+        ProfileFragment.show(supportFragmentManager, id)
     }
 
     override fun onFollowChanged(id: Long, wasFollow: Boolean) {
         eventsSubject.onNext(MainContract.Event.Subscribe(id, wasFollow))
     }
 
+    /** The account menu's "Уведомления": the notification feeds. */
     override fun onNotificationsClick() {
+        mainNavigator.showFragment(this, NotificationsFragment(), "NotificationsFragment")
     }
 
     override fun onSellClick() {
@@ -335,6 +385,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     }
 
     override fun onSellerClicked(sellerId: Long) {
+        onUserClick(sellerId)
     }
 
     override fun onSizesRequested(categoryId: Long, sizeId: Long?, sizeType: String?, availableSizeIds: LongArray, productId: Long) {
@@ -352,10 +403,21 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         eventsSubject.onNext(MainContract.Event.Subscribe(sellerId, follow))
     }
 
+    /**
+     * The product page's "offer your price" on the chosen size: the bargain, or with bargains switched
+     * off in the settings the older price offer screen.
+     */
     override fun onSizeSelected(productId: Long, sizeId: Long) {
+        val screen = if (sharedPreferences().getBoolean("IS_BARGAINS_ENABLED_KEY", false)) {
+            BargainBuyerFragment.newInstance(productId, sizeId)
+        } else {
+            OfferFragment().apply { arguments = Bundle().apply { putLong("productId", productId); putLong("sellerId", sizeId) } }
+        }
+        mainNavigator.showFragment(this, screen, screen.javaClass.simpleName)
     }
 
     override fun onEditProduct(productId: Long) {
+        startActivity(PublicationActivity.createIntent(this, productId))
     }
 
     override fun likeProduct(productId: Long, price: java.math.BigDecimal) {
@@ -484,23 +546,40 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         openWishlist()
     }
 
-    // The sales, my products, offers and contacts screens come with their parts.
+    /** "Мои продажи": the four lists of the seller's sales. */
     override fun onSalesClick() {
+        val lists = arrayOf(
+            getString(R.string.sales_awaiting_title), getString(R.string.sales_in_progress_title),
+            getString(R.string.sales_completed_title), getString(R.string.agent_reports_title)
+        )
+        AlertDialog.Builder(this).setItems(lists) { _, which ->
+            when (which) {
+                0 -> mainNavigator.showFragment(this, AwaitingSalesFragment(), "AwaitingSalesFragment")
+                1 -> OngoingAndCompletedSalesFragment.open(supportFragmentManager, 3)
+                2 -> OngoingAndCompletedSalesFragment.open(supportFragmentManager, 4)
+                else -> mainNavigator.showFragment(this, SaleAgentListFragment(), "SaleAgentListFragment")
+            }
+        }.show()
     }
 
     override fun onProductTypeSelected(type: ProductType) {
+        mainNavigator.showFragment(this, AccountProductsNewFragment.newInstance(type), "AccountProductsNewFragment")
     }
 
+    // The contacts entry of the account menu has no screen of its own.
     override fun onContactsClick() {
     }
 
-    override fun onProductsClick() {
-    }
+    override fun onProductsClick() = onProductTypeSelected(ProductType.PUBLISHED)
 
+    /** The bargains: incoming as the seller. */
     override fun onOffersClick() {
+        mainNavigator.showFragment(this, BargainsListFragment.newInstance(false), "BargainsListFragment")
     }
 
+    /** The bargains: outgoing as the buyer. */
     override fun onMyOffersClick() {
+        mainNavigator.showFragment(this, BargainsListFragment.newInstance(true), "BargainsListFragment")
     }
 
     /** Signs out: the stored login goes and the account tab shows the guest menu. */
@@ -631,7 +710,10 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
 
     /** The country of the application: the addresses, where the country is chosen. */
     fun showCountrySelect(context: AddressContext) {
-        mainNavigator.openAddressMenu(this, context == AddressContext.APPLICATION)
+        val fragment = CountrySelectorFragment().apply {
+            arguments = Bundle().apply { putString("ADDRESS_CONTEXT", context.name) }
+        }
+        mainNavigator.showFragment(this, fragment, "CountrySelectorFragment")
     }
 
     // The account menu's addresses (AccountMenuFragment.OnFragmentInteractionListener)
@@ -694,7 +776,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     }
 
     override fun openStreams() {
-        openMainScreen()
+        mainNavigator.showFragment(this, BuyerStreamsFragment.newInstance(StreamStatusDTO.announce), "BUYER_STREAMS_FRAGMENT")
     }
 
     override fun onCategorySelected(category: Category) {
@@ -711,6 +793,138 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         supportFragmentManager.popBackStack()
         if (productId != null) onSizeSelected(productId, sizeId)
     }
+
+    // My account info, password and push settings (MyAccountInfoFragment, AccountPushNotificationsSettingsFragment)
+
+    /** The own profile's "edit": my account info (nickname, phone, birth date, password, delete). */
+    override fun openProfileEdit() {
+        mainNavigator.showFragment(this, MyAccountInfoFragment(), "MyAccountInfoFragment")
+    }
+
+    override fun onAccountDeleted() = onLogout()
+
+    override fun onCloseRequested() = onBackPressed()
+
+    override fun onPasswordChangeRequested() {
+        mainNavigator.showFragment(this, PasswordChangeFragment(), "PasswordChangeFragment")
+    }
+
+    override fun onFragmentDismiss() = onBackPressed()
+
+    // My products, sales and payout requisites
+
+    override fun onProductClick(productRemote: NewProductRemote) {
+        productRemote.productId?.let { mainNavigator.openProduct(this, it, null, null, "my_products") }
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun onProductSelectedById(id: Long) {
+    }
+
+    override fun openProductType(productType: ProductType) = onProductTypeSelected(productType)
+
+    /** A buyer of a sale opens their profile. */
+    override fun openProfile(profileId: Long, source: String) = onUserClick(profileId)
+
+    /** A product of a sale (SaleAgentFragment, MySaleDetailFragment) opens its page. */
+    override fun onSaleAction(saleId: Long, action: String) {
+        mainNavigator.openProduct(this, saleId, null, null, action)
+    }
+
+    /** A requisite of the payout screen opens its form; a null id opens an empty one (a person's). */
+    override fun openCounterpartEdit(counterpartId: Long?) {
+        val form = CounterpartEditFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("ARG_CARD_TYPES", arrayListOf(CounterpartyType.PHYS, CounterpartyType.CARD))
+                counterpartId?.let { putLong("PREFILED_ARG", it) }
+            }
+        }
+        // in the container the requisites screen is in, so that screen reloads when the form closes
+        val container = supportFragmentManager.findFragmentByTag("CounterpartNewFragment")?.id ?: R.id.container
+        supportFragmentManager.beginTransaction()
+            .replace(container, form, "CounterpartEditFragment")
+            .addToBackStack("CounterpartEditFragment")
+            .commit()
+    }
+
+    /** A new card for the payouts: link it, then the status check. */
+    override fun openCardBinding() {
+        mainNavigator.showFragment(this, CardBindingFragment(), "CardBindingFragment")
+    }
+
+    // The offer screen (OfferFragment)
+
+    override fun goBack() = onBackPressed()
+
+    override fun openUserProfile(userId: Long) = openProfile(userId)
+
+    /** The offer screen is opened from its product's page: back to it. */
+    override fun openProduct() = onBackPressed()
+
+    // The public profile (ProfileFragment)
+
+    override fun openProfileSettings() = onSettingsClick()
+
+    override fun showPromoDialog() {}
+
+    override fun share(link: String) = shareLink(link)
+
+    override fun openSeller(sellerId: Long) = onUserClick(sellerId)
+
+    override fun openBadgesList() {}
+
+    override fun openProfileDetails(nickname: String, userId: Long, isMyProfile: Boolean) = onUserClick(userId)
+
+    override fun showBan(type: BanFragment.BanType, title: String, reason: String?, description: String, time: Long) =
+        BanFragment.show(supportFragmentManager, type, title, description, time, reason)
+
+    // The stream sales: editing a stream (a null id creates one), going live, my streams, watching
+
+    override fun onStreamDeleted(id: Long?) =
+        mainNavigator.showFragment(this, CreateStreamFragment.newInstance(id), "CREATE_STREAM_FRAGMENT")
+
+    override fun onStreamTapped(id: Long) =
+        mainNavigator.showFragment(this, ShowStreamFragment().apply { arguments = bundleOf("STREAM_ID_KEY" to id) }, "SHOW_STREAM_FRAGMENT")
+
+    override fun openMyStreams() = mainNavigator.showFragment(this, MyStreamsFragment(), "MY_STREAMS_FRAGMENT")
+
+    override fun watchStream(id: Long, resourceURI: String) =
+        mainNavigator.showFragment(this, PlayStreamFragment.newInstance(id, resourceURI), "PLAY_STREAM_FRAGMENT")
+
+    override fun openStreamAnnounce(id: Long) =
+        mainNavigator.showFragment(this, BuyerStreamDetailsFragment.newInstance(id), "BUYER_STREAM_DETAILS_FRAGMENT")
+
+    /** The camera and microphone were just allowed: the broadcast screen starts again with them. */
+    override fun onStreamSelected(streamId: Long) =
+        mainNavigator.replaceFragment(this, ShowStreamFragment().apply { arguments = bundleOf("STREAM_ID_KEY" to streamId) }, "SHOW_STREAM_FRAGMENT")
+
+    // The cart, the checkout and the card payment (NewCartFragment, OrderFragment, CardSelectFragment)
+
+    override fun onSellerClick(sellerId: Long) = onSellerClicked(sellerId)
+
+    override fun onGoToCatalogClick() {
+        openCatalog()
+    }
+
+    /** An unfinished order's payment resumed from the cart: the bank's payment page. */
+    override fun onPayClick(orderId: Long, bankUrl: String, signature: String, sector: String, id: String, bundle: Bundle) {
+        mainNavigator.showFragment(this, HoldFragment.newInstance(orderId, bankUrl, signature, sector, id, bundle), "HoldFragment")
+    }
+
+    /** The checkout's delivery address, chosen in the address book. */
+    override fun onFragmentAction() {
+        mainNavigator.openAddressMenu(this, true)
+    }
+
+    /** The order is held: the bank's page takes the card screen's place. */
+    override fun onOrderInitialized(orderId: Long, bankUrl: String, signature: String, sector: String, id: String, extras: Bundle) {
+        mainNavigator.replaceFragment(this, HoldFragment.newInstance(orderId, bankUrl, signature, sector, id, extras), "HoldFragment")
+    }
+
+    /** The older RU address form hands nothing on. */
+    override fun onAddressSelected(addressId: Long?) {}
 
     private enum class Tab { HOME, CATALOG, SELL, CART, ACCOUNT }
 
