@@ -1,0 +1,28 @@
+package ru.obvirio.app.profile
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.R
+import ru.obvirio.app.ban.presentation.BanFragment
+import stubserver.Store
+
+/** Job 5: a user whom the server bars from stories gets the ban screen instead of the camera. */
+@RunWith(RobolectricTestRunner::class)
+class BanTest : ProfileBase() {
+
+    @Test
+    fun storiesBanShowsTheBanScreen() {
+        server.store().user(1).bans.add(Store.Ban().apply {
+            banType = "STORIES_BAN"; title = "Истории недоступны"; description = "Жалобы на истории"
+            timeToEndBan = System.currentTimeMillis() + 86_400_000
+        })
+        val main = startApp("anna@example.com", "secret123")
+        val profile = openOwnProfile(main, "anna_k")
+        waitUntil { profile.state.bans.isNotEmpty() }
+        tap(main.findViewById(R.id.toolbarCamera))
+        waitUntil { main.supportFragmentManager.fragments.any { it is BanFragment } }
+        waitUntil { texts(main).containsAll(listOf("Истории недоступны", "Жалобы на истории")) }
+        check(nextStartedIntent() == null) { "the camera opened" }
+    }
+}
