@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.R
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 import ru.obvirio.app.search.user.presentation.UserSearchFragment
 
 /** Job 3: people found by name, the pick saved for the profile; following and unfollowing one. */
@@ -25,9 +26,12 @@ class UserSearchTest : SearchTest() {
         waitUntil { texts(main).contains("vintage_store PRO") }
         assertEquals(listOf("vintage_store PRO"), texts(main).filter { it.endsWith("PRO") || it.endsWith("продавец") })
         tap(viewWithText(main, "vintage_store PRO"))
-        waitUntil { get("/history/users").getJSONArray("values").getJSONObject(0).getLong("id") == 2L }
+        waitUntil { shown(main) is ProfileFragment && texts(main).contains("vintage_store") }
+        assertEquals(2L, get("/history/users").getJSONArray("values").getJSONObject(0).getLong("id"))
 
         // back in the people tab: anna follows vintage_store (Ирина Смирнова), not max_sells (Максим Орлов)
+        main.onBackPressed()
+        waitUntil { shown(main) is UserSearchFragment }
         main.onBackPressed()
         waitUntil { shown(main) !is UserSearchFragment && texts(main).contains("Максим Орлов") }
         tap(rowOf(main, "Максим Орлов").findViewById(R.id.subscribe))

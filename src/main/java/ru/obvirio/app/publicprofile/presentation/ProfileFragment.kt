@@ -74,7 +74,7 @@ class ProfileFragment :
             component.gson(), component.okHttpClient(), Category("", 0L, null), false, null, true, getUserId(),
             null, false, false, null, null, null, Pair(null, null), null, null, null
         )
-        filters.onSelectionApplied = { events.onNext(Event.ApplyNewFilters(LinkedHashMap(filters.appliedRequestParams(1)))) }
+        filters.onSelectionApplied = { events.onNext(Event.ApplyNewFilters(LinkedHashMap(productParams(1)))) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -134,13 +134,17 @@ class ProfileFragment :
 
     fun viewModel(): FilterViewModel2 = filters
 
-    fun reloadProducts() = events.onNext(Event.GetPage(LinkedHashMap(filters.appliedRequestParams(1))))
+    fun reloadProducts() = events.onNext(Event.GetPage(LinkedHashMap(productParams(1))))
 
-    fun loadNextProducts() = events.onNext(Event.GetPage(LinkedHashMap(filters.appliedRequestParams(state.page))))
+    fun loadNextProducts() = events.onNext(Event.GetPage(LinkedHashMap(productParams(state.page))))
+
+    /** The applied filters of the listings, with this profile's user as their seller. */
+    private fun productParams(page: Int) =
+        FilterViewModel2.buildRequestParams(filters, page, withoutUserId = false, selection = filters.appliedSelection)
 
     override fun events(): Observable<Event> = events.startWith(
         listOf(
-            Event.GetProfile(getUserId()), Event.GetPage(LinkedHashMap(filters.appliedRequestParams(1))),
+            Event.GetProfile(getUserId()), Event.GetPage(LinkedHashMap(productParams(1))),
             Event.GetFavorites(getUserId(), favoritesFilter()), Event.GetStories(0, getUserId())
         )
     )
