@@ -22,6 +22,6 @@ class ProfileTest : ProfileBase() {
         waitUntil { profile.state.products.map { it.id } == listOf(5L, 4L, 3L) }
 
         tap(main.findViewById<View>(R.id.profileFilterBtn))
-        waitUntil { main.supportFragmentManager.fragments.any { it is FilterMenuFragment } || shown(main) is FilterMenuFragment }
+        waitUntil { main.supportFragmentManager.fragments.any { it is FilterMenuFragment } }
     }
 }
