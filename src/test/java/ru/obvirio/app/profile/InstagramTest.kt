@@ -10,7 +10,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.subscribeinstagram.presentation.SubscribeInstagramFragment
 
-/** Job 6: a celebrity's Instagram card from the followings list; sharing a profile. */
+/** Job 6: a celebrity's Instagram card from the followings list, which opens Instagram; sharing a profile. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramTest : ProfileBase() {
 
@@ -31,5 +31,7 @@ class InstagramTest : ProfileBase() {
         tap(viewWithText(list, "max_sells"))
         waitUntil { main.supportFragmentManager.fragments.any { it is SubscribeInstagramFragment } }
         waitUntil { texts(main).any { it.contains("310") && it.contains("12") } }
+        tap(viewWithText(main, "Открыть в Instagram"))
+        assertEquals("https://www.instagram.com/max_sells", nextStartedIntent()?.dataString)
     }
 }
