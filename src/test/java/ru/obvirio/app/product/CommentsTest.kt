@@ -1,0 +1,71 @@
+package ru.obvirio.app.product
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.comment.presentation.CommentFragment
+import ru.obvirio.app.databinding.FragmentCommentBinding
+import ru.obvirio.app.product.presentation.CommentsAdapter
+
+/** Job 4: the comments of a product: the tree, posting, replying, deleting one's own, translating. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest : ProductPartTest() {
+
+    @Test
+    fun readPostReplyDeleteTranslate() {
+        startApp()
+        val page = openProduct(3)
+        page.binding.commentsTitle.performClick()
+        waitUntil { (shownFragment() as? CommentFragment)?.view != null }
+        val comments = shownFragment() as CommentFragment
+        val b = comments.binding
+        waitUntil { screenTexts().contains("Какой размер по талии?") }
+        assertTrue(screenTexts().containsAll(listOf("max_sells", "Талия 72 см")))
+
+        // a new comment
+        b.commentInput.setText("Есть ли дефекты?")
+        b.attachImage.performClick()
+        // the new comment goes to the top of the list: the user scrolls up to it
+        waitUntil { (b.commentsList.adapter as CommentsAdapter).comments.any { it.text == "Есть ли дефекты?" } }
+        assertTrue(texts(holder(b, "Есть ли дефекты?").itemView).contains("Есть ли дефекты?"))
+        val mine = tree().single { it["text"].asString == "Есть ли дефекты?" }
+        assertEquals(1, mine["user"].asJsonObject["id"].asLong)
+
+        // a reply: the mention is shown in the input and left out of what is sent
+        holder(b, "Какой размер по талии?").binding.counterText.performClick()
+        assertEquals("@ max_sells, ", b.commentInput.text.toString())
+        b.commentInput.append("а по длине?")
+        b.attachImage.performClick()
+        waitUntil { screenTexts().contains("а по длине?") }
+        val question = tree().single { it["id"].asLong == 7001L }
+        assertTrue(question["replies"].asJsonArray.any { it.asJsonObject["text"].asString == "а по длине?" })
+
+        // only one's own comment can be deleted
+        assertFalse(holder(b, "Какой размер по талии?").binding.deleteTv.isShown)
+        holder(b, "Есть ли дефекты?").binding.deleteTv.performClick()
+        waitUntil { !screenTexts().contains("Есть ли дефекты?") }
+        assertTrue(tree().none { it["text"].asString == "Есть ли дефекты?" })
+
+        // translation
+        holder(b, "Какой размер по талии?").binding.translateTv.performClick()
+        waitUntil { screenTexts().contains("What size at the waist?") }
+    }
+
+    private fun tree(): List<JsonObject> =
+        JsonParser.parseString(serverGet("/api/v2/comments/product/3/tree")).asJsonArray.map { it.asJsonObject }
+
+    /** The row of the top-level comment with this text. */
+    private fun holder(b: FragmentCommentBinding, text: String): CommentsAdapter.CommentHolder {
+        val list = b.commentsList
+        val adapter = list.adapter as CommentsAdapter
+        val position = adapter.comments.indexOfFirst { it.text == text }
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position) as CommentsAdapter.CommentHolder
+    }
+}

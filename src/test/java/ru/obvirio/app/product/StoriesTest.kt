@@ -1,0 +1,102 @@
+package ru.obvirio.app.product
+
+import android.view.View
+import com.aigestudio.wheelpicker.WheelPicker
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.obvirio.app.R
+import ru.obvirio.app.databinding.FragmentStoryDisplayBinding
+import ru.obvirio.app.stories.data.StoryUser
+import ru.obvirio.app.stories.presentation.StoriesPagerFragment
+import ru.obvirio.app.stories.presentation.StoryDisplayFragment
+
+/**
+ * Job 7: the seller's stories from the product page: watch them, like and take the like back, add
+ * the product to the cart from a slide, delete one's own slide; slides watched from a profile are
+ * marked viewed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest : ProductPartTest() {
+
+    @Test
+    fun watchLikeAndBuyFromSellersStories() {
+        startApp()
+        val page = openProduct(3)
+        // the size is picked on the product page
+        page.binding.sizeText.performClick()
+        val sizes = ShadowDialog.getLatestDialog()
+        sizes.findViewById<WheelPicker>(R.id.picker).setSelectedItemPosition(1, false)
+        sizes.findViewById<View>(R.id.okButton_0192).performClick()
+
+        waitUntil { page.binding.sellerStoriesBtn.isShown }
+        page.binding.sellerStoriesBtn.performClick()
+        val story = waitForStory()
+        assertTrue(texts(story.root).contains("vintage_store"))
+
+        // anna likes slide-1 already: the first tap takes the like back, the second gives it again
+        story.avatarImage.performClick()
+        waitUntil { !slide(2, "slide-1")["liked"].asBoolean }
+        story.avatarImage.performClick()
+        waitUntil { slide(2, "slide-1")["liked"].asBoolean }
+
+        // the product the stories were opened from goes to the cart in the size picked
+        assertEquals("Добавить в корзину", story.showAllProductsBtn.text.toString())
+        story.showAllProductsBtn.performClick()
+        waitUntil { server.store().user(1).cart.any { it.productId == 3L && it.sizeId == 3L } }
+    }
+
+    @Test
+    fun deleteOwnSlide() {
+        startApp()
+        val page = openProduct(1)
+        waitUntil { page.binding.sellerStoriesBtn.isShown }
+        page.binding.sellerStoriesBtn.performClick()
+        val story = waitForStory()
+        assertEquals("Удалить слайд", story.deleteBtn.text.toString())
+        story.deleteBtn.performClick()
+        waitUntil { slides(1).isEmpty() }
+    }
+
+    @Test
+    fun slidesWatchedFromAProfileAreMarkedViewed() {
+        startApp()
+        val users = arrayListOf(StoryUser.fromDto(storiesFeed().single { it.id == "story-3" }))
+        StoriesPagerFragment.show(main.supportFragmentManager, users, "story-3", 1L, StoriesPagerFragment.StoryMode.STORY, "user_stories")
+        val story = waitForStory()
+        assertTrue(!slide(3, "slide-2")["seen"].asBoolean)
+        // the only slide: a tap forward ends the story, which is marked viewed
+        story.topShadow.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        story.topShadow.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitUntil { slide(3, "slide-2")["seen"].asBoolean }
+    }
+
+    private fun waitForStory(): FragmentStoryDisplayBinding {
+        var display: StoryDisplayFragment? = null
+        waitUntil {
+            val pager = main.supportFragmentManager.findFragmentByTag("StoriesPagerFragment") as? StoriesPagerFragment
+            display = pager?.childFragmentManager?.fragments?.filterIsInstance<StoryDisplayFragment>()?.firstOrNull { it.isResumed }
+            display?.view != null
+        }
+        return FragmentStoryDisplayBinding.bind(display!!.requireView())
+    }
+
+    private fun slides(userId: Long): List<JsonObject> =
+        JsonParser.parseString(serverGet("/api/v1/stories/slide/$userId/all?pageNumber=0&pageSize=30"))
+            .asJsonObject["responseSlideDTOS"].asJsonArray.map { it.asJsonObject }
+
+    private fun slide(userId: Long, id: String) = slides(userId).single { it["id"].asString == id }
+
+    private fun storiesFeed(): List<ru.obvirio.app.stories.data.StoryDTO> {
+        val json = JsonParser.parseString(serverGet("/api/v1/stories/story?pageNumber=0&pageSize=10&isUpdate=false"))
+        return json.asJsonObject["storyList"].asJsonArray.map {
+            ru.obvirio.app.core.presentation.AndroidApplication.applicationComponent().gson()
+                .fromJson(it, ru.obvirio.app.stories.data.StoryDTO::class.java)
+        }
+    }
+}
