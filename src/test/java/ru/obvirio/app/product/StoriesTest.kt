@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentStoryDisplayBinding
-import ru.obvirio.app.stories.data.StoryUser
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import ru.obvirio.app.publicprofile.presentation.ProfileAdapter
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 import ru.obvirio.app.stories.presentation.StoriesPagerFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
@@ -66,8 +69,17 @@ class StoriesTest : ProductPartTest() {
     @Test
     fun slidesWatchedFromAProfileAreMarkedViewed() {
         startApp()
-        val users = arrayListOf(StoryUser.fromDto(storiesFeed().single { it.id == "story-3" }))
-        StoriesPagerFragment.show(main.supportFragmentManager, users, "story-3", 1L, StoriesPagerFragment.StoryMode.STORY, "user_stories")
+        // max_sells's profile, from the seller of her sneakers: the stories tab
+        tap(openProduct(6).binding.sellerName)
+        waitUntil { (shownFragment() as? ProfileFragment)?.view != null }
+        val profile = shownFragment()!!.requireView()
+        profile.findViewById<TabLayout>(R.id.profileTabs).getTabAt(2)!!.select()
+        val pages = profile.findViewById<ViewPager>(R.id.viewPager).adapter as ProfileAdapter
+        waitUntil { pages.viewsByPosition[2]?.adapter?.itemCount == 1 }
+        val list = pages.viewsByPosition[2]!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val story = waitForStory()
         assertTrue(!slide(3, "slide-2")["seen"].asBoolean)
         // the only slide: a tap forward ends the story, which is marked viewed
@@ -91,12 +103,4 @@ class StoriesTest : ProductPartTest() {
             .asJsonObject["responseSlideDTOS"].asJsonArray.map { it.asJsonObject }
 
     private fun slide(userId: Long, id: String) = slides(userId).single { it["id"].asString == id }
-
-    private fun storiesFeed(): List<ru.obvirio.app.stories.data.StoryDTO> {
-        val json = JsonParser.parseString(serverGet("/api/v1/stories/story?pageNumber=0&pageSize=10&isUpdate=false"))
-        return json.asJsonObject["storyList"].asJsonArray.map {
-            ru.obvirio.app.core.presentation.AndroidApplication.applicationComponent().gson()
-                .fromJson(it, ru.obvirio.app.stories.data.StoryDTO::class.java)
-        }
-    }
 }

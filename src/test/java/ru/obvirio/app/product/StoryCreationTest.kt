@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.R
 import ru.obvirio.app.photoselector.presentation.StoryCameraActivity
+import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 import ru.obvirio.app.storypublication.presentation.SelectTagsFragment
 import ru.obvirio.app.storypublication.presentation.StoryFrameCreationFragment
 
@@ -41,7 +42,11 @@ class StoryCreationTest : ProductPartTest() {
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val camera = Robolectric.buildActivity(StoryCameraActivity::class.java).setup().get()
+        // from her own product to her profile, whose camera makes a story slide
+        tap(openProduct(1).binding.sellerName)
+        waitUntil { (shownFragment() as? ProfileFragment)?.view != null }
+        tap(shownFragment()!!.requireView().findViewById(R.id.toolbarCamera))
+        val camera = follow(StoryCameraActivity::class.java)
         camera.binding.galleryButton.performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
