@@ -1,0 +1,21 @@
+package ru.obvirio.app.auth
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 9: choosing the country from the account menu. */
+@RunWith(RobolectricTestRunner::class)
+class CountryTest : AuthTestBase() {
+
+    @Test
+    fun theChosenCountryIsSaved() {
+        val main = openAccountMenu()
+        tap(viewWithText(main, "Страна и валюта"))
+        waitUntil { composeTexts(main).contains("Объединённые Арабские Эмираты") }
+        tapText(main, "Объединённые Арабские Эмираты")
+        waitUntil { server.store().user(1).countryId == 2L }
+        assertEquals(2L, server.store().user(1).countryId)
+    }
+}
