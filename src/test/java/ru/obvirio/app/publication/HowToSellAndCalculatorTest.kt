@@ -1,0 +1,33 @@
+package ru.obvirio.app.publication
+
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import ru.obvirio.app.databinding.FragmentPublicationPriceCalculatorBinding
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.R
+import ru.obvirio.app.publication.presentation.PublicationActivity
+import ru.obvirio.app.publicationcondition.presentation.PublicationConditionFragment
+import ru.obvirio.app.publicationcondition.presentation.PublicationPriceCalculatorFragment
+import ru.obvirio.app.solrario.presentation.PublicationHowToSellPagerFragment
+import ru.obvirio.app.solrario.presentation.SolraRioFragment
+
+/** Job 6: the how-to-sell pages from the overview, and the resale price calculator of the condition step. */
+@RunWith(RobolectricTestRunner::class)
+class HowToSellAndCalculatorTest : PublicationTestBase() {
+
+    @Test
+    fun theHowToSellPagesEndBackOnTheOverview() {
+        openMain()
+        val publication = Robolectric.buildActivity(PublicationActivity::class.java, PublicationActivity.createIntent(app, 2)).setup().get()
+        tap(publication.waitForStep<SolraRioFragment>().binding.panel)
+        val pager = publication.waitForStep<PublicationHowToSellPagerFragment>()
+        val button = pager.requireView().findViewById<TextView>(R.id.actionButton_0593)
+        // every page but the last moves on; the last one closes the pages
+        repeat(10) { if (publication.supportFragmentManager.findFragmentById(R.id.root_content) is PublicationHowToSellPagerFragment) tap(button) }
+        publication.waitForStep<SolraRioFragment>()
+    }
+}

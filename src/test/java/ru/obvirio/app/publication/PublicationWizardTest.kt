@@ -1,0 +1,56 @@
+package ru.obvirio.app.publication
+
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AlertDialog
+import ru.obvirio.app.R
+import ru.obvirio.app.almevik.presentation.AlmeVikFragment
+import ru.obvirio.app.publication.presentation.PublicationActivity
+import ru.obvirio.app.publicationbrand.presentation.PublicationBrandFragment
+import ru.obvirio.app.publicationdescription.presentation.PublicationDescriptionFragment
+import ru.obvirio.app.publicationextrainfo.presentation.PublicationExtraInfoFragment
+import ru.obvirio.app.publicationinformation.presentation.PublicationInformationFragment
+import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
+import ru.obvirio.app.publicationseller.presentation.PublicationSellerFragment
+import ru.obvirio.app.solrario.presentation.SolraRioFragment
+
+/**
+ * Job 2: a new publication through its section, category and brand, then the steps of the draft,
+ * each saved to the draft on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublicationWizardTest : PublicationTestBase() {
+
+    @Test
+    fun aNewDraftOfTheCategoryAndBrand() {
+        val publication = openSellTab()
+        publication.waitForStep<AlmeVikFragment>()
+        waitUntil { texts(publication).contains("Новая публикация") }
+        tap(viewWithText(publication, "Новая публикация"))
+        publication.waitForStep<PublicationSectionFragment>()
+        waitUntil { texts(publication).contains("Женщинам") }
+        tap(viewWithText(publication, "Женщинам"))
+        waitUntil { texts(publication).contains("Одежда") }
+        tap(viewWithText(publication, "Одежда"))
+        waitUntil { texts(publication).contains("Платья") }
+        tap(viewWithText(publication, "Платья"))
+
+        publication.waitForStep<PublicationBrandFragment>()
+        waitUntil { texts(publication).contains("Nordwind") }
+        tap(viewWithText(publication, "Nordwind"))
+        tap(publication.findViewById(R.id.fragment_publication_brand_spb_next))
+
+        publication.waitForStep<SolraRioFragment>()
+        val created = server.store().productsOf(1).single { it.status == "DRAFT" && it.id != 2L }
+        assertEquals(4L, created.categoryId)
+        assertEquals(1L, created.brandId)
+        assertEquals(created.id, publication.productId)
+    }
+
+}

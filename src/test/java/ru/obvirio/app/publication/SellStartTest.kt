@@ -1,0 +1,43 @@
+package ru.obvirio.app.publication
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.almevik.presentation.AlmeVikFragment
+import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
+import ru.obvirio.app.solrario.presentation.SolraRioFragment
+
+/** Job 1: the sell tab shows the seller's unfinished drafts; a new publication; a draft opened and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class SellStartTest : PublicationTestBase() {
+
+    @Test
+    fun draftsAreListedAndANewOneStartsWithItsSection() {
+        val publication = openSellTab()
+        publication.waitForStep<AlmeVikFragment>()
+        // anna's draft: a bag of the brand Ruta, in Сумки
+        waitUntil { texts(publication).contains("Ruta") }
+        assertTrue(texts(publication).contains("Сумки"))
+
+        tap(viewWithText(publication, "Новая публикация"))
+        publication.waitForStep<PublicationSectionFragment>()
+        waitUntil { texts(publication).containsAll(listOf("Женщинам", "Мужчинам", "Детям")) }
+    }
+
+    @Test
+    fun aDraftOpensItsOverviewAndIsDeletedThere() {
+        val publication = openSellTab()
+        publication.waitForStep<AlmeVikFragment>()
+        waitUntil { texts(publication).contains("Ruta") }
+        tap(viewWithText(publication, "Ruta"))
+        val overview = publication.waitForStep<SolraRioFragment>()
+        assertEquals(2L, publication.productId)
+
+        tap(overview.binding.deleteButton)
+        waitUntil { server.store().product(2) == null }
+        // the deleted draft's publication closes
+        waitUntil { publication.isFinishing }
+    }
+}
