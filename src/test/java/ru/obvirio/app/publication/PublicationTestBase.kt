@@ -1,5 +1,6 @@
 package ru.obvirio.app.publication
 
+import android.app.Activity
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
@@ -48,4 +49,13 @@ abstract class PublicationTestBase : ServerTest() {
 
     /** The ids of anna's products on the server. */
     protected fun annasProducts(): List<Long> = server.store().productsOf(1).map { it.id }
+
+    /** Waits until the screen shows every one of [shown]; a timeout names what it shows instead. */
+    protected fun waitForTexts(activity: Activity, vararg shown: String) {
+        try {
+            waitUntil { texts(activity).containsAll(shown.toList()) }
+        } catch (e: IllegalStateException) {
+            error("waited for ${shown.toList()}, the screen shows ${texts(activity)}")
+        }
+    }
 }

@@ -31,18 +31,18 @@ class PublicationWizardTest : PublicationTestBase() {
     fun aNewDraftOfTheCategoryAndBrand() {
         val publication = openSellTab()
         publication.waitForStep<AlmeVikFragment>()
-        waitUntil { texts(publication).contains("Новая публикация") }
+        waitForTexts(publication, "Новая публикация")
         tap(viewWithText(publication, "Новая публикация"))
         publication.waitForStep<PublicationSectionFragment>()
-        waitUntil { texts(publication).contains("Женщинам") }
+        waitForTexts(publication, "Женщинам")
         tap(viewWithText(publication, "Женщинам"))
-        waitUntil { texts(publication).contains("Одежда") }
+        waitForTexts(publication, "Одежда")
         tap(viewWithText(publication, "Одежда"))
-        waitUntil { texts(publication).contains("Платья") }
+        waitForTexts(publication, "Платья")
         tap(viewWithText(publication, "Платья"))
 
         publication.waitForStep<PublicationBrandFragment>()
-        waitUntil { texts(publication).contains("Nordwind") }
+        waitForTexts(publication, "Nordwind")
         tap(viewWithText(publication, "Nordwind"))
         tap(publication.findViewById(R.id.fragment_publication_brand_spb_next))
 

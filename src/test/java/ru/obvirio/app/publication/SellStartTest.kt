@@ -18,19 +18,19 @@ class SellStartTest : PublicationTestBase() {
         val publication = openSellTab()
         publication.waitForStep<AlmeVikFragment>()
         // anna's draft: a bag of the brand Ruta, in Сумки
-        waitUntil { texts(publication).contains("Ruta") }
+        waitForTexts(publication, "Ruta")
         assertTrue(texts(publication).contains("Сумки"))
 
         tap(viewWithText(publication, "Новая публикация"))
         publication.waitForStep<PublicationSectionFragment>()
-        waitUntil { texts(publication).containsAll(listOf("Женщинам", "Мужчинам", "Детям")) }
+        waitForTexts(publication, "Женщинам", "Мужчинам", "Детям")
     }
 
     @Test
     fun aDraftOpensItsOverviewAndIsDeletedThere() {
         val publication = openSellTab()
         publication.waitForStep<AlmeVikFragment>()
-        waitUntil { texts(publication).contains("Ruta") }
+        waitForTexts(publication, "Ruta")
         tap(viewWithText(publication, "Ruta"))
         val overview = publication.waitForStep<SolraRioFragment>()
         assertEquals(2L, publication.productId)
