@@ -407,6 +407,12 @@ public final class SalesEndpoints {
         return s;
     }
 
+    /** The order as its seller reads it (GET orders/{orderId}, which CartEndpoints serves); null unless a sale of u. */
+    static JsonObject sellerView(Store store, Store.User u, CartEndpoints.Order o) {
+        Sale s = state(store).sales.get(o.id);
+        return s == null || o.sellerId != u.id ? null : saleJson(store, o, s);
+    }
+
     private static CartEndpoints.Order order(Store store, Sale s) {
         return CartEndpoints.state(store).orders.get(s.orderId);
     }

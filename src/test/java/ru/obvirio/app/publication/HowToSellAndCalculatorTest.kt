@@ -30,4 +30,25 @@ class HowToSellAndCalculatorTest : PublicationTestBase() {
         repeat(10) { if (publication.supportFragmentManager.findFragmentById(R.id.root_content) is PublicationHowToSellPagerFragment) tap(button) }
         publication.waitForStep<SolraRioFragment>()
     }
+
+    @Test
+    fun theCalculatorTakesOffByConditionAndAge() {
+        val publication = openSellTab()
+        publication.waitForStep<ru.obvirio.app.almevik.presentation.AlmeVikFragment>()
+        waitForTexts(publication, "Ruta")
+        tap(viewWithText(publication, "Ruta"))
+        tap(publication.waitForStep<SolraRioFragment>().binding.counter)
+        val condition = publication.waitForStep<PublicationConditionFragment>()
+        tap(condition.requireView().findViewById(R.id.calculatorButton))
+        val calculator = publication.waitForStep<PublicationPriceCalculatorFragment>()
+
+        calculator.binding.calculatorProductInputEt.setText("1000")
+        // the first condition and the first age in the pickers: a quarter off
+        for (field in listOf(calculator.binding.firstText, calculator.binding.secondText)) {
+            tap(field)
+            waitUntil { calculator.bottomDialog.isShowing }
+            tap(calculator.bottomDialog.findViewById(R.id.confirm)!!)
+        }
+        waitUntil { calculator.binding.thirdText.text.toString() == "750" }
+    }
 }

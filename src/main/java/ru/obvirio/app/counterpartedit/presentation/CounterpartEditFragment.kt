@@ -592,9 +592,8 @@ internal class CounterpartEditFragment:
             til4.editText?.onFocusChangeListener = focusListener4
             noteInputLayout.editText?.onFocusChangeListener = focusListener5
 
-            deleteBtn.setOnClickListener {
-                eventSubject.onNext(CounterpartEditContract.Event.ShowDeleteContragent)
-            }
+            // asks first; its positive button deletes (DeleteConfirmClickListener)
+            deleteBtn.setOnClickListener(CounterpartEditClickListener(this@CounterpartEditFragment, 4))
         }
 
     }

@@ -1,0 +1,67 @@
+package ru.obvirio.app.sales
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.obvirio.app.R
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
+import ru.obvirio.app.comment.presentation.CommentFragment
+
+/**
+ * Job 1: my products by status tab. anna sells a dress (product 1, published) and has a shirt
+ * dress taken off sale (9605, hidden).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProductsTest : SalesTestBase() {
+
+    @Test
+    fun takeAProductOffSaleAfterTheConfirmDialog() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Товары в продаже"))
+        val products = main.waitForScreen<AccountProductsNewFragment>()
+        waitForTexts(main, "В продаже", "Vesta")
+        val row = products.requireView().findViewById<RecyclerView>(R.id.productsList).getChildAt(0)
+
+        // nobody has viewed it yet: the views count offers the popularity boost
+        tap(row.findViewById<TextView>(R.id.viewsCount))
+        waitUntil { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        waitUntil { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Товар ещё никто не смотрел") }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // its one comment: the comments count opens them
+        tap(row.findViewById<TextView>(R.id.favoritesCount))
+        main.waitForScreen<CommentFragment>()
+        main.onBackPressed()
+        main.waitForScreen<AccountProductsNewFragment>()
+
+        // taking it off sale asks first
+        tap(row.findViewById<TextView>(R.id.deleteButton))
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("PUBLISHED", server.store().product(1).status)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { server.store().product(1).status == "HIDDEN" }
+        waitUntil { !texts(main).contains("Vesta") }
+    }
+
+    @Test
+    fun putAHiddenProductBackOnSale() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Автоматические выплаты"))
+        main.waitForScreen<AccountProductsNewFragment>()
+        waitForTexts(main, "Снятые с продажи", "Ruta")
+
+        tap(viewWithText(main, "Вернуть в продажу"))
+        waitUntil { server.store().product(9605).status == "PUBLISHED" }
+        waitUntil { !texts(main).contains("Ruta") }
+    }
+}

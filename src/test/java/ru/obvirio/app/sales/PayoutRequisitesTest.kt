@@ -1,0 +1,64 @@
+package ru.obvirio.app.sales
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.obvirio.app.R
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountmenu.presentation.AccountMenuSettingsFragment
+import ru.obvirio.app.counterpartedit.presentation.CounterpartConfirmFragment
+import ru.obvirio.app.counterpartedit.presentation.CounterpartEditFragment
+import ru.obvirio.app.counterpartnew.presentation.CounterpartNewFragment
+import ru.obvirio.app.main.presentation.MainActivity
+
+/** Job 7: the payout requisites from the settings; anna's company requisite edited (KPP checked), confirmed, deleted. */
+@RunWith(RobolectricTestRunner::class)
+class PayoutRequisitesTest : SalesTestBase() {
+
+    private fun openCompanyRequisite(): Pair<MainActivity, CounterpartEditFragment> {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Настройки"))
+        main.waitForScreen<AccountMenuSettingsFragment>()
+        tap(viewWithText(main, "Реквизиты для выплат"))
+        main.waitForScreen<CounterpartNewFragment>()
+        waitUntil { composeTexts(main).contains("ООО «Анна»") }
+        tapText(main, "ООО «Анна»")
+        val form = main.waitForScreen<CounterpartEditFragment>()
+        waitUntil { form.binding.phoneInputLayout.editText!!.text.toString() == "7701234567" }
+        return main to form
+    }
+
+    private fun requisites() = sales().counterparties[1L].orEmpty()
+
+    @Test
+    fun aKppOfEightDigitsIsRefusedANewOneConfirmed() {
+        val (main, form) = openCompanyRequisite()
+        val kpp = form.binding.til3
+        kpp.editText!!.setText("77020100")
+        tap(form.binding.actionText)
+        assertNotNull(kpp.error)
+
+        kpp.editText!!.setText("770201001")
+        tap(form.binding.actionText)
+        val confirm = main.waitForScreen<CounterpartConfirmFragment>()
+        assertEquals("770101001", requisites().single().kpp)
+        tap(confirm.requireView().findViewById(R.id.titleText))
+        waitUntil { requisites().single().kpp == "770201001" }
+    }
+
+    @Test
+    fun aRequisiteIsDeletedAfterTheQuestion() {
+        val (_, form) = openCompanyRequisite()
+        tap(form.binding.deleteBtn)
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals(1, requisites().size)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { requisites().isEmpty() }
+    }
+}
