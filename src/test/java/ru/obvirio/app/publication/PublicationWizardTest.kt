@@ -53,4 +53,23 @@ class PublicationWizardTest : PublicationTestBase() {
         assertEquals(created.id, publication.productId)
     }
 
+
+    @Test
+    fun theDescriptionStepIsSavedToTheDraft() {
+        val publication = openSellTab()
+        publication.waitForStep<AlmeVikFragment>()
+        waitForTexts(publication, "Ruta")
+        tap(viewWithText(publication, "Ruta"))
+        tap(publication.waitForStep<SolraRioFragment>().binding.hint)
+        val step = publication.waitForStep<PublicationDescriptionFragment>()
+        val input = step.requireView().findViewById<EditText>(R.id.descriptionInput)
+        waitUntil { input.text.toString() == "Натуральная кожа" }
+
+        input.setText("Натуральная кожа, длинный ремень")
+        waitUntil { step.state.description == "Натуральная кожа, длинный ремень" }
+        tap(step.requireView().findViewById(R.id.saveButton))
+        waitUntil { draft(2).get("description").asString == "Натуральная кожа, длинный ремень" }
+        // the saved step closes back to the overview
+        publication.waitForStep<SolraRioFragment>()
+    }
 }
