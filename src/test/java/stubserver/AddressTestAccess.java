@@ -1,0 +1,85 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the address tests (ru.obvirio.app.address) read of the server stand-in's address state
+ * (AddressEndpoints, package-private), and the order they set up there.
+ */
+public final class AddressTestAccess {
+    private AddressTestAccess() {
+    }
+
+    /** The id of the user's cart delivery address, or null. */
+    public static Long cartDelivery(Store store, long userId) {
+        synchronized (store) {
+            return AddressEndpoints.state(store).cartDelivery.get(userId);
+        }
+    }
+
+    /** The ids of the user's saved addresses, in order. */
+    public static List<Long> addressIds(Store store, long userId) {
+        synchronized (store) {
+            List<Long> ids = new ArrayList<>();
+            for (AddressEndpoints.Address a : AddressEndpoints.addressesOf(store, store.user(userId))) ids.add(a.id);
+            return ids;
+        }
+    }
+
+    /** The user's saved address with this id as the Russian screens read it, or null. */
+    public static String endpoint(Store store, long userId, long id) {
+        synchronized (store) {
+            AddressEndpoints.Address a = AddressEndpoints.find(store, store.user(userId), id);
+            return a == null ? null : AddressEndpoints.endpointJson(store, a).toString();
+        }
+    }
+
+    /** The user's saved address with this id as the international screens read it, or null. */
+    public static String aggregation(Store store, long userId, long id) {
+        synchronized (store) {
+            AddressEndpoints.Address a = AddressEndpoints.find(store, store.user(userId), id);
+            return a == null ? null : AddressEndpoints.aggregationJson(store, a).toString();
+        }
+    }
+
+    /** Places an order of the seller's product for the buyer, waiting for payment; returns its id. */
+    public static long placeOrder(Store store, long buyerId, long sellerId, long productId) {
+        synchronized (store) {
+            CartEndpoints.Order o = new CartEndpoints.Order();
+            o.id = store.nextId();
+            o.buyerId = buyerId;
+            o.sellerId = sellerId;
+            Store.CartItem item = new Store.CartItem();
+            item.id = store.nextId();
+            item.productId = productId;
+            item.count = 1;
+            o.items.add(item);
+            o.prices.put(productId, store.product(productId).price);
+            o.createdAt = System.currentTimeMillis();
+            CartEndpoints.state(store).orders.put(o.id, o);
+            return o.id;
+        }
+    }
+
+    /** The id of the pickup address the seller chose for the order, or null. */
+    public static Long orderPickup(Store store, long orderId) {
+        synchronized (store) {
+            return AddressEndpoints.state(store).orderPickup.get(orderId);
+        }
+    }
+
+    /** The id of the delivery address of the unfinished order, or null. */
+    public static Long orderDelivery(Store store, long orderId) {
+        synchronized (store) {
+            return AddressEndpoints.state(store).orderDelivery.get(orderId);
+        }
+    }
+
+    /** The ship-from address of the product and the product's status. */
+    public static String publication(Store store, long productId) {
+        synchronized (store) {
+            return AddressEndpoints.state(store).productPickup.get(productId) + " " + store.product(productId).status;
+        }
+    }
+}
