@@ -26,6 +26,34 @@ class AccountAddressFormTest : AddressTestBase() {
         preferences(app).edit { putBoolean("ADDRESS_FORMS_PREF", false) }
     }
 
+    @Test
+    fun seeCheckAndSaveAnAddress() {
+        val main = startApp()
+        val menu = openAddressBook(main)
+
+        tap(viewWithTextIn(row(menu, "Тверская улица"), "Изменить"))
+        val form = main.waitForScreen<AccountAddressFragment>()
+        val view = form.requireView()
+        val house = view.findViewById<EditText>(R.id.addressHouse)
+        // the form splits the saved "street, house, apt" at the commas, spaces kept
+        waitUntil { house.text.toString().trim() == "7" }
+        assertEquals("Кузнецова", view.findViewById<EditText>(R.id.addressLastName).text.toString())
+        assertEquals("Тверская улица", view.findViewById<EditText>(R.id.addressStreet).text.toString())
+        assertEquals("15", view.findViewById<EditText>(R.id.addressApt).text.toString().trim())
+        val save = view.findViewById<Button>(R.id.button1)
+        assertTrue(save.isEnabled)
+
+        // every keystroke checks the form: an empty house disables saving
+        house.setText("")
+        assertFalse(save.isEnabled)
+        house.setText("9")
+        assertTrue(save.isEnabled)
+        tap(save)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Адрес сохранён" }
+        waitUntil { rows(menu).any { row -> row.any { it.contains("Тверская улица, 9, 15") } } }
+        assertTrue(AddressTestAccess.endpoint(server.store(), 1, 7001)!!.contains("\"house\":\"9\""))
+    }
 
     @Test
     fun deleteAnAddress() {
