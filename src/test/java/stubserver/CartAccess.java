@@ -29,4 +29,17 @@ public final class CartAccess {
             return out;
         }
     }
+
+    /** A card the user bound earlier at the bank; returns its id. */
+    public static long bindCard(Store store, long userId, String number) {
+        synchronized (store) {
+            CartEndpoints.Card c = new CartEndpoints.Card();
+            c.id = store.nextId();
+            c.number = number;
+            c.brand = "VISA";
+            c.createdAt = System.currentTimeMillis();
+            CartEndpoints.state(store).cards.computeIfAbsent(userId, k -> new ArrayList<>()).add(c);
+            return c.id;
+        }
+    }
 }

@@ -147,4 +147,13 @@ abstract class AddressTestBase : ServerTest() {
         } ?: error("no field \"$label\" in ${composeTexts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
+
+    /** Waits until the Compose screens show [text]; what they show tells why not. */
+    protected fun waitForCompose(activity: Activity, text: String) {
+        try {
+            waitUntil { composeTexts(activity).contains(text) }
+        } catch (e: IllegalStateException) {
+            error("\"$text\" not in ${composeTexts(activity)}")
+        }
+    }
 }

@@ -17,7 +17,9 @@ import ru.obvirio.app.ServerTest
 import ru.obvirio.app.cart.presentation.NewCartFragment
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.preferences
+import ru.obvirio.app.cardselect.presentation.CardSelectFragment
 import ru.obvirio.app.databinding.FragmentOrderBinding
+import ru.obvirio.app.databinding.FragmentSelectCardBinding
 import ru.obvirio.app.launcher.LauncherActivity
 import ru.obvirio.app.order.presentation.OrderFragment
 import ru.obvirio.app.main.presentation.MainActivity
@@ -100,5 +102,14 @@ abstract class CartTestBase : ServerTest() {
         } catch (e: IllegalStateException) {
             error("${wanted.toList()} not in ${texts(view)}")
         }
+    }
+
+    /** The checkout's pay button, then on the card screen a new card (the bank asks for it) and its pay button. */
+    protected fun payWithNewCard(main: MainActivity, order: FragmentOrderBinding) {
+        tap(order.titleText)
+        val select = main.waitForScreen<CardSelectFragment>().requireView()
+        waitForTexts(select, "Новая карта")
+        tap(viewWithText(select, "Новая карта"))
+        tap(FragmentSelectCardBinding.bind(select).confirmBtn)
     }
 }
