@@ -109,7 +109,8 @@ abstract class CartTestBase : ServerTest() {
         tap(order.titleText)
         val select = main.waitForScreen<CardSelectFragment>().requireView()
         waitForTexts(select, "Новая карта")
-        tap(viewWithText(select, "Новая карта"))
+        // the first row: a requisite without a card is listed with the same label after it
+        tap((select.findViewById<RecyclerView>(R.id.cardList)).getChildAt(0))
         tap(FragmentSelectCardBinding.bind(select).confirmBtn)
     }
 }

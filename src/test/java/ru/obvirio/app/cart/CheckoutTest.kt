@@ -15,6 +15,32 @@ import stubserver.CartAccess
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest : CartTestBase() {
 
+    @Test
+    fun checkoutWithPromoAndCommentPlacesTheOrder() {
+        val main = startApp()
+        var order = openCheckout(main, "vintage_store")
+        // anna's cart goes to her Petersburg address
+        waitUntil { order.colorText.text.contains("Невский проспект, 20") }
+        assertEquals("Оплатить 5 600 ₽", order.titleText.text.toString())
+
+        order.commentInput.setText("WELCOME10")
+        tap(order.orderPromoApplyTv!!)
+        waitUntil { order.titleText.text.toString() == "Оплатить 5 040 ₽" }
+
+        tap(order.summaryLayout)
+        val comment = FragmentOrderCommentBinding.bind(main.waitForScreen<OrderCommentFragment>().requireView())
+        comment.commentEditText.setText("Код домофона 12")
+        tap(comment.counterText)
+        order = ru.obvirio.app.databinding.FragmentOrderBinding.bind(main.waitForScreen<OrderFragment>().requireView())
+        waitUntil { order.orderCommentTextTv?.text?.toString() == "Код домофона 12" }
+
+        // paying with a new card places the order and opens the bank's page
+        payWithNewCard(main, order)
+        main.waitForScreen<HoldFragment>()
+        val placed = CartAccess.orders(server.store(), 1).single()
+        assertTrue(placed, placed.contains("promo=WELCOME10") && placed.contains("comment=Код домофона 12") && placed.contains("state=NEW"))
+        assertTrue(server.store().user(1).cart.isEmpty())
+    }
 
     /** A user no longer signed in on the device is sent to log in instead of the checkout. */
     @Test
