@@ -1,0 +1,72 @@
+package ru.obvirio.app.address
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.content.edit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ru.obvirio.app.R
+import ru.obvirio.app.accountaddress.presentation.AccountAddressFragment
+import ru.obvirio.app.core.presentation.preferences
+import stubserver.AddressTestAccess
+
+/** Job 7: the older Russian address form, checked at each keystroke: see, save, delete. */
+@RunWith(RobolectricTestRunner::class)
+class AccountAddressFormTest : AddressTestBase() {
+
+    /** The Compose address forms switched off: the address book opens the older form. */
+    @Before
+    fun olderForm() {
+        preferences(app).edit { putBoolean("ADDRESS_FORMS_PREF", false) }
+    }
+
+    @Test
+    fun seeCheckAndSaveAnAddress() {
+        val main = startApp()
+        val menu = openAddressBook(main)
+
+        tap(viewWithTextIn(row(menu, "Тверская улица"), "Изменить"))
+        val form = main.waitForScreen<AccountAddressFragment>()
+        val view = form.requireView()
+        val house = view.findViewById<EditText>(R.id.addressHouse)
+        // the form splits the saved "street, house, apt" at the commas, spaces kept
+        waitUntil { house.text.toString().trim() == "7" }
+        assertEquals("Кузнецова", view.findViewById<EditText>(R.id.addressLastName).text.toString())
+        assertEquals("Тверская улица", view.findViewById<EditText>(R.id.addressStreet).text.toString())
+        assertEquals("15", view.findViewById<EditText>(R.id.addressApt).text.toString().trim())
+        val save = view.findViewById<Button>(R.id.button1)
+        assertTrue(save.isEnabled)
+
+        // every keystroke checks the form: an empty house disables saving
+        house.setText("")
+        assertFalse(save.isEnabled)
+        house.setText("9")
+        assertTrue(save.isEnabled)
+        tap(save)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Адрес сохранён" }
+        waitUntil { rows(menu).any { row -> row.any { it.contains("Тверская улица, 9, 15") } } }
+        assertTrue(AddressTestAccess.endpoint(server.store(), 1, 7001)!!.contains("\"house\":\"9\""))
+    }
+
+    @Test
+    fun deleteAnAddress() {
+        val main = startApp()
+        val menu = openAddressBook(main)
+
+        tap(viewWithTextIn(row(menu, "Невский проспект"), "Изменить"))
+        val form = main.waitForScreen<AccountAddressFragment>()
+        waitUntil { texts(form.requireView()).contains("Удалить адрес") }
+        tap(viewWithTextIn(form.requireView(), "Удалить адрес"))
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Адрес удалён" }
+        waitUntil { rows(menu).size == 1 }
+        assertEquals(listOf(7001L), AddressTestAccess.addressIds(server.store(), 1))
+    }
+}
