@@ -1,0 +1,45 @@
+package ru.obvirio.app.account
+
+import android.widget.ListView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
+import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
+import stubserver.AccountEndpoints
+
+/** Job 3: an order's detail: its status steps, its documents and the delivery confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailTest : AccountTestBase() {
+
+    @Test
+    fun statusStepsDocumentsAndConfirmingTheDelivery() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Мои покупки"))
+        main.waitForScreen<AccountOrdersFragment>()
+        waitUntil { texts(main).contains("Заказ № 9001") }
+        tap(viewWithText(main, "Заказ № 9001"))
+
+        main.waitForScreen<OrderDetailFragment>()
+        waitUntil { texts(main).containsAll(listOf("Заказ оформлен", "Заказ оплачен", "Передан в доставку", "Доставлен, подтвердите получение")) }
+        assertTrue(texts(main).contains("Заказ № 9001. Вопросы по заказу — в чат поддержки"))
+
+        // the documents are offered in a list
+        tap(viewWithText(main, "Документы"))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(android.R.id.list)
+            ?: (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(listOf("Кассовый чек", "Накладная"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // the buyer confirms the delivery: the order is completed on the server and the screen shows it
+        tap(viewWithText(main, "Подтвердить получение"))
+        waitUntil { AccountEndpoints.state(server.store()).orders.getValue(9001).state == "COMPLETED" }
+        waitUntil { texts(main).contains("Заказ получен") }
+    }
+}
