@@ -1,0 +1,84 @@
+package ru.obvirio.app.staticpages
+
+import android.app.DownloadManager
+import android.content.Intent
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import java.io.File
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ru.obvirio.app.ServerTest
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountmenu.presentation.AccountMenuUnauthorizedFragment
+import ru.obvirio.app.core.presentation.preferences
+import ru.obvirio.app.launcher.LauncherActivity
+import ru.obvirio.app.main.presentation.MainActivity
+
+/**
+ * Starts the app from its launcher and opens the account tab, where the help pages, the documents
+ * and the support chat are offered; signed in as anna (the seed's buyer) or as a guest.
+ */
+abstract class StaticPagesTest : ServerTest() {
+
+    /** The first visible view under [root] that shows [text]. */
+    protected fun viewWithTextIn(root: View, text: String): TextView {
+        val found = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.toString() == text) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found.firstOrNull() ?: error("no view shows \"$text\" in ${texts(root)}")
+    }
+
+    protected fun openAccountTab(signedIn: Boolean = true): Pair<MainActivity, Fragment> {
+        preferences(app).edit { putBoolean("WELCOME_DONE", true) }
+        if (signedIn) signIn("anna@example.com", "secret123")
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val main = follow(MainActivity::class.java)
+        tap(viewWithText(main, "Профиль"))
+        val menu: Fragment = if (signedIn) main.waitForScreen<AccountMenuFragment>() else main.waitForScreen<AccountMenuUnauthorizedFragment>()
+        return main to menu
+    }
+
+    protected inline fun <reified T : Fragment> MainActivity.waitForScreen(): T {
+        var found: T? = null
+        waitUntil { found = allFragments().filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }; found != null }
+        return found!!
+    }
+
+    /** The fragments of the activity and, inside them, of their hosts (a NavHostFragment's screens). */
+    protected fun MainActivity.allFragments(): List<Fragment> = buildList {
+        fun walk(f: Fragment) {
+            add(f)
+            f.childFragmentManager.fragments.forEach(::walk)
+        }
+        supportFragmentManager.fragments.forEach(::walk)
+    }
+
+    /** The download the app asked the system for last, once it asked. */
+    protected fun lastDownload(): DownloadManager.Request {
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        var request: DownloadManager.Request? = null
+        waitUntil { request = (0L..1000L).mapNotNull { manager.getRequest(it) }.lastOrNull(); request != null }
+        return request!!
+    }
+
+    /**
+     * Does the system download service's work for the app's last download: fetches the file (every
+     * host the app names is the server stand-in), stores it where the app asked and reports it done.
+     */
+    protected fun completeLastDownload(): ByteArray {
+        val request = shadowOf(lastDownload())
+        val bytes = URL(server.url() + request.uri.path).readBytes()
+        File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+        return bytes
+    }
+}
