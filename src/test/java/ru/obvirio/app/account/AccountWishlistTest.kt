@@ -11,7 +11,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountwishlist.presentation.AccountWishlistFragment
 
-/** Job 4: the wishlist: remove one, put one into the cart in a picked size, open one. */
+/** Job 4: the wishlist: remove one, put one into the cart in a picked size, open one; the liked story slides. */
 @RunWith(RobolectricTestRunner::class)
 class AccountWishlistTest : AccountTestBase() {
 
@@ -52,5 +52,20 @@ class AccountWishlistTest : AccountTestBase() {
         waitUntil { list.childCount == 2 }
         tap(row(list, "Кроссовки"))
         waitUntil { main.supportFragmentManager.findFragmentByTag("PRODUCT_FRAGMENT") != null }
+    }
+
+    @Test
+    fun likedStorySlidesShowInTheirTab() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Избранное"))
+        val wishlist = main.waitForScreen<AccountWishlistFragment>()
+        val list = wishlist.requireView().findViewById<RecyclerView>(R.id.id_033e)
+        waitUntil { list.childCount == 2 }
+
+        // anna likes two slides, the newer first: the stories tab shows them
+        tap(viewWithText(main, "Истории"))
+        waitUntil { list.adapter is ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter && list.childCount == 2 }
+        assertEquals(listOf("slide-2", "slide-1"), (0 until list.childCount).map { list.getChildAt(it).contentDescription.toString() })
     }
 }

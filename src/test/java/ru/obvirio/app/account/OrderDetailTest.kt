@@ -10,9 +10,10 @@ import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
 import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
+import ru.eltebex.chat_gui.chat.ChatActivity
 import stubserver.AccountEndpoints
 
-/** Job 3: an order's detail: its status steps, its documents and the delivery confirmation. */
+/** Job 3: an order's detail: its status steps, its documents, the support chat and the delivery confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest : AccountTestBase() {
 
@@ -25,7 +26,7 @@ class OrderDetailTest : AccountTestBase() {
         waitUntil { texts(main).contains("Заказ № 9001") }
         tap(viewWithText(main, "Заказ № 9001"))
 
-        main.waitForScreen<OrderDetailFragment>()
+        val detail = main.waitForScreen<OrderDetailFragment>()
         waitUntil { texts(main).containsAll(listOf("Заказ оформлен", "Заказ оплачен", "Передан в доставку", "Доставлен, подтвердите получение")) }
         assertTrue(texts(main).contains("Заказ № 9001. Вопросы по заказу — в чат поддержки"))
 
@@ -36,6 +37,10 @@ class OrderDetailTest : AccountTestBase() {
             ?: (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
         assertEquals(listOf("Кассовый чек", "Накладная"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
         ShadowDialog.getLatestDialog().dismiss()
+
+        // the chat icon by the order's questions opens the support chat
+        tap(detail.requireView().findViewById(ru.obvirio.app.R.id.order_detail_footer_icon))
+        assertEquals(ChatActivity::class.java.name, nextStartedIntent()!!.component!!.className)
 
         // the buyer confirms the delivery: the order is completed on the server and the screen shows it
         tap(viewWithText(main, "Подтвердить получение"))
