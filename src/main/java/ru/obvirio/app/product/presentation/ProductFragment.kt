@@ -134,6 +134,7 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         sizeText.setOnClickListener { showSizes() }
         sizeTableBtn.setOnClickListener(ProductFragmentClickListener(this@ProductFragment, 9))
         addToCartBtn.setOnClickListener(ProductFragmentClickListener(this@ProductFragment, 2))
+        root.findViewById<View>(R.id.offerPriceBtn).setOnClickListener(ProductFragmentClickListener(this@ProductFragment, 25))
         goToCartBtn.setOnClickListener(ProductFragmentClickListener(this@ProductFragment, 3))
         wishListBtn.setOnClickListener {
             if (isGuest) listener?.onUnauthorizedInteraction(this@ProductFragment, false, UnauthorizedInteractionListener.NO_RESULT, "wishlist")
@@ -204,6 +205,7 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         sizeText.text = selectedSize?.let { sizeTitle(it) } ?: getString(R.string.product_choose_size)
         val canBuy = !sold && !state.isProductOwner
         addToCartBtn.setVisible(canBuy && !state.inCart)
+        root.findViewById<View>(R.id.offerPriceBtn).setVisible(canBuy && !state.inCart)
         goToCartBtn.setVisible(state.inCart)
         sizeText.setVisible(canBuy && !state.inCart)
         wishListBtn.setVisible(!state.isProductOwner)

@@ -1,0 +1,41 @@
+package ru.obvirio.app.bargain
+
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.R
+import ru.obvirio.app.cart.presentation.NewCartFragment
+import ru.obvirio.app.offer.presentation.OfferFragment
+import stubserver.BargainEndpoints
+
+/**
+ * Job 5: with bargains switched off in the settings, the product page's offer opens the price offer
+ * screen: its state and history, a new price, the cart at the agreed price.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferTest : SocialTest() {
+
+    @Test
+    fun offerAPriceThenBuyAtTheAgreedOne() {
+        server.store().settings.getAsJsonObject("applicationFeatureFlags").addProperty("enableBargains", false)
+        val main = startApp()
+        offerOnProduct(main, 3)
+        main.waitForScreen<OfferFragment>()
+        waitUntil { texts(main).contains("Предложить цену") }
+        main.findViewById<EditText>(R.id.commentInput).setText("2700")
+        tap(viewWithText(main, "Предложить цену"))
+        waitUntil { texts(main).contains("Ждём ответа продавца") }
+        val offer = BargainEndpoints.state(server.store()).bargains.values.single { it.productId == 3L && it.buyerId == 1L }
+        assertEquals("OFFER" to 2700, offer.state to offer.lastPrice)
+
+        // product 5: the seller agreed to 2500
+        main.onBackPressed()
+        offerOnProduct(main, 5)
+        waitUntil { texts(main).contains("Продавец согласен, добавить в корзину") }
+        tap(viewWithText(main, "Продавец согласен, добавить в корзину"))
+        waitUntil { server.store().user(1).cart.any { it.productId == 5L && it.sizeId == 3L } }
+    }
+}
