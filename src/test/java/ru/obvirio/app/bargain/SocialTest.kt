@@ -88,6 +88,9 @@ abstract class SocialTest : ServerTest() {
 
     protected fun composeTexts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
 
+    protected fun composeTextsUnder(node: SemanticsNode): List<String> =
+        listOfNotNull(node.text()) + node.children.flatMap { composeTextsUnder(it) }
+
     /** Taps the Compose text: the tap goes to the nearest clickable node that holds it. */
     protected fun tapText(activity: Activity, text: String, last: Boolean = false) {
         val matches = nodes(activity).filter { it.text() == text }
@@ -106,6 +109,17 @@ abstract class SocialTest : ServerTest() {
                 nodes(activity).any { it.text() == label && generateSequence(it) { n -> n.parent }.any { p -> p.id == f.id } }
         }) ?: error("no field \"$label\" in ${composeTexts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Scrolls the screen's scrollable lists until a Compose node shows [text]. */
+    protected fun scrollToText(activity: Activity, text: String) {
+        repeat(40) {
+            waitUntil { true }
+            if (composeTexts(activity).contains(text)) return
+            nodes(activity).filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }
+        }
+        error("no \"$text\" in ${composeTexts(activity)}")
     }
 
     protected fun waitForText(activity: Activity, text: String) =

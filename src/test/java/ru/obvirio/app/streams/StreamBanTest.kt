@@ -1,0 +1,27 @@
+package ru.obvirio.app.streams
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.bargain.SocialTest
+import stubserver.Store
+
+/** Job 6: a seller banned from streams sees the ban, with its reason and the appeal, on the profile's streams page. */
+@RunWith(RobolectricTestRunner::class)
+class StreamBanTest : SocialTest() {
+
+    @Test
+    fun aBannedSellerSeesTheBan() {
+        server.store().user(1).bans.add(Store.Ban().apply {
+            banType = "STREAM_BAN"; title = "Трансляции недоступны"; description = "Нарушение правил эфира"
+            timeToEndBan = System.currentTimeMillis() + 86_400_000L
+        })
+        val main = startApp()
+        openAccountItem(main, "Мой профиль")
+        waitUntil { texts(main).contains("СТРИМЫ") }
+        tap(viewWithText(main, "СТРИМЫ"))
+        waitForText(main, "Оспорить")
+        assertTrue(composeTexts(main).containsAll(listOf("Трансляции недоступны", "\"Нарушение правил эфира\"")))
+    }
+}
