@@ -100,7 +100,7 @@ fun PlayStreamScreen(viewModel: PlayStreamViewModel) {
                     )
                 }
             },
-            sheetPeekHeight = (-1).dp,
+            sheetPeekHeight = 0.dp,
             scaffoldState = sheetState,
             backgroundColor = Color.Transparent,
             sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),

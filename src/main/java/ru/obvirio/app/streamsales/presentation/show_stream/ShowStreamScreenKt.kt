@@ -123,7 +123,7 @@ fun StartStreamScreen(
                         }
                     }
                 },
-                sheetPeekHeight = (-1).dp,
+                sheetPeekHeight = 0.dp,
                 backgroundColor = Color.Unspecified
             ) { paddingValues ->
                 Box(modifier = Modifier.padding(paddingValues)) {

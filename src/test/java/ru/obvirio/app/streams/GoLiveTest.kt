@@ -1,0 +1,41 @@
+package ru.obvirio.app.streams
+
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obvirio.app.bargain.SocialTest
+import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment
+import stubserver.StreamEndpoints
+
+/** Job 5: the seller goes live with an announced stream and finishes it. */
+@RunWith(RobolectricTestRunner::class)
+class GoLiveTest : SocialTest() {
+
+    @Test
+    fun goLiveAndFinish() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = startApp()
+        // the seller's streams, as the profile's streams page and the stream screens open them
+        main.openMyStreams()
+        waitForText(main, "Эфир сейчас")
+        tapText(main, "Эфир сейчас")
+        waitForText(main, "Начать эфир")
+        tapText(main, "Начать эфир")
+        main.waitForScreen<ShowStreamFragment>()
+        val stream = StreamEndpoints.state(server.store()).streams.getValue(506)
+        waitUntil { stream.status == "LIVE" }
+        assertNotNull(stream.broadcastId)
+        waitForText(main, "1 товар")
+        val icons = nodes(main).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && composeTextsUnder(n).isEmpty() }
+        icons.first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitForText(main, "Finish")
+        tapText(main, "Finish")
+        waitUntil { stream.status == "ARCHIVED" }
+    }
+
+}
