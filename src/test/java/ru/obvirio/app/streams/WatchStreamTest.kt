@@ -1,0 +1,28 @@
+package ru.obvirio.app.streams
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.bargain.SocialTest
+import ru.obvirio.app.streamsales.presentation.play_stream.PlayStreamFragment
+import stubserver.StreamEndpoints
+
+/** Job 2: a live stream watched through the player, which fetches the video the server names. */
+@RunWith(RobolectricTestRunner::class)
+class WatchStreamTest : SocialTest() {
+
+    @Test
+    fun watchALiveStream() {
+        val main = startApp()
+        // the catalog menu's "Трансляции" button hands over to the main screen
+        main.openStreams()
+        waitForText(main, "СЕЙЧАС В ЭФИРЕ")
+        tapText(main, "СЕЙЧАС В ЭФИРЕ")
+        waitForText(main, "Винтаж в эфире")
+        tapText(main, "Винтаж в эфире")
+        waitForText(main, "Смотреть")
+        tapText(main, "Смотреть")
+        main.waitForScreen<PlayStreamFragment>()
+        waitUntil { StreamEndpoints.state(server.store()).streams.getValue(502).views > 0 }
+    }
+}
