@@ -1,0 +1,125 @@
+package ru.obvirio.app.catalog
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
+import ru.obvirio.app.R
+import ru.obvirio.app.ServerTest
+import ru.obvirio.app.core.presentation.preferences
+import ru.obvirio.app.launcher.LauncherActivity
+import ru.obvirio.app.main.presentation.MainActivity
+
+/**
+ * The steps the catalog tests share: the app from its start, and reading and tapping the texts of
+ * the Compose screens (home page, catalog tab) through their semantics, as the views' texts are
+ * read for the others.
+ */
+abstract class CatalogTest : ServerTest() {
+
+    /** Starts the app (signed in with login, or as a guest when null) and waits for the main screen. */
+    protected fun startApp(login: String?, password: String = ""): MainActivity {
+        preferences(app).edit { putBoolean("WELCOME_DONE", true) }
+        if (login != null) signIn(login, password)
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        return follow(MainActivity::class.java)
+    }
+
+    /** Taps the tab of the bottom bar that shows [title]. */
+    protected fun openTab(main: MainActivity, title: String) = tap(viewWithText(main.findViewById<View>(R.id.bottom_menu), title))
+
+    /** The screen shown in the main screen's container, over it or not. */
+    protected fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.container)
+            ?: main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /**
+     * Lays the window out as a frame would (the lists make their rows then), as the views are read
+     * between frames here.
+     */
+    protected fun laidOut(activity: Activity): Activity {
+        val d = activity.window.decorView
+        d.measure(View.MeasureSpec.makeMeasureSpec(d.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.height, View.MeasureSpec.EXACTLY))
+        d.layout(d.left, d.top, d.right, d.bottom)
+        return activity
+    }
+
+    /** The texts the screen shows, laid out. */
+    protected fun screenTexts(activity: Activity): List<String> = texts(laidOut(activity))
+
+    /** The visible view that shows [text], laid out. */
+    protected fun onScreen(activity: Activity, text: String): android.widget.TextView = viewWithText(laidOut(activity), text)
+
+    /** The visible view under [root] that shows [text]. */
+    protected fun viewWithTextIn(root: View, text: String): android.widget.TextView {
+        (root.context as? Activity)?.let(::laidOut)
+        val found = mutableListOf<android.widget.TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is android.widget.TextView && v.text.toString() == text) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found.firstOrNull() ?: error("no view shows \"$text\" in ${texts(root)}")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = buildList {
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(activity: Activity): List<SemanticsNode> = buildList {
+        fun walk(node: SemanticsNode) {
+            add(node)
+            node.children.forEach(::walk)
+        }
+        // as Compose's own test rule does: the pending measure and layout first, so the lazy lists hold their items
+        composeRoots(activity.window.decorView).forEach {
+            it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+    }
+
+    private fun SemanticsNode.text(): String? =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    /** The texts the Compose screens show, in order. */
+    protected fun composeTexts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
+
+    /**
+     * Taps the banner whose title is [title] as a finger would: the title sits on a card over the
+     * lower edge of the banner's image, so the tap lands just above the card, on the image.
+     */
+    protected fun tapBanner(activity: Activity, title: String) {
+        val all = nodes(activity)
+        val card = all.first { it.text() == title && !it.boundsInWindow.isEmpty }.boundsInWindow
+        val x = card.center.x
+        val y = card.top - 40f
+        val target = all.filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(androidx.compose.ui.geometry.Offset(x, y))
+        }.minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height }
+        checkNotNull(target) { "no banner under \"$title\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the Compose text: the tap goes to the nearest clickable node that holds it. */
+    protected fun tapText(activity: Activity, text: String, index: Int = 0) {
+        val matches = nodes(activity).filter { it.text() == text }
+        check(matches.size > index) { "no \"$text\" (#$index) in ${composeTexts(activity)}" }
+        var node: SemanticsNode? = matches[index]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable holds \"$text\"" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}

@@ -1,0 +1,50 @@
+package ru.obvirio.app.catalog
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvirio.app.landingnew.presentation.landing.LandingNewFragment
+import ru.obvirio.app.landingnew.presentation.landing_second.LandingNewSecondFragment
+import ru.obvirio.app.product.presentation.ProductFragment
+
+/**
+ * Job 1: the home page shows the feed of the user's gender (banners, celebrities, products) and
+ * the stories row; the user likes a product, follows a celebrity, switches the gender and opens a
+ * banner and a product.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class LandingTest : CatalogTest() {
+
+    @Test
+    fun homePageShowsTheFeedAndActsOnIt() {
+        val main = startApp("anna@example.com", "secret123")
+        waitUntil { composeTexts(main).contains("Платье миди") }
+        val shown = composeTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            "Платья на лето", "Ирина", "Максим", "Кроссовки беговые", "Джинсы прямые"
+        )))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Вы подписаны", "Подписаться")))
+
+        // likes the running shoes (no likes yet) and follows max_sells
+        tapText(main, "♡ 0")
+        waitUntil { 4L in server.store().user(1).wishlist }
+        tapText(main, "Подписаться")
+        waitUntil { 3L in server.store().user(1).followings }
+
+        // a banner opens its page, a product of it opens the product page
+        tapBanner(main, "Платья на лето")
+        waitUntil { shown(main) is LandingNewSecondFragment && composeTexts(main).contains("Платье миди") }
+        tapText(main, "Платье миди")
+        waitUntil { shown(main) is ProductFragment }
+
+        // back home, the men's feed
+        main.onBackPressed()
+        main.onBackPressed()
+        waitUntil { shown(main) is LandingNewFragment }
+        tapText(main, "МУЖЧИНАМ")
+        waitUntil { composeTexts(main).containsAll(listOf("Рубашка льняная", "Рубашки")) }
+    }
+}
