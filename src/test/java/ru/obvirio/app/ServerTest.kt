@@ -81,15 +81,20 @@ abstract class ServerTest {
     /** The visible view that shows [text]. */
     protected fun viewWithText(activity: Activity, text: String): TextView = viewWithText(activity.window.decorView, text)
 
-    protected fun viewWithText(root: View, text: String): TextView {
-        val found = mutableListOf<TextView>()
+    protected fun viewWithText(root: View, text: String): TextView =
+        viewsWithText(root, text).singleOrNull() ?: error("no single view shows \"$text\" in ${texts(root)}")
+
+    /** The first visible view under [root] that shows [text]. */
+    protected open fun viewWithTextIn(root: View, text: String): TextView =
+        viewsWithText(root, text).firstOrNull() ?: error("no view shows \"$text\" in ${texts(root)}")
+
+    private fun viewsWithText(root: View, text: String): List<TextView> = buildList {
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.toString() == text) found += v
+            if (v is TextView && v.text.toString() == text) add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        return found.singleOrNull() ?: error("no single view shows \"$text\" in ${texts(root)}")
     }
 
     /** Taps the view as a finger would: the tap goes to the nearest clickable view that holds it. */

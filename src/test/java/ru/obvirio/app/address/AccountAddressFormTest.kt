@@ -31,7 +31,7 @@ class AccountAddressFormTest : AddressTestBase() {
         val main = startApp()
         val menu = openAddressBook(main)
 
-        tap(viewWithTextIn(row(menu, "Тверская улица"), "Изменить"))
+        tap(viewWithText(row(menu, "Тверская улица"), "Изменить"))
         val form = main.waitForScreen<AccountAddressFragment>()
         val view = form.requireView()
         val house = view.findViewById<EditText>(R.id.addressHouse)
@@ -60,10 +60,10 @@ class AccountAddressFormTest : AddressTestBase() {
         val main = startApp()
         val menu = openAddressBook(main)
 
-        tap(viewWithTextIn(row(menu, "Невский проспект"), "Изменить"))
+        tap(viewWithText(row(menu, "Невский проспект"), "Изменить"))
         val form = main.waitForScreen<AccountAddressFragment>()
         waitUntil { texts(form.requireView()).contains("Удалить адрес") }
-        tap(viewWithTextIn(form.requireView(), "Удалить адрес"))
+        tap(viewWithText(form.requireView(), "Удалить адрес"))
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Адрес удалён" }
         waitUntil { rows(menu).size == 1 }

@@ -44,7 +44,7 @@ class AddressBookTest : AddressTestBase() {
 
         // the international book shows each address's city
         val moscow = row(menu, "Москва")
-        tap(viewWithTextIn(moscow, "Удалить"))
+        tap(viewWithText(moscow, "Удалить"))
 
         waitUntil { rows(menu).size == 1 }
         assertEquals(listOf(7002L), AddressTestAccess.addressIds(server.store(), 1))

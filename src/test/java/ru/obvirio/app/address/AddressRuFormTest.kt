@@ -18,7 +18,7 @@ class AddressRuFormTest : AddressTestBase() {
         val main = startApp()
         val menu = openAddressBook(main)
 
-        tap(viewWithTextIn(row(menu, "Тверская улица"), "Изменить"))
+        tap(viewWithText(row(menu, "Тверская улица"), "Изменить"))
         main.waitForScreen<AddressRuFragment>()
         waitUntil { composeTexts(main).contains("Изменить адрес") && composeTexts(main).contains("Тверская улица") }
         assertTrue(composeTexts(main).containsAll(listOf("Кузнецова", "Анна", "Москва", "7", "15")))

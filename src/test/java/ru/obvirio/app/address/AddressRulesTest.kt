@@ -16,7 +16,7 @@ class AddressRulesTest : AddressTestBase() {
     fun deletingTheCartsAddressMakesTheFirstOneCurrent() {
         val menu = openAddressBook(startApp(international = true))
 
-        tap(viewWithTextIn(row(menu, "Санкт-Петербург"), "Удалить"))
+        tap(viewWithText(row(menu, "Санкт-Петербург"), "Удалить"))
 
         waitUntil { rows(menu).size == 1 }
         waitUntil { AddressTestAccess.cartDelivery(server.store(), 1) == 7001L }

@@ -79,18 +79,6 @@ abstract class AddressTestBase : ServerTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }
     }
 
-    /** The visible text view under [root] that shows [text]. */
-    protected fun viewWithTextIn(root: View, text: String): android.widget.TextView {
-        val found = mutableListOf<android.widget.TextView>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is android.widget.TextView && v.text.toString() == text) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found.singleOrNull() ?: error("no single \"$text\" in ${texts(root)}")
-    }
-
     /** Whether the row is drawn as the chosen one (its mark is the blue dot). */
     protected fun isMarked(row: View): Boolean {
         val mark = row.findViewById<android.widget.ImageView>(R.id.check_image)

@@ -57,17 +57,10 @@ abstract class CatalogTest : ServerTest() {
     /** The visible view that shows [text], laid out. */
     protected fun onScreen(activity: Activity, text: String): android.widget.TextView = viewWithText(laidOut(activity), text)
 
-    /** The visible view under [root] that shows [text]. */
-    protected fun viewWithTextIn(root: View, text: String): android.widget.TextView {
+    /** The visible view under [root] that shows [text], laid out. */
+    override fun viewWithTextIn(root: View, text: String): android.widget.TextView {
         (root.context as? Activity)?.let(::laidOut)
-        val found = mutableListOf<android.widget.TextView>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is android.widget.TextView && v.text.toString() == text) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found.firstOrNull() ?: error("no view shows \"$text\" in ${texts(root)}")
+        return super.viewWithTextIn(root, text)
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = buildList {

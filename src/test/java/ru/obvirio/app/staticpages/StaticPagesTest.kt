@@ -8,9 +8,6 @@ import java.io.File
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuUnauthorizedFragment
@@ -23,18 +20,6 @@ import ru.obvirio.app.main.presentation.MainActivity
  * and the support chat are offered; signed in as anna (the seed's buyer) or as a guest.
  */
 abstract class StaticPagesTest : ServerTest() {
-
-    /** The first visible view under [root] that shows [text]. */
-    protected fun viewWithTextIn(root: View, text: String): TextView {
-        val found = mutableListOf<TextView>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.toString() == text) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found.firstOrNull() ?: error("no view shows \"$text\" in ${texts(root)}")
-    }
 
     protected fun openAccountTab(signedIn: Boolean = true): Pair<MainActivity, Fragment> {
         preferences(app).edit { putBoolean("WELCOME_DONE", true) }
