@@ -33,6 +33,21 @@ abstract class ServerTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(SERVER_PROPERTY, server.url())
+        deliverRetrofitCallbacksOnMainThread()
+    }
+
+    /**
+     * On a device Retrofit hands enqueue()'s callbacks to the main thread; it tells a device by the VM's name, which
+     * the host's JVM does not give. Its platform is read once, so it is read here under the device's name.
+     */
+    private fun deliverRetrofitCallbacksOnMainThread() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     @After
