@@ -56,7 +56,7 @@ class MyProductsTest : SalesTestBase() {
     fun putAHiddenProductBackOnSale() {
         val main = openAccountTab()
         main.waitForScreen<AccountMenuFragment>()
-        tap(viewWithText(main, "Автоматические выплаты"))
+        tap(viewWithText(main, "Снятые с продажи"))
         main.waitForScreen<AccountProductsNewFragment>()
         waitForTexts(main, "Снятые с продажи", "Ruta")
 
