@@ -99,24 +99,18 @@ class CardBindingFragment :
         binding.loadingProgress.show()
         statusCall = api.checkStatus(operation).apply {
             enqueue(object : Callback<ResponseWrapper<String>> {
-                // Retrofit calls back on the client's thread where it knows no main thread: the
-                // screen is changed on the main one
                 override fun onResponse(call: Call<ResponseWrapper<String>>, response: Response<ResponseWrapper<String>>) {
-                    activity?.runOnUiThread {
-                        if (!isAdded) return@runOnUiThread
-                        val bound = response.body()?.data == "SUCCESS"
-                        context?.showToast(getString(if (bound) R.string.card_binding_success else R.string.card_binding_error))
-                        parentFragmentManager.setFragmentResult(RESULT_KEY, bundleOf(RESULT_KEY to bound))
-                        parentFragmentManager.popBackStack()
-                    }
+                    if (!isAdded) return
+                    val bound = response.body()?.data == "SUCCESS"
+                    context?.showToast(getString(if (bound) R.string.card_binding_success else R.string.card_binding_error))
+                    parentFragmentManager.setFragmentResult(RESULT_KEY, bundleOf(RESULT_KEY to bound))
+                    parentFragmentManager.popBackStack()
                 }
 
                 override fun onFailure(call: Call<ResponseWrapper<String>>, t: Throwable) {
-                    activity?.runOnUiThread {
-                        if (!isAdded) return@runOnUiThread
-                        binding.loadingProgress.hide()
-                        context?.showToast(getString(R.string.card_binding_error))
-                    }
+                    if (!isAdded) return
+                    binding.loadingProgress.hide()
+                    context?.showToast(getString(R.string.card_binding_error))
                 }
             })
         }
