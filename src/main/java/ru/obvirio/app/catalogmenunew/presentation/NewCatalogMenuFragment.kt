@@ -182,6 +182,13 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
         return when {
             sexSelectionScreen -> eventSubject.startWith(Event.GetSex())
             categoryScreen -> eventSubject.startWith(Event.LoadCategory(categoryId))
+            // a signed-in user's list also shows the brands they follow, under their sex's section
+            favoritesMode -> eventSubject.startWithArray(
+                Event.GetSex(),
+                Event.LoadBrands(categoryId),
+                Event.LoadTopBrands(categoryId),
+                Event.LoadLikedBrands(userId, categoryId)
+            )
             else -> eventSubject.startWithArray(
                 Event.LoadBrands(categoryId),
                 Event.LoadTopBrands(categoryId)
