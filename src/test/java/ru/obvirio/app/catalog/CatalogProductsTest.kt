@@ -8,9 +8,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
 import ru.obvirio.app.catalog.presentation.CatalogFragment
+import ru.obvirio.app.product.presentation.ProductFragment
 import stubserver.Store
 
-/** Job 4: the products of a category, page by page. */
+/** Job 4: the products of a category, page by page; the products of a brand under its header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CatalogProductsTest : CatalogTest() {
@@ -33,5 +34,25 @@ class CatalogProductsTest : CatalogTest() {
         waitUntil { list.adapter!!.itemCount >= 20 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitUntil { (list.adapter as ru.obvirio.app.core.presentation.CatalogRecyclerAdapter).itemCount >= 25 }
+    }
+
+    @Test
+    fun brandProductsUnderItsHeader() {
+        val main = startApp("anna@example.com", "secret123")
+        openTab(main, "Каталог")
+        waitUntil { composeTexts(main).contains("Бренды") }
+        tapText(main, "Бренды")
+        waitUntil { screenTexts(main).contains("Polar Line") }
+        tap(viewWithTextIn(main.window.decorView, "Polar Line"))
+        // the women's products of the brand; the header counts all of its products
+        waitUntil { shown(main) is CatalogFragment && screenTexts(main).containsAll(listOf("Polar Line", "2 товара", "1 товар")) }
+
+        tap(onScreen(main, "Подписаться на бренд"))
+        waitUntil { 2L in server.store().user(1).likedBrands && screenTexts(main).contains("Вы подписаны") }
+
+        // the one product is the running shoes
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { (shown(main) as? ProductFragment)?.productState?.product?.productId == 4L }
     }
 }
