@@ -1,0 +1,51 @@
+package ru.obvirio.app.catalog
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvirio.app.catalog.presentation.CatalogFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterBrandFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
+import ru.obvirio.app.main.presentation.MainActivity
+
+/**
+ * Job 5: the filters of a category's products: a brand picked on the brand screen, the count of
+ * what the selection finds, apply (the list narrows) and reset (it widens again).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class FilterTest : CatalogTest() {
+
+    /** The texts of the screen on top (a filter screen lies over the list). */
+    private fun onTop(main: MainActivity): List<String> = texts(shown(laidOut(main) as MainActivity)!!.requireView())
+
+    @Test
+    fun brandFilterNarrowsTheListAndResetWidensIt() {
+        val main = startApp(null)
+        openTab(main, "Каталог")
+        waitUntil { composeTexts(main).contains("Одежда") }
+        tapText(main, "Одежда")
+        waitUntil { screenTexts(main).contains("Платья") }
+        tap(viewWithTextIn(main.window.decorView, "Одежда"))
+        waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
+
+        tap(viewWithTextIn(main.window.decorView, "Фильтры"))
+        waitUntil { shown(main) is FilterMenuFragment && screenTexts(main).contains("Найдено 2 товара") }
+        tap(onScreen(main, "Бренд"))
+        waitUntil { shown(main) is FilterBrandFragment && onTop(main).contains("Vesta") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Vesta"))
+        waitUntil { screenTexts(main).contains("Показать 1 товар") }
+        tap(onScreen(main, "Показать 1 товар"))
+        waitUntil { shown(main) is FilterMenuFragment && onTop(main).containsAll(listOf("Vesta", "Найден 1 товар")) }
+        tap(onScreen(main, "Показать"))
+        waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("1 товар") }
+
+        tap(viewWithTextIn(main.window.decorView, "Фильтры"))
+        waitUntil { shown(main) is FilterMenuFragment && screenTexts(main).contains("Найден 1 товар") }
+        tap(onScreen(main, "Сбросить"))
+        waitUntil { screenTexts(main).contains("Найдено 2 товара") }
+        tap(onScreen(main, "Показать"))
+        waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
+    }
+}
