@@ -43,19 +43,20 @@ public final class AddressTestAccess {
         }
     }
 
-    /** Places an order of the seller's product for the buyer, waiting for payment; returns its id. */
-    public static long placeOrder(Store store, long buyerId, long sellerId, long productId) {
+    /** Places an order of the buyer's cart items of the seller, waiting for payment; returns its id. */
+    public static long placeOrder(Store store, long buyerId, long sellerId) {
         synchronized (store) {
+            Store.User buyer = store.user(buyerId);
             CartEndpoints.Order o = new CartEndpoints.Order();
             o.id = store.nextId();
             o.buyerId = buyerId;
             o.sellerId = sellerId;
-            Store.CartItem item = new Store.CartItem();
-            item.id = store.nextId();
-            item.productId = productId;
-            item.count = 1;
-            o.items.add(item);
-            o.prices.put(productId, store.product(productId).price);
+            for (Store.CartItem i : buyer.cart) {
+                if (store.product(i.productId).sellerId != sellerId) continue;
+                o.items.add(i);
+                o.prices.put(i.id, store.product(i.productId).price);
+            }
+            buyer.cart.removeAll(o.items);
             o.createdAt = System.currentTimeMillis();
             CartEndpoints.state(store).orders.put(o.id, o);
             return o.id;

@@ -1,40 +1,82 @@
 package ru.obvirio.app.address
 
-import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.accountaddressmenu.presentation.AddressMenuFragment
-import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.cart.presentation.NewCartFragment
+import ru.obvirio.app.databinding.FragmentOrderBinding
+import ru.obvirio.app.order.presentation.OrderFragment
+import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemFragment
+import ru.obvirio.app.sale.saleawaitinglist.presentation.AwaitingSalesFragment
+import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmFragment
 import stubserver.AddressTestAccess
+import stubserver.SalesEndpoints
 
 /**
- * Jobs 3 and 4: the address book opened by the seller's sale (the pickup address), by an unfinished
- * order (its delivery address) and by a publication (its ship-from address, then published). The
- * book is opened with the arguments those screens give it.
+ * Job 3: the address book opened by the seller's sale (its pickup address) and by the buyer's
+ * unfinished order (its delivery address), each from its own screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressChoiceTest : AddressTestBase() {
 
-    private fun openBook(main: MainActivity, arguments: Bundle): AddressMenuFragment {
-        main.supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, AddressMenuFragment().apply { this.arguments = arguments }, "AddressMenuFragment")
-            .addToBackStack("AddressMenuFragment")
-            .commit()
+    @Test
+    fun sellerChoosesThePickupAddressOfASale() {
+        val main = startApp()
+        // anna's sale 9501 waits for her decision: the blouse kept, the skirt refused, then confirmed
+        tap(viewWithText(main.findViewById<View>(R.id.bottom_menu), "Профиль"))
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Мои продажи"))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val lists = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val awaiting = (0 until lists.adapter.count).first { lists.adapter.getItem(it).toString() == "Ожидают подтверждения" }
+        lists.performItemClick(lists.getChildAt(awaiting), awaiting, awaiting.toLong())
+        main.waitForScreen<AwaitingSalesFragment>()
+        waitUntil { texts(main).contains("Заказ № 9501") }
+        tap(viewWithText(main, "Заказ № 9501"))
+        val items = main.waitForScreen<AwaitingSaleItemFragment>().requireView().findViewById<RecyclerView>(R.id.salesList)
+        waitUntil { texts(main).count { it == "Ждёт решения" } == 2 }
+        tap(items.getChildAt(0).findViewById<TextView>(R.id.sale_row_action))
+        waitUntil { SalesEndpoints.state(server.store()).sales.getValue(9501).decisions[95011L] == true }
+        tap(items.getChildAt(1).findViewById<TextView>(R.id.sale_row_details))
+        waitUntil { texts(main).contains("Подтвердить продажу") }
+        tap(viewWithText(main, "Подтвердить продажу"))
+        main.waitForScreen<SaleConfirmFragment>()
+        waitUntil { texts(main).contains("Выберите адрес, откуда забрать вещи") }
+
+        tap(viewWithText(main, "Выберите адрес, откуда забрать вещи"))
         val menu = main.waitForScreen<AddressMenuFragment>()
         waitUntil { rows(menu).size == 2 }
-        return menu
-    }
+        tap(row(menu, "Тверская улица"))
 
+        waitUntil { AddressTestAccess.orderPickup(server.store(), 9501) == 7001L }
+        waitUntil { isMarked(row(menu, "Тверская улица")) }
+        assertFalse(isMarked(row(menu, "Невский проспект")))
+    }
 
     @Test
     fun buyerChoosesTheDeliveryAddressOfAnUnfinishedOrder() {
-        val orderId = AddressTestAccess.placeOrder(server.store(), 1, 2, 3) // buyer, seller, product
+        val orderId = AddressTestAccess.placeOrder(server.store(), 1, 2) // anna's cart item of vintage_store
         val main = startApp()
-        val menu = openBook(main, Bundle().apply { putLong("UNFINISHED_ADDRESS_KEY", orderId) })
+        tap(viewWithText(main.findViewById<View>(R.id.bottom_menu), "Корзина"))
+        val cart = main.waitForScreen<NewCartFragment>()
+        val list = cart.requireView().findViewById<View>(R.id.cartList)
+        waitUntil { texts(list).contains("Заказ №$orderId") }
+        val order = (0 until (list as RecyclerView).childCount).map { list.getChildAt(it) }.first { texts(it).contains("Заказ №$orderId") }
+        tap(viewWithText(order, "Оплатить"))
+        val checkout = FragmentOrderBinding.bind(main.waitForScreen<OrderFragment>().requireView())
+        tap(checkout.separatorView)
+        val menu = main.waitForScreen<AddressMenuFragment>()
+        waitUntil { rows(menu).size == 2 }
 
         tap(row(menu, "Тверская улица"))
 
@@ -43,5 +85,4 @@ class AddressChoiceTest : AddressTestBase() {
         // the cart keeps its own delivery address
         assertEquals(7002L, AddressTestAccess.cartDelivery(server.store(), 1))
     }
-
 }

@@ -12,6 +12,46 @@ import stubserver.AddressTestAccess
 @RunWith(RobolectricTestRunner::class)
 class AddressRuFormTest : AddressTestBase() {
 
+    @Test
+    fun newAddressWithCityAndStreetFromTheServersLists() {
+        val main = startApp()
+        val menu = openAddressBook(main)
+        tap(viewWithText(main, "Добавить адрес"))
+        main.waitForScreen<AddressRuFragment>()
+        waitForCompose(main, "Новый адрес")
+        typeInto(main, "Фамилия*", "петрова")
+        typeInto(main, "Имя*", "мария")
+        typeInto(main, "Телефон*", "+79990000002")
+
+        // the city sheet: the largest cities, then a search
+        tapText(main, "Город*")
+        waitForCompose(main, "Крупные города")
+        assertTrue(composeTexts(main).containsAll(listOf("Москва", "Санкт-Петербург")))
+        typeInto(main, "Поиск города", "каз")
+        waitForCompose(main, "Казань")
+        tapText(main, "Казань", last = true)
+        tapText(main, "Выбрать", last = true)
+        waitUntil { !composeTexts(main).contains("Выбор города") && composeTexts(main).contains("Казань") }
+
+        // the street sheet: the streets of the chosen city, found by search
+        tapText(main, "Улица*")
+        waitForCompose(main, "Кремлёвская улица")
+        typeInto(main, "Поиск города", "баум")
+        waitUntil { composeTexts(main).contains("улица Баумана") && !composeTexts(main).contains("Кремлёвская улица") }
+        tapText(main, "улица Баумана", last = true)
+        tapText(main, "Выбрать", last = true)
+        waitUntil { !composeTexts(main).contains("Выбор улицы") && composeTexts(main).contains("улица Баумана") }
+        typeInto(main, "Дом*", "5")
+        typeInto(main, "Квартира*", "12")
+
+        tapText(main, "Сохранить")
+
+        waitUntil { rows(menu).size == 3 }
+        assertTrue(rows(menu).any { row -> row.any { it.contains("улица Баумана, 5, 12") } })
+        val saved = AddressTestAccess.endpoint(server.store(), 1, AddressTestAccess.addressIds(server.store(), 1).last())!!
+        assertTrue(saved, saved.contains("\"cityId\":503") && saved.contains("\"lastName\":\"Петрова\""))
+    }
+
 
     @Test
     fun editingShowsTheSavedAddressAndDeletes() {

@@ -3,6 +3,7 @@ package ru.obvirio.app.address
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -96,12 +97,20 @@ abstract class AddressTestBase : ServerTest() {
         walk(view)
     }
 
+    /**
+     * The Compose screens' nodes. Compose measures and places what changed when it draws, and
+     * nothing draws here, so each root is first laid out as its next frame would.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     protected fun nodes(activity: Activity): List<SemanticsNode> = buildList {
         fun walk(node: SemanticsNode) {
             add(node)
             node.children.forEach(::walk)
         }
-        composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        composeRoots(activity.window.decorView).forEach {
+            it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
     }
 
     private fun SemanticsNode.text(): String? =
