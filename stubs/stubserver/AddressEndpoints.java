@@ -149,10 +149,10 @@ final class AddressEndpoints {
                 req -> chooseForOrder(req, req.pathLong("deliveryAddressEndpointAggregationId")));
         server.route("GET", "/api/v2/address/countries", AddressEndpoints::countries);
         server.route("GET", "/api/v2/address/cities-int",
-                req -> citiesJson(req, searchCities(req, req.paramLong("countryId", 0), req.param("query"))));
-        server.route("GET", "/api/v2/address/big-cities-int", req -> citiesJson(req, bigCities(req, req.paramLong("countryId", 0))));
+                req -> citiesJson(req, searchCities(req, countryId(req), req.param("query"))));
+        server.route("GET", "/api/v2/address/big-cities-int", req -> citiesJson(req, bigCities(req, countryId(req))));
         server.route("GET", "/api/v2/address/city-search-history-int",
-                req -> citiesJson(req, history(req, req.paramLong("countryId", 0))));
+                req -> citiesJson(req, history(req, countryId(req))));
         server.route("PUT", "/api/v2/address/city-search-history-int/{cityId}", AddressEndpoints::addToHistory);
         // a publication's ship-from address: PublicationEndpoints serves these two paths, answering
         // with the address chosen here and handing an address-only publish to publish below
@@ -426,6 +426,12 @@ final class AddressEndpoints {
             }
         }
         return Response.ok(list);
+    }
+
+    /** The country the lookup names; without one, the user's own country. */
+    private static long countryId(Request req) {
+        Long id = req.paramLong("countryId");
+        return id != null ? id : req.store().countryOf(req.user()).id;
     }
 
     private static List<City> searchCities(Request req, long countryId, String query) {

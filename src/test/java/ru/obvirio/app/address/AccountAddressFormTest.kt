@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.obvirio.app.R
 import ru.obvirio.app.accountaddress.presentation.AccountAddressFragment
+import ru.obvirio.app.cityselector.presentation.CitySelectorFragment
 import ru.obvirio.app.core.presentation.preferences
 import stubserver.AddressTestAccess
 
@@ -53,6 +54,38 @@ class AccountAddressFormTest : AddressTestBase() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Адрес сохранён" }
         waitUntil { rows(menu).any { row -> row.any { it.contains("Тверская улица, 9, 15") } } }
         assertTrue(AddressTestAccess.endpoint(server.store(), 1, 7001)!!.contains("\"house\":\"9\""))
+    }
+
+    /** Issue 4, job 9: the form's city chosen in the city selector, found by search, then among the recent ones. */
+    @Test
+    fun chooseTheCityInTheCitySelector() {
+        val main = startApp()
+        val menu = openAddressBook(main)
+        tap(viewWithText(row(menu, "Тверская улица"), "Изменить"))
+        val form = main.waitForScreen<AccountAddressFragment>()
+        waitUntil { form.binding.addressHouse.text.toString().trim() == "7" }
+
+        tap(form.binding.addressCityContainer)
+        var selector = main.waitForScreen<CitySelectorFragment>()
+        // the popular cities, then a search of at least three letters
+        waitUntil { texts(selector.requireView()).containsAll(listOf("Москва", "Санкт-Петербург")) }
+        selector.binding.searchEdit.setText("Каз")
+        // a search result's name ends with a space
+        waitUntil { texts(selector.requireView()).contains("Казань ") }
+        tap(viewWithText(selector.requireView(), "Казань "))
+        waitUntil { main.supportFragmentManager.fragments.none { it is CitySelectorFragment } }
+        waitUntil { form.view != null && form.binding.addressCity.text.toString() == "Казань" }
+
+        // the chosen city heads the selector's recent cities
+        tap(form.binding.addressCityContainer)
+        selector = main.waitForScreen<CitySelectorFragment>()
+        waitUntil { texts(selector.requireView()).containsAll(listOf("Вы искали", "Казань", "Популярные города")) }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { form.view != null && form.binding.addressCity.text.toString() == "Казань" && form.binding.button1.isEnabled }
+
+        tap(form.binding.button1)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Адрес сохранён" }
+        assertTrue(AddressTestAccess.endpoint(server.store(), 1, 7001)!!.contains("\"cityId\":503"))
     }
 
     @Test

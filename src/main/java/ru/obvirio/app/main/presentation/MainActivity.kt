@@ -78,6 +78,7 @@ import ru.obvirio.app.bargain.presentation.bargains_list.BargainsListFragment
 import ru.obvirio.app.cardbinding.presentation.CardBindingFragment
 import ru.obvirio.app.cardselect.presentation.CardSelectFragment
 import ru.obvirio.app.cart.presentation.NewCartFragment
+import ru.obvirio.app.cityselector.presentation.CitySelectorFragment
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.presentation.sharedPreferences
 import ru.obvirio.app.counterpartedit.presentation.CounterpartEditFragment
@@ -130,7 +131,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     BuyerStreamsFragment.OnFragmentInteractionListener, BuyerStreamDetailsFragment.OnFragmentInteractionListener,
     ShowStreamFragment.OnFragmentInteractionListener, NewCartFragment.OnFragmentInteractionListener,
     OrderFragment.OnFragmentInteractionListener, CardSelectFragment.OnFragmentInteractionListener,
-    AccountAddressFragment.OnFragmentInteractionListener {
+    AccountAddressFragment.OnFragmentInteractionListener, CitySelectorFragment.OnFragmentInteractionListener {
 
     @Inject
     lateinit var navigator: Navigator
@@ -923,8 +924,22 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         mainNavigator.replaceFragment(this, HoldFragment.newInstance(orderId, bankUrl, signature, sector, id, extras), "HoldFragment")
     }
 
-    /** The older RU address form hands nothing on. */
-    override fun onAddressSelected(addressId: Long?) {}
+    /** The older RU address form's city is chosen in the city selector, in the form's place. */
+    override fun onAddressSelected(addressId: Long?) {
+        val form = supportFragmentManager.findFragmentByTag("AccountAddressFragment") ?: return
+        supportFragmentManager.beginTransaction().replace(form.id, CitySelectorFragment(), "CitySelectorFragment")
+            .addToBackStack("CitySelectorFragment").commit()
+    }
+
+    /** The chosen city goes to the older RU address form, which shows it when it renders again. */
+    override fun onCitySelected(city: String, id: Long?, fiasId: String) {
+        (supportFragmentManager.findFragmentByTag("AccountAddressFragment") as? AccountAddressFragment)?.apply {
+            pendingCity = city
+            queuedEvent = 2
+        }
+    }
+
+    override fun onCitySearchChanged(query: String) {}
 
     private enum class Tab { HOME, CATALOG, SELL, CART, ACCOUNT }
 
