@@ -10,17 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
-import ru.obvirio.app.accountmenu.presentation.AccountMenuClickListener2
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountpublication.presentation.AccountPublicationFragment
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.publication.presentation.PublicationActivity
 
-/**
- * Job 5: my publications, from the account menu. No item of the menu's layout carries the
- * menu's publications action yet (AccountMenuClickListener2, case 1), so it is called as the
- * menu would.
- */
+/** Job 5: my publications, from the account menu's products item. */
 @RunWith(RobolectricTestRunner::class)
 class MyPublicationsTest : PublicationTestBase() {
 
@@ -29,7 +24,9 @@ class MyPublicationsTest : PublicationTestBase() {
         tap(viewWithText(main, "Профиль"))
         var menu: AccountMenuFragment? = null
         waitUntil { menu = main.supportFragmentManager.fragments.filterIsInstance<AccountMenuFragment>().firstOrNull { it.isResumed }; menu != null }
-        AccountMenuClickListener2(menu!!, 1).onClick(null)
+        val item = menu!!.requireView().findViewById<android.view.View>(R.id.myProducts)
+        waitUntil { item.isShown }
+        tap(item)
         var list: AccountPublicationFragment? = null
         waitUntil { list = main.supportFragmentManager.findFragmentByTag("AccountPublicationFragment") as? AccountPublicationFragment; list?.isResumed == true }
         return main to list!!
