@@ -19,6 +19,8 @@ import ru.obvirio.app.publicationinformation.presentation.PublicationInformation
 import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
 import ru.obvirio.app.publicationseller.presentation.PublicationSellerFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
+import ru.obvirio.app.publicationcondition.presentation.PublicationConditionFragment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 2: a new publication through its section, category and brand, then the steps of the draft,
@@ -70,6 +72,79 @@ class PublicationWizardTest : PublicationTestBase() {
         tap(step.requireView().findViewById(R.id.saveButton))
         waitUntil { draft(2).get("description").asString == "Натуральная кожа, длинный ремень" }
         // the saved step closes back to the overview
+        publication.waitForStep<SolraRioFragment>()
+    }
+
+    /** The overview of anna's draft bag, from the sell tab. */
+    private fun openDraftOverview(): Pair<PublicationActivity, SolraRioFragment> {
+        val publication = openSellTab()
+        publication.waitForStep<AlmeVikFragment>()
+        waitForTexts(publication, "Ruta")
+        tap(viewWithText(publication, "Ruta"))
+        return publication to publication.waitForStep<SolraRioFragment>()
+    }
+
+    /** Picks [item] in the list dialog shown last. */
+    private fun pickInDialog(item: String) {
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
+        list.performItemClick(list.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun theInformationAndTheConditionWithItsPriceAreSavedToTheDraft() {
+        val (publication, overview) = openDraftOverview()
+
+        // the information: the bag's colour
+        tap(overview.binding.status)
+        publication.waitForStep<PublicationInformationFragment>()
+        waitForTexts(publication, "Цвет")
+        tap(viewWithText(publication, "Цвет"))
+        pickInDialog("Синий")
+        tap(publication.findViewById(R.id.squareButton))
+        waitUntil { draft(2).getAsJsonArray("attributeValueIds").any { it.asLong == 12L } }
+        val back = publication.waitForStep<SolraRioFragment>()
+
+        // the condition and the price, with what the seller gets after the commission
+        tap(back.binding.counter)
+        val condition = publication.waitForStep<PublicationConditionFragment>()
+        val price = condition.requireBinding().fragmentPublicationConditionNoEventSitePrice
+        waitUntil { price.text.toString() == "7000" }
+        tap(viewWithText(publication, "Хорошее"))
+        waitUntil { condition.state.condition == 3 }
+        price.setText("10000")
+        waitUntil { condition.requireBinding().payoutText.let { it.isShown && it.text.startsWith("Вы получите 8") } }
+        tap(condition.requireBinding().saveButton)
+        waitUntil { draft(2).get("price").asInt == 10000 && draft(2).get("conditionId").asInt == 3 }
+        publication.waitForStep<SolraRioFragment>()
+    }
+
+    @Test
+    fun theExtraInformationAndTheSellerAreSavedToTheDraft() {
+        val (publication, overview) = openDraftOverview()
+
+        // the extra information: the bag's model
+        tap(overview.binding.label)
+        val extra = publication.waitForStep<PublicationExtraInfoFragment>()
+        waitUntil { extra.binding.nextButton.isShown }
+        extra.binding.modelInput.setText("Mini")
+        tap(extra.binding.nextButton)
+        waitUntil { draft(2).get("model")?.asString == "Mini" }
+        val back = publication.waitForStep<SolraRioFragment>()
+
+        // the seller: where the bag is handed over, the phone filled from the account
+        tap(back.binding.footer)
+        val seller = publication.waitForStep<PublicationSellerFragment>()
+        val phone = seller.requireView().findViewById<EditText>(R.id.input3)
+        waitUntil { phone.text.toString() == "+79990000001" }
+        seller.requireView().findViewById<EditText>(R.id.input4).setText("Москва")
+        seller.requireView().findViewById<EditText>(R.id.input5).setText("ул. Тверская, 1")
+        tap(seller.requireView().findViewById(R.id.submitButton))
+        waitUntil { draft(2).getAsJsonObject("pickupAddressEndpoint")?.has("id") == true }
+        val pickup = draft(2).getAsJsonObject("pickupAddressEndpoint")
+        assertEquals("+79990000001", pickup.get("phone").asString)
+        assertEquals("Москва", pickup.getAsJsonObject("address").get("city").asString)
         publication.waitForStep<SolraRioFragment>()
     }
 }

@@ -37,7 +37,7 @@ class PublicationContract {
         }
 
         class SaveStep5(val productId: Long, val isPublished: Boolean, val city: String?, val country: String?, val phone: String?, val address: String?, val zipCode: String?, val firstName: String?, val lastName: String?) : Event()
-        class SaveStep6(val publicationId: Long, val finished: Boolean, val modelName: String?, val serialName: String?, val chosenAttrs: Map<String, Any?>, val isVintage: Boolean, val extraSizes: List<Any>?) : Event()
+        class SaveStep6(val publicationId: Long, val skipSave: Boolean, val modelName: String?, val serialName: String?, val chosenAttrs: Map<String, Any?>, val isVintage: Boolean, val extraSizes: List<Any>?) : Event()
         class GetCurrentUser : Event()
     }
 }

@@ -58,9 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Amplitude.getInstance(null).logEvent("add_product", new JSONObject(telemetryParams));
 
-                // Next finishes the step, which saves it on the server; the switches only change
-                // the form.
-                fragment.saveStep(true);
+                // Next saves the step on the server; the switches only change the form.
+                fragment.saveStep(false);
 
                 ComponentActivity activity2 = fragment.getActivity();
                 // getActivity() is null once the fragment is detached, and then back navigation is

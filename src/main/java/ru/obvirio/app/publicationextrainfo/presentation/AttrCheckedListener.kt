@@ -16,6 +16,6 @@ class AttrCheckedListener(val fragment: PublicationExtraInfoFragment) : (String,
             )
 
         // Runs even when neither branch changed the state.
-        fragment.saveStep(false)
+        fragment.saveStep(true)
     }
 }

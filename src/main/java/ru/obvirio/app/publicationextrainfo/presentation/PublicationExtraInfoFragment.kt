@@ -35,8 +35,8 @@ import timber.log.Timber
 import util.Strings
 
 /**
- * Publishes view events to the presenter, renders its states and, on back, saves the step as a
- * draft (finished = false).
+ * Publishes view events to the presenter, renders its states and, on back, saves the step on the
+ * server (skipSave = false).
  */
 class PublicationExtraInfoFragment :
     MVPFragment<PublicationExtraInfoContract.Event, PublicationExtraInfoContract.State, PublicationExtraInfoFragment.OnFragmentInteractionListener, PublicationExtraInfoPresenter>(),
@@ -140,15 +140,15 @@ class PublicationExtraInfoFragment :
     }
 
     /**
-     * Sends the current form as SaveStep6. A model name that matches the email pattern is sent as
-     * null.
+     * Sends the current form as SaveStep6, with skipSave only shown as entered. A model name that
+     * matches the email pattern is sent as null.
      */
-    fun saveStep(finished: Boolean): Unit = with(binding) {
+    fun saveStep(skipSave: Boolean): Unit = with(binding) {
         Timber.d("Serial name: ${serialNumberInput.text}")
         listener?.dispatch(
             PublicationContract.Event.SaveStep6(
                 publicationId = publicationId,
-                finished = finished,
+                skipSave = skipSave,
                 modelName = if (modelInput.text != null && !emailRegex.matches(modelInput.text!!)) modelInput.text.toString() else null,
                 serialName = serialNumberInput.text?.toString(),
                 chosenAttrs = state?.attrs?.mapValues { o ->

@@ -21,7 +21,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
         // toggle the switch on any touch and let the event pass on
         Switch extraInfoSwitch = binding.vintageSwitch;
         extraInfoSwitch.setChecked(!extraInfoSwitch.isChecked());
-        fragment.saveStep(false);
+        fragment.saveStep(true);
         return false;
     }
 }
