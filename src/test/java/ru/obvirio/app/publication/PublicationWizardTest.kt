@@ -19,6 +19,12 @@ import ru.obvirio.app.publicationinformation.presentation.PublicationInformation
 import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
 import ru.obvirio.app.publicationseller.presentation.PublicationSellerFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
+import ru.obvirio.app.publicationdefects.presentation.PublicationDefectsFragment
+import ru.obvirio.app.photoselector.presentation.PhotoSelectorActivity
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import java.io.File
 import ru.obvirio.app.publicationcondition.presentation.PublicationConditionFragment
 import org.robolectric.shadows.ShadowDialog
 
@@ -146,5 +152,36 @@ class PublicationWizardTest : PublicationTestBase() {
         assertEquals("+79990000001", pickup.get("phone").asString)
         assertEquals("Москва", pickup.getAsJsonObject("address").get("city").asString)
         publication.waitForStep<SolraRioFragment>()
+    }
+
+    @Test
+    fun aDefectWithItsPhotoIsSavedToTheDraft() {
+        val (publication, overview) = openDraftOverview()
+        tap(overview.binding.counter)
+        val condition = publication.waitForStep<PublicationConditionFragment>()
+        waitUntil { condition.state.isGetConditionSuccess }
+        tap(condition.requireBinding().defectsButton)
+        val defects = publication.waitForStep<PublicationDefectsFragment>()
+        val rows = defects.binding.rvPublicationDefects
+        waitUntil { rows.childCount >= 2 }
+
+        // the first defect's photo, picked and cropped in the photo selector
+        tap(rows.getChildAt(0).findViewById(R.id.containerLayout))
+        val asked = shadowOf(publication).nextStartedActivityForResult
+        assertEquals(PhotoSelectorActivity::class.java.name, asked.intent.component!!.className)
+        val file = File.createTempFile("defect", ".jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(publication).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("SELECTED_PHOTOS_KEY", file.path).putExtra("POSITION_KEY", 1))
+        waitUntil { draft(2).getAsJsonArray("defectImages").size() == 1 }
+
+        // its comment, then the defects are saved with the draft
+        val comment = rows.getChildAt(0).findViewById<EditText>(R.id.workCommentField)
+        comment.requestFocus()
+        comment.setText("Потёртость на ремне")
+        waitUntil { defects.binding.saveButton.isSelected }
+        tap(defects.binding.saveButton)
+        waitUntil { draft(2).getAsJsonArray("defectImages").singleOrNull()?.asJsonObject?.get("comment")?.asString == "Потёртость на ремне" }
+        publication.waitForStep<PublicationConditionFragment>()
     }
 }

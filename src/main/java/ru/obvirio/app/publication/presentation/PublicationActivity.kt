@@ -279,7 +279,7 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
         arguments = Bundle().apply {
             putLong("PUBLICATION_ID_KEY", productId)
             putLong("CONDITION_ID_KEY", conditionId?.toLong() ?: 0)
-            putString("TITLE_KEY", getString(R.string.publication_defects_title))
+            putString("TITLE_KEY", this@PublicationActivity.getString(R.string.publication_defects_title))
         }
     }, "PublicationDefectsFragment")
 
