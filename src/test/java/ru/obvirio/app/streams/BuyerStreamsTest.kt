@@ -7,21 +7,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.obvirio.app.bargain.SocialTest
 import ru.obvirio.app.streamsales.presentation.buyer_stream.BuyerStreamDetailsFragment
 import stubserver.StreamEndpoints
 
 /** Job 1: a buyer browses the streams, opens an announcement, asks to be reminded, shares it; past streams. */
 @RunWith(RobolectricTestRunner::class)
-class BuyerStreamsTest : SocialTest() {
+class BuyerStreamsTest : StreamsTest() {
 
     @Test
     fun browseSubscribeShareAndPastStreams() {
         // the announcement starts first of the announced streams
         StreamEndpoints.state(server.store()).streams.getValue(501).startingDate = System.currentTimeMillis() - 60_000
         val main = startApp()
-        // the catalog menu's "Трансляции" button hands over to the main screen
-        main.openStreams()
+        openStreams(main)
         waitForText(main, "Весенняя распродажа")
         tapText(main, "Весенняя распродажа")
         main.waitForScreen<BuyerStreamDetailsFragment>()

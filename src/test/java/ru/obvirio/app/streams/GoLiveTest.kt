@@ -8,20 +8,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.obvirio.app.bargain.SocialTest
 import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment
 import stubserver.StreamEndpoints
 
 /** Job 5: the seller goes live with an announced stream and finishes it. */
 @RunWith(RobolectricTestRunner::class)
-class GoLiveTest : SocialTest() {
+class GoLiveTest : StreamsTest() {
 
     @Test
     fun goLiveAndFinish() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = startApp()
-        // the seller's streams, as the profile's streams page and the stream screens open them
-        main.openMyStreams()
+        openOwnStreams(main)
         waitForText(main, "Эфир сейчас")
         tapText(main, "Эфир сейчас")
         waitForText(main, "Начать эфир")

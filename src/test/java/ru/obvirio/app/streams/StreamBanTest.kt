@@ -4,12 +4,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.obvirio.app.bargain.SocialTest
 import stubserver.Store
 
 /** Job 6: a seller banned from streams sees the ban, with its reason and the appeal, on the profile's streams page. */
 @RunWith(RobolectricTestRunner::class)
-class StreamBanTest : SocialTest() {
+class StreamBanTest : StreamsTest() {
 
     @Test
     fun aBannedSellerSeesTheBan() {
@@ -18,9 +17,7 @@ class StreamBanTest : SocialTest() {
             timeToEndBan = System.currentTimeMillis() + 86_400_000L
         })
         val main = startApp()
-        openAccountItem(main, "Мой профиль")
-        waitUntil { texts(main).contains("СТРИМЫ") }
-        tap(viewWithText(main, "СТРИМЫ"))
+        openOwnStreams(main)
         waitForText(main, "Оспорить")
         assertTrue(composeTexts(main).containsAll(listOf("Трансляции недоступны", "\"Нарушение правил эфира\"")))
     }

@@ -3,19 +3,17 @@ package ru.obvirio.app.streams
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.obvirio.app.bargain.SocialTest
 import ru.obvirio.app.streamsales.presentation.play_stream.PlayStreamFragment
 import stubserver.StreamEndpoints
 
 /** Job 2: a live stream watched through the player, which fetches the video the server names. */
 @RunWith(RobolectricTestRunner::class)
-class WatchStreamTest : SocialTest() {
+class WatchStreamTest : StreamsTest() {
 
     @Test
     fun watchALiveStream() {
         val main = startApp()
-        // the catalog menu's "Трансляции" button hands over to the main screen
-        main.openStreams()
+        openStreams(main)
         waitForText(main, "СЕЙЧАС В ЭФИРЕ")
         tapText(main, "СЕЙЧАС В ЭФИРЕ")
         waitForText(main, "Винтаж в эфире")
