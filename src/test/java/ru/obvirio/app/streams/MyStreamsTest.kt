@@ -1,28 +1,94 @@
 package ru.obvirio.app.streams
 
-import org.junit.Assert.assertTrue
-import org.junit.Test
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.obvirio.app.bargain.SocialTest
+import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.streamsales.presentation.create_stream.CreateStreamFragment
 import ru.obvirio.app.streamsales.presentation.my_streams.MyStreamsFragment
 import stubserver.StreamEndpoints
 
-/** Jobs 3 and 4: the seller's streams; one of them edited on the create screen, then back to the list. */
+/** Jobs 3 and 4: the seller creates a stream, edits one, and deletes a recording; my streams. */
 @RunWith(RobolectricTestRunner::class)
-class MyStreamsTest : SocialTest() {
+class MyStreamsTest : StreamsTest() {
+
+    private fun isDisabled(main: MainActivity, text: String) =
+        generateSequence(nodes(main).first { composeTextsUnder(it) == listOf(text) }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config.contains(SemanticsProperties.Disabled)
 
     @Test
-    fun myStreamsListAndEditingOne() {
+    fun createAStreamForLater() {
+        val streams = StreamEndpoints.state(server.store()).streams
+        streams.values.removeIf { it.authorId == 1L }
         val main = startApp()
-        // the seller's streams, as the profile's streams page and the stream screens open them
-        main.openMyStreams()
-        waitForText(main, "Мой первый эфир")
-        assertTrue(composeTexts(main).containsAll(listOf("Мои трансляции", "Эфир сейчас", "Создать трансляцию")))
+        openOwnStreams(main)
+        waitForText(main, "Провести трансляцию")
+        tapText(main, "Провести трансляцию")
+        main.waitForScreen<CreateStreamFragment>()
+        waitForText(main, "Создать акцион")
+        // the button creates nothing until every step of the checklist is done
+        assertTrue(isDisabled(main, "Создать акцион"))
+
+        tapText(main, "Название и описание")
+        waitForText(main, "Следующий")
+        typeInto(main, null, "Новый эфир")
+        typeInto(main, "Описание трансляции", "Покажу платье")
+        tapText(main, "Следующий")
+        // the seller's published products from the catalog
+        waitForRow(main, "Платье миди")
+        tapText(main, "Платье миди")
+        waitForText(main, "Выбрано 1")
+        tapText(main, "Сохранить")
+
+        waitForText(main, "Обложка")
+        tapText(main, "Обложка")
+        waitForText(main, "Предосмотр")
+        tapText(main, "Новый эфир")
+        tapText(main, "Предосмотр")
+
+        waitForText(main, "Дата трансляции")
+        tapText(main, "Дата трансляции")
+        waitForText(main, "Позже")
+        tapText(main, "Позже")
+        tapText(main, "Дата")
+        val tomorrow = java.text.SimpleDateFormat("dd MMMM", java.util.Locale.getDefault())
+            .format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        waitForRow(main, tomorrow)
+        tapText(main, tomorrow)
+        waitUntil { true }
+        tapText(main, "Время")
+        waitForRow(main, "12:00")
+        tapText(main, "12:00")
+        waitUntil { true }
+        tapText(main, "Следующий")
+
+        waitForText(main, "Создать акцион")
+        assertFalse(isDisabled(main, "Создать акцион"))
+        tapText(main, "Создать акцион")
+        waitForText(main, "Трансляция запланирована")
+        val created = streams.values.single { it.authorId == 1L }
+        assertEquals(listOf("Новый эфир", "Покажу платье", "COVER_1", "ANNOUNCE"),
+            listOf(created.title, created.description, created.cover, created.status))
+        assertEquals(listOf(1L), created.productIds)
+        assertTrue(created.startingDate > System.currentTimeMillis())
+
+        tapText(main, "Мои трансляции")
+        main.waitForScreen<MyStreamsFragment>()
+        waitForRow(main, "Новый эфир")
+    }
+
+    @Test
+    fun editAStreamThenMyStreams() {
+        val main = startApp()
+        openOwnStreams(main)
+        waitForRow(main, "Мой первый эфир")
         tapText(main, "Мой первый эфир")
         waitForText(main, "Редактировать эфир")
         tapText(main, "Редактировать эфир")
@@ -38,20 +104,7 @@ class MyStreamsTest : SocialTest() {
         tapText(main, "Сохранить")
         waitUntil { StreamEndpoints.state(server.store()).streams.getValue(504).title == "Летний эфир" }
         main.waitForScreen<MyStreamsFragment>()
-        waitForText(main, "Летний эфир")
-    }
-
-    @Test
-    fun aNewStreamNeedsTheWholeChecklist() {
-        val main = startApp()
-        main.openMyStreams()
-        waitForText(main, "Создать трансляцию")
-        tapText(main, "Создать трансляцию")
-        main.waitForScreen<CreateStreamFragment>()
-        waitForText(main, "Создать акцион")
-        // the button creates nothing until every step of the checklist is done
-        val button = generateSequence(nodes(main).first { composeTextsUnder(it) == listOf("Создать акцион") }) { it.parent }
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        assertTrue(button.config.contains(SemanticsProperties.Disabled))
+        waitForRow(main, "Летний эфир")
+        assertTrue(composeTexts(main).containsAll(listOf("Мои трансляции", "Эфир сейчас", "Создать трансляцию")))
     }
 }
