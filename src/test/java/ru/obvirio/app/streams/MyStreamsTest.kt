@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.streamsales.presentation.create_stream.CreateStreamFragment
 import ru.obvirio.app.streamsales.presentation.my_streams.MyStreamsFragment
+import ru.obvirio.app.streamsales.presentation.play_stream.PlayStreamFragment
 import stubserver.StreamEndpoints
 
 /** Jobs 3 and 4: the seller creates a stream, edits one, and deletes a recording; my streams. */
@@ -106,5 +107,31 @@ class MyStreamsTest : StreamsTest() {
         main.waitForScreen<MyStreamsFragment>()
         waitForRow(main, "Летний эфир")
         assertTrue(composeTexts(main).containsAll(listOf("Мои трансляции", "Эфир сейчас", "Создать трансляцию")))
+    }
+
+    @Test
+    fun deleteARecording() {
+        val main = startApp()
+        openOwnStreams(main)
+        waitForText(main, "Прошедшие")
+        tapText(main, "Прошедшие")
+        waitForRow(main, "Вчерашний эфир")
+        tapText(main, "Вчерашний эфир")
+        waitForText(main, "Смотреть")
+        tapText(main, "Смотреть")
+        val player = main.waitForScreen<PlayStreamFragment>().requireView()
+        // the owner's controls at the top right, one under another: back, share, more (delete)
+        val icons = {
+            nodesUnder(player).filter {
+                it.config.getOrNull(SemanticsActions.OnClick) != null && composeTextsUnder(it).isEmpty() &&
+                    it.boundsInWindow.center.x > player.width / 2 && it.boundsInWindow.center.y in 0f..player.height / 2f
+            }.sortedBy { it.boundsInWindow.top }
+        }
+        waitUntil { layOut(main); icons().size == 3 }
+        icons()[2].config[SemanticsActions.OnClick].action!!.invoke()
+        waitForText(main, "Delete stream")
+        tapText(main, "Delete")
+        main.waitForScreen<MyStreamsFragment>()
+        assertFalse(505L in StreamEndpoints.state(server.store()).streams)
     }
 }
