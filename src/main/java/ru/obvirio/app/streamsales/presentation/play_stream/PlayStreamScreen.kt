@@ -84,7 +84,7 @@ fun PlayStreamScreen(viewModel: PlayStreamViewModel) {
     val scope: CoroutineScope = rememberCoroutineScope()
 
     if (state is PlayStreamUiState.LiveStream) {
-        // The peek height is -1dp, so the collapsed sheet sits just below the screen edge and
+        // The peek height is 0dp, so the collapsed sheet sits at the screen edge and
         // appears only when expanded from a callback.
         BottomSheetScaffold(
             sheetContent = {

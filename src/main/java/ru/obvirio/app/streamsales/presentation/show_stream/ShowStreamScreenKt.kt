@@ -98,7 +98,7 @@ fun StartStreamScreen(
             ErrorScreen(showStreamUiState.message)
         }
         is ShowStreamUiState.LiveStream -> {
-            // With a negative peek height, the collapsed sheet sits fully off-screen. The only way
+            // With a peek height of 0, the collapsed sheet sits fully off-screen. The only way
             // to open it is the bottom bar button, which expands it.
             BottomSheetScaffold(
                 scaffoldState = sheetState,
