@@ -262,11 +262,6 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
         fun newInstanceForUnfinished(orderId: Long) = newInstance(true, true).apply {
             requireArguments().putLong("UNFINISHED_ADDRESS_KEY", orderId)
         }
-
-        /** The ship-from address of the publication [publicationId]: a tap sets it and publishes. */
-        fun newInstanceForPublication(publicationId: Long) = newInstance(true, false).apply {
-            requireArguments().putLong("PUBLICATION_ID_KEY", publicationId)
-        }
     }
 
     interface Stub
