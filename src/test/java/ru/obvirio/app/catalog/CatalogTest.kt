@@ -115,4 +115,12 @@ abstract class CatalogTest : ServerTest() {
         checkNotNull(node) { "nothing clickable holds \"$text\"" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Swipes the Compose list that holds [text] on by [dx], [dy] pixels, as a finger would. */
+    protected fun swipeList(activity: Activity, text: String, dx: Float, dy: Float) {
+        var node: SemanticsNode? = nodes(activity).firstOrNull { it.text() == text }
+        checkNotNull(node) { "no \"$text\" in ${composeTexts(activity)}" }
+        while (node != null && node.config.getOrNull(SemanticsActions.ScrollBy) == null) node = node.parent
+        checkNotNull(node) { "no list holds \"$text\"" }.config[SemanticsActions.ScrollBy].action!!.invoke(dx, dy)
+    }
 }
