@@ -5,13 +5,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvirio.app.catalog.presentation.CatalogFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterAttrsFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterBrandFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterConditionFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
  * Job 5: the filters of a category's products: a brand picked on the brand screen, the count of
- * what the selection finds, apply (the list narrows) and reset (it widens again).
+ * what the selection finds, apply (the list narrows) and reset (it widens again); conditions,
+ * attributes and sort.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -22,16 +25,7 @@ class FilterTest : CatalogTest() {
 
     @Test
     fun brandFilterNarrowsTheListAndResetWidensIt() {
-        val main = startApp(null)
-        openTab(main, "Каталог")
-        waitUntil { composeTexts(main).contains("Одежда") }
-        tapText(main, "Одежда")
-        waitUntil { screenTexts(main).contains("Платья") }
-        tap(viewWithTextIn(main.window.decorView, "Одежда"))
-        waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
-
-        tap(viewWithTextIn(main.window.decorView, "Фильтры"))
-        waitUntil { shown(main) is FilterMenuFragment && screenTexts(main).contains("Найдено 2 товара") }
+        val main = clothesFilters()
         tap(onScreen(main, "Бренд"))
         waitUntil { shown(main) is FilterBrandFragment && onTop(main).contains("Vesta") }
         tap(viewWithTextIn(shown(main)!!.requireView(), "Vesta"))
@@ -47,5 +41,48 @@ class FilterTest : CatalogTest() {
         waitUntil { screenTexts(main).contains("Найдено 2 товара") }
         tap(onScreen(main, "Показать"))
         waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
+    }
+
+    /** Opens the filters of the women's clothes (a dress, excellent and black, and jeans, good and blue). */
+    private fun clothesFilters(): MainActivity {
+        val main = startApp(null)
+        openTab(main, "Каталог")
+        waitUntil { composeTexts(main).contains("Одежда") }
+        tapText(main, "Одежда")
+        waitUntil { screenTexts(main).contains("Платья") }
+        tap(viewWithTextIn(main.window.decorView, "Одежда"))
+        waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
+        tap(viewWithTextIn(main.window.decorView, "Фильтры"))
+        waitUntil { shown(main) is FilterMenuFragment && onTop(main).contains("Найдено 2 товара") }
+        return main
+    }
+
+    @Test
+    fun conditionAttributeAndSort() {
+        val main = clothesFilters()
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Состояние"))
+        waitUntil { shown(main) is FilterConditionFragment && onTop(main).contains("Хорошее") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Хорошее"))
+        waitUntil { onTop(main).contains("Показать 1 товар") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Показать 1 товар"))
+        waitUntil { shown(main) is FilterMenuFragment && onTop(main).contains("Найден 1 товар") }
+
+        // the good one is blue: black cannot be picked with it
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Цвет"))
+        waitUntil { shown(main) is FilterAttrsFragment && onTop(main).contains("Чёрный") }
+        waitUntil { !viewWithTextIn(shown(main)!!.requireView(), "Чёрный").isEnabled && viewWithTextIn(shown(main)!!.requireView(), "Синий").isEnabled }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Синий"))
+        waitUntil { onTop(main).contains("Показать 1 товар") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Показать 1 товар"))
+        waitUntil { shown(main) is FilterMenuFragment && onTop(main).containsAll(listOf("Хорошее", "Синий")) }
+
+        // without them, the dearer first
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Сбросить"))
+        waitUntil { onTop(main).contains("Найдено 2 товара") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Сначала дороже"))
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Показать"))
+        waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(ru.obvirio.app.R.id.list)
+        waitUntil { texts(laidOut(main).let { list.findViewHolderForAdapterPosition(0)!!.itemView }).any { it.startsWith("4 500") } }
     }
 }
