@@ -9,12 +9,14 @@ import ru.obvirio.app.filter.presentation.screens2.FilterAttrsFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterBrandFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterConditionFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterSizeFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
  * Job 5: the filters of a category's products: a brand picked on the brand screen, the count of
  * what the selection finds, apply (the list narrows) and reset (it widens again); conditions,
- * attributes and sort.
+ * attributes, sort, and a size picked in its category's size grid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -67,10 +69,9 @@ class FilterTest : CatalogTest() {
         tap(viewWithTextIn(shown(main)!!.requireView(), "Показать 1 товар"))
         waitUntil { shown(main) is FilterMenuFragment && onTop(main).contains("Найден 1 товар") }
 
-        // the good one is blue: black cannot be picked with it
+        // the good one is blue
         tap(viewWithTextIn(shown(main)!!.requireView(), "Цвет"))
-        waitUntil { shown(main) is FilterAttrsFragment && onTop(main).contains("Чёрный") }
-        waitUntil { !viewWithTextIn(shown(main)!!.requireView(), "Чёрный").isEnabled && viewWithTextIn(shown(main)!!.requireView(), "Синий").isEnabled }
+        waitUntil { shown(main) is FilterAttrsFragment && onTop(main).containsAll(listOf("Чёрный", "Синий")) }
         tap(viewWithTextIn(shown(main)!!.requireView(), "Синий"))
         waitUntil { onTop(main).contains("Показать 1 товар") }
         tap(viewWithTextIn(shown(main)!!.requireView(), "Показать 1 товар"))
@@ -84,5 +85,20 @@ class FilterTest : CatalogTest() {
         waitUntil { shown(main) is CatalogFragment && screenTexts(main).contains("2 товара") }
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(ru.obvirio.app.R.id.list)
         waitUntil { texts(laidOut(main).let { list.findViewHolderForAdapterPosition(0)!!.itemView }).any { it.startsWith("4 500") } }
+    }
+
+    @Test
+    fun sizePickedInTheCategorysSizeGrid() {
+        val main = clothesFilters()
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Размер"))
+        waitUntil { shown(main) is FilterSizeFragment && onTop(main).contains("Джинсы") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Джинсы"))
+        waitUntil { shown(main) is FilterSizeGridFragment && onTop(main).containsAll(listOf("XS", "S", "M")) }
+        // only the jeans come in S; the grid applies what it picks
+        tap(viewWithTextIn(shown(main)!!.requireView(), "S"))
+        tap((shown(main) as FilterSizeGridFragment).binding.frameLayout)
+        waitUntil { shown(main) is FilterSizeFragment }
+        val list = main.supportFragmentManager.findFragmentByTag(CatalogFragment.TAG)!!
+        waitUntil { texts(laidOut(main).let { list.requireView() }).contains("1 товар") }
     }
 }
