@@ -789,7 +789,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         mainNavigator.openCatalogMenu(this, categoryId, brandName, Category(brandName, categoryId), isFromMenu = false)
     }
 
-    /** A size picked in a product's size chart goes back to the product page. */
+    /** A size picked in a product's size chart goes back to the product page and on to its offer for that size. */
     override fun onItemClick(productId: Long?, sizeId: Long) {
         supportFragmentManager.popBackStack()
         if (productId != null) onSizeSelected(productId, sizeId)
