@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.FormBody
 import okhttp3.Request
@@ -65,6 +68,30 @@ abstract class ServerTest {
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The semantics nodes of the Compose screens shown in [activity]. Compose measures and places what changed when
+     * it draws, and nothing draws here, so each root is first laid out as its next frame would (as Compose's own test
+     * rule does): only then do the lazy lists hold their items.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun composeNodes(activity: Activity): List<SemanticsNode> = buildList {
+        fun walk(node: SemanticsNode) {
+            add(node)
+            node.children.forEach(::walk)
+        }
+        val roots = mutableListOf<ViewRootForTest>()
+        fun findRoots(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) findRoots(v.getChildAt(i))
+        }
+        findRoots(activity.window.decorView)
+        roots.forEach {
+            it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
         }
     }
 

@@ -3,8 +3,6 @@ package ru.obvirio.app.address
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -88,44 +86,19 @@ abstract class AddressTestBase : ServerTest() {
 
     // Compose screens
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = buildList {
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is ViewRootForTest) add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-    }
-
-    /**
-     * The Compose screens' nodes. Compose measures and places what changed when it draws, and
-     * nothing draws here, so each root is first laid out as its next frame would.
-     */
-    @OptIn(ExperimentalComposeUiApi::class)
-    protected fun nodes(activity: Activity): List<SemanticsNode> = buildList {
-        fun walk(node: SemanticsNode) {
-            add(node)
-            node.children.forEach(::walk)
-        }
-        composeRoots(activity.window.decorView).forEach {
-            it.measureAndLayoutForTest()
-            walk(it.semanticsOwner.unmergedRootSemanticsNode)
-        }
-    }
-
     private fun SemanticsNode.text(): String? =
         (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList<String>())
             .plus(listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text))
             .joinToString("").ifEmpty { null }
 
-    protected fun composeTexts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
+    protected fun composeTexts(activity: Activity): List<String> = composeNodes(activity).mapNotNull { it.text() }
 
     /**
      * Taps the Compose text (the last one that shows it with [last], e.g. in a sheet over a form):
      * the tap goes to the nearest clickable node that holds it.
      */
     protected fun tapText(activity: Activity, text: String, last: Boolean = false) {
-        val matches = nodes(activity).filter { it.text() == text }
+        val matches = composeNodes(activity).filter { it.text() == text }
         val match = (if (last) matches.lastOrNull() else matches.firstOrNull()) ?: error("no \"$text\" in ${composeTexts(activity)}")
         var node: SemanticsNode? = match
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
@@ -135,11 +108,11 @@ abstract class AddressTestBase : ServerTest() {
 
     /** Types [value] into the text field labelled [label], as the keyboard would. */
     protected fun typeInto(activity: Activity, label: String, value: String) {
-        val field = nodes(activity).firstOrNull { node ->
+        val field = composeNodes(activity).firstOrNull { node ->
             node.config.getOrNull(SemanticsActions.SetText) != null &&
                 (node.text() == label || node.children.any { it.text() == label } ||
-                    nodes(activity).any { it.text() == label && it.parent?.id == node.id })
-        } ?: nodes(activity).filter { it.text() == label }.firstNotNullOfOrNull { n ->
+                    composeNodes(activity).any { it.text() == label && it.parent?.id == node.id })
+        } ?: composeNodes(activity).filter { it.text() == label }.firstNotNullOfOrNull { n ->
             generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
         } ?: error("no field \"$label\" in ${composeTexts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))

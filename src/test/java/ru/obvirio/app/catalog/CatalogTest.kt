@@ -3,7 +3,6 @@ package ru.obvirio.app.catalog
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,40 +62,19 @@ abstract class CatalogTest : ServerTest() {
         return super.viewWithTextIn(root, text)
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = buildList {
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is ViewRootForTest) add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> = buildList {
-        fun walk(node: SemanticsNode) {
-            add(node)
-            node.children.forEach(::walk)
-        }
-        // as Compose's own test rule does: the pending measure and layout first, so the lazy lists hold their items
-        composeRoots(activity.window.decorView).forEach {
-            it.measureAndLayoutForTest()
-            walk(it.semanticsOwner.unmergedRootSemanticsNode)
-        }
-    }
 
     private fun SemanticsNode.text(): String? =
         config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
     /** The texts the Compose screens show, in order. */
-    protected fun composeTexts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
+    protected fun composeTexts(activity: Activity): List<String> = composeNodes(activity).mapNotNull { it.text() }
 
     /**
      * Taps the banner whose title is [title] as a finger would: the title sits on a card over the
      * lower edge of the banner's image, so the tap lands just above the card, on the image.
      */
     protected fun tapBanner(activity: Activity, title: String) {
-        val all = nodes(activity)
+        val all = composeNodes(activity)
         val card = all.first { it.text() == title && !it.boundsInWindow.isEmpty }.boundsInWindow
         val x = card.center.x
         val y = card.top - 40f
@@ -108,7 +86,7 @@ abstract class CatalogTest : ServerTest() {
 
     /** Taps the Compose text: the tap goes to the nearest clickable node that holds it. */
     protected fun tapText(activity: Activity, text: String, index: Int = 0) {
-        val matches = nodes(activity).filter { it.text() == text }
+        val matches = composeNodes(activity).filter { it.text() == text }
         check(matches.size > index) { "no \"$text\" (#$index) in ${composeTexts(activity)}" }
         var node: SemanticsNode? = matches[index]
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
@@ -118,7 +96,7 @@ abstract class CatalogTest : ServerTest() {
 
     /** Swipes the Compose list that holds [text] on by [dx], [dy] pixels, as a finger would. */
     protected fun swipeList(activity: Activity, text: String, dx: Float, dy: Float) {
-        var node: SemanticsNode? = nodes(activity).firstOrNull { it.text() == text }
+        var node: SemanticsNode? = composeNodes(activity).firstOrNull { it.text() == text }
         checkNotNull(node) { "no \"$text\" in ${composeTexts(activity)}" }
         while (node != null && node.config.getOrNull(SemanticsActions.ScrollBy) == null) node = node.parent
         checkNotNull(node) { "no list holds \"$text\"" }.config[SemanticsActions.ScrollBy].action!!.invoke(dx, dy)
