@@ -356,7 +356,7 @@ public final class BargainEndpoints {
         return Response.ok(withoutCommission(price.intValue()));
     }
 
-    // Price offers: the buyer's bargain on the product (its first size for a new one), told as an offer's history
+    // Price offers: the buyer's bargain on the product size (asked for with none: its latest, else the first size), told as an offer's history
 
     private static JsonObject offer(Request req, Bargain given) {
         long productId = req.pathLong("productId");
@@ -415,7 +415,7 @@ public final class BargainEndpoints {
         Store.Product p = req.store().product(req.pathLong("productId"));
         if (p == null) throw ApiException.notFound("Товар не найден");
         String price = req.requireParam("price");
-        Bargain b = latest(req, p.id, null);
+        Bargain b = latest(req, p.id, req.paramLong("sizeId", -1L));
         if (b.id == 0) {
             b.id = req.store().nextId();
             state(req.store()).bargains.put(b.id, b);

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
+import com.aigestudio.wheelpicker.WheelPicker
 import org.robolectric.Robolectric
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
@@ -32,15 +33,16 @@ abstract class SocialTest : ServerTest() {
     }
 
     /**
-     * A product tapped in a list (the list hands its id to the main screen), its first size picked
-     * on the size wheel, then the page's "offer your price".
+     * A product tapped in a list (the list hands its id to the main screen), its size at [sizePosition]
+     * (the first by default) picked on the size wheel, then the page's "offer your price".
      */
-    protected fun offerOnProduct(main: MainActivity, productId: Long) {
+    protected fun offerOnProduct(main: MainActivity, productId: Long, sizePosition: Int = 0) {
         preferences(app).edit { putBoolean("FIRST_TIME_BARGAIN_HINTS_SHOWN.PRODUCT", true) }
         main.openProduct(productId, "catalog")
         waitUntil { texts(main).contains("Предложить свою цену") }
         tap(main.findViewById(R.id.sizeText))
         waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<WheelPicker>(R.id.picker).setSelectedItemPosition(sizePosition, false)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton_0192).performClick()
         tap(viewWithText(main, "Предложить свою цену"))
     }

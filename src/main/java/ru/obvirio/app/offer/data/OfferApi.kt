@@ -19,7 +19,7 @@ interface OfferApi {
 
     @FormUrlEncoded
     @PUT("/api/v2/catalog/products/{productId}/offer")
-    fun offerPrice(@Path("productId") productId: Long, @Field("price") price: BigDecimal): Observable<ResponseWrapper<OfferDetails>>
+    fun offerPrice(@Path("productId") productId: Long, @Field("sizeId") sizeId: Long, @Field("price") price: BigDecimal): Observable<ResponseWrapper<OfferDetails>>
 
     @FormUrlEncoded
     @PUT("/api/v2/cart/items")

@@ -1,6 +1,7 @@
 package ru.obvirio.app.offer.data
 
 import android.content.Context
+import com.google.gson.JsonParser
 import io.reactivex.Observable
 import retrofit2.HttpException
 import ru.obvirio.app.core.data.database.Database
@@ -28,9 +29,14 @@ class OfferRepositoryImpl(
             .onErrorReturn { if (it.unauthorized()) GetOfferStateResult.Unauthorized else GetOfferStateResult.Error }
 
     override fun offerPrice(action: OfferPriceAction): Observable<OfferPriceResult> =
-        api.offerPrice(action.productId, action.price)
+        api.offerPrice(action.productId, action.sizeId, action.price)
             .map<OfferPriceResult> { OfferPriceResult.Success(it.data!!) }
-            .onErrorReturn { if (it.unauthorized()) OfferPriceResult.Unauthorized else OfferPriceResult.Error }
+            .onErrorReturn { if (it.unauthorized()) OfferPriceResult.Unauthorized else OfferPriceResult.Error(it.serverMessage()) }
+
+    /** The server's own text of a refusal (its humanMessage), which the screen shows as the bargain screens do. */
+    private fun Throwable.serverMessage(): String? = (this as? HttpException)?.response()?.errorBody()?.let { body ->
+        runCatching { JsonParser.parseString(body.string()).asJsonObject.get("humanMessage").asString }.getOrNull()
+    }
 
     override fun addToCart(action: AddToCartAction): Observable<AddToCartResult> =
         api.addToCart(action.productId, action.sizeId)

@@ -87,6 +87,7 @@ class OfferClickHandler(
                             fragment.eventSubject.onNext(
                                 OfferContract.Event.OfferPrice(
                                     productId = fragment.productIdLazy.value,
+                                    sizeId = fragment.sellerIdLazy.value,
                                     price = price,
                                     title = fragment.state.offerDetails!!.buyer.nickname,
                                     photo = fragment.state.offerDetails!!.buyer.avatarPath,

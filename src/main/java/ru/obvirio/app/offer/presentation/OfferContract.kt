@@ -15,6 +15,7 @@ interface OfferContract {
         // the buyer's nickname is kept for the action; the photo is accepted but not kept
         class OfferPrice(
             val productId: Long,
+            val sizeId: Long,
             val price: BigDecimal,
             val title: String,
             photo: String?,
@@ -34,7 +35,9 @@ interface OfferContract {
         val isOfferPriceSuccess: Boolean,
         val isOfferPriceError: Boolean,
         val isAddToCartInProgress: Boolean,
-        val offerDetails: OfferDetails?
+        val offerDetails: OfferDetails?,
+        /** The server's message of a refused offer, shown instead of the generic error. */
+        val offerPriceErrorMessage: String? = null
     )
 
     sealed class GetOffer {

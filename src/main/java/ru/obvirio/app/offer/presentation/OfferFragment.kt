@@ -50,7 +50,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
   val eventSubject = PublishSubject.create<Event>()
 
   /**
-   * Null when the "sourceId" argument is absent. The product and seller ids below read 0 in that
+   * Null when the "sourceId" argument is absent. The product and size ids below read 0 in that
    * case.
    */
   val sourceIdLazy = lazy {
@@ -113,6 +113,7 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
         eventSubject.onNext(
             Event.OfferPrice(
                 productIdLazy.value,
+                sellerIdLazy.value,
                 offerPrice.replace("\\D+".toRegex(), "").toBigDecimal(),
                 offerDetails.buyer.nickname,
                 offerDetails.buyer.avatarPath,
@@ -360,12 +361,12 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
     if (state.isOfferPriceError) {
       binding.commentInput.isEnabled = true
       binding.secondaryButton.isEnabled = true
-      context?.showToast(getString(R.string.global_error))
+      context?.showToast(state.offerPriceErrorMessage ?: getString(R.string.global_error))
     }
   }
 
   /**
-   * Every subscription first gets a load request for this product and seller, then the user
+   * Every subscription first gets a load request for this product and size, then the user
    * events.
    */
   override fun events(): Observable<Event> = eventSubject.startWith(

@@ -13,12 +13,12 @@ class OfferMapper {
 
     fun toAction(event: OfferContract.Event.GetOfferState) = GetOfferStateAction(event.productId, event.sizeId)
 
-    fun toAction(event: OfferContract.Event.OfferPrice) = OfferPriceAction(event.productId, event.price, event.title, event.userId)
+    fun toAction(event: OfferContract.Event.OfferPrice) = OfferPriceAction(event.productId, event.sizeId, event.price, event.title, event.userId)
 
     fun toAction(event: OfferContract.Event.AddToCart) = AddToCartAction(event.productId, event.sizeId)
 
     fun reduceState(previous: OfferContract.State, result: Any): OfferContract.State {
-        val state = previous.copy(isUnauthorized = false, isOfferPriceSuccess = false, isOfferPriceError = false)
+        val state = previous.copy(isUnauthorized = false, isOfferPriceSuccess = false, isOfferPriceError = false, offerPriceErrorMessage = null)
         val loaded = state.offerDetails != null
         return when (result) {
             is GetOfferStateResult.Loading -> state.copy(getOffer = if (loaded) GetOffer.Refreshing() else GetOffer.Loading)
@@ -29,7 +29,7 @@ class OfferMapper {
             is OfferPriceResult.Success ->
                 state.copy(isOfferPriceLoading = false, isOfferPriceSuccess = true, getOffer = GetOffer.Success, offerDetails = result.offerDetails)
             is OfferPriceResult.Unauthorized -> state.copy(isOfferPriceLoading = false, isUnauthorized = true)
-            is OfferPriceResult.Error -> state.copy(isOfferPriceLoading = false, isOfferPriceError = true)
+            is OfferPriceResult.Error -> state.copy(isOfferPriceLoading = false, isOfferPriceError = true, offerPriceErrorMessage = result.message)
             is AddToCartResult.Loading -> state.copy(isAddToCartInProgress = true)
             is AddToCartResult.Success -> state.copy(
                 isAddToCartInProgress = false, getOffer = GetOffer.Success,
