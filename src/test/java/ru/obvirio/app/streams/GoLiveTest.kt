@@ -8,10 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.obvirio.app.streamsales.presentation.buyer_stream.BuyerStreamDetailsFragment
 import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment
 import stubserver.StreamEndpoints
 
-/** Job 5: the seller goes live with an announced stream and finishes it. */
+/** Job 5: the seller goes live with an announced stream and finishes it, back on the stream's page. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest : StreamsTest() {
 
@@ -34,6 +35,7 @@ class GoLiveTest : StreamsTest() {
         waitForText(main, "Finish")
         tapText(main, "Finish")
         waitUntil { stream.status == "ARCHIVED" }
+        main.waitForScreen<BuyerStreamDetailsFragment>()
     }
 
 }

@@ -94,6 +94,7 @@ class ShowStreamFragment : Fragment() {
         // The camera surface is attached before the view model gets the broadcaster.
         broadcaster.setCameraSurface(binding.videoSurface)
         viewModel.broadcaster = broadcaster
+        viewModel.closeListener = { parentFragmentManager.popBackStack() }
     }
 
     override fun onRequestPermissionsResult(

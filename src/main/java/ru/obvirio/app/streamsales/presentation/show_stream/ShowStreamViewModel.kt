@@ -41,6 +41,8 @@ class ShowStreamViewModel(
     /** The player the screen shows; none while the seller broadcasts. */
     var mediaController: Player? = null
     var controllerCleanUpListener: (() -> Unit)? = null
+    /** Leaves the screen; set by the fragment, as a back press only hides the exit dialog here. */
+    var closeListener: (() -> Unit)? = null
     val uiState = mutableStateOf<ShowStreamUiState>(ShowStreamUiState.Loading)
 
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
@@ -71,7 +73,7 @@ class ShowStreamViewModel(
         broadcaster?.stopBroadcast()
         viewModelScope.launch(errorHandler) {
             interactor.finishStream(streamId)
-            navigator.goBack()
+            closeListener?.invoke()
         }
     }
 
