@@ -24,7 +24,7 @@ class PasswordResetTest : AuthTestBase() {
         type(reset.binding.passwordResetEt, "anna@example.com")
         tap(viewWithText(auth, "Получить ссылку"))
         waitUntil { reset.binding.resetSuccess.isShown }
-        assertTrue(reset.binding.titleText.text.toString().contains("anna@example.com"))
+        assertTrue(reset.binding.titleText.text.toString().contains("пароля на anna@example.com"))
         assertEquals(listOf("anna@example.com"), resetMails())
     }
 

@@ -1,6 +1,8 @@
 package ru.obvirio.app.staticpages
 
 import android.widget.TextView
+import androidx.core.content.edit
+import com.google.gson.Gson
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
+import ru.obvirio.app.address.domain.entities.Country
+import ru.obvirio.app.address.domain.entities.Currency
 import ru.obvirio.app.core.env.Env
+import ru.obvirio.app.core.presentation.preferences
+import ru.obvirio.app.feature.env.entity.Environment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
@@ -41,6 +47,21 @@ class LegalDocumentsTest : StaticPagesTest() {
         // the close button leaves the document
         tap(document.requireView().findViewById(R.id.firstImage_00cd))
         waitUntil { main.allFragments().none { it is SimplePdfViewFragment } }
+    }
+
+    @Test
+    fun theGdprItemOpensItsPolicyInTheInternationalApp() {
+        preferences(app).edit {
+            val uae = Country(2, "Объединённые Арабские Эмираты", Currency(2, "Доллар США", "$", "USD", 840), null, false, "AE",
+                Environment.Global, null, "USD")
+            putString("COUNTRY_OBJ", Gson().toJson(uae))
+            putString("ENVIRONMENT_PREF", Environment.Global.name)
+        }
+        val (main, menu) = openAccountTab()
+        tap(viewWithTextIn(menu.requireView(), "GDPR"))
+        val document = main.documentPages(2)
+        assertEquals("GDPR", document.requireView().findViewById<TextView>(R.id.titleText_08bd).text.toString())
+        assertTrue(org.robolectric.Shadows.shadowOf(lastDownload()).uri.path!!.endsWith("/info/pdf/privacy-policy-GDPR.pdf"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import ru.obvirio.app.catalog.data.CatalogApi
 import ru.obvirio.app.core.data.ErrorHandleCallAdapterFactory
 import ru.obvirio.app.main.domain.ScheduledIntentTask
 import ru.obvirio.app.accountfollowprice.presentation.AccountFollowPriceFragment
+import ru.obvirio.app.accountmenu.presentation.AccountMenuClickListener
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuSettingsFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuUnauthorizedFragment
@@ -567,8 +568,10 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         mainNavigator.showFragment(this, AccountProductsNewFragment.newInstance(type), "AccountProductsNewFragment")
     }
 
-    // The contacts entry of the account menu has no screen of its own.
+    // The account menu's GDPR item: its policy document, as the menu's own listener shows it (entry 23)
     override fun onContactsClick() {
+        supportFragmentManager.fragments.filterIsInstance<AccountMenuFragment>().lastOrNull()
+            ?.let { AccountMenuClickListener(it, 23).onClick(null) }
     }
 
     override fun onProductsClick() = onProductTypeSelected(ProductType.PUBLISHED)
