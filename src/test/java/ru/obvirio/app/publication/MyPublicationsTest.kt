@@ -38,6 +38,8 @@ class MyPublicationsTest : PublicationTestBase() {
         val cards = list.requireView().findViewById<RecyclerView>(R.id.itemsList_06fd)
         waitUntil { (cards.adapter?.itemCount ?: 0) > 0 && cards.childCount > 0 }
         waitForTexts(main, "Мои публикации: 2")
+        // a card counts the steps its publication has left as the sell tab does, not by its address alone
+        waitForTexts(main, "Осталось заполнить 2 шага")
 
         // the card's picture continues the draft in the publication
         tap(cards.getChildAt(0).findViewById(R.id.thumbnail_image))

@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountpublication.data
 
+import app.data.mappers.ResponseMapper
 import app.di.PublicationCardsMapper
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -22,7 +23,8 @@ class AccountPublicationRepositoryImpl(
 
     /**
      * The publications with the account's publish ban: PublicationCardsMapper 0 keeps the ban and
-     * makes the cards' data, 1 makes the cards.
+     * makes the cards' data, ResponseMapper 7 counts their filled steps off as the sell tab does,
+     * PublicationCardsMapper 1 makes the cards.
      */
     override fun getPublications(action: GetPublicationAction): Observable<GetPublicationResult> {
         val banHolder = Ref.ObjectRef<BanResponse?>()
@@ -32,6 +34,7 @@ class AccountPublicationRepositoryImpl(
             BiFunction { products: List<NewProductRemote>, bans: List<BanResponse> -> Pair(products, bans.firstOrNull()) }
         )
             .map { PublicationCardsMapper(banHolder, 0).invoke(it) }
+            .map { cards -> (cards as List<*>).map { ResponseMapper(7).invoke(Pair(it, emptyList<Any>())) } }
             .map { PublicationCardsMapper(banHolder, 1).invoke(it) as GetPublicationResult }
             .onErrorReturn { GetPublicationResult.Error }
     }
