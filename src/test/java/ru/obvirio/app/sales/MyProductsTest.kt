@@ -13,7 +13,9 @@ import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
+import ru.obvirio.app.accountpublication.presentation.AccountPublicationFragment
 import ru.obvirio.app.comment.presentation.CommentFragment
+import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
 
 /**
  * Job 1: my products by status tab. anna sells a dress (product 1, published) and has a shirt
@@ -63,5 +65,20 @@ class MyProductsTest : SalesTestBase() {
         tap(viewWithText(main, "Вернуть в продажу"))
         waitUntil { server.store().product(9605).status == "PUBLISHED" }
         waitUntil { !texts(main).contains("Ruta") }
+    }
+
+    @Test
+    fun draftsAndSoldOpenTheirLists() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        // the drafts: my publications, anna's two
+        tap(viewWithText(main, "Черновики"))
+        main.waitForScreen<AccountPublicationFragment>()
+        waitForTexts(main, "Мои публикации: 2", "Vesta")
+
+        main.onBackPressed()
+        tap(viewWithText(main, "Проданные"))
+        main.waitForScreen<OngoingAndCompletedSalesFragment>()
+        waitForTexts(main, "Завершённые продажи", "Заказ № 9503")
     }
 }

@@ -65,6 +65,7 @@ import ru.obvirio.app.search.user.presentation.UserSearchFragment
 import ru.obvirio.app.staticpages.HowItWorksFragment
 import ru.obvirio.app.staticpages.StaticWebViewFragment
 import ru.obvirio.app.accountpublication.presentation.Navigation
+import ru.obvirio.app.accountpublication.presentation.AccountPublicationFragment
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
@@ -563,8 +564,13 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         }.show()
     }
 
+    /** Drafts and sold products have their own lists: my publications and the completed sales. */
     override fun onProductTypeSelected(type: ProductType) {
-        mainNavigator.showFragment(this, AccountProductsNewFragment.newInstance(type), "AccountProductsNewFragment")
+        when (type) {
+            ProductType.DRAFTS -> mainNavigator.showFragment(this, AccountPublicationFragment(), "AccountPublicationFragment")
+            ProductType.SOLD -> OngoingAndCompletedSalesFragment.open(supportFragmentManager, 4)
+            else -> mainNavigator.showFragment(this, AccountProductsNewFragment.newInstance(type), "AccountProductsNewFragment")
+        }
     }
 
     // The contacts entry of the account menu has no screen of its own.
