@@ -6,15 +6,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
 import ru.obvirio.app.accountpublication.presentation.AccountPublicationFragment
 import ru.obvirio.app.comment.presentation.CommentFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterBrandFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
 
 /**
@@ -80,5 +84,29 @@ class MyProductsTest : SalesTestBase() {
         tap(viewWithText(main, "Проданные"))
         main.waitForScreen<OngoingAndCompletedSalesFragment>()
         waitForTexts(main, "Завершённые продажи", "Заказ № 9503")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theFiltersNarrowMyProducts() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Товары в продаже"))
+        main.waitForScreen<AccountProductsNewFragment>()
+        waitForTexts(main, "Vesta")
+
+        // only the brand Marlo: anna's Vesta dress goes from the list
+        tap(viewWithText(main, "Фильтры"))
+        main.waitForScreen<FilterMenuFragment>()
+        tap(viewWithText(main, "Бренд"))
+        main.waitForScreen<FilterBrandFragment>()
+        waitForTexts(main, "Marlo")
+        tap(viewWithText(main, "Marlo"))
+        waitUntil { texts(main).any { it.startsWith("Показать ") } }
+        tap(viewWithText(main, texts(main).first { it.startsWith("Показать ") }))
+        main.waitForScreen<FilterMenuFragment>()
+        tap(viewWithText(main, "Показать"))
+        waitForTexts(main, "Нет товаров в продаже")
+        assertFalse(texts(main).contains("Vesta"))
     }
 }

@@ -22,6 +22,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.accountproductsnew.di.DaggerAccountProductsNewComponent
 import ru.obvirio.app.accountproductsnew.domain.ProductType
 import ru.obvirio.app.core.data.responses.NewProductRemote
+import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.MVPFragment
@@ -340,6 +341,12 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 		  .applicationComponent(appComponent)
 		  .build()
 		  .inject(this)
+		// The filter menu's model serves the account's own products here; applying it reloads the list.
+		filterViewModel.initialize(
+		  appComponent.gson(), appComponent.okHttpClient(), Category("", 0L, null), false, null, true,
+		  appComponent.accountManager().accountUserId, null, false, false, null, null, null, Pair(null, null), null, null, null
+		)
+		filterViewModel.onSelectionApplied = { applyNewFilters() }
 		// The select button shows only when the stored user id is non-empty and equals the id read
 		// from the DAO.
 		UserIdTask(onComplete = { userId ->
