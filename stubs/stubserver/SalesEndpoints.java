@@ -630,7 +630,8 @@ public final class SalesEndpoints {
         if (!errors.isEmpty()) throw ApiException.validation(errors);
         c.type = type;
         c.companyForm = str(b, "companyForm");
-        c.companyName = str(b, "companyName") != null ? str(b, "companyName") : str(b, "name");
+        // an edit that carries no name keeps the company's
+        c.companyName = str(b, "companyName") != null ? str(b, "companyName") : str(b, "name") != null ? str(b, "name") : c.companyName;
         c.firstName = str(b, "firstName");
         c.patronymicName = str(b, "patronymicName");
         c.lastName = str(b, "lastName");

@@ -63,6 +63,9 @@ class PayoutRequisitesTest : SalesTestBase() {
         assertEquals("770101001", requisites().single().kpp)
         tap(confirm.requireView().findViewById(R.id.titleText))
         waitUntil { requisites().single().kpp == "770201001" }
+        // the list still names the company, though the edit sent no name
+        main.waitForScreen<CounterpartNewFragment>()
+        waitUntil { composeTexts(main).contains("ООО «Анна»") }
     }
 
     @Test
