@@ -6,14 +6,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
+import ru.obvirio.app.accountpublication.presentation.AccountPublicationFragment
 import ru.obvirio.app.comment.presentation.CommentFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterBrandFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
+import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
 
 /**
  * Job 1: my products by status tab. anna sells a dress (product 1, published) and has a shirt
@@ -63,5 +69,44 @@ class MyProductsTest : SalesTestBase() {
         tap(viewWithText(main, "Вернуть в продажу"))
         waitUntil { server.store().product(9605).status == "PUBLISHED" }
         waitUntil { !texts(main).contains("Ruta") }
+    }
+
+    @Test
+    fun draftsAndSoldOpenTheirLists() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        // the drafts: my publications, anna's two
+        tap(viewWithText(main, "Черновики"))
+        main.waitForScreen<AccountPublicationFragment>()
+        waitForTexts(main, "Мои публикации: 2", "Vesta")
+
+        main.onBackPressed()
+        tap(viewWithText(main, "Проданные"))
+        main.waitForScreen<OngoingAndCompletedSalesFragment>()
+        waitForTexts(main, "Завершённые продажи", "Заказ № 9503")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theFiltersNarrowMyProducts() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Товары в продаже"))
+        main.waitForScreen<AccountProductsNewFragment>()
+        waitForTexts(main, "Vesta")
+
+        // only the brand Marlo: anna's Vesta dress goes from the list
+        tap(viewWithText(main, "Фильтры"))
+        main.waitForScreen<FilterMenuFragment>()
+        tap(viewWithText(main, "Бренд"))
+        main.waitForScreen<FilterBrandFragment>()
+        waitForTexts(main, "Marlo")
+        tap(viewWithText(main, "Marlo"))
+        waitUntil { texts(main).any { it.startsWith("Показать ") } }
+        tap(viewWithText(main, texts(main).first { it.startsWith("Показать ") }))
+        main.waitForScreen<FilterMenuFragment>()
+        tap(viewWithText(main, "Показать"))
+        waitForTexts(main, "Нет товаров в продаже")
+        assertFalse(texts(main).contains("Vesta"))
     }
 }
