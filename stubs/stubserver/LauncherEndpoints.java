@@ -27,15 +27,17 @@ final class LauncherEndpoints {
 
     /**
      * SettingsDto. The country is the one asked for (countryId), else the account's, else the one
-     * the request's Accept-Language points to. Links to static files, search and chat point here.
+     * the request's Accept-Language points to, each only when the asked host's environment serves it.
+     * Links to static files, search and chat point here.
      */
     static Response settings(Request req, String serverUrl) {
         Store store = req.store();
         Store.User user = req.user();
+        String environment = environment(req);
         Long countryId = req.paramLong("countryId");
         Store.Country country = countryId == null ? null : store.country(countryId);
-        if (country == null && user != null && user.countryId != null) country = store.country(user.countryId);
-        if (country == null) country = countryForLocales(store, acceptLanguage(req));
+        if (!serves(environment, country) && user != null && user.countryId != null) country = store.country(user.countryId);
+        if (!serves(environment, country)) country = countryForLocales(store, environment, acceptLanguage(req));
 
         JsonObject data = store.settings.deepCopy();
         data.addProperty("staticServerUrl", serverUrl);
@@ -50,17 +52,36 @@ final class LauncherEndpoints {
         return Response.ok(data);
     }
 
-    /** The account's country when one is chosen, else the first of the given locales that names a country. */
+    /**
+     * The account's country when one is chosen, else the first of the given locales that names a country;
+     * of the asked host's environment.
+     */
     static Response determineCountry(Request req) {
         req.requireParam("context");
         Store store = req.store();
         Store.User user = req.user();
-        if (user != null && user.countryId != null && store.country(user.countryId) != null) {
+        String environment = environment(req);
+        if (user != null && user.countryId != null && serves(environment, store.country(user.countryId))) {
             return Response.ok(Store.json(store.country(user.countryId)));
         }
         List<String> locales = new ArrayList<>(req.params("locales"));
         locales.addAll(acceptLanguage(req));
-        return Response.ok(Store.json(countryForLocales(store, locales)));
+        return Response.ok(Store.json(countryForLocales(store, environment, locales)));
+    }
+
+    /**
+     * The environment ("RU" or "INT") whose own server the app asked: the app's Env.baseUrl hosts, named by
+     * ServerInterceptor in X-Forwarded-Host; null for the other hosts, which answer for every country.
+     */
+    static String environment(Request req) {
+        String host = req.header("X-Forwarded-Host");
+        if ("store-ru.example".equals(host)) return "RU";
+        return "store.example".equals(host) ? "INT" : null;
+    }
+
+    /** Whether the environment (null: any) serves the country. */
+    private static boolean serves(String environment, Store.Country country) {
+        return country != null && (environment == null || environment.equals(country.environment));
     }
 
     static Response setCountry(Request req) {
@@ -155,17 +176,21 @@ final class LauncherEndpoints {
         return tags;
     }
 
-    /** The country the first matching locale names, by region, else by language; else the default country. */
-    static Store.Country countryForLocales(Store store, List<String> locales) {
+    /**
+     * Of the countries the environment (null: any) serves, the one the first matching locale names, by region,
+     * else by language; else the default country, else the environment's first.
+     */
+    static Store.Country countryForLocales(Store store, String environment, List<String> locales) {
         for (String tag : locales) {
             Locale locale = Locale.forLanguageTag(tag.replace('_', '-'));
             for (Store.Country c : store.countries.values()) {
-                if (!locale.getCountry().isEmpty() && locale.getCountry().equalsIgnoreCase(c.isoCodeAlpha2)) return c;
+                if (serves(environment, c) && !locale.getCountry().isEmpty() && locale.getCountry().equalsIgnoreCase(c.isoCodeAlpha2)) return c;
             }
             for (Store.Country c : store.countries.values()) {
-                if (!locale.getLanguage().isEmpty() && c.languages.contains(locale.getLanguage())) return c;
+                if (serves(environment, c) && !locale.getLanguage().isEmpty() && c.languages.contains(locale.getLanguage())) return c;
             }
         }
-        return store.defaultCountry();
+        if (serves(environment, store.defaultCountry())) return store.defaultCountry();
+        return store.countries.values().stream().filter(c -> serves(environment, c)).findFirst().orElse(store.defaultCountry());
     }
 }

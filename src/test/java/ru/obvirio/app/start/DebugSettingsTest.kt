@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
@@ -24,8 +25,9 @@ import ru.obvirio.app.launcher.LauncherActivity
 import ru.obvirio.app.localization.api.LocaleSettingsFeature
 import ru.obvirio.app.main.presentation.MainActivity
 
-/** Job 4: the environment and the language chosen in the debug settings; the app restarts into them. */
+/** Job 4 (a Russian device): the environment and the language chosen in the debug settings; the app restarts into them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru")
 class DebugSettingsTest : ServerTest() {
 
     /** The app ends its process after asking for the restart; here that ends in an exception instead. */
@@ -81,13 +83,22 @@ class DebugSettingsTest : ServerTest() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         var main = follow(MainActivity::class.java)
         openDebugSettings(main)
-        assertTrue(texts(main).containsAll(listOf("Окружение", "Global", "Язык")))
+        assertTrue(texts(main).containsAll(listOf("Окружение", "Ru", "Язык")))
 
-        choose(main, "Окружение", "Ru")
+        choose(main, "Окружение", "Global")
         var restartIntent = restart()
-        assertEquals(Environment.Ru, Env.current())
+        assertEquals(Environment.Global, Env.current())
         Robolectric.buildActivity(LauncherActivity::class.java, restartIntent).setup()
         main = follow(MainActivity::class.java)
+        // the launcher asked the Global server for the settings: the app stays in the chosen environment
+        assertEquals(Environment.Global, Env.current())
+
+        // the reset brings back the device's own environment
+        openDebugSettings(main)
+        tap(viewWithText(main, "Сбросить окружение"))
+        Robolectric.buildActivity(LauncherActivity::class.java, restart()).setup()
+        main = follow(MainActivity::class.java)
+        assertEquals(Environment.Ru, Env.current())
 
         openDebugSettings(main)
         choose(main, "Язык", "English")

@@ -6,8 +6,9 @@ import okhttp3.Response
 
 /**
  * Sends each request to the server that the system property `obvirio.server` names (for example
- * `http://127.0.0.1:45678`), keeping the path and query the code gives. The property is read on
- * every request; while it is unset, requests go where the code says.
+ * `http://127.0.0.1:45678`), keeping the path and query the code gives, and names the host it replaces
+ * in the X-Forwarded-Host header (the server answers as that host's server would). The property is read
+ * on every request; while it is unset, requests go where the code says.
  */
 class ServerInterceptor : Interceptor {
 
@@ -19,6 +20,6 @@ class ServerInterceptor : Interceptor {
             .host(server.host)
             .port(server.port)
             .build()
-        return chain.proceed(request.newBuilder().url(url).build())
+        return chain.proceed(request.newBuilder().url(url).header("X-Forwarded-Host", request.url.host).build())
     }
 }

@@ -75,7 +75,8 @@ public final class DaggerLauncherComponent {
       this.provideApiProvider = DoubleCheck.provider(() -> {
         Gson gson = Preconditions.checkNotNullFromComponent(component.gson());
         OkHttpClient okHttpClient = Preconditions.checkNotNullFromComponent(component.okHttpClient());
-        return Preconditions.checkNotNullFromProvides(module.provideApi(gson, okHttpClient));
+        PreferencesApi preferences = Preconditions.checkNotNullFromComponent(component.preferencesApi());
+        return Preconditions.checkNotNullFromProvides(module.provideApi(gson, okHttpClient, preferences));
       });
       this.provideMapperProvider = DoubleCheck.provider(() -> {
         Gson gson = Preconditions.checkNotNullFromComponent(component.gson());

@@ -11,6 +11,7 @@ import ru.obvirio.app.bargain.data.network.tools.CallAdapterFactory
 import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.catalogmenulandingnew.domain.mappers.CatalogMenuLandingMapper
 import ru.obvirio.app.core.data.database.Database
+import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.providers.AndroidResourceProvider
 import ru.obvirio.app.core.providers.SettingsProvider
 import ru.obvirio.app.launcher.data.LauncherRepositoryImpl
@@ -21,10 +22,14 @@ import ru.obvirio.app.localization.LocaleSettingsHolder
 @Module
 class LauncherModule(val context: Context) {
 
+    /**
+     * The stored environment's own server (Env.baseUrl); while none is stored (first start, after a
+     * reset) the main server, which answers for the device's country.
+     */
     @Provides
     @PerLauncher
-    fun provideApi(gson: Gson, okHttpClient: OkHttpClient): LauncherApi = Retrofit.Builder()
-        .baseUrl("https://marketplace.example")
+    fun provideApi(gson: Gson, okHttpClient: OkHttpClient, preferences: PreferencesApi): LauncherApi = Retrofit.Builder()
+        .baseUrl(if (preferences.getEnvironment() == null) "https://marketplace.example" else Env.baseUrl.value)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(CallAdapterFactory())
