@@ -2,8 +2,10 @@ package ru.obvirio.app
 
 import android.view.LayoutInflater
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,5 +26,14 @@ class AppResourcesTest {
         assertEquals(2131362322, binding.container.id)
         val title = binding.root.findViewById<TextView>(2131363984)
         assertEquals("Сервер недоступен", title.text.toString())
+    }
+
+    @Test
+    fun themeFontsLoadByNameAndNumber() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // the bargain theme's fonts by name, the stream sales theme's by number
+        for (font in listOf(R.font.opensans_regular, R.font.roboto_regular, 2131296259, 2131296274)) {
+            assertNotNull(ResourcesCompat.getFont(context, font))
+        }
     }
 }

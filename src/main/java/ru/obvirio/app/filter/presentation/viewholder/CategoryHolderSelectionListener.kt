@@ -4,9 +4,8 @@ import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.main.presentation.catalognav.CatalogNavigationView
 
 class CategoryHolderSelectionListener : CatalogNavigationView.ActionsListener {
-    override fun getSelectedCategories(): Set<Category> {
-        throw NullPointerException()
-    }
+    override val selectedCategories: Set<Category>
+        get() = throw NullPointerException()
 
     override fun onCategoriesPicked(vararg category: Category) {
         throw NullPointerException()

@@ -5,7 +5,7 @@ import ru.obvirio.app.filter.presentation.menu.adapter.FilterSortAdapter
 /**
  * Adds no members beyond those of FilterSortAdapter.ActionListener.
  */
-class SortAdapterListener : FilterSortAdapter.ActionListener {
+abstract class SortAdapterListener : FilterSortAdapter.ActionListener {
 
 
 }

@@ -1,6 +1,6 @@
 package ru.obvirio.app.filter.presentation.viewholder.size
 
 /**
- * SizeGridAdapter.ActionListener declares nothing, so nothing is overridden.
+ * Overrides none of SizeGridAdapter.ActionListener's members (onChecked).
  */
-class SizesViewHolderSizeGridAdapter1 : SizeGridAdapter.ActionListener
+abstract class SizesViewHolderSizeGridAdapter1 : SizeGridAdapter.ActionListener
