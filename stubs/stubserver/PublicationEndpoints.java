@@ -210,7 +210,7 @@ public final class PublicationEndpoints {
 
     /**
      * POST publish: without a product id a new draft of the category and brand (answering its id);
-     * with one, the step's fields put into the draft. A body of the addresses' screens (the product
+     * with one, the step's fields put into the draft (a price only with one of the conditions). A body of the addresses' screens (the product
      * and a ship-from address only) chooses the address.
      */
     static Response publish(Request req) {
@@ -230,6 +230,9 @@ public final class PublicationEndpoints {
         Map<String, String> errors = new LinkedHashMap<>();
         if (has(body, "price") && body.get("price").getAsBigDecimal().compareTo(BigDecimal.valueOf(MIN_PRICE)) < 0) {
             errors.put("price", "Цена не может быть меньше " + MIN_PRICE);
+        }
+        if (has(body, "price") && !(has(body, "conditionId") && CatalogEndpoints.conditions(store).containsKey(body.get("conditionId").getAsLong()))) {
+            errors.put("conditionId", "Укажите состояние");
         }
         if (has(body, "description") && body.get("description").getAsString().length() > 3000) {
             errors.put("description", "Слишком длинное описание");

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.obvirio.app.R;
 
 /**
- * Binding for fragment_publication_condition: the conditions, the price with the payout, the commission
+ * Binding for fragment_publication_condition: the conditions, the price with the payout and the converted price, the commission
  * explanation, the defects and the calculator.
  */
 public final class FragmentPublicationConditionBinding implements ViewBinding {
@@ -39,6 +39,9 @@ public final class FragmentPublicationConditionBinding implements ViewBinding {
 
   @NonNull
   public final TextView payoutText;
+
+  @NonNull
+  public final TextView buyerFee;
 
   @NonNull
   public final RelativeLayout commissionExplanation;
@@ -67,6 +70,7 @@ public final class FragmentPublicationConditionBinding implements ViewBinding {
       @NonNull ImageView fragmentPublicationConditionRejectIv,
       @NonNull TextView priceText,
       @NonNull TextView payoutText,
+      @NonNull TextView buyerFee,
       @NonNull RelativeLayout commissionExplanation,
       @NonNull ImageView closeExplanation,
       @NonNull LinearLayout proCheckbox,
@@ -80,6 +84,7 @@ public final class FragmentPublicationConditionBinding implements ViewBinding {
     this.fragmentPublicationConditionRejectIv = fragmentPublicationConditionRejectIv;
     this.priceText = priceText;
     this.payoutText = payoutText;
+    this.buyerFee = buyerFee;
     this.commissionExplanation = commissionExplanation;
     this.closeExplanation = closeExplanation;
     this.proCheckbox = proCheckbox;
@@ -144,6 +149,12 @@ public final class FragmentPublicationConditionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buyerFee;
+      TextView buyerFee = ViewBindings.findChildViewById(rootView, id);
+      if (buyerFee == null) {
+        break missingId;
+      }
+
       id = R.id.commissionExplanation;
       RelativeLayout commissionExplanation = ViewBindings.findChildViewById(rootView, id);
       if (commissionExplanation == null) {
@@ -186,7 +197,7 @@ public final class FragmentPublicationConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPublicationConditionBinding((ScrollView) rootView, conditionsList, fragmentPublicationConditionNoEventSitePrice, fragmentPublicationConditionRejectIv, priceText, payoutText, commissionExplanation, closeExplanation, proCheckbox, proPriceEdit, defectsButton, calculatorButton, saveButton);
+      return new FragmentPublicationConditionBinding((ScrollView) rootView, conditionsList, fragmentPublicationConditionNoEventSitePrice, fragmentPublicationConditionRejectIv, priceText, payoutText, buyerFee, commissionExplanation, closeExplanation, proCheckbox, proPriceEdit, defectsButton, calculatorButton, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

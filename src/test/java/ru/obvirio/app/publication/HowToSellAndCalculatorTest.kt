@@ -1,6 +1,7 @@
 package ru.obvirio.app.publication
 
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.databinding.FragmentPublicationPriceCalculatorBinding
@@ -15,7 +16,7 @@ import ru.obvirio.app.publicationcondition.presentation.PublicationPriceCalculat
 import ru.obvirio.app.solrario.presentation.PublicationHowToSellPagerFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
-/** Job 6: the how-to-sell pages from the overview, and the resale price calculator of the condition step. */
+/** Job 6: the how-to-sell pages from the overview, and the resale price calculator of the condition step (its result taken as the price). */
 @RunWith(RobolectricTestRunner::class)
 class HowToSellAndCalculatorTest : PublicationTestBase() {
 
@@ -50,5 +51,11 @@ class HowToSellAndCalculatorTest : PublicationTestBase() {
             tap(calculator.bottomDialog.findViewById(R.id.confirm)!!)
         }
         waitUntil { calculator.binding.thirdText.text.toString() == "750" }
+
+        // its result goes into the price field, as if typed
+        tap(calculator.binding.resultText)
+        val back = publication.waitForStep<PublicationConditionFragment>()
+        waitUntil { back.requireBinding().payoutText.let { it.isShown && it.text == "Вы получите 600" } }
+        assertEquals("750", back.requireBinding().fragmentPublicationConditionNoEventSitePrice.text.toString())
     }
 }

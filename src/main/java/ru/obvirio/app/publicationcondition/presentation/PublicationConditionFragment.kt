@@ -20,6 +20,7 @@ import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.FragmentPublicationConditionBinding
+import ru.obvirio.app.filter.presentation.screens2.PriceFocusListener
 import ru.obvirio.app.publication.data.network.PublicationApi
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.publication.presentation.PublicationContract
@@ -56,7 +57,7 @@ class PublicationConditionFragment : MVPFragment<PublicationConditionContract.Ev
 
     var adapter: PublicationConditionAdapter? = null
 
-    /** The price the calculator worked out, put into the price field on return. */
+    /** The price the calculator worked out, put into the price field once the draft is shown again. */
     var calculatedPrice: BigDecimal? = null
 
     private var priceShown = false
@@ -104,19 +105,13 @@ class PublicationConditionFragment : MVPFragment<PublicationConditionContract.Ev
                     s.toString().toBigDecimalOrNull()?.let { ConditionInputHandler(this@PublicationConditionFragment, binding, 1).invoke(it) }
                 }
             })
+            // Leaving the price field shows the price it comes to on the other side (buyerFee).
+            fragmentPublicationConditionNoEventSitePrice.onFocusChangeListener = PriceFocusListener(this@PublicationConditionFragment, 2, binding)
             saveButton.setOnClickListener(ConditionClickListener2(this@PublicationConditionFragment, binding, 1))
             defectsButton.setOnClickListener { listener?.onDefectsRequested(productId, state.condition) }
             calculatorButton.setOnClickListener(FragmentClickListener(this@PublicationConditionFragment, 3))
             closeExplanation.setOnClickListener(FragmentClickListener(this@PublicationConditionFragment, 7))
             if (requireContext().appPreferences.getBoolean("COMMISSION_EXPLANATION_CLOSED_KEY", false)) commissionExplanation.hide()
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        calculatedPrice?.let {
-            calculatedPrice = null
-            binding.fragmentPublicationConditionNoEventSitePrice.setText(it.toPlainString())
         }
     }
 
@@ -126,7 +121,12 @@ class PublicationConditionFragment : MVPFragment<PublicationConditionContract.Ev
         if (state.isGetConditionSuccess && !priceShown) {
             binding.fragmentPublicationConditionNoEventSitePrice.setText(state.price?.toPlainString().orEmpty())
             priceShown = true
-            ConditionInputHandler(this, binding, 0).invoke(state.price)
+            state.price?.let { ConditionInputHandler(this, binding, 0).invoke(it) }
+            // The calculator's price goes in over the draft's, as if typed.
+            calculatedPrice?.let {
+                calculatedPrice = null
+                binding.fragmentPublicationConditionNoEventSitePrice.setText(it.toPlainString())
+            }
         }
         val prices = state.getPriceUserGet
         binding.payoutText.setVisible(prices is PublicationConditionContract.GetPriceUserGet.Success)

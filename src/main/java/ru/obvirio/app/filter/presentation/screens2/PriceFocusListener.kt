@@ -29,11 +29,11 @@ class PriceFocusListener(
                 // are.
                 val entered = minPriceInput.text?.toString()?.toBigDecimalOrNull() ?: return
                 val listener = second as FilterPriceFragment
-                val newMinPrice = with(listener) { entered.toWholeNumber() } ?: return
+                val newMinPrice = with(FilterPriceFragment) { entered.toWholeNumber() } ?: return
                 // currentState must already hold a value, or the !! throws. A null minPrice, or a
                 // value that toWholeNumber cannot convert, skips the whole update.
                 val min = listener.viewModel2.currentState.value!!.minPrice
-                    ?.let { with(listener) { it.toWholeNumber() } } ?: return
+                    ?.let { with(FilterPriceFragment) { it.toWholeNumber() } } ?: return
                 // An entry below the available minimum is replaced by that minimum. For example,
                 // with a minimum of 500 and an entry of 300, the field shows 500.
                 if (newMinPrice < min) {
@@ -73,9 +73,9 @@ class PriceFocusListener(
                 val maxPriceInput = priceLayout.maxPriceInput
                 val entered = maxPriceInput.text?.toString()?.toBigDecimalOrNull() ?: return
                 val listener = second as FilterPriceFragment
-                val newMaxPrice = with(listener) { entered.toWholeNumber() } ?: return
+                val newMaxPrice = with(FilterPriceFragment) { entered.toWholeNumber() } ?: return
                 val max = listener.viewModel2.currentState.value!!.maxPrice
-                    ?.let { with(listener) { it.toWholeNumber() } } ?: return
+                    ?.let { with(FilterPriceFragment) { it.toWholeNumber() } } ?: return
                 // An entry above the available maximum is replaced by that maximum. For example,
                 // with a maximum of 90000 and an entry of 120000, the field shows 90000.
                 if (newMaxPrice > max) {
