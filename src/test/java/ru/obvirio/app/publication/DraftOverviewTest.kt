@@ -1,5 +1,11 @@
 package ru.obvirio.app.publication
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -9,15 +15,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ru.obvirio.app.R
 import ru.obvirio.app.almevik.presentation.AlmeVikFragment
 import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.eltebex.presentation.ElteBexFragment
+import ru.obvirio.app.photoupload.presentation.PhotoUploadingService
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.publicationcondition.presentation.PublicationConditionFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
-/** Job 3: the overview of a draft whose every step is filled sends it to moderation. */
+/** Job 3: the overview of a draft whose every step is filled sends it to moderation (after the photos still uploading). */
 @RunWith(RobolectricTestRunner::class)
 class DraftOverviewTest : PublicationTestBase() {
 
@@ -99,5 +111,43 @@ class DraftOverviewTest : PublicationTestBase() {
         waitUntil { overview.state?.isGetStepsInfoSuccess == true && overview.binding.description.isEnabled }
         tap(overview.binding.description)
         waitUntil { server.store().product(id).status == "MODERATION" }
+    }
+
+    @Test
+    fun sentWhileAPhotoUploadsTheDraftGoesToModerationAfterTheUpload() {
+        val publication = openSellTab()
+        publication.waitForStep<AlmeVikFragment>()
+        completeDraftBag()
+        waitForTexts(publication, "Ruta")
+        tap(viewWithText(publication, "Ruta"))
+        tap(publication.waitForStep<SolraRioFragment>().binding.caption)
+
+        // a third photo is picked; its upload starts in the service
+        val photos = publication.waitForStep<ElteBexFragment>()
+        tap(photos.requireView().findViewById<View>(R.id.photoPair3).findViewById(R.id.id_025e))
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val menu = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        menu.performItemClick(menu.getChildAt(1), 1, 1)
+        val asked = shadowOf(publication).nextStartedActivityForResult
+        val file = File.createTempFile("photo", ".jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(publication).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("SELECTED_PHOTOS_KEY", file.path))
+        val upload = shadowOf(app).nextStartedService
+        tap(photos.requireView().findViewById(R.id.progressButton))
+
+        // sent before the upload is done: the service is asked to publish it after the photo
+        val overview = publication.waitForStep<SolraRioFragment>()
+        waitUntil { overview.state?.isGetStepsInfoSuccess == true && overview.binding.description.isEnabled }
+        tap(overview.binding.description)
+        val handed = shadowOf(app).nextStartedService
+        assertTrue(handed.getBooleanExtra(PhotoUploadingService.NECESSARY_PHOTOS_KEY, false))
+        waitUntil { publication.isFinishing }
+        assertEquals("DRAFT", server.store().product(2).status)
+
+        Robolectric.buildService(PhotoUploadingService::class.java, upload).create().startCommand(0, 1)
+            .withIntent(handed).startCommand(0, 2)
+        waitUntil { server.store().product(2).status == "MODERATION" }
+        assertEquals(3, draft(2).getAsJsonArray("images").size())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Отправлено на модерацию" }
     }
 }

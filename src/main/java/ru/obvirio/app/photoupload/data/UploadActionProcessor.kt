@@ -1,6 +1,7 @@
 package ru.obvirio.app.photoupload.data
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -99,8 +100,9 @@ class UploadActionProcessor(private val repository: PhotoUploadRepository) {
         if (current != task) return
         current = null
         running = null
-        // A failed task waits for its retry; the others go on.
-        if (pendingUploads.contains(task)) return
+        // A failed task waits for its retry (it is queued again itself); the others, and a photo
+        // queued for the same place meanwhile, go on.
+        if (pendingUploads.any { it === task }) return
         next()
     }
 
@@ -135,6 +137,8 @@ class UploadActionProcessor(private val repository: PhotoUploadRepository) {
         Observable.fromIterable(products)
             .concatMap { productId -> repository.publish(productId).startWith(PublishingResult.Loading(productId)) }
             .subscribeOn(Schedulers.io())
+            // the service tells of the publication with a toast, which wants the main thread
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(resultSubject::onNext, {}, { resultSubject.onNext(AllUploadsFinishedResult()) })
     }
 

@@ -32,6 +32,7 @@ import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.eltebex.presentation.ElteBexFragment
 import ru.obvirio.app.eltebex.presentation.Keys
 import ru.obvirio.app.photoselector.presentation.PhotoSelectorActivity
+import ru.obvirio.app.photoupload.domain.UploadPhotoResult
 import ru.obvirio.app.photoupload.presentation.PhotoUploadingService
 import ru.obvirio.app.publication.di.DaggerPublicationComponent
 import ru.obvirio.app.publication.di.PublicationComponent
@@ -84,6 +85,9 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
     /** The photo place the photo selector was opened for. */
     private var photoPosition = 0
 
+    /** The draft's photos still uploading, file by place. */
+    private val uploading = mutableMapOf<Int, String>()
+
     override fun events(): Observable<PublicationContract.Event> = eventsSubject
 
     override fun render(state: PublicationContract.State) = Unit
@@ -122,6 +126,12 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
                 .ofType(SavePublicationResult.Uploaded::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onStepSaved(it) }
+        )
+        disposables.add(
+            publicationComponent.resultsSubject()
+                .ofType(UploadPhotoResult.Success::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { if (it.productId == productId) uploading.remove(it.productPhotoId) }
         )
 
         if (savedInstanceState == null) {
@@ -251,6 +261,24 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
         finish()
     }
 
+    /**
+     * Sending the draft to moderation while its photos are still uploading: the upload service
+     * publishes it once they are up, and the publication is done here.
+     */
+    fun publishAfterUpload(productId: Long): Boolean {
+        if (uploading.isEmpty()) return false
+        startService(
+            Intent(this, PhotoUploadingService::class.java)
+                .putExtra(PhotoUploadingService.TYPE_KEY, PhotoUploadingService.TYPE_UPLOAD_PHOTOS)
+                .putExtra(PhotoUploadingService.CATEGORY_ID_KEY, productId)
+                .putExtra(PhotoUploadingService.PHOTO_LINKS_KEY, uploading.values.toTypedArray())
+                .putExtra(PhotoUploadingService.POSITIONS_KEY, uploading.keys.toIntArray())
+                .putExtra(PhotoUploadingService.NECESSARY_PHOTOS_KEY, true)
+        )
+        onPublishFailed()
+        return true
+    }
+
     private fun requireProductId(): Long = productId ?: error("no draft")
 
     /** The step opened from the overview, which its save closes. */
@@ -336,6 +364,7 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
         if (requestCode != PHOTO_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
         val path = data?.getStringExtra(SELECTED_PHOTO_KEY) ?: return
         val id = productId ?: return
+        uploading[photoPosition] = path
         startService(
             Intent(this, PhotoUploadingService::class.java)
                 .putExtra(PhotoUploadingService.TYPE_KEY, PhotoUploadingService.TYPE_UPLOAD_PHOTO)

@@ -16,6 +16,7 @@ import io.reactivex.subjects.ReplaySubject
 import javax.inject.Inject
 import ru.obvirio.app.R
 import ru.obvirio.app.core.data.AccountManager
+import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.presentation.MVPFragment
 import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.hide
@@ -53,7 +54,11 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
     override fun events(): Observable<SolraRioContract.Event> {
         // categoryId is read when this is called, so the call must come after onCreate has set it;
         // a call after render stored newId asks for steps of that id instead.
-        return eventSubject.startWith(SolraRioContract.Event.GetStepsInfo(categoryId))
+        // Sent to moderation while its photos upload, the draft is handed to the host instead.
+        return eventSubject.filter {
+            !(it is SolraRioContract.Event.Publish && it.productState == ProductState.NEED_MODERATION
+                    && (activity as? PublicationActivity)?.publishAfterUpload(it.id) == true)
+        }.startWith(SolraRioContract.Event.GetStepsInfo(categoryId))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
