@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
 import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
 
 /** Job 2: my purchases, in progress and finished. */
@@ -27,6 +28,21 @@ class PurchasesTest : AccountTestBase() {
         tap(viewWithText(main, "Завершённые покупки"))
         waitUntil { texts(main).containsAll(listOf("Завершённые покупки", "Заказ № 9003")) }
         assertFalse(texts(main).contains("Заказ № 9002"))
+    }
+
+    @Test
+    fun theListIsStillThereAfterAnOrderAndBack() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Мои покупки"))
+        main.waitForScreen<AccountOrdersFragment>()
+        waitUntil { texts(main).contains("Заказ № 9001") }
+        tap(viewWithText(main, "Заказ № 9001"))
+        main.waitForScreen<OrderDetailFragment>()
+
+        main.onBackPressed()
+        main.waitForScreen<AccountOrdersFragment>()
+        waitUntil { texts(main).containsAll(listOf("Заказ № 9002", "Заказ № 9001")) }
     }
 
     @Test

@@ -7,7 +7,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * A screen driven by a presenter. The presenter is injected in onCreate; it is bound to each view
- * the fragment creates, once onViewCreated has set the view up, and unbound when the view goes.
+ * the fragment creates, once onViewCreated has set the view up, and unbound when the view goes;
+ * it keeps its state between views and ends with the fragment.
  * The listener is the host activity.
  */
 abstract class MVPFragment<E : Any, S : Any, L : Any, P : Presenter<E, S, View<S, E>>> : Fragment(), View<S, E> {
@@ -34,6 +35,11 @@ abstract class MVPFragment<E : Any, S : Any, L : Any, P : Presenter<E, S, View<S
         presenterBinding?.dispose()
         presenterBinding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        presenter.disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onDetach() {

@@ -21,16 +21,29 @@ abstract class Presenter<E : Any, S : Any, V : View<S, E>>(private val resultsSu
     /** The bindings of [bind], ended together when the presenter is done. */
     val disposables = CompositeDisposable()
 
+    /** The events of the bound view, fed into the one stream of [states]. */
+    private val viewEvents = PublishSubject.create<E>()
+
+    /**
+     * Built on the first [bind] and kept until [disposables] end, so results still arrive while no
+     * view is bound and the reducer is never restarted; a view that binds again gets the last state
+     * first.
+     */
+    private val states by lazy {
+        viewEvents.compose(eventsToResult())
+            .mergeWith(resultsSubject.ofType(Result::class.java))
+            .compose(stateReducer())
+            .replay(1)
+            .autoConnect(1, disposables::add)
+    }
+
     /**
      * Subscribes the view until the returned disposable is disposed; states arrive on the main
      * thread.
      */
     fun bind(view: V): Disposable =
-        view.events()
-            .compose(eventsToResult())
-            .mergeWith(resultsSubject.ofType(Result::class.java))
-            .compose(stateReducer())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view.render(it) }, { Timber.e(it) })
-            .also(disposables::add)
+        CompositeDisposable(
+            states.observeOn(AndroidSchedulers.mainThread()).subscribe({ view.render(it) }, { Timber.e(it) }),
+            view.events().subscribe(viewEvents::onNext) { Timber.e(it) }
+        ).also(disposables::add)
 }
