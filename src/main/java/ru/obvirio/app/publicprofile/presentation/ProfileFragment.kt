@@ -57,6 +57,7 @@ class ProfileFragment :
     var pendingSubscription: Pair<Long, Boolean>? = null
     var pendingLikeId: Long? = null
     var pendingLikePrice: BigDecimal? = null
+    private var firstLoad = true
 
     val isOwnProfile: Boolean
         get() = (state.profileState as? GetProfileState.Success)?.isMyProfile ?: false
@@ -109,8 +110,6 @@ class ProfileFragment :
         cards.celebrityClickListener = ProfileCelebrityClickListener(this)
         cardAdapter = cards
         binding.followsList.adapter = cards
-        // Each new view gets a new presenter binding, whose states start again from the first.
-        state = State()
     }
 
     override fun onDestroyView() {
@@ -142,12 +141,13 @@ class ProfileFragment :
     private fun productParams(page: Int) =
         FilterViewModel2.buildRequestParams(filters, page, withoutUserId = false, selection = filters.appliedSelection)
 
-    override fun events(): Observable<Event> = events.startWith(
+    /** Only the first binding asks for the profile and its lists: the presenter keeps them for later views. */
+    override fun events(): Observable<Event> = if (!firstLoad) events else events.startWith(
         listOf(
             Event.GetProfile(getUserId()), Event.GetPage(LinkedHashMap(productParams(1))),
             Event.GetFavorites(getUserId(), favoritesFilter()), Event.GetStories(0, getUserId())
         )
-    )
+    ).also { firstLoad = false }
 
     override fun render(state: State) {
         val previous = this.state
