@@ -115,12 +115,14 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
         }
         when (state.cardsState) {
             is CardSelectContract.State.CardsState.Success -> {
-                // With no saved cards there is nothing to choose, so payment starts at once. The
-                // orderInitEvent check stops this from running again when the result of that
-                // payment comes back.
-                if (state.cardsState.cards.isEmpty() && state.orderInitEvent == null) initiatePayment()
-                else {
-                    // No cards but an order result pending: the views are left as they are.
+                // With no saved cards there is nothing to choose, so payment starts at once, and
+                // once: it starts with the no-card id (-1L), which stops it from running again
+                // when the result of that payment comes back and is consumed.
+                if (state.cardsState.cards.isEmpty() && state.orderInitEvent == null && counterpartyId == null) {
+                    counterpartyId = -1L
+                    initiatePayment()
+                } else {
+                    // No cards but the payment started: the views are left as they are.
                     if (state.cardsState.cards.isEmpty()) return
                     binding.loadingLayout.hide()
                     binding.infoAlertLl.show()
