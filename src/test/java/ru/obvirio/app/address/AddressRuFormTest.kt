@@ -48,6 +48,8 @@ class AddressRuFormTest : AddressTestBase() {
 
         waitUntil { rows(menu).size == 3 }
         assertTrue(rows(menu).any { row -> row.any { it.contains("улица Баумана, 5, 12") } })
+        // saved without a middle name: the name shows the two parts only
+        assertTrue(rows(menu).toString(), rows(menu).any { "Мария Петрова" in it })
         val saved = AddressTestAccess.endpoint(server.store(), 1, AddressTestAccess.addressIds(server.store(), 1).last())!!
         assertTrue(saved, saved.contains("\"cityId\":503") && saved.contains("\"lastName\":\"Петрова\""))
     }

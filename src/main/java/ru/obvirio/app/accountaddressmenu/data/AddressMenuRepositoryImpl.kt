@@ -123,16 +123,16 @@ class AddressMenuRepositoryImpl(
             .onErrorReturn(CallbackAdapter(0, ApiResultMapper(11))) as ObservableOnErrorReturn<Result>
 
     /**
-     * A missing id becomes 0L. A missing phone, city or address becomes an empty string. Null
-     * name parts are not filtered: the templates print them as "null", e.g. firstName "Anna"
-     * with lastName null gives "Anna null". The middle name is included only when Env.b()
-     * returns true.
+     * A missing id becomes 0L. A missing phone, city or address becomes an empty string. The
+     * middle name is included only when Env.b() returns true, and left out when there is none.
+     * Null first and last names are not filtered: the templates print them as "null", e.g.
+     * firstName "Anna" with lastName null gives "Anna null".
      */
     fun toMenuItem(endpoint: AddressMenuAccountResponse.AddressMenuEndpointResponse, selected: Boolean): AddressMenuItem {
         return AddressMenuItem(
             id = endpoint.id ?: 0L,
             fullName = if (Env.b())
-                "${endpoint.firstName} ${endpoint.middleName} ${endpoint.lastName}"
+                "${endpoint.firstName} ${endpoint.middleName?.let { "$it " } ?: ""}${endpoint.lastName}"
             else
                 "${endpoint.firstName} ${endpoint.lastName}",
             phone = endpoint.phone ?: "",
