@@ -56,11 +56,16 @@ class AddressChoiceTest : AddressTestBase() {
         tap(viewWithText(main, "Выберите адрес, откуда забрать вещи"))
         val menu = main.waitForScreen<AddressMenuFragment>()
         waitUntil { rows(menu).size == 2 }
-        tap(row(menu, "Тверская улица"))
+        // with none chosen yet the first address is the current one; the second is tapped
+        waitUntil { AddressTestAccess.orderPickup(server.store(), 9501) == 7001L && isMarked(row(menu, "Тверская улица")) }
+        tap(row(menu, "Невский проспект"))
 
-        waitUntil { AddressTestAccess.orderPickup(server.store(), 9501) == 7001L }
-        waitUntil { isMarked(row(menu, "Тверская улица")) }
-        assertFalse(isMarked(row(menu, "Невский проспект")))
+        waitUntil { AddressTestAccess.orderPickup(server.store(), 9501) == 7002L }
+        waitUntil { isMarked(row(menu, "Невский проспект")) }
+        assertFalse(isMarked(row(menu, "Тверская улица")))
+        // back on the sale, the chosen address is shown
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { texts(main).any { it.contains("Невский проспект, 20") } }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aigestudio.wheelpicker.WheelPicker
@@ -131,6 +132,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                     }
                 }, "AddressMenuFragment"
             )
+            // Paused underneath, it resumes when Back returns here and loads the sale, with the
+            // pickup address just chosen, again.
+            setMaxLifecycle(this@SaleConfirmFragment, Lifecycle.State.STARTED)
             addToBackStack("AddressMenuFragment")
             commit()
         }
