@@ -1,6 +1,7 @@
 package ru.obvirio.app.catalog
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.core.presentation.preferences
@@ -29,6 +31,23 @@ abstract class CatalogTest : ServerTest() {
         if (login != null) signIn(login, password)
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         return follow(MainActivity::class.java)
+    }
+
+    /**
+     * Runs the main thread's work one task at a time until [condition] holds: for what shows only
+     * between two tasks of the same moment, which waitUntil runs together.
+     */
+    protected fun stepUntil(condition: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            when {
+                !looper.isIdle -> looper.runOneTask()
+                looper.nextScheduledTaskTime.toMillis() > 0 -> looper.runToNextTask()
+                else -> Thread.sleep(5)
+            }
+        }
     }
 
     /** Taps the tab of the bottom bar that shows [title]. */

@@ -8,11 +8,13 @@ import org.robolectric.annotation.Config
 import ru.obvirio.app.landingnew.presentation.landing.LandingNewFragment
 import ru.obvirio.app.landingnew.presentation.landing_second.LandingNewSecondFragment
 import ru.obvirio.app.product.presentation.ProductFragment
+import ru.obvirio.app.stories.presentation.StoriesPagerFragment
+import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
 /**
  * Job 1: the home page shows the feed of the user's gender (banners, celebrities, products) and
  * the stories row; the user likes a product, follows a celebrity, switches the gender and opens a
- * banner and a product.
+ * banner and a product; a story of the row opens in the stories viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -46,5 +48,17 @@ class LandingTest : CatalogTest() {
         waitUntil { shown(main) is LandingNewFragment }
         tapText(main, "МУЖЧИНАМ")
         waitUntil { composeTexts(main).containsAll(listOf("Рубашка льняная", "Рубашки")) }
+    }
+
+    @Test
+    fun storyOfTheRowOpensInTheStoriesViewer() {
+        val main = startApp("anna@example.com", "secret123")
+        waitUntil { composeTexts(main).contains("max_sells") }
+        tapText(main, "max_sells")
+        stepUntil {
+            val pager = main.supportFragmentManager.findFragmentByTag("StoriesPagerFragment") as? StoriesPagerFragment
+            pager?.childFragmentManager?.fragments?.filterIsInstance<StoryDisplayFragment>()
+                ?.any { it.isResumed && texts(it.requireView()).contains("max_sells") } == true
+        }
     }
 }

@@ -68,6 +68,11 @@ import ru.obvirio.app.accountpublication.presentation.Navigation
 import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
+import ru.obvirio.app.stories.data.StoryUser
+import ru.obvirio.app.stories.presentation.StoriesPagerFragment
+import ru.obvirio.app.storypublication.data.StoriesPublicationApi
+import ru.obvirio.app.core.presentation.applySchedulers
+import timber.log.Timber
 import androidx.core.os.bundleOf
 import ru.obvirio.app.accountaddress.presentation.AccountAddressFragment
 import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
@@ -508,10 +513,29 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
         CelebritiesFragment.show(supportFragmentManager)
     }
 
-    /** A link of the home page: "profile/{id}" opens the user's profile, any other is a deep link. */
+    /**
+     * A link of the home page: "profile/{id}" opens the user's profile, "story/{id}" the story in the stories
+     * viewer, any other is a deep link.
+     */
     override fun openLink(link: String) {
         val userId = link.removePrefix("profile/").takeIf { it != link }?.toLongOrNull()
-        if (userId != null) openProfile(userId) else openDeeplink(Uri.parse(link))
+        val storyId = link.removePrefix("story/").takeIf { it != link }
+        if (userId != null) openProfile(userId) else if (storyId != null) openStory(storyId) else openDeeplink(Uri.parse(link))
+    }
+
+    /** The stories in the stories viewer, opened at the story [id] (the stories row's first page). */
+    private fun openStory(id: String) {
+        val app = AndroidApplication.applicationComponent()
+        Retrofit.Builder().baseUrl("https://shop.example/mobile/api/v1/").client(app.okHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(app.gson()))
+            .addCallAdapterFactory(ErrorHandleCallAdapterFactory()).build().create(StoriesPublicationApi::class.java)
+            .getStories(0, 20, false).applySchedulers().subscribe({ page ->
+                val stories = page.storyList.orEmpty()
+                val users = ArrayList(stories.map(StoryUser::fromDto))
+                val story = users.getOrNull(stories.indexOfFirst { it.id == id })?.stories?.firstOrNull() ?: return@subscribe
+                StoriesPagerFragment.show(supportFragmentManager, users, story.storyUserId,
+                    AndroidApplication.instance().accountManager().accountUserId, StoriesPagerFragment.StoryMode.STORY, "main_page")
+            }, Timber::e)
     }
 
     /** The wishlist icon of the home page. */
