@@ -75,6 +75,7 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
         maxPriceLabel.text = currency
 
         closeButton.setOnClickListener { dismiss() }
+        resetText.setText(R.string.filter_menu_reset)
         resetText.setOnClickListener {
             viewModel2.onReset()
             dismiss()
@@ -128,6 +129,8 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
         }
         viewModel2.progressState.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.VISIBLE else View.GONE
+            binding.titleText.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.GONE else View.VISIBLE
+            if (it is FilterViewModel2.ProgressState.Loaded) binding.titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -45,6 +46,7 @@ class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
             super.onViewCreated(view, savedInstanceState)
 
             closeButton.setOnClickListener { dismiss() }
+            resetText.setText(R.string.filter_menu_reset)
             resetText.setOnClickListener {
                 // Any exception from onReset is swallowed, so dismiss() still runs.
                 viewModel.runCatching {
@@ -76,46 +78,50 @@ class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
 
             sellerList.adapter = sizeAdapter
 
-            // Built once per view from the available filters. The !! throws if that state has no
-            // value yet.
-            buildSet {
-                when {
-                    viewModel.availableFiltersState.value!!.hasProSellers -> add("pro")
+            // Built again whenever the selection or the available filters change: these may come
+            // after the screen opens. The !! throws if a state has no value yet.
+            val showTypes = Observer<Any> {
+                val candidates = buildSet {
+                    when {
+                        viewModel.availableFiltersState.value!!.hasProSellers -> add("pro")
+                    }
+                    when {
+                        viewModel.availableFiltersState.value!!.hasSimpleSellers -> add("simple")
+                    }
                 }
-                when {
-                    viewModel.availableFiltersState.value!!.hasSimpleSellers -> add("simple")
-                }
-            }.also { candidates ->
-                viewModel.selectionState.observe(viewLifecycleOwner) {
-                    // A null sellerTypes means no restriction, so every offered type shows as
-                    // selected. Types not offered are dropped from the list.
-                    sizeAdapter.items = listOfNotNull(
-                        SimpleUiItem(
-                            name = resources.getString(R.string.pro_seller),
-                            selected = "pro" in candidates && (it.sellerTypes?.contains(Filter.Value.Pro) == true || it.sellerTypes == null),
-                            info = {
-                                showBottomSheet(
-                                    title = resources.getString(R.string.pro_seller),
-                                    subtitle = resources.getString(R.string.pro_seller_description)
-                                )
-                            }
-                        ).takeIf { "pro" in candidates },
-                        SimpleUiItem(
-                            name = resources.getString(R.string.simple_seller),
-                            selected = "simple" in candidates && (it.sellerTypes?.contains(Filter.Value.Simple) == true || it.sellerTypes == null),
-                            info = {
-                                showBottomSheet(
-                                    title = resources.getString(R.string.simple_seller),
-                                    subtitle = resources.getString(R.string.simple_seller_description)
-                                )
-                            }
-                        ).takeIf { "simple" in candidates }
-                    )
-                }
+                val selection = viewModel.selectionState.value!!
+                // A null sellerTypes means no restriction, so every offered type shows as
+                // selected. Types not offered are dropped from the list.
+                sizeAdapter.items = listOfNotNull(
+                    SimpleUiItem(
+                        name = resources.getString(R.string.pro_seller),
+                        selected = "pro" in candidates && (selection.sellerTypes?.contains(Filter.Value.Pro) == true || selection.sellerTypes == null),
+                        info = {
+                            showBottomSheet(
+                                title = resources.getString(R.string.pro_seller),
+                                subtitle = resources.getString(R.string.pro_seller_description)
+                            )
+                        }
+                    ).takeIf { "pro" in candidates },
+                    SimpleUiItem(
+                        name = resources.getString(R.string.simple_seller),
+                        selected = "simple" in candidates && (selection.sellerTypes?.contains(Filter.Value.Simple) == true || selection.sellerTypes == null),
+                        info = {
+                            showBottomSheet(
+                                title = resources.getString(R.string.simple_seller),
+                                subtitle = resources.getString(R.string.simple_seller_description)
+                            )
+                        }
+                    ).takeIf { "simple" in candidates }
+                )
             }
+            viewModel.selectionState.observe(viewLifecycleOwner, showTypes)
+            viewModel.availableFiltersState.observe(viewLifecycleOwner, showTypes)
 
             viewModel.progressState.observe(viewLifecycleOwner) {
                 progressBar.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.VISIBLE else View.GONE
+                titleText.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.GONE else View.VISIBLE
+                if (it is FilterViewModel2.ProgressState.Loaded) titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)
             }
         }
     }
