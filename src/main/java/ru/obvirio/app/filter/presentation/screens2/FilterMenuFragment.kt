@@ -52,7 +52,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
             thirdFrame.setText(R.string.categories_children)
             closeButton.setOnClickListener(FilterMenuClickListener2(this@FilterMenuFragment, 0))
             subtitleText.setText(R.string.filter_menu_reset)
-            subtitleText.setOnClickListener { viewModel2.onReset() }
+            subtitleText.setOnClickListener { viewModel2.onReset(enableAllTypes = true) }
             applyButton.setText(R.string.filter_menu_apply)
             applyButton.setOnClickListener {
                 viewModel2.applySelection()
