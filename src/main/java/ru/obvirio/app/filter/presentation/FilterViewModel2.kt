@@ -367,9 +367,10 @@ class FilterViewModel2 : ViewModel() {
 
         progressState.value = ProgressState.Loading
 
-        val requestParams = buildRequestParams(this, withSizeTree = withTrees, withAttributeTree = withTrees, withCategoryTree = withTrees)
+        // The requests carry the list's seller (a profile's), so the count is of its products.
+        val requestParams = buildRequestParams(this, withSizeTree = withTrees, withAttributeTree = withTrees, withCategoryTree = withTrees, withoutUserId = false)
         // A JSON form longer than 1000 characters, e.g. 1001, switches the requests to POST.
-        val usePost = JSONObject(buildRequestParams(this) as Map<*, *>).toString().length > 1000
+        val usePost = JSONObject(buildRequestParams(this, withoutUserId = false) as Map<*, *>).toString().length > 1000
 
         val rootCategory = selectionState.value!!.categories.firstOrNull()?.id
             ?: preselection.preselectedCategory
@@ -377,13 +378,13 @@ class FilterViewModel2 : ViewModel() {
 
         val filters = if (!usePost) api.getAvailableFilters(requestParams) else api.postGetAvailableFilters(requestParams)
 
-        val pageParams = buildRequestParams(this)
+        val pageParams = buildRequestParams(this, withoutUserId = false)
         val fetchPage = (if (!usePost) api.getPage(pageParams) else api.postGetPage(pageParams))
             .map { FilterResponseHandler(this, 3).invoke(it) }
 
         // A fresh map is built, because putting rootCategoryId into the other maps would also
         // change the requests already made with them.
-        val brandsParams = buildRequestParams(this).apply { put("rootCategoryId", rootCategory.toString()) }
+        val brandsParams = buildRequestParams(this, withoutUserId = false).apply { put("rootCategoryId", rootCategory.toString()) }
         val fetchBrands = (if (!usePost) api.getTopBrands(brandsParams) else api.postGetTopBrands(brandsParams))
             .map { FilterResponseHandler(this, 2).invoke(it) }
 
