@@ -303,23 +303,23 @@ class ProfileAdapter(
                 val productsRecyclerView = binding.recyclerView
                 productsSwipe = binding.refreshLayout
                 val emptyProductPlaceholder = binding.firstLayout
+                val sendSuggestionBtn = binding.titleText
+                sendSuggestionBtn.setOnClickListener {
+                    fragment?.openPublication()
+                }
+                // Runs on every render, so the button shows once the own profile has loaded.
                 onProductsChanged = { isEmpty ->
                     if (isEmpty) {
                         emptyProductPlaceholder.show()
                     } else {
                         emptyProductPlaceholder.hide()
                     }
-                }
-
-                val state1 = state.profileState
-                val sendSuggestionBtn = binding.titleText
-                if (state1 is GetProfileState.Success && state1.isMyProfile) {
-                    sendSuggestionBtn.show()
-                    sendSuggestionBtn.setOnClickListener {
-                        fragment?.openPublication()
+                    val state1 = state.profileState
+                    if (state1 is GetProfileState.Success && state1.isMyProfile) {
+                        sendSuggestionBtn.show()
+                    } else {
+                        sendSuggestionBtn.hide()
                     }
-                } else {
-                    sendSuggestionBtn.hide()
                 }
                 productsSwipe?.setOnRefreshListener {
                     fragment?.let { f ->
