@@ -9,6 +9,8 @@ import ru.obvirio.app.filter.presentation.screens2.FilterAttrsFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterBrandFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterConditionFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterPriceFragment
+import ru.obvirio.app.filter.presentation.screens2.FilterSellerFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterSizeFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragment
 import ru.obvirio.app.main.presentation.MainActivity
@@ -16,7 +18,8 @@ import ru.obvirio.app.main.presentation.MainActivity
 /**
  * Job 5: the filters of a category's products: a brand picked on the brand screen, the count of
  * what the selection finds, apply (the list narrows) and reset (it widens again); conditions,
- * attributes, sort, and a size picked in its category's size grid.
+ * attributes, sort, and a size picked in its category's size grid; the price and seller screens,
+ * and the seller type, which the menu's reset clears too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -100,5 +103,43 @@ class FilterTest : CatalogTest() {
         waitUntil { shown(main) is FilterSizeFragment }
         val list = main.supportFragmentManager.findFragmentByTag(CatalogFragment.TAG)!!
         waitUntil { texts(laidOut(main).let { list.requireView() }).contains("1 товар") }
+    }
+
+    @Test
+    fun priceAndSellerScreensShowTheirButtonsAndEverySellerType() {
+        val main = clothesFilters()
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Цена"))
+        waitUntil { shown(main) is FilterPriceFragment && onTop(main).containsAll(listOf("Показать 2 товара", "Сбросить")) }
+        main.onBackPressed()
+
+        // Vesta's dress only: a private seller's
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Бренд"))
+        waitUntil { shown(main) is FilterBrandFragment && onTop(main).contains("Vesta") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Vesta"))
+        waitUntil { onTop(main).contains("Показать 1 товар") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Показать 1 товар"))
+        waitUntil { shown(main) is FilterMenuFragment && onTop(main).contains("Найден 1 товар") }
+        // reset: its count comes before the filters that go with it, and the seller screen opens in between
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Сбросить"))
+        stepUntil { onTop(main).contains("Найдено 2 товара") }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Продавец"))
+        main.supportFragmentManager.executePendingTransactions()
+        waitUntil {
+            shown(main) is FilterSellerFragment &&
+                onTop(main).containsAll(listOf("Магазины pro", "Частные продавцы (simple)", "Показать 2 товара", "Сбросить"))
+        }
+    }
+
+    @Test
+    fun menuResetClearsTheSellerType() {
+        val main = clothesFilters()
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Продавец"))
+        waitUntil { shown(main) is FilterSellerFragment && onTop(main).contains("Частные продавцы (simple)") }
+        // shops only: the jeans
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Частные продавцы (simple)"))
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Показать 2 товара"))
+        waitUntil { shown(main) is FilterMenuFragment && onTop(main).containsAll(listOf("Магазины pro", "Найден 1 товар")) }
+        tap(viewWithTextIn(shown(main)!!.requireView(), "Сбросить"))
+        waitUntil { onTop(main).contains("Найдено 2 товара") }
     }
 }

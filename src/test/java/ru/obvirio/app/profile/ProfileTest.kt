@@ -21,7 +21,8 @@ class ProfileTest : ProfileBase() {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("vintage_store", "Подписки: 0")))
         waitUntil { profile.state.products.map { it.id } == listOf(5L, 4L, 3L) }
 
+        // the filters count her listings
         tap(main.findViewById<View>(R.id.profileFilterBtn))
-        waitUntil { main.supportFragmentManager.fragments.any { it is FilterMenuFragment } }
+        waitUntil { main.supportFragmentManager.fragments.any { it is FilterMenuFragment } && texts(main).contains("Найдено 3 товара") }
     }
 }
