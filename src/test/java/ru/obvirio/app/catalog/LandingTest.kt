@@ -60,5 +60,7 @@ class LandingTest : CatalogTest() {
             pager?.childFragmentManager?.fragments?.filterIsInstance<StoryDisplayFragment>()
                 ?.any { it.isResumed && texts(it.requireView()).contains("max_sells") } == true
         }
+        // played through, the last story closes the viewer
+        waitUntil { main.supportFragmentManager.findFragmentByTag("StoriesPagerFragment") == null }
     }
 }
