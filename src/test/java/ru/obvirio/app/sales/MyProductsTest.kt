@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,24 +88,25 @@ class MyProductsTest : SalesTestBase() {
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun theFiltersNarrowMyProducts() {
+        // a second product of hers, of the brand Marlo
+        server.store().products.values.first { it.brandId == 5L && it.status == "PUBLISHED" }.sellerId = 1L
         val main = openAccountTab()
         main.waitForScreen<AccountMenuFragment>()
         tap(viewWithText(main, "Товары в продаже"))
         main.waitForScreen<AccountProductsNewFragment>()
         waitForTexts(main, "Vesta")
 
-        // only the brand Marlo: anna's Vesta dress goes from the list
+        // only the brand Marlo, of her second product: anna's Vesta dress goes from the list
         tap(viewWithText(main, "Фильтры"))
         main.waitForScreen<FilterMenuFragment>()
         tap(viewWithText(main, "Бренд"))
-        main.waitForScreen<FilterBrandFragment>()
+        val brands = main.waitForScreen<FilterBrandFragment>()
         waitForTexts(main, "Marlo")
-        tap(viewWithText(main, "Marlo"))
+        tap(viewWithTextIn(brands.requireView(), "Marlo"))
         waitUntil { texts(main).any { it.startsWith("Показать ") } }
         tap(viewWithText(main, texts(main).first { it.startsWith("Показать ") }))
         main.waitForScreen<FilterMenuFragment>()
         tap(viewWithText(main, "Показать"))
-        waitForTexts(main, "Нет товаров в продаже")
-        assertFalse(texts(main).contains("Vesta"))
+        waitUntil { texts(main).let { "Marlo" in it && "Vesta" !in it } }
     }
 }
