@@ -120,24 +120,6 @@ class LandingNewViewModel(
 
     val bottomSheetState: MutableState<MainPageBottomSheetUIState?> = mutableStateOf(null)
 
-    init {
-        handleEvent(LandingNewEvents.LoadInitialPage)
-        viewModelScope.launch {
-            // Every authorization change reloads the social feed header in its own coroutine, so
-            // collection never waits for a load to finish.
-            accountManager.authorizedFlow().collect {
-                viewModelScope.launch {
-                    val addStory = interactor.loadMainPage()
-                    socialFeedState.value = SocialFeedState(addStory, mainPagingFlow)
-                }
-            }
-        }
-    }
-
-    /**
-     * Declared after the first init block, so this flow is not yet assigned while that block runs.
-     * The second init block repeats the initial request for that reason.
-     */
     private val maleMainPagingFlow: Flow<PagingData<MainPageContract>> = Pager(
         config = PagingConfig(
             pageSize = 20,
@@ -171,6 +153,20 @@ class LandingNewViewModel(
             }
         }
     ).flow.cachedIn(viewModelScope)
+
+    init {
+        handleEvent(LandingNewEvents.LoadInitialPage)
+        viewModelScope.launch {
+            // Every authorization change reloads the social feed header in its own coroutine, so
+            // collection never waits for a load to finish.
+            accountManager.authorizedFlow().collect {
+                viewModelScope.launch {
+                    val addStory = interactor.loadMainPage()
+                    socialFeedState.value = SocialFeedState(addStory, mainPagingFlow)
+                }
+            }
+        }
+    }
 
     // Requested again once the gender paging flows exist
     init {
