@@ -1,11 +1,14 @@
 package ru.obvirio.app.search
 
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.R
 import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 import ru.obvirio.app.search.user.presentation.UserSearchFragment
@@ -34,6 +37,9 @@ class UserSearchTest : SearchTest() {
         waitUntil { shown(main) is UserSearchFragment }
         main.onBackPressed()
         waitUntil { shown(main) !is UserSearchFragment && texts(main).contains("Максим Орлов") }
+        // the menu comes back with its last state, and no second load puts the products tab's rows back
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertTrue(texts(main).contains("Максим Орлов"))
         tap(rowOf(main, "Максим Орлов").findViewById(R.id.subscribe))
         waitUntil { server.store().user(1).followings.contains(3L) }
         assertEquals("Отписаться", rowOf(main, "Максим Орлов").findViewById<android.widget.Button>(R.id.subscribe).text.toString())

@@ -110,13 +110,6 @@ class SearchMenuFragment :
         pendingTabPosition = binding.secondaryTabs.selectedTabPosition
     }
 
-    /** The presenter keeps no state between views, so a new view loads and shows the data again. */
-    override fun onDestroyView() {
-        initialLoad = true
-        skipNextRender = false
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
         super.onViewCreated(view, savedInstanceState).also {
             with(binding) {
