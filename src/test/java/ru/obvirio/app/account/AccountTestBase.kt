@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
+import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
+import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
 import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.launcher.LauncherActivity
 import ru.obvirio.app.main.presentation.MainActivity
@@ -23,6 +25,17 @@ abstract class AccountTestBase : ServerTest() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val main = follow(MainActivity::class.java)
         tap(viewWithText(main, "Профиль"))
+        return main
+    }
+
+    /** From the account tab: Мои покупки, then the order № 9001 in it. */
+    protected fun openOrder9001(): MainActivity {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Мои покупки"))
+        main.waitForScreen<AccountOrdersFragment>()
+        waitUntil { texts(main).contains("Заказ № 9001") }
+        tap(viewWithText(main, "Заказ № 9001"))
         return main
     }
 

@@ -7,9 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
-import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
 import ru.eltebex.chat_gui.chat.ChatActivity
 import stubserver.AccountEndpoints
 
@@ -19,12 +17,7 @@ class OrderDetailTest : AccountTestBase() {
 
     @Test
     fun statusStepsDocumentsAndConfirmingTheDelivery() {
-        val main = openAccountTab()
-        main.waitForScreen<AccountMenuFragment>()
-        tap(viewWithText(main, "Мои покупки"))
-        main.waitForScreen<AccountOrdersFragment>()
-        waitUntil { texts(main).contains("Заказ № 9001") }
-        tap(viewWithText(main, "Заказ № 9001"))
+        val main = openOrder9001()
 
         val detail = main.waitForScreen<OrderDetailFragment>()
         waitUntil { texts(main).containsAll(listOf("Заказ оформлен", "Заказ оплачен", "Передан в доставку", "Доставлен, подтвердите получение")) }

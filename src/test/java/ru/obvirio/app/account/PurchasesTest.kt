@@ -32,12 +32,7 @@ class PurchasesTest : AccountTestBase() {
 
     @Test
     fun theListIsStillThereAfterAnOrderAndBack() {
-        val main = openAccountTab()
-        main.waitForScreen<AccountMenuFragment>()
-        tap(viewWithText(main, "Мои покупки"))
-        main.waitForScreen<AccountOrdersFragment>()
-        waitUntil { texts(main).contains("Заказ № 9001") }
-        tap(viewWithText(main, "Заказ № 9001"))
+        val main = openOrder9001()
         main.waitForScreen<OrderDetailFragment>()
 
         main.onBackPressed()
