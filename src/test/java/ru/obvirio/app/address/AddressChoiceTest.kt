@@ -14,6 +14,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.accountaddressmenu.presentation.AddressMenuFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.cart.presentation.NewCartFragment
+import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.databinding.FragmentOrderBinding
 import ru.obvirio.app.order.presentation.OrderFragment
 import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemFragment
@@ -56,8 +57,13 @@ class AddressChoiceTest : AddressTestBase() {
         tap(viewWithText(main, "Выберите адрес, откуда забрать вещи"))
         val menu = main.waitForScreen<AddressMenuFragment>()
         waitUntil { rows(menu).size == 2 }
-        // with none chosen yet the first address is the current one; the second is tapped
-        waitUntil { AddressTestAccess.orderPickup(server.store(), 9501) == 7001L && isMarked(row(menu, "Тверская улица")) }
+        // with none chosen yet the first address is the current one, drawn so before the app has the answer to it
+        // (it has it once its connections are idle, the answer read); then the second is tapped
+        val connections = AndroidApplication.applicationComponent().okHttpClient().connectionPool
+        waitUntil {
+            AddressTestAccess.orderPickup(server.store(), 9501) == 7001L && isMarked(row(menu, "Тверская улица")) &&
+                connections.idleConnectionCount() == connections.connectionCount()
+        }
         tap(row(menu, "Невский проспект"))
 
         waitUntil { AddressTestAccess.orderPickup(server.store(), 9501) == 7002L }

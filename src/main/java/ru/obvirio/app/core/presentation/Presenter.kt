@@ -27,12 +27,14 @@ abstract class Presenter<E : Any, S : Any, V : View<S, E>>(private val resultsSu
     /**
      * Built on the first [bind] and kept until [disposables] end, so results still arrive while no
      * view is bound and the reducer is never restarted; a view that binds again gets the last state
-     * first.
+     * first. A result that the reducer leaves the state unchanged for (the same state back) is not
+     * rendered again.
      */
     private val states by lazy {
         viewEvents.compose(eventsToResult())
             .mergeWith(resultsSubject.ofType(Result::class.java))
             .compose(stateReducer())
+            .distinctUntilChanged { previous: S, next: S -> previous === next }
             .replay(1)
             .autoConnect(1, disposables::add)
     }
