@@ -27,6 +27,7 @@ import android.graphics.Bitmap
 import java.io.File
 import ru.obvirio.app.publicationcondition.presentation.PublicationConditionFragment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 2: a new publication through its section, category and brand, then the steps of the draft,
@@ -124,6 +125,19 @@ class PublicationWizardTest : PublicationTestBase() {
         tap(condition.requireBinding().saveButton)
         waitUntil { draft(2).get("price").asInt == 10000 && draft(2).get("conditionId").asInt == 3 }
         publication.waitForStep<SolraRioFragment>()
+    }
+
+    @Test
+    fun aPriceBelowTheMinimumNamesTheCurrencyOfTheUsersCountry() {
+        // anna, in the Russian environment, picked no country: the launcher keeps the one the server names
+        val (publication, overview) = openDraftOverview()
+        tap(overview.binding.counter)
+        val condition = publication.waitForStep<PublicationConditionFragment>()
+        val price = condition.requireBinding().fragmentPublicationConditionNoEventSitePrice
+        waitUntil { price.text.toString() == "7000" }
+        price.setText("300")
+        tap(condition.requireBinding().saveButton)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Минимальная цена 500 ₽" }
     }
 
     @Test

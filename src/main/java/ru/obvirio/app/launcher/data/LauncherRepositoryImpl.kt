@@ -3,7 +3,7 @@ package ru.obvirio.app.launcher.data
 import android.os.NetworkOnMainThreadException
 import ru.obvirio.app.address.data.network.dto.CountryDTO
 import ru.obvirio.app.address.domain.entities.Country
-import ru.obvirio.app.address.domain.entities.currentCountry
+import ru.obvirio.app.address.domain.entities.keepServerCountry
 import ru.obvirio.app.bargain.domain.PreferencesApi
 import ru.obvirio.app.catalogmenulandingnew.domain.mappers.CatalogMenuLandingMapper
 import ru.obvirio.app.core.common.base.Result
@@ -34,7 +34,7 @@ class LauncherRepositoryImpl(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadSettings(): LoadSettingsResultDto {
-        val currentCountryId = currentCountry()?.id
+        val currentCountryId = preferences.getCountry()?.id
         val result = api.getSettings(currentCountryId)
             .map { result -> result.data }
         var isEnvChanged = false
@@ -43,6 +43,7 @@ class LauncherRepositoryImpl(
             val country = resultValue.country
             if (country != null) {
                 val newCountry = country.toCountry()
+                keepServerCountry(newCountry)
                 val currentEnv: Environment? = preferences.getEnvironment()
                 // The environment is written only when it differs from the stored one, and only
                 // then is isEnvChanged set, so callers can react to a real switch and not to every
@@ -106,6 +107,7 @@ class LauncherRepositoryImpl(
         var needToRestartApp = false
         if (response.isSuccess) {
             val country = (response as Result.Success<Country>).data
+            keepServerCountry(country)
             preferences.setDebugMode(true)
             // needToRestartApp is true only when the fetched country's environment differs from
             // the stored one.

@@ -6,9 +6,17 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.appPreferences
 
 /**
- * The country the user works in, as last stored in the app preferences; null before one is set.
+ * The country the user works in: the one picked (COUNTRY_OBJ), else the one the server named at the
+ * last start ([keepServerCountry]); null before either is known.
  */
-fun currentCountry(): Country? = storedJson("COUNTRY_OBJ")?.let { Gson().fromJson(it, Country::class.java) }
+fun currentCountry(): Country? = storedCountry("COUNTRY_OBJ") ?: storedCountry("SERVER_COUNTRY_OBJ")
+
+/** Keeps the country that the server names for the user at start, for [currentCountry]. */
+fun keepServerCountry(country: Country) {
+    AndroidApplication.contextRef?.get()?.appPreferences?.edit()?.putString("SERVER_COUNTRY_OBJ", Gson().toJson(country))?.apply()
+}
+
+private fun storedCountry(key: String): Country? = storedJson(key)?.let { Gson().fromJson(it, Country::class.java) }
 
 /**
  * The currency of the current country.
