@@ -91,6 +91,14 @@ class PublicationWizardTest : PublicationTestBase() {
         return publication to publication.waitForStep<SolraRioFragment>()
     }
 
+    /** The condition step from the overview, with the draft's price (7000) in its field. */
+    private fun openConditionStep(publication: PublicationActivity, overview: SolraRioFragment): PublicationConditionFragment {
+        tap(overview.binding.counter)
+        val condition = publication.waitForStep<PublicationConditionFragment>()
+        waitUntil { condition.requireBinding().fragmentPublicationConditionNoEventSitePrice.text.toString() == "7000" }
+        return condition
+    }
+
     /** Picks [item] in the list dialog shown last. */
     private fun pickInDialog(item: String) {
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -114,10 +122,8 @@ class PublicationWizardTest : PublicationTestBase() {
         val back = publication.waitForStep<SolraRioFragment>()
 
         // the condition and the price, with what the seller gets after the commission
-        tap(back.binding.counter)
-        val condition = publication.waitForStep<PublicationConditionFragment>()
+        val condition = openConditionStep(publication, back)
         val price = condition.requireBinding().fragmentPublicationConditionNoEventSitePrice
-        waitUntil { price.text.toString() == "7000" }
         tap(viewWithText(publication, "Хорошее"))
         waitUntil { condition.state.condition == 3 }
         price.setText("10000")
@@ -131,11 +137,8 @@ class PublicationWizardTest : PublicationTestBase() {
     fun aPriceBelowTheMinimumNamesTheCurrencyOfTheUsersCountry() {
         // anna, in the Russian environment, picked no country: the launcher keeps the one the server names
         val (publication, overview) = openDraftOverview()
-        tap(overview.binding.counter)
-        val condition = publication.waitForStep<PublicationConditionFragment>()
-        val price = condition.requireBinding().fragmentPublicationConditionNoEventSitePrice
-        waitUntil { price.text.toString() == "7000" }
-        price.setText("300")
+        val condition = openConditionStep(publication, overview)
+        condition.requireBinding().fragmentPublicationConditionNoEventSitePrice.setText("300")
         tap(condition.requireBinding().saveButton)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Минимальная цена 500 ₽" }
     }

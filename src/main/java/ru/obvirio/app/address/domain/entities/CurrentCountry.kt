@@ -1,6 +1,7 @@
 package ru.obvirio.app.address.domain.entities
 
 import android.content.Context
+import androidx.core.content.edit
 import com.google.gson.Gson
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.appPreferences
@@ -13,7 +14,7 @@ fun currentCountry(): Country? = storedCountry("COUNTRY_OBJ") ?: storedCountry("
 
 /** Keeps the country that the server names for the user at start, for [currentCountry]. */
 fun keepServerCountry(country: Country) {
-    AndroidApplication.contextRef?.get()?.appPreferences?.edit()?.putString("SERVER_COUNTRY_OBJ", Gson().toJson(country))?.apply()
+    AndroidApplication.contextRef?.get()?.appPreferences?.edit { putString("SERVER_COUNTRY_OBJ", Gson().toJson(country)) }
 }
 
 private fun storedCountry(key: String): Country? = storedJson(key)?.let { Gson().fromJson(it, Country::class.java) }
