@@ -686,7 +686,7 @@ class ResultHandler(
             }
         }
         // Relative avatar names are served from /img/
-        val ownerAvatarUrl = user?.avatarPath.let {
+        val ownerAvatarUrl = user?.avatarPath?.let {
             // Paths starting with "/" or "http" are kept as they are. Anything else gets the
             // prefix, so "a.jpg" becomes "/img/a.jpg".
             if (it != null && it.startsWith("/")) it
@@ -780,33 +780,37 @@ class ResultHandler(
         val response = p as Api2Response<*>
 
         val stories = ArrayList<FeedStory>()
-        // One malformed item stops the loop, but stories parsed before it are kept and the page is
-        // still returned.
+        // A malformed item is logged and skipped, the remaining items are still parsed and the
+        // page is returned.
         try {
             val storiesResponse = response.getData() as SocialFeetResponse?
             storiesResponse?.getItems()?.forEach { event ->
-                val contentType = repository.gson.fromJson(event, SocialFeedContentType::class.java).getContentType()
+                try {
+                    val contentType = repository.gson.fromJson(event, SocialFeedContentType::class.java).getContentType()
 
-                when (contentType) {
-                    ContentTypeStory.STORY -> {
-                        val storyItem = repository.gson.fromJson(event, StoryItem::class.java)!!
-                        stories.add(
-                            FeedStory(
-                                storyItem.getId(),
-                                storyItem.getTitle(),
-                                storyItem.getImageUrl(),
-                                storyItem.getLink(),
-                                mutableStateOf(storyItem.isViewed())
+                    when (contentType) {
+                        ContentTypeStory.STORY -> {
+                            val storyItem = repository.gson.fromJson(event, StoryItem::class.java)!!
+                            stories.add(
+                                FeedStory(
+                                    storyItem.getId(),
+                                    storyItem.getTitle(),
+                                    storyItem.getImageUrl(),
+                                    storyItem.getLink(),
+                                    mutableStateOf(storyItem.isViewed())
+                                )
                             )
-                        )
-                    }
+                        }
 
-                    else -> {
+                        else -> {
+                        }
                     }
+                } catch (e: Exception) {
+                    Timber.tag(repository::class.java.name).e(e)
                 }
             }
         } catch (e: Exception) {
-            Timber.e(repository::class.java.name, e.toString())
+            Timber.tag(repository::class.java.name).e(e)
         }
         // The cursor is read outside the try, so a failed parse still passes the next cursor on.
         // Null data gives no stories and a null cursor.
