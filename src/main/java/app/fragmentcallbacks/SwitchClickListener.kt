@@ -121,7 +121,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                 activity.profile?.let {
                     // The request runs on the io scheduler with no observeOn, so nothing here
                     // touches the UI after it completes.
-                    activity.api.subscribe(it.id).subscribeOn(Schedulers.io()).subscribe()
+                    activity.api.subscribe(it.id).subscribeOn(Schedulers.io()).subscribe({}, {})
                 }
                 (payload as BottomSheetDialog).dismiss()
             }
@@ -213,7 +213,7 @@ class SwitchClickListener(val target: Any?, val type: Int, val payload: Any?) : 
                                     ?: it
                             }
 
-                            binding.dialogOrderRv
+                            if (binding.dialogOrderRv.itemDecorationCount == 0) binding.dialogOrderRv
                                 .addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                                     ContextCompat.getDrawable(
                                         context,
