@@ -91,7 +91,7 @@ class OrderFinishCallback(
                             factPrice,
                             saleDetails.items?.firstOrNull()?.currency?.sign
                                 ?: defaultCurrency().let { currency ->
-                                    if (currency != null) currency.sign else Currency()
+                                    if (currency != null) currency.sign else Currency().sign
                                 }
                         )
                         totalView.text = factPriceWithDelivery
