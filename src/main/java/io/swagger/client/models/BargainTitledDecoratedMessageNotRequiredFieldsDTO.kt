@@ -29,10 +29,14 @@ data class BargainTitledDecoratedMessageNotRequiredFieldsDTO(
             title = title,
             decoration = decoration?.let {
                 // valueOf needs an exact, case-sensitive constant name, so any other decoration
-                // string throws IllegalArgumentException instead of becoming null.
-                BargainDecoratedTitledMessageDTO.Decoration.valueOf(
-                    it
-                )
+                // string becomes null.
+                try {
+                    BargainDecoratedTitledMessageDTO.Decoration.valueOf(
+                        it
+                    )
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             }
         )
     }
