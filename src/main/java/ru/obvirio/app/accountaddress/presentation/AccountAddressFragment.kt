@@ -188,8 +188,9 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
     }
 
     /**
-     * This re-enables exactly the views disableForm turns off; the two lists must stay in step. A
-     * null message re-enables the form without a toast.
+     * This re-enables the views disableForm turns off (the region only where it was open: a new
+     * address, or a city chosen); the two lists must stay in step. A null message re-enables the
+     * form without a toast.
      */
     private fun showError(message: String?) {
         binding.apply {
@@ -198,7 +199,7 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
             addressFirstName.isEnabled = true
             addressMiddleName.isEnabled = true
             addressPhone.isEnabled = true
-            addressRegion.isEnabled = true
+            addressRegion.isEnabled = addressIdLazy.value == null || pendingCity != null
             addressCity.isEnabled = true
             addressStreet.isEnabled = true
             addressHouse.isEnabled = true
