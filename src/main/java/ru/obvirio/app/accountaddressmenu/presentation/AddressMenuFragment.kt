@@ -114,6 +114,9 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
         // An address form over the list that closes (an address saved or deleted) loads the list
         // again, with the selection the list was opened for.
         var formOpen = false
+        val listContext = if (buyerContext) AddressContext.BUYER_ADDRESS else {
+            requireArguments().getString("ADDRESS_CONTEXT_KEY")?.let { AddressContext.valueOf(it) } ?: AddressContext.SELLER_ADDRESS
+        }
         val formClosed = FragmentManager.OnBackStackChangedListener {
             val open = parentFragmentManager.findFragmentById(R.id.menuAddressFrame) != null ||
                 parentFragmentManager.findFragmentById(R.id.addressFrame) != null
@@ -122,7 +125,7 @@ class AddressMenuFragment : MVPFragment<AddressMenuContract.Event, AddressMenuCo
                     when {
                         departureId != null -> AddressMenuContract.Event.GetDepartureListWithSelected(departureId!!)
                         publicationId != null -> AddressMenuContract.Event.GetPublicationSelected(publicationId!!)
-                        else -> AddressMenuContract.Event.GetAddressList(addressContext)
+                        else -> AddressMenuContract.Event.GetAddressList(listContext)
                     }
                 )
             }
