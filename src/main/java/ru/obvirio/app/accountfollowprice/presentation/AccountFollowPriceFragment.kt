@@ -96,6 +96,12 @@ class AccountFollowPriceFragment :
         }
     }
 
+    override fun onDestroyView() {
+        sizeDialog?.dismiss()
+        sizeDialog = null
+        super.onDestroyView()
+    }
+
     private var lastState: State? = null
 
     override fun render(state: State) {
