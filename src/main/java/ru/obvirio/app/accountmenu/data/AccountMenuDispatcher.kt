@@ -122,7 +122,7 @@ class AccountMenuDispatcher(val kind: Int, val target: Any) : Function<Any, Any>
                             // and the catch drops it, so no screen opens. All four fields are read
                             // before banType is checked, so a USER_BAN body lacking any one of
                             // them is dropped too.
-                            val data = JsonParser.parseString(body!!.string()).asJsonObject.get("data")
+                            val data = JsonParser.parseString(body!!.source().peek().readUtf8()).asJsonObject.get("data")
                             val banType = data.asJsonObject.get("banType").asString
                             val title = data.asJsonObject.get("title").asString
                             val timeToEndBan = data.asJsonObject.get("timeToEndBan").asLong
@@ -178,8 +178,8 @@ class AccountMenuDispatcher(val kind: Int, val target: Any) : Function<Any, Any>
                             )
                         }
                     }
-                    // On a 401 the ban parse has already called string() on this same errorBody,
-                    // and an OkHttp body can be read only once. The code is 0 when the exception
+                    // On a 401 the ban parse reads this same errorBody only through a peek, so its
+                    // content is still unread here. The code is 0 when the exception
                     // carries no response.
                     val errorBody = response?.errorBody()
                     val code = response?.raw()?.code ?: 0
