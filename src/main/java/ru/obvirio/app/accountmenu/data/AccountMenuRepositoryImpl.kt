@@ -2,6 +2,7 @@ package ru.obvirio.app.accountmenu.data
 
 import io.reactivex.Observable
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -113,6 +114,8 @@ class AccountMenuRepositoryImpl(
             SetCountryResult.NoInternetConnection
         } catch (e: IOException) {
             SetCountryResult.NoInternetConnection
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             SetCountryResult.Error(e.message)
         }
