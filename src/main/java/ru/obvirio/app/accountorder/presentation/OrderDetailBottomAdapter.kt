@@ -47,7 +47,9 @@ class OrderDetailBottomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val product = item as OrderItem.Product
         view.findViewById<TextView>(R.id.order_detail_item_title).text = product.brandName
         view.findViewById<TextView>(R.id.order_detail_item_description).text = product.description ?: product.size
-        product.imageUrl?.let { ImageLoader.loadImage(view.findViewById<ImageView>(R.id.order_detail_item_image), it) }
+        val imageView = view.findViewById<ImageView>(R.id.order_detail_item_image)
+        imageView.setImageDrawable(null)
+        product.imageUrl?.let { ImageLoader.loadImage(imageView, it) }
         view.setOnClickListener { listener?.onItemClick(product.productId, "order") }
     }
 
