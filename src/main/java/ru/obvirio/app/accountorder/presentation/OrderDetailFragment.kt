@@ -174,7 +174,7 @@ class OrderDetailFragment :
 
                         secondaryBottomDialog.value.setItemClickListener(object : OrderDetailBottomAdapter.ItemClickListener {
                             override fun onItemClick(orderId: Long, source: String) {
-                                bottomDialog.dismiss()
+                                secondaryBottomDialog.value.dismiss()
                                 listener?.onOrderSelected(orderId, source)
                             }
                         })
@@ -212,6 +212,7 @@ class OrderDetailFragment :
                         // The delivery block needs both the icon and the HTML. If either is
                         // missing, the whole block is hidden.
                         if (deliveryIcon != null && deliveryHtml != null) {
+                            deliveryInfoBlockRl.show()
 
                             ImageLoader.loadImage(deliveryIv, deliveryIcon)
                             order.title?.let {
