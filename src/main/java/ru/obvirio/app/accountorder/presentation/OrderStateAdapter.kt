@@ -134,6 +134,8 @@ internal class OrderStateAdapter : RecyclerView.Adapter<OrderStateAdapter.StateH
         // #endregion
 
         // #region Part #5 - date/time
+        binding.dateText.text = null
+        binding.timeText.text = null
         state.time?.let {
             // Date takes milliseconds since the epoch, e.g. 0 is 1 January 1970 UTC.
             val date = Date(it.toLong())
