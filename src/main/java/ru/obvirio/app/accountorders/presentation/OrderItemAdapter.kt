@@ -35,6 +35,7 @@ internal class OrderItemAdapter(
 
         with(product) {
             holder.binding.run {
+                if (imageUrl == null) image.setImageDrawable(null)
                 imageUrl?.let { ImageLoader.load(image, it) }
                 firstText.text = productName
                 secondText.text = root.context.getString(
