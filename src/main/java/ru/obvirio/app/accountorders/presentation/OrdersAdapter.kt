@@ -75,7 +75,7 @@ internal class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (!hasMore && !isLoading) {
+        if (!isLoading && holder is Holder) {
             holder as Holder
 
             val item = items[position]
@@ -86,10 +86,10 @@ internal class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 subtitleText.text = item.status
                 item.image?.let {
                     // A bare name such as "a.png" becomes "/img/a.png". Values starting with "/"
-                    // or "http" are kept as they are, and then the host is put in front.
+                    // get the host put in front; values starting with "http" are used as they are.
                     val path = if (!it.startsWith("/") && !it.startsWith("http")) "/img/$it" else it
                     Glide.with(subtitleText)
-                        .load("https://shop.example$path")
+                        .load(if (path.startsWith("http")) path else "https://shop.example$path")
                         .fitCenter()
                         .into(OrderStatusIconTarget(this, subtitleText))
                 }
