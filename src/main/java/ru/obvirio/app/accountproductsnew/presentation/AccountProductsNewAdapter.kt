@@ -137,6 +137,7 @@ class AccountProductsNewAdapter(
             // Size text is set only when there is a size type and a non-empty size list, and sizes
             // without a name are skipped. For example, type "EU" with sizes 38 and 39 gives "EU 38
             // / 39", while NO_SIZE with size "S" gives just "S".
+            sizeView.text = null
             item.sizeType?.let { sizeType ->
                 item.sizes?.takeIf { it.isNotEmpty() }?.let { sizes ->
                     val typePrefix = if (sizeType == "NO_SIZE") "" else "$sizeType "
@@ -192,6 +193,10 @@ class AccountProductsNewAdapter(
                 editButton.setOnClickListener(ProductActionClickListener(item, listener as AdapterCallbacks?, 4))
 
                 // Error icons
+                binding.firstImageView.setVisible(false)
+                binding.secondImageView.setVisible(false)
+                binding.thirdImageView.setVisible(false)
+                binding.fourthImageView.setVisible(false)
                 item.rejectReason?.let { reason ->
                     Timber.d("showRejectReasons: $reason")
 
