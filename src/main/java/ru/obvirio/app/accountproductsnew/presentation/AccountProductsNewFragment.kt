@@ -163,12 +163,11 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 			is AccountProductsNewContract.GetProductsState.Error -> binding.run {
 				productsList.hide()
 				emptyScreen.hide()
+				loadingBar.hide()
 				progressBar.hide()
 				contentFrame.show()
 			}
 		}
-		filterViewModel.progressState.observe(viewLifecycleOwner, FilterStateObserver(this, 0))
-		filterViewModel.selectionState.observe(viewLifecycleOwner, FilterStateObserver(this, 1))
 	}
 
 	/**
@@ -248,7 +247,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 				}
 				// && binds tighter than ||. Tab 1 wins when index 1 was requested, or when tab 0
 				// is empty, tab 1 has items and the index is not 0. With no index passed it reads
-				// as 0, so tab 0 is always chosen.
+				// as -1, so an empty tab 0 gives way to tab 1.
 				if (secondEditionItems.isEmpty() && needModerationItems.isNotEmpty() && selectedTabIndex != 0 || selectedTabIndex == 1) {
 					tabDelegate?.selectTab(1)
 					binding.productsList.show()
@@ -409,6 +408,8 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 			binding.statusText.show()
 			tabDelegate = AccountProductsNewTabDelegate(binding)
 		}
+		filterViewModel.progressState.observe(viewLifecycleOwner, FilterStateObserver(this, 0))
+		filterViewModel.selectionState.observe(viewLifecycleOwner, FilterStateObserver(this, 1))
 	}
 
 
@@ -428,9 +429,9 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	}
 
 	/**
-	 * 0 when newInstance got no index.
+	 * -1 when newInstance got no index.
 	 */
-	private val selectedTabIndex by lazy { requireArguments().getInt(SELECTED_TAB_INDEX_KEY, 0) }
+	private val selectedTabIndex by lazy { requireArguments().getInt(SELECTED_TAB_INDEX_KEY, -1) }
 
 	companion object {
 		private const val SELECTED_TAB_INDEX_KEY = "SELECTED_TAB_INDEX_KEY"
@@ -445,7 +446,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 			val fragment = AccountProductsNewFragment()
 			val args = Bundle()
 			Timber.d("put productType: $productType")
-			// A null index writes no key, so reading falls back to 0.
+			// A null index writes no key, so reading falls back to -1.
 			selectedTabIndex?.let { index ->
 				args.putInt(SELECTED_TAB_INDEX_KEY, index)
 			}
