@@ -131,8 +131,8 @@ class ClickDispatcher(
                 val bundle = Bundle()
                 bundle.putString("fb_currency", "RUB")
                 bundle.putString("fb_content_type", "product")
-                // The content id sent is the seller id, not the product id.
-                bundle.putString("fb_content_id", fragment.sellerIdLazy.value.toString())
+                // The content id sent is the product id.
+                bundle.putString("fb_content_id", (source as OfferDetails.Product).id.toString())
                 val fbLogger = AppEventsLogger.newLogger(fragment.context)
                 // The purchase value comes from data as a BigDecimal, converted to a double.
                 fbLogger.logEvent("FBSDKAppEventNameAddedToCart", (data as BigDecimal).toDouble(), bundle)
