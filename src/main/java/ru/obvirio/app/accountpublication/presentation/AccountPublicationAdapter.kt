@@ -56,6 +56,7 @@ class AccountPublicationAdapter(
             // Written only when a size type and a non-empty size list both exist. "NO_SIZE" drops
             // the prefix. Otherwise size "M" with names A and B gives "M A / B". Null names are
             // skipped.
+            countText.text = ""
             if (size != null && !colors.isNullOrEmpty()) {
                 val sizeText = if (size == "NO_SIZE") "" else "$size "
                 val colorsText = colors
@@ -64,6 +65,7 @@ class AccountPublicationAdapter(
                 countText.text = sizeText + colorsText
             }
 
+            dateText.text = ""
             card.price?.also {
                 dateText.text = context.getString(R.string.account_card_date_label, numberFormat.format(it), card.currency.symbol)
             }
