@@ -94,6 +94,8 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
         savedLayoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         wishlistAdapter = null
         storiesAdapter = null
+        sizeDialog?.dismiss()
+        sizeDialog = null
         super.onDestroyView()
     }
 
@@ -225,6 +227,10 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
     private fun setupRecyclerView() {
         // Tab 0 shows wishlist products in two columns. Any other tab shows liked stories in three
         // columns and loads further pages while scrolling.
+        binding.recyclerView.clearOnScrollListeners()
+        while (binding.recyclerView.itemDecorationCount > 0) {
+            binding.recyclerView.removeItemDecorationAt(0)
+        }
         if (tabPosition == 0) {
             binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
             binding.recyclerView.adapter = wishlistAdapter
@@ -392,6 +398,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                     binding.linearLayout.show()
                     // Clears any item count shown in the toolbar.
                     binding.toolbar.subtitle = ""
+                    binding.swipeRefresh.isRefreshing = false
                 } else {
                     binding.progressBar.hide()
                     binding.frameLayout.hide()
@@ -410,6 +417,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
             }
 
             if (state.isGetAccountWishlistError) {
+                binding.swipeRefresh.isRefreshing = false
                 binding.progressBar.hide()
                 binding.frameLayout.show()
                 binding.linearLayout.hide()
@@ -451,11 +459,19 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
             when (state.storiesState) {
                 is AccountWishlistContract.StoriesState.All -> {
                     storiesAdapter?.removeErrorItem()
+                    storiesAdapter?.apply {
+                        this.stories = stories
+                        notifyDataSetChanged()
+                    }
                     showEmptyState(stories.isEmpty())
                     storiesLoading = true
                 }
                 is AccountWishlistContract.StoriesState.Success -> {
                     storiesAdapter?.removeErrorItem()
+                    storiesAdapter?.apply {
+                        this.stories = stories
+                        notifyDataSetChanged()
+                    }
                     showEmptyState(stories.isEmpty())
                     storiesLoading = false
                 }
