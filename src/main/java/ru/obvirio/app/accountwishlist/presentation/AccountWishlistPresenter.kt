@@ -99,8 +99,8 @@ class AccountWishlistPresenter(
                             // matches, the state is left as it was.
                             it.storyUserId == result.storyId && it.slideId == result.slideId
                         }?.apply {
+                            if (!isLiked) likeCount = (likeCount ?: 0) + 1
                             isLiked = true
-                            likeCount = result.position
                         }
 
                         // The slide object is mutated rather than copied, so earlier emitted
