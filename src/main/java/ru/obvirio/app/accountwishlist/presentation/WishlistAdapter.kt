@@ -99,7 +99,7 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
             }
             // INVISIBLE keeps the icon's space in the layout, so the row does not shift between
             // items.
-            holder.likedIcon.visibility = if (productShort.conditionId == 1L) View.VISIBLE else View.INVISIBLE
+            holder.likedIcon.visibility = if (productShort.isLiked) View.VISIBLE else View.INVISIBLE
             holder.likesText.apply {
                 text = productShort.likesCount.toString()
                 val defaultHeartIcon = if (productShort.isLiked) {
@@ -128,7 +128,7 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
             val currencySign = productShort.currency?.sign ?: currentCurrency()?.sign
             holder.priceText.text = context.getString(R.string.product_amount, formatted, currencySign)
             val discount = productShort.discount
-            // Old price and discount texts are only written when the discount is positive.
+            // Old price and discount texts are filled when the discount is positive and cleared otherwise.
             if (discount > 0) {
                 val oldPriceFormatted = formatter.format(highPrice)
                 val oldPrice = context.getString(R.string.product_amount, oldPriceFormatted, productShort.currency?.sign ?: currentCurrency()?.sign)
@@ -139,6 +139,9 @@ class WishlistAdapter : RecyclerView.Adapter<WishlistAdapter.WishlistItemHolder>
                 }.also { holder.oldPriceText.text = it }
                 context.getString(R.string.product_discount, "$discount").also { holder.discountText.text = it }
 
+            } else {
+                holder.oldPriceText.text = ""
+                holder.discountText.text = ""
             }
         }
 
