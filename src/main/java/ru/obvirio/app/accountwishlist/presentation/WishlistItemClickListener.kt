@@ -28,7 +28,7 @@ class WishlistItemClickListener(
                 }
             }
             CLEAR -> {
-                fragmentHolder?.getFragmentListener()?.onItemRemoved(product.seller.id)
+                fragmentHolder?.getFragmentListener()?.onItemRemoved(product.productId)
             }
             FILL -> {
                 fragmentHolder?.getFragmentListener()?.onSizeSelected(product.productId, "wishlist")
