@@ -106,7 +106,7 @@ class AddBirthdayAndAvatarRepositoryImpl(private val api: AddBirthdayAndAvatarAp
             return Observable.zip(responseUploadPhotoObservable, responseUpdateAccountObservable,
                     BiFunction<SaveBirthdayAndAvatarResult, SaveBirthdayAndAvatarResult, SaveBirthdayAndAvatarResult> {
                         t1, t2 -> if (t1 !is SaveBirthdayAndAvatarResult.SuccessUploadPhoto
-                            && t2 !is SaveBirthdayAndAvatarResult.SuccessSaveBirthday) {
+                            || t2 !is SaveBirthdayAndAvatarResult.SuccessSaveBirthday) {
                         return@BiFunction SaveBirthdayAndAvatarResult.Error(
                                 "Unknown error occurred!!")
                     } else {return@BiFunction SaveBirthdayAndAvatarResult.Success}
