@@ -170,7 +170,6 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
             // px.
             width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, resources.displayMetrics).toInt()
             height = ListPopupWindow.WRAP_CONTENT
-            show()
             setOnItemClickListener(PopupItemClickListener(adapter, this@AddAvatarFragment, 1))
         }
 
