@@ -125,12 +125,13 @@ class AddBirthdayAndAvatarFragment :
                 }
             }
             is AddBirthdayAndAvatarContract.State.SaveBirthDayAndAvatarState.Error -> {
-                Toast.makeText(
-                    requireContext(),
-                    state.saveBirthdayAndAvatarState.message ?: state.saveBirthdayAndAvatarState.fallbackMessage,
-                    Toast.LENGTH_SHORT
-                ).show()
+                binding.submitButton.isEnabled = true
                 if (this.state.saveBirthdayAndAvatarState !is AddBirthdayAndAvatarContract.State.SaveBirthDayAndAvatarState.Error) {
+                    Toast.makeText(
+                        requireContext(),
+                        state.saveBirthdayAndAvatarState.message ?: state.saveBirthdayAndAvatarState.fallbackMessage,
+                        Toast.LENGTH_SHORT
+                    ).show()
                     eventSubject.onNext(
                         AddBirthdayAndAvatarContract.Event.GetUser
                     )
