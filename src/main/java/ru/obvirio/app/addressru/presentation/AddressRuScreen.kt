@@ -65,11 +65,15 @@ fun AddressRuScreen(
 
     uiState.let { state ->
         errorMessage?.let { message ->
-            scope.launch {
-                snackbarHostState.showSnackbar(
-                    message = message,
-                    duration = SnackbarDuration.Short
-                )
+            // Launched in the screen's scope, so clearing the message does not cancel the
+            // snackbar that is showing.
+            LaunchedEffect(message) {
+                scope.launch {
+                    snackbarHostState.showSnackbar(
+                        message = message,
+                        duration = SnackbarDuration.Short
+                    )
+                }
             }
         }
 
