@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -218,7 +219,7 @@ fun CitySelector(
                             },
                         )
                     }
-                    PaddingValues(bottom = 8.dp)
+                    Spacer(modifier = Modifier.height(8.dp))
                 }
                 if (!secondary.isNullOrEmpty()) {
                     Text(
@@ -238,7 +239,7 @@ fun CitySelector(
                             }
                         )
                     }
-                    PaddingValues(bottom = 8.dp)
+                    Spacer(modifier = Modifier.height(8.dp))
                 }
                 // The match is a case-insensitive substring test, so "mos" matches "Moscow". A
                 // null or empty query keeps every city that has a name. Cities with a null name
