@@ -77,10 +77,10 @@ class AlmeVikRepositoryImpl(
             throwable.printStackTrace()
             return when (throwable) {
                 is CallException.Http -> {
-                    // A 401 or 403 is reported as Success with the draft id, not as Error. Other
+                    // A 401 or 403 gives Error, so the draft is kept. Other
                     // HTTP codes and non-HTTP errors give Error.
                     if (throwable.code == 401 || throwable.code == 403) {
-                        DeleteDraftResult.Success(action.id)
+                        DeleteDraftResult.Error()
                     } else {
                         DeleteDraftResult.Error()
                     }
