@@ -20,6 +20,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import retrofit2.Retrofit
@@ -44,6 +45,7 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 		get() = adapter?.cards?.isNotEmpty() == true
 	val eventSubject = PublishSubject.create<AlmeVikContract.Event>()
 	private lateinit var mainApi: MyAccountInfoApi
+	private var accountDisposable: Disposable? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -71,6 +73,8 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 	override fun onDestroyView() {
 		// The adapter is dropped with the view and recreated in onViewCreated.
 		adapter = null
+		accountDisposable?.dispose()
+		accountDisposable = null
 		super.onDestroyView()
 	}
 
@@ -140,7 +144,8 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 			fragmentAlmeVikLlAdd.setOnClickListener { eventSubject.onNext(AlmeVikContract.Event.CreatePublication()) }
 			fragmentAlmeVikBtnRetryMain.setOnClickListener { eventSubject.onNext(AlmeVikContract.Event.GetUnfinished) }
 			// A publish ban in the account opens the ban screen. A failure opens nothing.
-			mainApi
+			accountDisposable?.dispose()
+			accountDisposable = mainApi
 					.getAccount()
 					.applySchedulers()
 					.subscribe({
