@@ -24,6 +24,7 @@ class ObvirioAnalytics(
     private val cookiePersistor: OskCookiePersistor,
     context: Context
 ) : AnalyticsService {
+    @Volatile
     private var userId = 0L
 
     /**
