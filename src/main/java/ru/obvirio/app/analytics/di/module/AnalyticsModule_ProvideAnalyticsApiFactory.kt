@@ -1,6 +1,7 @@
 package ru.obvirio.app.analytics.di.module
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.google.gson.Gson
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -45,8 +46,12 @@ class AnalyticsModule_ProvideAnalyticsApiFactory(
         .readTimeout(40L, TimeUnit.SECONDS)
         .writeTimeout(40L, TimeUnit.SECONDS)
         .addInterceptor(HttpLoggingInterceptor().apply {
-          // BODY logs full request and response bodies; only the Cookie header is hidden.
-          level = HttpLoggingInterceptor.Level.BODY
+          // BODY logs full request and response bodies in debuggable builds only; only the Cookie header is hidden.
+          level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            HttpLoggingInterceptor.Level.BODY
+          } else {
+            HttpLoggingInterceptor.Level.NONE
+          }
           redactHeader("Cookie")
         })
         // Timeouts in milliseconds may be overridden per request through headers
