@@ -33,6 +33,8 @@ class AuthActivity : AppCompatActivity() {
 
     lateinit var accountManager: AccountManager
 
+    private lateinit var ownComponent: AuthComponent
+
     lateinit var binding: FragmentLoginNewBinding
 
     private val disposables = CompositeDisposable()
@@ -43,6 +45,7 @@ class AuthActivity : AppCompatActivity() {
             .authModule(AuthModule(this))
             .applicationComponent(AndroidApplication.appComponent())
             .build()
+        ownComponent = component
         authComponent = component
         component.injectAuthActivity(this)
 
@@ -71,7 +74,7 @@ class AuthActivity : AppCompatActivity() {
         binding.progressBar.visibility = View.VISIBLE
         binding.thirdHintText.isEnabled = false
         disposables.add(
-            authComponent!!.getAuthRepository().logIn(login, password)
+            ownComponent.getAuthRepository().logIn(login, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::render)
@@ -102,7 +105,7 @@ class AuthActivity : AppCompatActivity() {
         if (isFinishing) return
         setResult(Activity.RESULT_OK)
         finish()
-        authComponent?.getEventSubject()?.onNext(LogInResult.Success(accountManager.accountUserId.toString()))
+        ownComponent.getEventSubject().onNext(LogInResult.Success(accountManager.accountUserId.toString()))
     }
 
     /** The registration form, made by the fragment factory from its class name. */
@@ -118,6 +121,9 @@ class AuthActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         disposables.clear()
+        if (isFinishing && authComponent === ownComponent) {
+            authComponent = null
+        }
         super.onDestroy()
     }
 
