@@ -31,10 +31,10 @@ object BargainsAnalyticsImpl : BargainAnalyticsApi {
         // Integer division truncates to whole minutes: 359 999 ms gives 5 minutes and 360 000 ms
         // gives 6.
         val streamDurationMinutes = streamDurationMillis / (1000 * 60)
-        // The first matching branch wins, so 5 minutes maps to LESS_5. Anything not caught by an
+        // The first matching branch wins, so 5 minutes maps to MIN_5_TO_15. Anything not caught by an
         // earlier branch, 60 and above included, maps to MORE_60.
         val streamTime = when (streamDurationMinutes) {
-            in 0L until 6L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.LESS_5.status
+            in 0L until 5L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.LESS_5.status
             in 5L until 15L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MIN_5_TO_15.status
             in 15L until 30L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MIN_15_TO_30.status
             in 30L until 60L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MIN_30_TO_60.status
@@ -95,7 +95,7 @@ object BargainsAnalyticsImpl : BargainAnalyticsApi {
         // both events bucket a given duration alike.
         val streamDurationMinutes = streamDurationMillis / (1000 * 60)
         val streamTime = when (streamDurationMinutes) {
-            in 0L until 6L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.LESS_5.status
+            in 0L until 5L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.LESS_5.status
             in 5L until 15L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MIN_5_TO_15.status
             in 15L until 30L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MIN_15_TO_30.status
             in 30L until 60L -> AmplitudeValues.TYPE_STREAMSALES_STREAM_TIME_VALUES.MIN_30_TO_60.status
