@@ -71,12 +71,17 @@ data class BargainDetailedDTO(
             category = product.category,
             currency = product.currency?.toCurrency() ?: defaultCurrency() ?: Currency()
         ),
-        records = records.map {
+        records = records.mapNotNull {
             // Every record gets its own freshly mapped seller and buyer, passed in that order.
-            it.toRecord(
-                seller.toBargainUser(),
-                buyer.toBargainUser()
-            )
+            // Records that toRecord cannot map, such as admin or system entries, are skipped.
+            try {
+                it.toRecord(
+                    seller.toBargainUser(),
+                    buyer.toBargainUser()
+                )
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         },
         seller = seller.toBargainUser(),
         buyer = buyer.toBargainUser(),
