@@ -2,6 +2,7 @@ package ru.obvirio.app.bargain.data.network.tools
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import okio.Timeout
@@ -37,18 +38,24 @@ internal class ResultCall<T>(
                 val code = response.code()
 
                 val result = when (code) {
-                    in 200..299 -> Result.Success(response.body()!!)
+                    in 200..299 -> response.body()?.let { Result.Success(it) } ?: Result.Failure(code, null)
                     else -> {
                         // Non-2xx: the error body is parsed as ApiErrorResponse and stamped with
-                        // the HTTP code; with no body or a null parse, Failure(code, null) is
-                        // returned.
+                        // the HTTP code; with no body, an unreadable body or a null parse,
+                        // Failure(code, null) is returned.
                         response.errorBody()?.let {
-                            val json = Gson().fromJson<ApiErrorResponse>(
-                                it.string(),
-                                object : TypeToken<ApiErrorResponse>() {}.type
-                            )
-                            json?.statusCode = code
-                            if (json != null) Result.Error(json) else null
+                            try {
+                                val json = Gson().fromJson<ApiErrorResponse>(
+                                    it.string(),
+                                    object : TypeToken<ApiErrorResponse>() {}.type
+                                )
+                                json?.statusCode = code
+                                if (json != null) Result.Error(json) else null
+                            } catch (e: JsonParseException) {
+                                null
+                            } catch (e: IOException) {
+                                null
+                            }
                         } ?: Result.Failure(code, null)
                     }
                 }
