@@ -122,7 +122,7 @@ class BargainsListInteractorImpl constructor(
             is Result.NetworkError -> {
                 error.emit(BargainError.BackendError(networkErrorHandler, null))
             }
-            is Result.Success -> Unit
+            is Result.Success -> error.emit(BargainError.BackendError(backendMessage, null))
         }
     }
 
