@@ -133,7 +133,7 @@ class CardSelectFragment : MVPFragment<CardSelectContract.Event, CardSelectContr
                     // keep the user's choice.
                     if (counterpartyId == null) counterpartyId = state.cardsState.cards.firstOrNull { it.isSelected }?.id
                     else {
-                        state.cardsState.cards.all { it.isSelected }
+                        state.cardsState.cards.forEach { it.isSelected = false }
                         Counterparty.Empty.EMPTY.isSelected = false
                         state.cardsState.cards.firstOrNull { it.id == counterpartyId }?.isSelected = true
                     }
