@@ -295,6 +295,7 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
       val shown = preference.getBoolean("FIRST_TIME_POPUP_SHOWN.CART", false)
       if (!shown) {
         packageInfoDialog.show()
+        preference.edit().putBoolean("FIRST_TIME_POPUP_SHOWN.CART", true).apply()
       }
     }
     with(binding) {
