@@ -169,6 +169,10 @@ open class OrderHolder(val binding: ItemCartOrderBinding) : RecyclerView.ViewHol
                 brand.setOnClickListener {
                     clickListener?.onWishlistClicked(item, currentClickedId)
                 }
+            } else {
+                root.setOnClickListener(null)
+                binding.itemCartOrderProductImage.setOnClickListener(null)
+                brand.setOnClickListener(null)
             }
             // Both branches set the icon, text, colour and edit outline, so a recycled row never
             // keeps the other state.
@@ -186,12 +190,14 @@ open class OrderHolder(val binding: ItemCartOrderBinding) : RecyclerView.ViewHol
             item.image?.let {
                 ImageLoader.load(itemCartOrderProductImage, it)
             }
+            if (item.image == null) itemCartOrderProductImage.setImageDrawable(null)
             brand.text = item.brand
             sku.text = "ID: ${item.id}"
             // Fractions are dropped before formatting, so 1999.99 is shown as 1999.
             val price = numberFormat.format(item.price.setScale(0, RoundingMode.DOWN))
             itemPrice.text = context.getString(R.string.both_prices, price, item.currency.symbol)
             // The struck-through old price is set only when startPrice is present.
+            itemPriceDiff.text = null
             item.startPrice?.setScale(0, RoundingMode.DOWN)?.let {
                 val oldPriceString = numberFormat.format(it)?.let { price ->
                     context.getString(R.string.both_prices, price, item.currency.symbol)
