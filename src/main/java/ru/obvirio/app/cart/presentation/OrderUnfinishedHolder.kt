@@ -147,6 +147,10 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                         root.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated, 3))
                         itemCartOrderProductImage.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated, 3))
                         productBrand.setOnClickListener(OrderItemClickListener(listener, item, lastUpdated, 3))
+                    } ?: run {
+                        root.setOnClickListener(null)
+                        itemCartOrderProductImage.setOnClickListener(null)
+                        productBrand.setOnClickListener(null)
                     }
                     if (item.isLiked) {
                         btHeart.setImageResource(R.drawable.ic_heart_filled)
@@ -167,6 +171,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                     }
                     val image = item.image
                     if (image != null) ImageLoader.load(itemCartOrderProductImage, image)
+                    else itemCartOrderProductImage.setImageDrawable(null)
                     productBrand.text = item.brand
                     productArticle.text = "ID: ${item.id}"
 
@@ -188,7 +193,7 @@ class OrderUnfinishedHolder(val binding: ItemCartOrderUnfinishedBinding) :
                         startPrice.text =  SpannableString(priceString).apply {
                             setSpan(StrikethroughSpan(), 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         }
-                    }
+                    } else startPrice.text = null
 
                     val sizeText = context.getString(R.string.checkout_size, item.sizeName)
                     itemCartOrderProductSize.text = sizeText
