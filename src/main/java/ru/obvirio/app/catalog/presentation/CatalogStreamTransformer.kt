@@ -24,22 +24,24 @@ class CatalogStreamTransformer(val presenter: CatalogPresenter, val mode: Int) :
                         .skip(1)
             }
             1 -> {
-                // Each event type becomes its action and gets its own executor. The merged output
-                // interleaves results from all five branches.
+                // Each event type becomes its action and gets its own executor; page and filter
+                // actions share one. The merged output interleaves results from all branches.
                 Observable.merge(
                         listOf(
-                                up.ofType(GetPage::class.java)          .map(presenter.mapper::toAction)       .compose(CatalogStreamTransformer(presenter, 2)),
-                                up.ofType(ApplyNewFilters::class.java)  .map(presenter.mapper::toAction)       .compose(CatalogStreamTransformer(presenter, 2)),
+                                Observable.merge(
+                                        up.ofType(GetPage::class.java)          .map(presenter.mapper::toAction),
+                                        up.ofType(ApplyNewFilters::class.java)  .map(presenter.mapper::toAction)
+                                ).compose(CatalogStreamTransformer(presenter, 2)),
                                 up.ofType(SubscribeBrand::class.java)   .map(presenter.mapper::toAction)       .compose(CatalogStreamTransformer(presenter, 4)),
                                 up.ofType(UnsubscribeBrand::class.java) .map(presenter.mapper::toAction)       .compose(CatalogStreamTransformer(presenter, 5)),
                                 up.ofType(GetBrand::class.java)         .map(presenter.mapper::toAction)       .compose(CatalogStreamTransformer(presenter, 3))
                         )
                 )
             }
-            // flatMap runs page loads concurrently, so a new page or filter request does not wait
-            // for an earlier one. Results may arrive out of order.
+            // switchMap drops an earlier page or filter load when a new request arrives, so a
+            // new request does not wait for it and its results never arrive afterwards.
             2 -> {
-                up.flatMap(RxFunctionAdapter(ActionExecutor(1, presenter), 1))
+                up.switchMap(RxFunctionAdapter(ActionExecutor(1, presenter), 1))
             }
             3 -> {
                 // concatMap runs brand actions one at a time, in arrival order.
