@@ -1,6 +1,7 @@
 package ru.obvirio.app.catalogmenulandingnew.domain.entity
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.google.gson.JsonArray
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonArray
 @TypeConverters(CatalogChildrenEntityConverter::class)
 data class CatalogItemEntity(
     val name: String,
+    @PrimaryKey
     val itemId: String,
     val catalogChildrenData: JsonArray
 )
