@@ -49,11 +49,11 @@ class CatalogMenuLandingMapper(
             LinkType.DEEPLINK -> DeeplinkLink(link?.get("deeplink")?.asString.orEmpty())
             LinkType.CHOICE -> ChoiceLink(
                 Category(title, long("categoryId")),
-                toBannerData(gson.fromJson(link?.get("bannerData"), CatalogBannerDataDto::class.java))
+                toBannerData(gson.fromJson(link?.get("bannerData"), CatalogBannerDataDto::class.java) ?: CatalogBannerDataDto("", "", ""))
             )
             LinkType.STOCK -> StockLink(
                 long("categoryId"),
-                toBannerData(gson.fromJson(link?.get("bannerData"), CatalogBannerDataDto::class.java))
+                toBannerData(gson.fromJson(link?.get("bannerData"), CatalogBannerDataDto::class.java) ?: CatalogBannerDataDto("", "", ""))
             )
             else -> UnKnowLink(type.orEmpty())
         }
