@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -58,9 +59,9 @@ class CatalogMenuLandingNewFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val systemUiController = rememberSystemUiController()
-                // This is read outside AppTheme, so it reflects the enclosing theme's colors, not
-                // AppTheme's.
-                val useDarkIcons = MaterialTheme.colors.isLight
+                // Icon tint follows the status bar colour itself, so it does not depend on any
+                // theme.
+                val useDarkIcons = Color.DarkGray.luminance() > 0.5f
                 // Runs after every successful recomposition, so the status bar colour is applied
                 // again whenever the content recomposes.
                 SideEffect {
