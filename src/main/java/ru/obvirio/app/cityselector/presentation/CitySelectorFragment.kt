@@ -209,7 +209,7 @@ class CitySelectorFragment :
             is CitySelectorContract.State.CitiesState.Loading -> {
                 adapter?.let {
                     it.isLoading = true
-                    it.notifyItemInserted(it.cities.size + 1)
+                    it.notifyItemInserted(it.cities.size)
                 }
             }
             is CitySelectorContract.State.CitiesState.Error -> {
