@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
@@ -112,12 +113,12 @@ class CommentRepositoryImpl(
                                         else -> 10
                                     }
 
-                                } while (bytes.size > 1024 * 1024)
+                                } while (bytes.size > 1024 * 1024 && quality >= 0)
                                 // Frees the bitmap's pixel memory once the final bytes are known.
                                 image.recycle()
                                 // On Q and later, the result goes into MediaStore under
-                                // Pictures/Marketplace. On older versions it overwrites the source
-                                // file.
+                                // Pictures/Marketplace. On older versions it is written to a new
+                                // file in the app cache.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     val resolver = context.contentResolver
                                     val contentValues = ContentValues()
@@ -153,10 +154,11 @@ class CommentRepositoryImpl(
                                         else File(getFilePath(context, uri)!!)
                                     } else File(filePath)
                                 } else {
-                                    // Replaces the source file's contents with the compressed
-                                    // bytes.
-                                    FileOutputStream(filePath).use { out -> out.write(bytes) }
-                                    File(filePath)
+                                    // Writes the compressed bytes to a new cache file, leaving the
+                                    // source file untouched.
+                                    val compressed = File.createTempFile("comment", ".jpg", context.cacheDir)
+                                    FileOutputStream(compressed).use { out -> out.write(bytes) }
+                                    compressed
                                 }
                             } ?: File(filePath)
                         }
@@ -203,12 +205,13 @@ class CommentRepositoryImpl(
                 val type = split[0]
 
                 if ("primary".equals(type, ignoreCase = true)) {
-                    return "${context?.getExternalFilesDir(null)!!.absolutePath}/${split[1]}"
+                    return "${Environment.getExternalStorageDirectory().absolutePath}/${split[1]}"
                 }
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
                 val id = DocumentsContract.getDocumentId(uri)
+                val numericId = id.toLongOrNull() ?: return null
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                    Uri.parse("content://downloads/public_downloads"), numericId
                 )
                 return FileUtils.queryFilePath(context, contentUri, null, null)
             } else if ("com.android.providers.media.documents" == uri.authority) {
