@@ -158,7 +158,7 @@ class CommentFragment : MVPFragment<CommentContract.Event, CommentContract.State
 
         // The nickname's first letter, upper-cased, is the fallback shown when there is no avatar
         // or it fails to load.
-        footerText.text = (state.userNickname?.first()?.uppercaseChar()).toString()
+        footerText.text = state.userNickname?.firstOrNull()?.uppercaseChar()?.toString().orEmpty()
         state.userAvatar?.let {
             val context = requireContext()
             // AvatarRequestListener swaps between the initial and the image once the load succeeds
