@@ -18,9 +18,10 @@ class CommentTransformer(val presenter: CommentPresenter, val type: Int) : Obser
     override fun apply(upstream: Observable<Any>): ObservableSource<Any> =
         when (type) {
             0 -> upstream.eventToActionFactory()
-            // Each event kind gets its own switchMap, so a new action cancels only the pending
-            // call of the same kind, not of other kinds.
-            1 -> upstream.switchMap(ActionMapper<ObservableSource<Any>>(0, presenter.commentUseCase::execute))
+            // Comment sends are queued with concatMap so none is dropped. Each other event kind
+            // gets its own switchMap, so a new action cancels only the pending call of the same
+            // kind, not of other kinds.
+            1 -> upstream.concatMap(ActionMapper<ObservableSource<Any>>(0, presenter.commentUseCase::execute))
             2 -> upstream.switchMap(ActionMapper<ObservableSource<Any>>(1, presenter.getUserDataUseCase::execute))
             // Adapter type and executor type must agree: 3 wraps translate (2), 4 wraps get
             // comments (1), and the fallback, used as type 6, wraps delete (0).
