@@ -21,6 +21,8 @@ class ImageSelectionCallback(val fragment: CommentFragment) :
             )
         }
 
+        if (uriList.isEmpty()) return
+
         fragment.apply {
             fragment.events.onNext(
                 CommentContract.Event.Comment(
