@@ -146,7 +146,7 @@ data class PrimaryAllResponseV2(
     data class UserResponse(
         @SerializedName("id") val id: Long?,
         @SerializedName("name") val name: String,
-        @SerializedName("url") val isPro: Boolean
+        @SerializedName("isPro") val isPro: Boolean
     )
 
     /**
