@@ -166,7 +166,7 @@ open class CatalogRecyclerAdapter(
     fun showProgressFooter() {
         showProgress = true
         showRetry = false
-        notifyItemInserted(items.size + 1)
+        notifyItemInserted(items.size)
     }
 
     fun hideFooter() {
@@ -400,6 +400,8 @@ open class CatalogRecyclerAdapter(
                 // The discount label text is set only for a positive discount.
                 if (item.discount > 0) {
                     discountView2?.text = ctx.getString(R.string.product_discount, item.discount.toString())
+                } else {
+                    discountView2?.text = null
                 }
                 discountView?.show()
                 discountView2?.show()
@@ -556,7 +558,9 @@ open class CatalogRecyclerAdapter(
             val oldItem = old[oldItemPosition]
             val newItem = new[newItemPosition]
 
-            return if (newItem.doILike != oldItem.doILike) {
+            return if (newItem.doILike != oldItem.doILike &&
+                newItem.copy(doILike = oldItem.doILike, likesCount = oldItem.likesCount) == oldItem
+            ) {
                 Pair(newItem.doILike, newItem.likesCount)
             } else {
                 null
