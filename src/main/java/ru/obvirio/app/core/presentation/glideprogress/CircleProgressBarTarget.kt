@@ -32,5 +32,11 @@ class CircleProgressBarTarget<Z : Any>(
         target.onLoadFailed(errorDrawable)
     }
 
+    override fun onLoadCleared(placeholder: Drawable?) {
+        super.onLoadCleared(placeholder)
+        indeterminate.hide()
+        target.onLoadCleared(placeholder)
+    }
+
     override fun setResource(resource: Z?) = Unit
 }
