@@ -77,6 +77,8 @@ class CatalogPanelView @JvmOverloads constructor(
     }
 
     fun handleSecondaryClick() {
+        viewModel.state = viewModel.state.copy(kind = if (viewModel.state.kind == 2) 1 else 2)
+        viewModel.listener?.applyState(viewModel.state)
         actionsListener?.onCardsPerRowChanged(viewModel.state.kind)
     }
 }
