@@ -49,10 +49,10 @@ class PushesService : FirebaseMessagingService() {
             val payload = json["payload"]
 
             if (payload != null) {
-                // An empty payload counts as no JSON. A payload that is not a JSON object makes
-                // parsing throw out of this method.
+                // An empty payload counts as no JSON. A payload that is not a JSON object is
+                // treated the same way.
                 val root: JsonObject? = if (payload.isNotEmpty()) {
-                    JsonParser.parseString(payload).asJsonObject
+                    runCatching { JsonParser.parseString(payload).asJsonObject }.getOrNull()
                 } else {
                     null
                 }
@@ -78,7 +78,7 @@ class PushesService : FirebaseMessagingService() {
 
             if (payload1 != null) {
                 val root: JsonObject? = if (payload1.isNotEmpty()) {
-                    JsonParser.parseString(payload1).asJsonObject
+                    runCatching { JsonParser.parseString(payload1).asJsonObject }.getOrNull()
                 } else {
                     null
                 }
@@ -86,8 +86,8 @@ class PushesService : FirebaseMessagingService() {
                     badgeText = root.get("badge").asString
                 }
                 // badgeText goes through toInt(), so "3" gives a count of 3 and a non-numeric
-                // badge throws NumberFormatException.
-                if (!badgeText.isNullOrBlank()) {
+                // badge is skipped.
+                if (!badgeText.isNullOrBlank() && badgeText.toIntOrNull() != null) {
                     //для бейджа
                     val currentVersion = android.os.Build.VERSION.SDK_INT
                     // NotificationChannel needs API 26. Below that the badge is skipped entirely,
@@ -125,7 +125,7 @@ class PushesService : FirebaseMessagingService() {
                 }
             }
 
-            // Sent last, so it is skipped whenever parsing or toInt() above throws.
+            // Sent last, after the analytics and badge handling above.
             AndroidApplication.getApp().mediator.onNext(PushReceivedResult())
         }
     }
