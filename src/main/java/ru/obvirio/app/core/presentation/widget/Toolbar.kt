@@ -138,6 +138,9 @@ class Toolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             // The search button is shown unless this attribute is true.
             val noSearchMode = !getBoolean(31, false)
             findViewById<View>(R.id.searchButton).setVisible(noSearchMode)
+            findViewById<View>(R.id.searchButton).setOnClickListener {
+                this@Toolbar.onClickListener.onSearchClick()
+            }
 
             // The TypedArray must not be used after recycle().
             recycle()
