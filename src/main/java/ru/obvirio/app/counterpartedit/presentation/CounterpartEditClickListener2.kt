@@ -303,7 +303,6 @@ internal class CounterpartEditClickListener2(
                         note ?: "", null, null, null, null, false, false, null, null, false, phone, email, address, null
                     ) else null
                 } else {
-                    Toast.makeText(f.requireContext(), R.string.are_u_fucking_kidding_me, Toast.LENGTH_SHORT).show()
                     null
                 }
 
