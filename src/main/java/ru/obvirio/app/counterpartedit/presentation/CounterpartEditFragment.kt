@@ -70,6 +70,7 @@ internal class CounterpartEditFragment:
     private var hasCardTypeChoice = false
     private var stateReceived = false
     private var isFirstAccountLoad = true
+    private var isCounterpartFilled = false
     /**
      * Only index 0 is ever run, once, on the first successful account load, so the screen starts
      * with the physical-person layout.
@@ -113,13 +114,16 @@ internal class CounterpartEditFragment:
                 if (isFirstAccountLoad) {
                     isFirstAccountLoad = false
                     pendingCallbacks.getOrNull(0)?.second?.invoke()
+                    // That setup cleared the fields, so a loaded counterpart is filled in again.
+                    isCounterpartFilled = false
                 }
             }
 
            // Only the four listed type strings change the form; any other value leaves the current
            // layout untouched.
            when (val counterpartState = it.counterpartState) {
-                is CounterpartEditContract.State.CounterpartState.Success -> {
+                is CounterpartEditContract.State.CounterpartState.Success -> if (!isCounterpartFilled) {
+                    isCounterpartFilled = true
                     val data = counterpartState.data
                     data.companyForm?.let {
                         binding.hintText.text = it
@@ -216,6 +220,7 @@ internal class CounterpartEditFragment:
         with(binding) {
             formFl.hide()
             greenHint.hide()
+            til3.show()
             til4.show()
             // Type row is offered only in create mode and only when more than one non-CARD type
             // exists.
@@ -294,6 +299,7 @@ internal class CounterpartEditFragment:
         binding.formFl.hide()
         binding.run {
             greenHint.hide()
+            til3.show()
             til4.hide()
             val namePlaceholder = getString(R.string.ip_name)
             val phonePlaceholder = getString(R.string.phone)
@@ -354,6 +360,7 @@ internal class CounterpartEditFragment:
         )
         binding.run {
             greenHint.hide()
+            til3.show()
             til4.show()
             val namePlaceholder = getString(R.string.surname_name_patronymic)
             val phonePlaceholder = getString(R.string.phone)
@@ -481,7 +488,7 @@ internal class CounterpartEditFragment:
             noteInputLayout.editText?.keyListener = DigitsKeyListener.getInstance(
                 "1234567890 "
             )
-            // til3 is visible only when Env.b() returns true.
+            // In this layout til3 is visible only when Env.b() returns true.
             til3.setVisible(Env.b())
         }
     }
@@ -521,6 +528,8 @@ internal class CounterpartEditFragment:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new view gets the counterpart's layout and values again from the replayed state.
+        isCounterpartFilled = false
 
         // Показываем кнопку удаления только в режиме редактирования
         binding.deleteBtn.setVisible(counterpartId != null)
