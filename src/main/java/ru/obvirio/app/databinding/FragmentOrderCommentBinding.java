@@ -31,6 +31,8 @@ public final class FragmentOrderCommentBinding implements ViewBinding {
   @NonNull
   public final ImageView sendIcon;
 
+  private ConstraintLayout rootView;
+
   public FragmentOrderCommentBinding(@NonNull ImageView backIconParam, @NonNull EditText commentEditTextParam,
       @NonNull TextView counterTextParam, @NonNull ImageView sendIconParam) {
     this.backIcon = backIconParam;
@@ -41,8 +43,8 @@ public final class FragmentOrderCommentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public TextView getRoot() {
-    return counterText;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -87,8 +89,10 @@ public final class FragmentOrderCommentBinding implements ViewBinding {
 
       // the layout's root must be a ConstraintLayout
       ConstraintLayout root = (ConstraintLayout) view;
-      return new FragmentOrderCommentBinding(backIcon, commentEditText, counterText,
-          sendIcon);
+      FragmentOrderCommentBinding binding = new FragmentOrderCommentBinding(backIcon,
+          commentEditText, counterText, sendIcon);
+      binding.rootView = root;
+      return binding;
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
