@@ -77,6 +77,9 @@ public final class FragmentSaleBinding implements ViewBinding {
   @NonNull
   public final TextView counterText;
 
+  @Nullable
+  private CoordinatorLayout rootView;
+
   /**
    * Arguments are positional and many share a type, so swapping two TextViews compiles and wires
    * the wrong view to a field. Keep this order in step with the field list and with the call at
@@ -113,8 +116,11 @@ public final class FragmentSaleBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    // Returns the top of the hierarchy backImage currently sits in, not necessarily the view bind
-    // received. Once the layout is attached to a parent, a view above it comes back.
+    // Returns the view bind received. A binding built directly through the constructor has none,
+    // and falls back to the top of the hierarchy backImage currently sits in.
+    if (this.rootView != null) {
+      return this.rootView;
+    }
     return this.backImage.getRootView();
   }
 
@@ -309,10 +315,13 @@ public final class FragmentSaleBinding implements ViewBinding {
 
       // The layout root must be a CoordinatorLayout.
       CoordinatorLayout root = (CoordinatorLayout) rootView;
-      return new FragmentSaleBinding(backImage, topDivider, shareImage, closeImage,
+      FragmentSaleBinding binding = new FragmentSaleBinding(backImage, topDivider, shareImage,
+          closeImage,
           buttonContainer, titleText, contentFrame, infoLayout, itemList, footerLayout, priceText,
           sizeText, brandText, conditionText, descriptionText, photoImage, separator,
           counterText);
+      binding.rootView = root;
+      return binding;
     }
     // The message carries the full resource name of the first missing id. It is always a
     // NullPointerException, whichever view is absent.
