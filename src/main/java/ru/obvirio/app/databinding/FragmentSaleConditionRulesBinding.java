@@ -21,15 +21,26 @@ public final class FragmentSaleConditionRulesBinding implements ViewBinding {
   @NonNull
   public final TextView ruleText;
 
+  @Nullable
+  private final View rootView;
+
   public FragmentSaleConditionRulesBinding(@NonNull TextView ruleText) {
     this.ruleText = ruleText;
+    this.rootView = null;
+  }
+
+  private FragmentSaleConditionRulesBinding(@NonNull View rootView, @NonNull TextView ruleText) {
+    this.ruleText = ruleText;
+    this.rootView = rootView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    // Top of the hierarchy ruleText is in. After the layout is attached to a parent, this lies
-    // above the inflated root.
+    // The layout root given to bind; otherwise the top of the hierarchy ruleText is in.
+    if (this.rootView != null) {
+      return this.rootView;
+    }
     return this.ruleText.getRootView();
   }
 
@@ -95,7 +106,7 @@ public final class FragmentSaleConditionRulesBinding implements ViewBinding {
       // The layout root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Reached only after all six lookups and the ConstraintLayout cast succeed.
-      return new FragmentSaleConditionRulesBinding(ruleText);
+      return new FragmentSaleConditionRulesBinding(root, ruleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
