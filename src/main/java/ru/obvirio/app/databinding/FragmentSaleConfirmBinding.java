@@ -83,6 +83,9 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
   @NonNull
   public final Button confirmButton;
 
+  @Nullable
+  private FrameLayout rootView;
+
   /**
    * Seven TextView, three View and two RelativeLayout parameters share types, so a swapped pair
    * compiles and binds the wrong view. The order must match the fields and the call in bind.
@@ -121,8 +124,11 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    // Top of the hierarchy backImage sits in. After attaching to a parent, this is a view above
-    // the inflated root.
+    // The inflated root FrameLayout. Bindings built directly with the constructor fall back to the
+    // top of the hierarchy backImage sits in.
+    if (this.rootView != null) {
+      return this.rootView;
+    }
     return this.backImage.getRootView();
   }
 
@@ -308,10 +314,12 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
       // Reached only when all 25 lookups succeed and the root is a FrameLayout. Otherwise the cast
       // throws ClassCastException first.
-      return new FragmentSaleConfirmBinding(backImage, topDivider,
+      FragmentSaleConfirmBinding binding = new FragmentSaleConfirmBinding(backImage, topDivider,
           middleDivider, bottomDivider, titleText, itemList, subtitleText, hintText, contentFrame,
           photoImage, loadingBar, scrollView, totalText, summaryLayout, deliveryText, paymentLayout,
           paymentText, commissionText, actionLayout, confirmButton);
+      binding.rootView = root;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names the resource of the first missing id.
