@@ -40,6 +40,9 @@ public final class FragmentSaleConfirmFinishBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
+  @Nullable
+  private LinearLayout boundRoot;
+
   /**
    * iconImage receives the view bind finds under its first id, held there as backImage.
    */
@@ -58,8 +61,10 @@ public final class FragmentSaleConfirmFinishBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    // Top of the hierarchy iconImage is in. Once attached to a parent, this is above the inflated
-    // root.
+    // The inflated root when created by bind; otherwise the top of the hierarchy iconImage is in.
+    if (this.boundRoot != null) {
+      return this.boundRoot;
+    }
     return this.iconImage.getRootView();
   }
 
@@ -151,8 +156,10 @@ public final class FragmentSaleConfirmFinishBinding implements ViewBinding {
       // The layout root must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
       // Reached only after all ten lookups and the LinearLayout cast succeed.
-      return new FragmentSaleConfirmFinishBinding(backImage, infoLayout,
-          emptyView, statusImage, buttonFrame, footerLayout);
+      FragmentSaleConfirmFinishBinding binding = new FragmentSaleConfirmFinishBinding(backImage,
+          infoLayout, emptyView, statusImage, buttonFrame, footerLayout);
+      binding.boundRoot = root;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Always a NullPointerException naming the first missing id's resource.
