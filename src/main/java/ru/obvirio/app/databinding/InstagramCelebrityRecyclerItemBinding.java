@@ -16,23 +16,31 @@ import androidx.viewbinding.ViewBindings;
 import ru.obvirio.app.R;
 
 /**
- * Binding for instagram_celebrity_recycler_item. It stores only divider_view, and bind requires
+ * Binding for instagram_celebrity_recycler_item. It stores divider_view and the root, and bind requires
  * all eight listed views to be present.
  */
 public final class InstagramCelebrityRecyclerItemBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  private final View rootView;
+
   public InstagramCelebrityRecyclerItemBinding(@NonNull View dividerView) {
     this.dividerView = dividerView;
+    this.rootView = dividerView;
+  }
+
+  private InstagramCelebrityRecyclerItemBinding(@NonNull View rootView, @NonNull View dividerView) {
+    this.dividerView = dividerView;
+    this.rootView = rootView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    // This is divider_view found in bind, a descendant of the inflated layout, not the layout root
-    // itself.
-    return dividerView;
+    // This is the inflated layout root passed to bind.
+    return rootView;
   }
 
   @NonNull
@@ -106,7 +114,7 @@ public final class InstagramCelebrityRecyclerItemBinding implements ViewBinding 
       // Throws ClassCastException if the inflated root is not a ConstraintLayout, after all eight
       // lookups have succeeded.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new InstagramCelebrityRecyclerItemBinding(dividerView);
+      return new InstagramCelebrityRecyclerItemBinding(rootLayout, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
