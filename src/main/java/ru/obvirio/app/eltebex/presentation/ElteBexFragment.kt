@@ -103,6 +103,8 @@ class ElteBexFragment : MVPFragment<ElteBexContract.Event, ElteBexContract.State
 
         listener?.setToolbarTitle(getString(R.string.publication_photos), false)
 
+        if (holders == null) holders = Array(4) { PublicationPairViewHolder() }
+
         pairRows.forEachIndexed { i, pair ->
             val holder = holders!![i]
             holder.buttonAdd = pair.findViewById(R.id.id_025e)
