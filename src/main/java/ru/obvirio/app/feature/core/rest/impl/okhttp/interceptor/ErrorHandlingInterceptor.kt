@@ -55,6 +55,7 @@ class ErrorHandlingInterceptor(private val moshi: Moshi): Interceptor {
                 }
             } ?: ApiErrorResponse()
 
+            originalResponse.close()
             throw ApiErrorException(apiError.code, ApiError(apiError.code, apiError.message, apiError.errors), httpCode, content)
         }
         return originalResponse
