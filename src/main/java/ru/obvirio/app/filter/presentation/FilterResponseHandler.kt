@@ -268,7 +268,8 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                                     null to null
                                 }
                             }
-                            .toMap()
+                            .groupBy({ pair -> pair.first }, { pair -> pair.second })
+                            .mapValues { entry -> entry.value.filterNotNull().flatten().toSet() }
                             .filter { entry -> entry.key != null && entry.value != null }
                             .map { entry -> entry.key!! to entry.value!! }
                             .toMap()
