@@ -3,6 +3,7 @@ package ru.obvirio.app.filter.presentation
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 import java.util.Stack
@@ -54,6 +55,12 @@ class FilterViewModel2 : ViewModel() {
     }
 
     private val disposables = CompositeDisposable()
+
+    /** The reload in flight; starting another one disposes it. */
+    private val loadDisposable = SerialDisposable().also { disposables.add(it) }
+
+    /** Whether the load in flight brings the trees; a load that replaces it brings them too. */
+    private var treesInFlight = false
 
     override fun onCleared() {
         disposables.dispose()
@@ -362,6 +369,9 @@ class FilterViewModel2 : ViewModel() {
     fun reloadFilters(old: (Filter.Selection) -> Any?) = load(old, withTrees = false)
 
     private fun load(old: (Filter.Selection) -> Any?, withTrees: Boolean) {
+        @Suppress("NAME_SHADOWING")
+        val withTrees = withTrees || treesInFlight
+        treesInFlight = withTrees
         // The transform is applied first, so every request below is built from the new selection.
         selectionState.value = old(selectionState.value!!) as Filter.Selection
 
@@ -389,10 +399,10 @@ class FilterViewModel2 : ViewModel() {
             .map { FilterResponseHandler(this, 2).invoke(it) }
 
         // zip emits only after all three requests have emitted.
-        disposables.add(Observable.zip(filters, fetchPage, fetchBrands, FilterResultsCombiner(if (withTrees) 1 else 0)::invoke)
+        loadDisposable.set(Observable.zip(filters, fetchPage, fetchBrands, FilterResultsCombiner(if (withTrees) 1 else 0)::invoke)
             .applySchedulers()
             .subscribe(
-                { FilterResponseHandler(this, if (withTrees) 0 else 7).invoke(it) },
+                { treesInFlight = false; FilterResponseHandler(this, if (withTrees) 0 else 7).invoke(it) },
                 { Timber.e(it) }
             ))
     }
