@@ -1,5 +1,7 @@
 package ru.obvirio.app.filter.presentation
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.RelativeLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,7 +18,10 @@ import ru.obvirio.app.filter.presentation.viewholder.PriceViewHolder
 import ru.obvirio.app.filter.presentation.viewholder.TagsViewHolder
 import ru.obvirio.app.filter.presentation.viewholder.size.SizesViewHolder
 
-class FiltersView protected constructor(): RelativeLayout(null) {
+class FiltersView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RelativeLayout(context, attrs) {
 
     private val binding: FiltersDrawerBinding by viewBinding(FiltersDrawerBinding::bind)
     private val bottomDialog: BottomSheetDialog by lazy { BottomSheetDialog(context) }
