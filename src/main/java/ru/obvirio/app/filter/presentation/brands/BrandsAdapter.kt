@@ -53,6 +53,8 @@ class BrandsAdapter(private val onBrandChecked: (Brand, Boolean) -> Unit) : Recy
                 }
                 else -> {
                     titleText.text = if (row is Int) root.context.getString(row) else row.toString()
+                    titleText.isEnabled = true
+                    root.isEnabled = true
                     valueText.setVisible(false)
                     root.setOnClickListener(null)
                 }
