@@ -67,6 +67,8 @@ class FilterAttrsAdapter(private val listener: ActionListener) :
 
     private fun bindTitle(holder: AttrsHolder, item: AttributeValue) {
         holder.title.text = item.value
+        holder.iconTarget?.let { Glide.with(holder.title).clear(it) }
+        holder.iconTarget = null
         // A row without an image clears the start icon, so a recycled row keeps no icon from an
         // earlier item.
         if (!item.icon.isNullOrBlank()) {
@@ -77,7 +79,7 @@ class FilterAttrsAdapter(private val listener: ActionListener) :
                 16f,
                 holder.itemView.resources.displayMetrics
             ).toInt()
-            Glide.with(holder.title)
+            holder.iconTarget = Glide.with(holder.title)
                 .load(ImageLoader.getImageUrl(item.icon))
                 .into(object : CustomTarget<Drawable>(size, size) {
                     // Glide requires the drawable to stop being used once the load is cleared, so
@@ -122,6 +124,7 @@ class FilterAttrsAdapter(private val listener: ActionListener) :
 
     class AttrsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.filterTitleTv)
+        var iconTarget: CustomTarget<Drawable>? = null
 
         companion object {
             // This layout resource is inflated for every row. The adapter has a single view type.
