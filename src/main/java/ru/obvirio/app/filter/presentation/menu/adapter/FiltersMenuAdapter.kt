@@ -1,5 +1,6 @@
 package ru.obvirio.app.filter.presentation.menu.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -81,11 +82,13 @@ class FiltersMenuAdapter(val listener: FilterInteractionListener) : RecyclerView
 
             holder.binding.apply {
                 titleView.text = item.title
-                // The text color changes only when the item carries a color resource.
+                // Items without a color resource get the layout's original text color back.
+                val defaultColors = (titleView.tag as? ColorStateList)
+                    ?: titleView.textColors.also { titleView.tag = it }
                 item.color?.let {
                     val colorInt = ContextCompat.getColor(holder.itemView.context, it)
                     titleView.setTextColor(colorInt)
-                }
+                } ?: titleView.setTextColor(defaultColors)
 
                 if (item.info == null) {
                     imageView.gone()
