@@ -57,5 +57,10 @@ class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
         }
     }
 
+    override fun onDestroyView() {
+        binding.sizeList.adapter = null
+        super.onDestroyView()
+    }
+
     companion object
 }
