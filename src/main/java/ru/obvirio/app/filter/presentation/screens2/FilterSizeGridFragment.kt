@@ -7,6 +7,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -75,11 +77,14 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
 
         // SizeGridCallback handles the response. Errors are mapped to Unit, so the chain completes
         // without an error handler.
-        gridApi.getSizes(category!!.id)
+        val sizesRequest = gridApi.getSizes(category!!.id)
             .applySchedulers()
             .map(SizeGridCallback(this))
             .onErrorReturn { Unit }
             .subscribe()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) sizesRequest.dispose()
+        })
 
         binding.sizeList.adapter = sizeAdapter
 
