@@ -52,7 +52,7 @@ class PriceFocusListener(
                         )
                     )
                 }
-                val setMin = newMinPrice.toFloat()
+                val setMin = (if (newMinPrice < min) min else newMinPrice).toFloat()
                 // Upper bound: selected max price, else the available max price
                 val setMax = listener.viewModel2.filterSelection.value?.priceRange?.second?.toFloat()
                     ?: listener.viewModel2.currentState.value?.maxPrice?.toFloat()
@@ -95,7 +95,7 @@ class PriceFocusListener(
                         )
                     )
                 }
-                val setMax = newMaxPrice.toFloat()
+                val setMax = (if (newMaxPrice > max) max else newMaxPrice).toFloat()
                 // Lower bound: selected min price, else the available min price
                 val setMin = listener.viewModel2.filterSelection.value?.priceRange?.first?.toFloat()
                     ?: listener.viewModel2.currentState.value?.minPrice?.toFloat()
