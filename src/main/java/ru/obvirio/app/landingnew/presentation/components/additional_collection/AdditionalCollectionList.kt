@@ -59,7 +59,7 @@ fun AdditionalCollectionList(
         if (additional.title!= null) {
 
             Text(
-                modifier = modifier.padding(start = 16.dp),
+                modifier = Modifier.padding(start = 16.dp),
                 color = Color.Black,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
