@@ -47,7 +47,7 @@ fun RenderBannerItem(
                 .placeholder(R.drawable.placeholder)
                 .build(),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .background(shimmerBrush)
                 .fillMaxSize(),
             contentScale = ContentScale.Crop
