@@ -83,6 +83,7 @@ fun BannersPager(
                     // This reads state.currentPage, not page, so the item event reports the page
                     // the pager is currently on. The effect restarts each time currentPage
                     // changes.
+                    if (page != state.currentPage) return@LaunchedEffect
                     val banner = banners.banners[state.currentPage]
                     onAnalyticsEvent(
                         AnalyticsEvent(
