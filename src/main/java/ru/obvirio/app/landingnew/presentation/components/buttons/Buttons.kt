@@ -25,7 +25,7 @@ fun GenderSegmentedControl(
     // Segments appear in the declaration order of Gender.
     val genderOptions = Gender.values().toList()
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .offset(y = 10.dp),
         verticalArrangement = Arrangement.Top,
