@@ -34,7 +34,7 @@ public final class GenderButtonsContent implements Function2 {
         // Bit 0 is always set on the captured flags before updateChangedFlags, the same as in
         // every other restart lambda here.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ButtonsKt.GenderSegmentedControl(gender, onSelect, modifier, composer, updateChangedFlags2);
+        ButtonsKt.GenderSegmentedControl(gender, onSelect, modifier, composer, updateChangedFlags2, 0);
         return Unit.INSTANCE;
     }
 }
