@@ -36,9 +36,12 @@ internal class SegmentedControlState {
                 )
                 if (isSelectedDown) {
                     // A press on the selected segment follows the pointer while it is dragged.
-                    drag(downEvent.id) { change ->
+                    val released = drag(downEvent.id) { change ->
                         change.consume()
                         pressedIndex.value = segmentIndexAt(change)
+                    }
+                    if (released) {
+                        onSelect.value(pressedIndex.value)
                     }
                     pressedIndex.value = -1
                 } else {
