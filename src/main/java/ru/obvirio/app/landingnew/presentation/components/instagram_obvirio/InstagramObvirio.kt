@@ -53,7 +53,7 @@ fun InstagramObvirio(
     // The block always has a fixed height of 278 dp. The title, description, profile row and tile
     // row must all fit inside that height and the 20 dp vertical padding.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .height(278.dp)
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart,
@@ -185,7 +185,7 @@ fun InstagramObvirio(
                 // Each entry in instagramAdditionalData becomes one 83 dp tile, with 3 dp between tiles. An
                 // empty list leaves the row with no tiles, but its 15 dp top padding remains.
                 items(instagramObvirio.instagramAdditionalData) { model ->
-                    InstagramItem(model, modifier) { onClick(LandingNewEvents.InstagramObvirioClick(it)) }
+                    InstagramItem(model, Modifier) { onClick(LandingNewEvents.InstagramObvirioClick(it)) }
                 }
             }
         }
