@@ -41,7 +41,7 @@ fun ProductsList(
     ) {
         // Each item takes weight 1f. With three items the spacer adds a fourth cell, so each item
         // gets a quarter of the row.
-        filteredProducts.forEach { product ->
+        filteredProducts.forEachIndexed { index, product ->
             ProductItem(
                 product,
                 blockId = products.blockId,
@@ -50,7 +50,7 @@ fun ProductsList(
                 Modifier.padding(top = 0.dp),
                 onAnalyticsEvent = onAnalyticsEvent,
                 onClick = onClick,
-                onSelect = remember(onSelect) { IndexedSelectAction(position = 1, onSelect = onSelect) },
+                onSelect = remember(onSelect, index) { IndexedSelectAction(position = index + 1, onSelect = onSelect) },
                 false,
                 onLikeClick = onLikeClick
             )
