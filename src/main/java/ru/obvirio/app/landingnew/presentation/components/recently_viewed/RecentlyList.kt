@@ -105,7 +105,7 @@ internal fun RecentlyList(
 				} else {
 					// Any entry that is not a RecentlySomeProduct is drawn as this trailing item
 					// and sends no item view event.
-					RecentlyLastItem(onClick = {})
+					RecentlyLastItem(onClick = { onClick(LandingNewEvents.Recently) })
 				}
 			}
 		}
