@@ -33,7 +33,7 @@ fun SingleBannerView(
     // The Box is 1250/4 = 312.5dp tall, while the image is 260dp and the card 105dp. Pinning the
     // card to the bottom makes it overlap the image by 260 + 105 − 312.5 = 52.5dp.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .height((1250f / 4f).dp)
             .fillMaxWidth(1f)
     ) {
