@@ -119,7 +119,7 @@ class LandingNewFragment : Fragment(), ScrollingToTop {
         }
         // Collection is suspended while the fragment is below STARTED, so no toast appears in the
         // background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             landingViewModel.errorFlow.distinctUntilChanged()
                 .collect { error ->
                     error?.let {
