@@ -9,6 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -47,6 +48,8 @@ class LandingNewViewModel(
     private var socialFeedSource: SocialFeedSource? = null
     private var mainPageSource: MainPageSource? = null
     private var secondMainPageSource: MainPageSource? = null
+    private var femaleMainPageSource: MainPageSource? = null
+    private var authLoadJob: Job? = null
 
     /**
      * Cold flow: each collector starts its own collection of interactor.error. A
@@ -131,8 +134,8 @@ class LandingNewViewModel(
                 interactor = interactor,
                 gender = Gender.MALE,
             ).also {
-                // Shares mainPageSource with the female flow, so refreshAll invalidates only
-                // whichever of the two sources was created last.
+                // The female flow keeps its own reference, so refreshAll invalidates both
+                // gender sources.
                 mainPageSource = it
             }
         }
@@ -149,7 +152,7 @@ class LandingNewViewModel(
                 interactor = interactor,
                 gender = Gender.FEMALE,
             ).also {
-                mainPageSource = it
+                femaleMainPageSource = it
             }
         }
     ).flow.cachedIn(viewModelScope)
@@ -160,7 +163,8 @@ class LandingNewViewModel(
             // Every authorization change reloads the social feed header in its own coroutine, so
             // collection never waits for a load to finish.
             accountManager.authorizedFlow().collect {
-                viewModelScope.launch {
+                authLoadJob?.cancel()
+                authLoadJob = viewModelScope.launch {
                     val addStory = interactor.loadMainPage()
                     socialFeedState.value = SocialFeedState(addStory, mainPagingFlow)
                 }
@@ -373,6 +377,7 @@ class LandingNewViewModel(
         socialFeedSource?.invalidate()
         secondMainPageSource?.invalidate()
         mainPageSource?.invalidate()
+        femaleMainPageSource?.invalidate()
         loadBadges()
     }
 
