@@ -107,7 +107,9 @@ class MainRepositoryImpl(
         .subscribeOn(Schedulers.io())
 
     override fun getBubbles(): Observable<GetRedCountResult> {
-        if (!accountManager.isAuthorized()) return Observable.just(GetRedCountResult.Error)
+        if (!accountManager.isAuthorized()) return Observable.just(
+            GetRedCountResult.Success(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        )
         return net.getBubbles()
             .map<GetRedCountResult> { data ->
                 GetRedCountResult.Success(
