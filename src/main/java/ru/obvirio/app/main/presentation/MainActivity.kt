@@ -171,6 +171,8 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
 
     private var presenterBinding: Disposable? = null
 
+    private var storyRequest: Disposable? = null
+
     /** The tabs of the bottom bar, in the order of the menu it shows. */
     private val tabs: List<Tab>
         get() = if (!viewsDelegate.sellEnabled && Env.checkAvailability()) Tab.entries - Tab.SELL else Tab.entries
@@ -210,6 +212,7 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
 
     override fun onDestroy() {
         presenterBinding?.dispose()
+        storyRequest?.dispose()
         super.onDestroy()
     }
 
@@ -528,7 +531,8 @@ class MainActivity : NavigationActivity(), NavigationViewsDelegate.OnClickListen
     /** The stories in the stories viewer, opened at the story [id] (the stories row's first page). */
     private fun openStory(id: String) {
         val app = AndroidApplication.applicationComponent()
-        Retrofit.Builder().baseUrl("https://shop.example/mobile/api/v1/").client(app.okHttpClient())
+        storyRequest?.dispose()
+        storyRequest = Retrofit.Builder().baseUrl("https://shop.example/mobile/api/v1/").client(app.okHttpClient())
             .addConverterFactory(GsonConverterFactory.create(app.gson()))
             .addCallAdapterFactory(ErrorHandleCallAdapterFactory()).build().create(StoriesPublicationApi::class.java)
             .getStories(0, 20, false).applySchedulers().subscribe({ page ->
