@@ -108,7 +108,7 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
             // Only Success and Unauthorized change the AppsFlyer customer id; any other result
             // leaves the last id in place.
             if (p1 is GetUserResult.Success) {
-                AppsFlyerLib.getInstance().setCustomerUserId(p1.user?.id.toString())
+                AppsFlyerLib.getInstance().setCustomerUserId(p1.user?.id?.toString())
                 p1.user?.let { Timber.Forest.d("AppsFlyer: setCustomerUserId(${it.id})") }
             } else if (p1 is GetUserResult.Unauthorized) {
                 // Passing null clears the id on Unauthorized.
