@@ -28,7 +28,8 @@ class MainStreamTransformer(presenter: MainPresenter, kind: Int) : ObservableTra
                     ObservablePublishSelector(upstream, DelegatingFunctionWrapper(18, ResultMapper(23))),
                     Functions.justCallable(MainContract.State(null, null, false, false, false, false, false, false, false, false, 0, 0, MainContract.SettingsState.Idle, 0, MainContract.WishListState.Idle, true)),
                     DelegatingFunctionWrapper(19, model.mapper::reduceState)
-                )
+                ),
+                1L
             )
             // The selector builds its branches from one shared subscription to upstream.
             1 -> return ObservablePublishSelector(upstream, DelegatingFunctionWrapper(16, ListMapper(0, model)))
@@ -42,7 +43,9 @@ class MainStreamTransformer(presenter: MainPresenter, kind: Int) : ObservableTra
             7 -> return ObservableDoOnEach(
                 upstream.flatMap(DelegatingFunctionWrapper(10, ListMapper(3, model))),
                 DelegatingFunctionWrapper(11, ListMapper(4, model)),
-                Functions.emptyConsumer()
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION,
+                Functions.EMPTY_ACTION
             )
             8 -> return upstream.flatMap(DelegatingFunctionWrapper(8, ListMapper(1, model)))
             else -> return upstream.flatMap(DelegatingFunctionWrapper(17, ListMapper(9, model)))
