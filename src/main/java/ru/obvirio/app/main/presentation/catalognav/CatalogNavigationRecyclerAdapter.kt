@@ -49,6 +49,7 @@ class CatalogNavigationRecyclerAdapter : RecyclerView.Adapter<CatalogNavigationR
 
             // Enabled when at least one leaf is available, so an empty level gives a disabled row.
             holder.itemView.isEnabled = everCategories.any { availableCategories.contains(it.id) }
+            holder.titleView?.isEnabled = holder.itemView.isEnabled
 
             holder.itemView.setOnClickListener {
                 // Hands over every leaf, available or not.
@@ -58,7 +59,9 @@ class CatalogNavigationRecyclerAdapter : RecyclerView.Adapter<CatalogNavigationR
             // Row 1 maps to categories[0] because of the row at position 0.
             val category = categories[position - 1]
 
-            holder.itemView.setOnClickListener { listener?.onCategoryClicked(category) }
+            holder.itemView.setOnClickListener {
+                if (category.children?.isNotEmpty() == true) listener?.onCategoryOpened(category) else listener?.onCategoryClicked(category)
+            }
 
             holder.titleView?.text = category.name
 
