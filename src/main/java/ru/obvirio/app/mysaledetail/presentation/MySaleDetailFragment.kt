@@ -130,6 +130,7 @@ class MySaleDetailFragment :
                 val deliveryInfo = sale.deliveryInfo
 
                 if (deliveryIcon != null && deliveryInfo != null) {
+                    binding.badgeLayout.show()
                     ImageLoader.load(binding.badgeIcon, deliveryIcon)
 
                     sale.deliveryDescription?.let {
@@ -258,6 +259,7 @@ class MySaleDetailFragment :
                                             if (!agentReport.bik.isNullOrBlank()) {
                                                 agentReport.bik.also { binding.actionButton.text = it }
                                                 binding.actionButton.show()
+                                                binding.actionLayout.show()
                                             } else {
                                                 binding.actionLayout.hide()
                                             }
