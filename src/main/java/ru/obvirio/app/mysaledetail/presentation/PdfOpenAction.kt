@@ -3,6 +3,7 @@ package ru.obvirio.app.mysaledetail.presentation
 import ru.obvirio.app.core.data.AccountManager
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.staticpages.SimplePdfViewFragment
+import java.net.URLEncoder
 
 class PdfOpenAction(val fragment: MySaleDetailFragment) : (String, String?, Boolean) -> Unit {
 
@@ -17,7 +18,7 @@ class PdfOpenAction(val fragment: MySaleDetailFragment) : (String, String?, Bool
         am = activity.accountManager
         if (am.login() != null) {
             val email = am.login()
-            urlStr += "email=" + email
+            urlStr += "email=" + URLEncoder.encode(email, "UTF-8")
         }
         val password = am.password()
         if (password != null) {
@@ -25,7 +26,7 @@ class PdfOpenAction(val fragment: MySaleDetailFragment) : (String, String?, Bool
             if (activityNullable != null) {
                 val fragmentManager = activityNullable.supportFragmentManager
                 if (fragmentManager != null) {
-                    SimplePdfViewFragment.show(fragmentManager, "$urlStr&password=$password", title!!, true)
+                    SimplePdfViewFragment.show(fragmentManager, "$urlStr&password=" + URLEncoder.encode(password, "UTF-8"), title!!, withProgress)
                 }
             }
         }
