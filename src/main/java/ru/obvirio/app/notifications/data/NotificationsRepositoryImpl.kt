@@ -43,6 +43,7 @@ class NotificationsRepositoryImpl(
     override fun getNeedActionNotifications(action: GetNeedActionNotificationsAction): Observable<ResultWrapper<PageResponse<NotificationResponseV2>>> {
         return api.getNoCommentsNotifications(null, Int.MAX_VALUE, null, false, null, null, true)
             .map { it.toResultWrapperV2() }
+            .onErrorReturn { ResultWrapper.Error(it) }
     }
 
     override fun getNoCommentsNotifications(action: GetNoCommentsNotificationsAction): Observable<ResultWrapper<PageResponse<NotificationResponseV2>>> {
@@ -70,6 +71,7 @@ class NotificationsRepositoryImpl(
                 }
             }
             .doOnError { it.printStackTrace() }
+            .onErrorReturn { ResultWrapper.Error(it) }
     }
 
     override fun unsubscribeUser(action: UnsubscribeUserAction): Observable<ResultWrapper<Long>> {
