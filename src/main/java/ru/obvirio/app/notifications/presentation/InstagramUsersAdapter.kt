@@ -49,7 +49,7 @@ class InstagramUsersAdapter :
         }
 
         // A null nickname leaves the initial empty.
-        val lastName = userResponse.nickname?.first()?.toString() ?: ""
+        val lastName = userResponse.nickname?.firstOrNull()?.toString() ?: ""
         holder.initial.text = lastName
 
         val context = holder.itemView.context
@@ -86,13 +86,16 @@ class InstagramUsersAdapter :
                 .into(holder.avatar)
 
         } ?: kotlin.run {
-            // No avatar URL, so no load starts and the initial is shown instead.
+            // No avatar URL, so any earlier load is cleared and the initial is shown instead.
+            Glide.with(context).clear(holder.avatar)
             holder.initial.show()
             holder.avatar?.hide()
         }
-        // A null name leaves whatever text the view already held.
+        // A null name clears the text.
         userResponse.name?.let { name ->
             holder.fullName?.text = name
+        } ?: kotlin.run {
+            holder.fullName?.text = ""
         }
 
         // Pluralised by productsCount, with null treated as 0.
