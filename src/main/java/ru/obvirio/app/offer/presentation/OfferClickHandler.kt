@@ -49,10 +49,10 @@ class OfferClickHandler(
                             fragment.getString(R.string.str_offer_error_max_price)
                         )
                         // Replaces the input with one below the price, e.g. 12000 gives 11999;
-                        // DECIMAL32 keeps seven significant digits, so 123456789 gives 123456800.
+                        // seven significant digits are kept, rounded down, so 123456789 gives 123456700.
                         commentInput.setText(
-                            (maxPrice - BigDecimal.ONE).round(MathContext.DECIMAL32)
-                                .setScale(0, RoundingMode.HALF_DOWN).intValueExact().toString()
+                            (maxPrice - BigDecimal.ONE).round(MathContext(7, RoundingMode.DOWN))
+                                .setScale(0, RoundingMode.HALF_DOWN).toPlainString()
                         )
                     } else {
                         // The lowest allowed offer is 71% of the current price
