@@ -108,13 +108,15 @@ class OfferFragment : MVPFragment<Event, State, OfferFragment.OnFragmentInteract
         binding.offerPriceLl.visibility = View.VISIBLE
       } else {
         val offerPrice = binding.commentInput.text.toString()
+        val offerPriceValue = offerPrice.replace("[^\\d.,]+".toRegex(), "").replace(',', '.')
+            .toBigDecimalOrNull() ?: return@setOnClickListener
         val offerDetails = this.state?.offerDetails!!
 
         eventSubject.onNext(
             Event.OfferPrice(
                 productIdLazy.value,
                 sellerIdLazy.value,
-                offerPrice.replace("\\D+".toRegex(), "").toBigDecimal(),
+                offerPriceValue,
                 offerDetails.buyer.nickname,
                 offerDetails.buyer.avatarPath,
                 offerDetails.seller.id
