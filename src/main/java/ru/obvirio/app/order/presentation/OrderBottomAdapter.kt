@@ -37,7 +37,7 @@ class OrderBottomAdapter constructor(
         val itemUrl = item.image
 
         holder.binding.apply {
-            if (itemUrl != null) ImageLoader.load(iconView, itemUrl)
+            if (itemUrl != null) ImageLoader.load(iconView, itemUrl) else iconView.setImageDrawable(null)
             titleView.text = item.brand
 
             countView.text = "ID: ${item.id}"
@@ -51,6 +51,7 @@ class OrderBottomAdapter constructor(
 
             // startPrice is struck through across the whole formatted string, currency symbol
             // included.
+            totalView.text = null
             item.startPrice?.let { priceTotal ->
                 numberFormat
                     .format(priceTotal)
