@@ -410,7 +410,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
                     titleText.text = getString(
                         R.string.deal,
                         priceFormat.format(
-                            if (order.discount.resultAmountWithDeliveryCost.equals(BigDecimal.ZERO)) {
+                            if (order.discount.resultAmountWithDeliveryCost.compareTo(BigDecimal.ZERO) == 0) {
                                 order.discount.resultAmount
                             } else {
                                 order.discount.resultAmountWithDeliveryCost
