@@ -29,9 +29,12 @@ class OrderItemAdapter(private val numberFormat: DecimalFormat) : RecyclerView.A
         // shown at this position.
         holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
 
-        // The image is loaded only when the item has a URL.
-        item.image?.run {
-            ImageLoader.load(holder.binding.image, this)
+        // The image is loaded only when the item has a URL; otherwise the view is cleared.
+        val image = item.image
+        if (image != null) {
+            ImageLoader.load(holder.binding.image, image)
+        } else {
+            holder.binding.image.setImageDrawable(null)
         }
         holder.binding.firstText.setText(item.brand)
         val price = item.price
