@@ -46,6 +46,8 @@ class OrderCommentFragment : Fragment() {
 
     private val binding by viewBinding<FragmentOrderCommentBinding>()
 
+    private val saveDisposers = mutableListOf<() -> Unit>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerOrderCommentComponent.builder()
@@ -95,13 +97,14 @@ class OrderCommentFragment : Fragment() {
                 OrderCommentType.DELIVERY -> api.saveDeliveryComment(orderId, text)
                 else -> api.savePickupComment(orderId, text)
             }
-            save.applySchedulers().subscribe({
+            val disposable = save.applySchedulers().subscribe({
                 setFragmentResult(commentType.name, bundleOf(COMMENT_TEXT_KEY to text))
                 parentFragmentManager.popBackStack()
             }, {
                 binding.counterText.isEnabled = true
                 Toast.makeText(context, R.string.order_comment_error, Toast.LENGTH_SHORT).show()
             })
+            saveDisposers.add { disposable.dispose() }
         }
 
         binding.commentEditText.addTextChangedListener(object : TextWatcher {
@@ -115,6 +118,12 @@ class OrderCommentFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
         })
+    }
+
+    override fun onDestroyView() {
+        saveDisposers.forEach { it() }
+        saveDisposers.clear()
+        super.onDestroyView()
     }
 
     companion object {
