@@ -14,6 +14,7 @@ import ru.obvirio.app.core.data.responses.SaleResponse
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.applySchedulers
+import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.databinding.ActivityOrderFinishBinding
 import ru.obvirio.app.localization.core.LocalizationActivity
 import ru.obvirio.app.localization.core.LocalizationActivityDelegate
@@ -98,7 +99,7 @@ class OrderFinishActivity : LocalizationActivity() {
             {
                 binding.sellerAddressText.text = it.data?.pickupAddress?.address?.address
             },
-            {}
+            { showToast(getString(R.string.global_error)) }
         )
     }
 
