@@ -76,7 +76,7 @@ class PhotoCropFragment : Fragment(R.layout.fragment_photo_crop) {
         Timber.d("PHOTOBUG: CropFragment view created")
 
         cropView.setOnCropImageCompleteListener { view, result ->
-            actions?.onPhotoCropped(result.getUriFilePath(requireContext(), true)!!)
+            result.getUriFilePath(requireContext(), true)?.let { actions?.onPhotoCropped(it) }
         }
         cropView.setFixedAspectRatio(false)
 
