@@ -236,7 +236,7 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
             supportFragmentManager.beginTransaction().apply {
                 if (isTakePhoto) {
                     checkPermissionsAndCapture()
-                } else {
+                } else if (savedInstanceState == null) {
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                         .addCategory(Intent.CATEGORY_OPENABLE)
                         .setType("image/*")
@@ -263,7 +263,8 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
     ) {
         // Any denied entry (-1) sticks once seen. For example, [0, -1, 0] folds 0, -1, -1 and
         // counts as denied, while [0, 0, 0] folds to 0 and counts as granted.
-        fun isPermissionGranted() = grantResults.fold(0) { acc, t -> if (acc == -1) acc else t } == 0
+        fun isPermissionGranted() =
+            grantResults.isNotEmpty() && grantResults.fold(0) { acc, t -> if (acc == -1) acc else t } == 0
 
         if (isPermissionGranted()) {
             if (isTakePhoto) {
@@ -286,9 +287,15 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
             this@PhotoSelectorActivity,
             android.Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        // If neither storage rationale should be shown, the user is sent to this app's settings
-        // page and the activity finishes.
-        if (!shouldShowRequestPermissionRationaleReadExternal && !shouldShowRequestPermissionRationaleWriteExternal) {
+        val shouldShowRequestPermissionRationaleCamera = ActivityCompat.shouldShowRequestPermissionRationale(
+            this@PhotoSelectorActivity,
+            Manifest.permission.CAMERA
+        )
+        // If no rationale should be shown, the user is sent to this app's settings page and the
+        // activity finishes.
+        if (!shouldShowRequestPermissionRationaleReadExternal && !shouldShowRequestPermissionRationaleWriteExternal &&
+            !shouldShowRequestPermissionRationaleCamera
+        ) {
             val errorMessage = applicationContext.getString(R.string.go_to_settings_to_allow_access)
             applicationContext.showToast(errorMessage)
 
@@ -304,17 +311,9 @@ class PhotoSelectorActivity : BaseActivity(), PhotoCropFragment.Actions {
         resultPending = false
         AlertDialog.Builder(this@PhotoSelectorActivity).apply {
             setTitle(R.string.just_required_permission)
-            // Requests all three permissions again, and the answer comes back to this method.
+            // Requests the permissions this version needs again, and the answer comes back to this method.
             setPositiveButton(getString(R.string.ok)) { dialog, _ ->
-                ActivityCompat.requestPermissions(
-                    this@PhotoSelectorActivity,
-                    arrayOf(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA,
-                    ),
-                    PHOTO_SELECTOR_REQUEST_CODE
-                )
+                checkPermissionsAndCapture()
             }
             setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                 setResult(Activity.RESULT_CANCELED)
