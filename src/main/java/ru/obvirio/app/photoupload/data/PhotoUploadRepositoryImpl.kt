@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import io.reactivex.Observable
@@ -50,7 +51,7 @@ class PhotoUploadRepositoryImpl (
                     // into "primary" and "DCIM/a.jpg".
                     val split = docId.split(":").toTypedArray()
                     if ("primary".equals(split[0], ignoreCase = true)) {
-                        return context?.getExternalFilesDir(null)!!.absolutePath + "/" + split[1]
+                        return Environment.getExternalStorageDirectory().absolutePath + "/" + split[1]
                     }
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
                     val id = DocumentsContract.getDocumentId(uri)
@@ -143,7 +144,7 @@ class PhotoUploadRepositoryImpl (
                     }
                     uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                     if (uri != null) {
-                        resolver.openOutputStream(uri)?.write(imageBytes)
+                        resolver.openOutputStream(uri)?.use { it.write(imageBytes) }
                         contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)
                         context.contentResolver.update(uri, contentValues, null, null)
                         // Use the saved image only when its uri has a path
