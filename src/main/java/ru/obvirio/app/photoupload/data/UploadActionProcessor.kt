@@ -71,7 +71,7 @@ class UploadActionProcessor(private val repository: PhotoUploadRepository) {
         current = task
         running = repository.uploadPhoto(task.link, task.position, task.productId)
             .subscribeOn(Schedulers.io())
-            .subscribe({ onResult(task, it) }, { onResult(task, UploadPhotoResult.Error(task.productId)) }, { onDone(task) })
+            .subscribe({ onResult(task, it) }, { onResult(task, UploadPhotoResult.Error(task.productId)); onDone(task) }, { onDone(task) })
     }
 
     @Synchronized
@@ -115,6 +115,8 @@ class UploadActionProcessor(private val repository: PhotoUploadRepository) {
     fun scheduleRetry() {
         if (retries >= MAX_RETRIES) {
             pendingUploads.clear()
+            toPublish.clear()
+            retries = 0
             return
         }
         retries++
@@ -135,11 +137,11 @@ class UploadActionProcessor(private val repository: PhotoUploadRepository) {
             return
         }
         Observable.fromIterable(products)
-            .concatMap { productId -> repository.publish(productId).startWith(PublishingResult.Loading(productId)) }
+            .concatMap { productId -> repository.publish(productId).startWith(PublishingResult.Loading(productId)).onErrorResumeNext(Observable.empty()) }
             .subscribeOn(Schedulers.io())
             // the service tells of the publication with a toast, which wants the main thread
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(resultSubject::onNext, {}, { resultSubject.onNext(AllUploadsFinishedResult()) })
+            .subscribe(resultSubject::onNext, { resultSubject.onNext(AllUploadsFinishedResult()) }, { resultSubject.onNext(AllUploadsFinishedResult()) })
     }
 
     companion object {
