@@ -74,7 +74,8 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return super.onStartCommand(intent, flags, startId)
         // A missing or unknown type leaves the command without any event.
         val type = intent.getIntExtra(TYPE_KEY, -1)
         when (type) {
