@@ -2,6 +2,7 @@ package ru.obvirio.app.product.data
 
 import android.content.Context
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -121,7 +122,7 @@ class ProductRepositoryImpl(
             .startWith(GetCommentsResult.Loading(action.productId))
 
     override fun comment(action: CommentAction): Observable<CommentResult> =
-        commentApi.comment(
+        Observable.defer { commentApi.comment(
             productId = action.productId,
             message = action.text.toRequestBody("text/plain".toMediaType()),
             images = action.images.map { uri ->
@@ -129,7 +130,8 @@ class ProductRepositoryImpl(
                 MultipartBody.Part.createFormData("images", uri.lastPathSegment ?: "image.jpg", bytes.toRequestBody("image/*".toMediaType()))
             },
             parentCommentId = action.parentCommentId
-        )
+        ) }
+            .subscribeOn(Schedulers.io())
             .map<CommentResult> {
                 it.setCreatedAtFormatter(dateFormat)
                 CommentResult.Success(action.productId, it.toComment(action.productId))
