@@ -7,7 +7,7 @@ sealed class GetProductResult(open val productId: Long) : Result {
     /**
      * Unauthorized always reports productId 0, since no product applies.
      */
-    class Unauthorized protected constructor() : GetProductResult(0)
+    class Unauthorized : GetProductResult(0)
 
     class Loading(productId: Long, val loading: Boolean) : GetProductResult(productId)
 
