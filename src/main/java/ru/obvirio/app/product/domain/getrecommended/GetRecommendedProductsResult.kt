@@ -4,7 +4,7 @@ import ru.obvirio.app.core.data.responses.ProductResponseV2
 import ru.obvirio.app.core.domain.model.Result
 
 /**
- * All Success instances compare equal and share hash code 0, whatever instance is used.
+ * Success instances compare equal when their search query and products are equal.
  */
 sealed class GetRecommendedProductsResult : Result {
 
@@ -12,15 +12,15 @@ sealed class GetRecommendedProductsResult : Result {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success) return false
-            return true
+            return searchQuery == other.searchQuery && products == other.products
         }
 
         override fun hashCode(): Int {
-            return 0
+            return 31 * (searchQuery?.hashCode() ?: 0) + (products?.hashCode() ?: 0)
         }
 
         override fun toString(): String {
-            return "Success(searchQuery=null, products=null)"
+            return "Success(searchQuery=$searchQuery, products=$products)"
         }
     }
 
