@@ -44,7 +44,10 @@ class DescriptionAdapter() : RecyclerView.Adapter<DescriptionAdapter.Description
             item.itemClick?.also  {
                 actionIconView.show()
                 itemView.setOnClickListener { _ -> it(item) }
-            } ?: actionIconView.hide()
+            } ?: run {
+                actionIconView.hide()
+                itemView.setOnClickListener(null)
+            }
         }
 
     }
