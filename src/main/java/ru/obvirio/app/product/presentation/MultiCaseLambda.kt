@@ -324,7 +324,7 @@ class MultiCaseLambda(
                 val stickerSources = fragment.stories[fragment.currentIndex].stickers?.map { sticker ->
                     Maybe.fromCallable(StoryImageTask(0, sticker)).toObservable()
                 }
-                val stickersObservable = Observable.fromIterable(stickerSources)
+                val stickersObservable = Observable.fromIterable(stickerSources.orEmpty())
                     .flatMap(StoriesFunctionAdapter(28, ResultMapper(22)))
                     .toList()
                     .toObservable()
