@@ -322,8 +322,7 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         sizeBinding.okButton.setOnClickListener {
             val position = sizeBinding.picker.currentItemPosition
             if (position < 0) return@setOnClickListener
-            val value = (sizeBinding.picker.data[position] as String).split(" ")[1]
-            selectedSize = sizes.find { it.categorySizeValue == value }
+            selectedSize = sizes.filter { it.count > 0 }.getOrNull(position)
             selectedSize?.let { eventSubject.onNext(ProductContract.Event.SelectSize(it.id)) }
             binding.sizeText.text = selectedSize?.let { sizeTitle(it) }
             pendingAction?.let { action ->
@@ -336,7 +335,7 @@ class ProductFragment : MVPFragment<ProductContract.Event, ProductContract.State
         sizeDialog.show()
     }
 
-    /** "SIZE VALUE", e.g. "INT M": the picker reads the value after the space. */
+    /** "SIZE VALUE", e.g. "INT M": the title shown in the picker and the size field. */
     fun sizeTitle(size: ProductResponseV2.SizeResponse): String = "${size.categorySizeType} ${size.categorySizeValue}"
 
     fun showCartLoading() {
