@@ -222,7 +222,7 @@ class ProductFragmentClickListener(
                             JSONObject(
                                 mapOf(
                                     "id_publisher" to storyUsers[0].stories.first().storyUserId,
-                                    "id_viewer" to seller.id,
+                                    "id_viewer" to fragment.state.userId,
                                     "id_slide" to storyUsers[0].stories.first().slideId,
                                     "reference" to "pp",
                                     "type" to if (story?.storyType == "USER") "user" else "shopapp",
