@@ -28,7 +28,7 @@ class SavePublicationUseCase(
                 val product = response.data
                 // The extra information names its attributes; their values are found among those
                 // of the category.
-                if (action is SavePublicationAction.Step6 && product.categoryId != null) {
+                if ((action is SavePublicationAction.Step6 || action is SavePublicationAction.Step1) && product.categoryId != null) {
                     client.api.getAttributes(product.categoryId).map { apply(product, action, it.data.orEmpty()) }
                 } else {
                     Observable.fromCallable { apply(product, action, emptyList()) }
@@ -62,7 +62,9 @@ class SavePublicationUseCase(
                 sizes = action.items?.filterIsInstance<ProSizeItem>()?.mapNotNull { item ->
                     item.size?.let { NewProductRemote.SizeValueRemote(it.id, item.count, it.value, item.additionalSizes) }
                 } ?: product.sizes,
-                attributeValueIds = values
+                attributeValueIds = ((product.attributeValueIds ?: emptyList()) -
+                    attributes.filter { it.attributeValues.orEmpty().any { value -> value.id in values } }.flatMap { it.attributeValues.orEmpty().map { value -> value.id } }.toSet() +
+                    values).distinct()
             )
         }
         is SavePublicationAction.Step3 -> product.copy(description = action.text)
