@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
@@ -33,7 +34,7 @@ class ExpandableView : LinearLayout {
         // -1 is the fallback when the title drawable attribute is absent.
         val textId = attributes.getResourceId(1, -1)
 
-        val drawable: Drawable? = AppCompatResources.getDrawable(context, textId)
+        val drawable: Drawable? = if (textId != -1) AppCompatResources.getDrawable(context, textId) else null
 
         titleView.apply {
             setDrawables(drawable)
@@ -48,7 +49,8 @@ class ExpandableView : LinearLayout {
         attributes.recycle()
 
         setOnClickListener {
-            descriptionView.hide()
+            if (descriptionView.visibility == View.VISIBLE) descriptionView.hide()
+            else descriptionView.visibility = View.VISIBLE
         }
         // The description starts collapsed.
         descriptionView.hide()
