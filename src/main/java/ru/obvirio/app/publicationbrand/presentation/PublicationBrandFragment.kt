@@ -1,5 +1,6 @@
 package ru.obvirio.app.publicationbrand.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextWatcher
@@ -165,7 +166,7 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
                 adapter?.let { brandsAdapter ->
                     val brandItems = state.availableBrands.groupBy { it.name?.firstOrNull() }.flatMapTo(ArrayList()) { items ->
                         ArrayList<BrandsAdapter.BrandAdapterItem>().apply {
-                            add(BrandsAdapter.BrandAdapterItem(null, items.key.toString(), true))
+                            add(BrandsAdapter.BrandAdapterItem(null, items.key?.toString() ?: "", true))
                             addAll(items.value.map { BrandsAdapter.BrandAdapterItem(it.id, it.name ?: "", false) })
                         }
                     }
@@ -252,8 +253,8 @@ class PublicationBrandFragment : MVPFragment<Event, State, PublicationBrandFragm
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The retry is queued whatever the resultCode is.
-        if (requestCode == AUTH_CONTRACT) {
+        // The retry is queued only when the auth screen reports success.
+        if (requestCode == AUTH_CONTRACT && resultCode == Activity.RESULT_OK) {
             onAuthorized()
         }
     }
