@@ -33,10 +33,11 @@ class ConditionClickListener2(
         when (kind) {
             0 -> {
                 // Price falls back from proPrice to price to the typed site price. If it reaches
-                // the text field and that is not a number, BigDecimal throws
-                // NumberFormatException.
-                fragment.eventSubject.onNext(PublicationConditionContract.Event.GetPriceUserGet(fragment.state.isPro, fragment.state.proPrice ?: fragment.state.price
-                ?: BigDecimal(binding.fragmentPublicationConditionNoEventSitePrice.text.toString()), fragment.state.salesChannel))
+                // the text field and that is not a number, the tap is ignored.
+                val userPrice = fragment.state.proPrice ?: fragment.state.price
+                    ?: binding.fragmentPublicationConditionNoEventSitePrice.text.toString().toBigDecimalOrNull()
+                    ?: return
+                fragment.eventSubject.onNext(PublicationConditionContract.Event.GetPriceUserGet(fragment.state.isPro, userPrice, fragment.state.salesChannel))
             }
             1 -> {
                 // Empty, non-numeric or decimal text such as "10.5" counts as 0, so it goes below
