@@ -78,8 +78,8 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 listener?.onDefectDeleteClick(defectWrapper.defect, bindingAdapterPosition)
             }
 
-            // A blank photo loads the placeholder. A null photo leaves the image view as it was.
-            defectWrapper.defect?.photo?.let { photo ->
+            // A blank or null photo loads the placeholder.
+            (defectWrapper.defect?.photo ?: "").let { photo ->
                 uploadedPhoto.context.apply {
                     if (photo.isNotBlank())
                         Glide.with(this).load(ImageLoader.getImageUrl(photo)).into(uploadedPhoto)
@@ -103,6 +103,7 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             // Puts the caret after the existing text.
             commentField.setSelection(commentField.text.length)
+            commentField.removeTextChangedListener(this)
             commentField.addTextChangedListener(this)
         }
     }
@@ -188,7 +189,8 @@ class PublicationDefectsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     // Sends every non-add row. Rows still without a defect are replaced by a
                     // DefectResponse with null fields.
                     defectsListener.onDefectsUpdated(
-                        defects.mapTo(ArrayList(defects.size)) { it.defect ?: DefectResponse(null, null, bindingAdapterPosition + 1, null) })
+                        items.withIndex().filter { !it.value.isAddButton }
+                            .mapTo(ArrayList(defects.size)) { (index, wrapper) -> wrapper.defect ?: DefectResponse(null, null, index + 1, null) })
                 }
                 updateSelection(null, true)
             }
