@@ -113,7 +113,7 @@ class PublicationDefectsFragment : MVPFragment<
 
         // The pending fields are reset even when no upload is sent, so a result without a photo
         // path is dropped rather than retried.
-        if (pendingAction != -1) {
+        if (pendingAction != -1 && adapter?.items?.isEmpty() != true) {
             if (pendingAction == 1 && selectedPhotos != null && adapter != null) {
                 // The picker position is 1-based. The default of 1 maps to items[0].
                 eventSubject.onNext(PublicationDefectsContract.Event.UploadPhoto(selectedPosition!!,publicationId, selectedPhotos!!, adapter!!.items[selectedPosition!!-1].defect?.comment))
@@ -156,6 +156,8 @@ class PublicationDefectsFragment : MVPFragment<
 
                 a.items = newList
 
+                // A photo result that arrived before the list was filled is sent now.
+                if (pendingAction != -1) render(state)
             }
         }
 
