@@ -36,7 +36,7 @@ class PublicationDefectsMapper {
         is GetDefectsResult -> state.copy(defectsState = DefectState.Error)
         is UploadDefectPhotoResult.Loading -> state.copy(uploadDefectPhotoState = UploadDefectPhotoState.Loading)
         is UploadDefectPhotoResult.Success -> {
-            val defects = state.defects.filter { it.number != result.defect.number } + result.defect
+            val defects = (state.defects.filter { it.number != result.defect.number } + result.defect).sortedBy { it.number }
             state.copy(
                 uploadDefectPhotoState = UploadDefectPhotoState.Success(result.defect),
                 defectsState = DefectState.Success(defects),
