@@ -77,6 +77,7 @@ class PublicationDescriptionFragment : MVPFragment<PublicationDescriptionContrac
     }
 
     override fun render(state: PublicationDescriptionContract.State) {
+        val wasSaveError = this.state.isSaveError
         this.state = state
         if (state.isGetDescriptionSuccess && loadedDescription == null) {
             loadedDescription = state.description.orEmpty()
@@ -84,7 +85,7 @@ class PublicationDescriptionFragment : MVPFragment<PublicationDescriptionContrac
         }
         binding.rejectText.setVisible(!state.rejectComment.isNullOrBlank())
         binding.rejectText.text = state.rejectComment
-        if (state.isSaveError) context?.showToast(getString(R.string.save_product_error))
+        if (state.isSaveError && !wasSaveError) context?.showToast(getString(R.string.save_product_error))
     }
 
     companion object {
