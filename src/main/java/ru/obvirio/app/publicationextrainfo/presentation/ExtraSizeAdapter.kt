@@ -53,9 +53,10 @@ class ExtraSizeAdapter : RecyclerView.Adapter<ExtraSizeAdapter.ExtraSizeHolder>(
         holder.sizeLayout.hint = itemModel.name
         // An id with no stored value gives null, so the field shows empty.
         val value = sizeValues.get(itemModel.id)?.toString()
+        holder.watcher?.let { holder.sizeInput.removeTextChangedListener(it) }
         holder.sizeInput.setText(value)
 
-        holder.sizeInput.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
 
             private val emptyWatcher = EmptyTextWatcher()
 
@@ -78,7 +79,9 @@ class ExtraSizeAdapter : RecyclerView.Adapter<ExtraSizeAdapter.ExtraSizeHolder>(
                     }
                 }
             }
-        })
+        }
+        holder.sizeInput.addTextChangedListener(watcher)
+        holder.watcher = watcher
 
         // The last field closes the keyboard, the others move focus to the next one.
         if (sizes.size - position == 1) {
@@ -91,6 +94,9 @@ class ExtraSizeAdapter : RecyclerView.Adapter<ExtraSizeAdapter.ExtraSizeHolder>(
         if (itemModel.image != null) {
             holder.removeButton.visible()
             holder.removeButton.setOnClickListener { v -> showInstruction(v, itemModel) }
+        } else {
+            holder.removeButton.setOnClickListener(null)
+            holder.removeButton.visibility = holder.removeButtonVisibility
         }
     }
 
@@ -151,6 +157,8 @@ class ExtraSizeAdapter : RecyclerView.Adapter<ExtraSizeAdapter.ExtraSizeHolder>(
         val sizeLayout: TextInputLayout = itemView.findViewById(R.id.size_layout)
         val sizeInput: TextInputEditText = itemView.findViewById(R.id.size_target)
         val removeButton: View = itemView.findViewById(R.id.size_delete_container)
+        val removeButtonVisibility: Int = removeButton.visibility
+        var watcher: TextWatcher? = null
     }
 
 }
