@@ -290,7 +290,7 @@ class PublicationExtraInfoFragment :
                             else -> getString(R.string.size_none)
                         }
 
-                        Strings.joinThreeStrings("$text - $type", " \u2013 ", type)
+                        Strings.joinThreeStrings(text, " \u2013 ", type)
                     }
                     proSizeTypeTextView.show()
 
