@@ -18,10 +18,12 @@ public final class SwitchTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
-        // toggle the switch on any touch and let the event pass on
-        Switch extraInfoSwitch = binding.vintageSwitch;
-        extraInfoSwitch.setChecked(!extraInfoSwitch.isChecked());
-        fragment.saveStep(true);
-        return false;
+        // toggle the switch when the touch ends and consume the event
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            Switch extraInfoSwitch = binding.vintageSwitch;
+            extraInfoSwitch.setChecked(!extraInfoSwitch.isChecked());
+            fragment.saveStep(true);
+        }
+        return true;
     }
 }
