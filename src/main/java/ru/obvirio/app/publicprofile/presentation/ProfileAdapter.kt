@@ -142,7 +142,7 @@ class ProfileAdapter(
                                 StoryUser(
                                     story.nickName ?: "", story.avatarPath,
                                     list, false, false,
-                                    story.isPro, story.isTrusted,
+                                    story.isTrusted, story.isPro,
                                     null
                                 )
                             )
@@ -516,7 +516,9 @@ class ProfileAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val root = obj as? View
         if (root != null) {
-            root.findViewById<RecyclerView>(R.id.list_items)
+            (root.findViewById<RecyclerView?>(R.id.list_items)
+                ?: root.findViewById<RecyclerView?>(R.id.rv_products)
+                ?: root.findViewById<RecyclerView?>(R.id.rv_stories))?.adapter = null
         }
         container.removeView(root)
         (obj as? RecyclerView)?.adapter = null
