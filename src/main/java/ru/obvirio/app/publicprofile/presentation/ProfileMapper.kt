@@ -47,24 +47,19 @@ class ProfileMapper {
                 state.copy(stories = newStories)
             }
             result is LikeSlideResult -> {
-                (state.stories.find { story ->
-                    story.storyUserId == result.storyId && story.slideId == result.slideId
-                })?.apply {
-                    this.isLiked = true
-                    this.likeCount = result.position
+                val newStories = state.stories.map { story ->
+                    if (story.storyUserId == result.storyId && story.slideId == result.slideId) {
+                        story.copy(isLiked = true, likeCount = result.position)
+                    } else story
                 }
-                // apply returns the same list, so favoriteSlides keeps its instance and only the
-                // matching slide object is changed in place. The same holds for stories above;
-                // likeCount is taken from result.position.
-                val newSlides = state.favoriteSlides.apply {
-                    this.find { story ->
-                        story.storyUserId == result.storyId && story.slideId == result.slideId
-                    }?.apply {
-                        this.isLiked = true
-                        this.likeCount = result.position
-                    }
+                // Both lists are rebuilt and the matching slide is replaced by a liked copy. The
+                // same holds for stories above; likeCount is taken from result.position.
+                val newSlides = state.favoriteSlides.map { story ->
+                    if (story.storyUserId == result.storyId && story.slideId == result.slideId) {
+                        story.copy(isLiked = true, likeCount = result.position)
+                    } else story
                 }
-                state.copy(stories = state.stories, favoriteSlides = newSlides)
+                state.copy(stories = newStories, favoriteSlides = newSlides)
             }
             result is DislikeSlideResult -> {
                 (state.stories.find { story ->
