@@ -57,9 +57,9 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         return if (isLoading) {
             1 + items.size
-        } else if (!searchQuery.isNullOrEmpty() && items.isEmpty()) {
+        } else if (!searchQuery.isNullOrEmpty() && items.none { it.userCard != null }) {
             // Empty view for a search without results
-            1
+            1 + items.size
         } else {
             items.size
         }
@@ -80,10 +80,10 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Empty view
                 val newItems = ArrayList<UserCardWrapper>()
                 items.forEach {
-                    if (!it.isSearch)
+                    if (it.userCard != null)
                         newItems.add(it)
                 }
-                // The empty view appears only when items holds nothing except search rows.
+                // The empty view appears only when items holds no card rows.
                 if (newItems.isEmpty())
                     VIEW_TYPE_EMPTY
                 else
@@ -162,8 +162,8 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Nothing is bound while loading.
-        if (isLoading) return
+        // The progress row is not bound.
+        if (isLoading && position >= items.size) return
 
         if (holder is UserCardHolder) {
             Timber.d("test bindvieholder ${items[position].userCard?.nick?.toString()}")
@@ -181,7 +181,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         Timber.d("test isLoading " + isLoading)
 
 
-        if (isLoading) return
+        if (isLoading && position >= items.size) return
         if (holder is UserCardHolder) {
             if (payloads.isEmpty()) {
 
@@ -328,6 +328,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class SearchHolder(view: View) : RecyclerView.ViewHolder(view) {
         val searchEt = view.findViewById<EditText>(R.id.editTextSearch)
         val clear = view.findViewById<ImageView>(R.id.searchClearButton)
+        private var watcher: TextWatcher? = null
 
         fun bind() {
             // The adapter keeps the most recently bound search field, which clearSearch uses.
@@ -342,9 +343,11 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
             }
-            // Each bind adds another watcher to the field, and searchWatcher holds only the latest
-            // one.
+            // Each bind replaces this holder's watcher on the field, and searchWatcher holds only
+            // the latest one.
+            watcher?.let { searchEt.removeTextChangedListener(it) }
             searchEt.addTextChangedListener(swacher)
+            watcher = swacher
             searchWatcher = swacher
 
             clear.setOnClickListener(DispatchingClickListener(this@SearchHolder, 24, this@UserCardAdapter))
@@ -376,13 +379,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Rows count as the same item only when the whole wrapper is equal, including the
-            // card.
-            return old[oldItemPosition] == new[newItemPosition]
-        }
-
-        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Two card rows have the same contents when their ids match. Otherwise contents match
+            // Two card rows are the same item when their ids match. Otherwise they match
             // only for two search rows or two celebrity blocks.
             if (old[oldItemPosition].userCard !== null && new[newItemPosition].userCard !== null) {
                 if (old[oldItemPosition].userCard!!.id != new[newItemPosition].userCard!!.id) {
@@ -395,6 +392,12 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             return true
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            // Rows have the same contents only when the whole wrapper is equal, including the
+            // card.
+            return old[oldItemPosition] == new[newItemPosition]
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
