@@ -30,8 +30,9 @@ class UsernameInputFilter(private val fragment: RegisterFragment) : InputFilter 
                 filterd = filterd.replace("[A-Z]".toRegex()) { it.value.lowercase() }
                 // A lone "_" is returned but not written back into the field.
                 if (filterd != "_") {
-                    fragment.binding.usernameInput.setText(filterd)
-                    fragment.binding.usernameInput.setSelection(filterd.length)
+                    val fullText = dest?.replaceRange(dstart, dend, filterd) ?: filterd
+                    fragment.binding.usernameInput.setText(fullText)
+                    fragment.binding.usernameInput.setSelection(dstart + filterd.length)
                 }
                 return filterd
             }
