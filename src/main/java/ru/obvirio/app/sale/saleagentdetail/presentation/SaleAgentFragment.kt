@@ -130,15 +130,15 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                     } else {
                         val grayColor = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gray_3))
                         val title1 = SpannableStringBuilder(getString(R.string.payout_name))
-                        title1.setSpan(grayColor, 0, title1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title1.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title2 = SpannableStringBuilder(getString(R.string.counterpart_edit_inn))
-                        title2.setSpan(grayColor, 0, title2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title2.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title3 = SpannableStringBuilder(getString(R.string.payout_bik))
-                        title3.setSpan(grayColor, 0, title3.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title3.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title3.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title4 = SpannableStringBuilder(getString(R.string.payout_account))
-                        title4.setSpan(grayColor, 0, title4.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title4.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title4.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title5 = SpannableStringBuilder(getString(R.string.counterpart_edit_kpp))
-                        title5.setSpan(grayColor, 0, title5.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title5.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title5.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
                         specialText = SpannableStringBuilder()
 
@@ -196,18 +196,18 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                     // The currency symbol comes from the first item, so it is null when there are
                     // no items.
                     this.text = getString(R.string.price_with_currency, decimalFormat.format(saleState.sum), saleState.items.firstOrNull()?.currency?.symbol)
-                    binding.bottomContainer.setVisible(saleState.sum != BigDecimal.ZERO)
+                    binding.bottomContainer.setVisible(saleState.sum.signum() != 0)
                 }
 
                 binding.subtitleText.apply {
                     this.text = getString(R.string.price_with_currency, "- ${saleState.discount?.let { decimalFormat.format(it) }}", saleState.items.firstOrNull()?.currency?.symbol)
                     // The discount row is shown only for a non-null, non-zero discount.
-                    binding.infoContainer.setVisible(saleState.discount != null && saleState.discount != BigDecimal.ZERO)
+                    binding.infoContainer.setVisible((saleState.discount?.signum() ?: 0) != 0)
                 }
 
                 binding.statsValue.apply {
                     this.text = getString(R.string.price_with_currency, decimalFormat.format(saleState.finalSum), saleState.items.firstOrNull()?.currency?.symbol)
-                    binding.topContainer.setVisible(saleState.finalSum != BigDecimal.ZERO)
+                    binding.topContainer.setVisible(saleState.finalSum.signum() != 0)
                 }
 
                 // Order id and date
