@@ -1,10 +1,14 @@
 package ru.obvirio.app.catalog
 
+import android.os.Looper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ru.obvirio.app.landingnew.presentation.landing.LandingNewFragment
 import ru.obvirio.app.landingnew.presentation.landing_second.LandingNewSecondFragment
 import ru.obvirio.app.product.presentation.ProductFragment
@@ -62,5 +66,23 @@ class LandingTest : CatalogTest() {
         }
         // played through, the last story closes the viewer
         waitUntil { main.supportFragmentManager.findFragmentByTag("StoriesPagerFragment") == null }
+    }
+
+    @Test
+    fun refusedLikeAfterComingBackHomeShowsOneMessage() {
+        val main = startApp("anna@example.com", "secret123")
+        waitUntil { composeTexts(main).contains("Платье миди") }
+        // away to a product and back: the home page makes its view again
+        tapText(main, "Кроссовки беговые")
+        waitUntil { shown(main) is ProductFragment }
+        main.onBackPressed()
+        waitUntil { shown(main) is LandingNewFragment && composeTexts(main).contains("Платье миди") }
+
+        // her own dress cannot go to her wishlist: the refusal shows one message
+        val before = ShadowToast.shownToastCount()
+        tapText(main, "♡ 1")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Что-то пошло не так" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount() - before)
     }
 }
