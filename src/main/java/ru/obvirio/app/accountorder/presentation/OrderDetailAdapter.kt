@@ -41,7 +41,9 @@ internal class OrderDetailAdapter(private val decimalFormat: DecimalFormat) :
             R.string.order_detail_item_description,
             product.brandName, product.size, decimalFormat.format(product.price), product.currency.sign
         )
-        product.imageUrl?.let { ImageLoader.loadImage(view.findViewById<ImageView>(R.id.order_detail_item_image), it) }
+        val imageView = view.findViewById<ImageView>(R.id.order_detail_item_image)
+        imageView.setImageDrawable(null)
+        product.imageUrl?.let { ImageLoader.loadImage(imageView, it) }
         view.setOnClickListener { onClick?.invoke(product.productId, "order") }
     }
 }
