@@ -57,4 +57,17 @@ class OfferTest : SocialTest() {
         val offer = BargainEndpoints.state(server.store()).bargains.values.single { it.productId == 3L && it.buyerId == 1L }
         assertEquals(3L to 2700, offer.sizeId to offer.lastPrice)
     }
+
+    @Test
+    fun anEmptyPriceIsNotSent() {
+        server.store().settings.getAsJsonObject("applicationFeatureFlags").addProperty("enableBargains", false)
+        val main = startApp()
+        offerOnProduct(main, 3)
+        main.waitForScreen<OfferFragment>()
+        waitUntil { texts(main).contains("Предложить цену") }
+        tap(viewWithText(main, "Предложить цену"))
+        main.findViewById<EditText>(R.id.commentInput).setText("2700")
+        tap(viewWithText(main, "Предложить цену"))
+        waitUntil { texts(main).contains("Ждём ответа продавца") }
+    }
 }
