@@ -43,6 +43,13 @@ class RegisterTest : AuthTestBase() {
     }
 
     @Test
+    fun aNicknameTypedWithCapitalsAndASpaceKeepsWhatCameBefore() {
+        val input = openRegister(openSignIn(startApp())).binding.usernameInput
+        "New User".forEach { input.text!!.append(it) }
+        assertEquals("new_user", input.text.toString())
+    }
+
+    @Test
     fun aTakenNicknameShowsTheServersError() {
         val auth = openSignIn(startApp())
         val register = openRegister(auth)
