@@ -46,6 +46,18 @@ class AddToCartTest : ProductPartTest() {
     }
 
     @Test
+    fun theOnlySizeOfAProductWithoutSizesIsPicked() {
+        server.store().product(7).sizes.single().id = 99
+        startApp()
+        val b = openProduct(7).binding
+        b.sizeText.performClick()
+        val sizes = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("NO_SIZE Без размера"), sizes.findViewById<WheelPicker>(R.id.picker).data)
+        sizes.findViewById<View>(R.id.okButton_0192).performClick()
+        assertEquals("NO_SIZE Без размера", b.sizeText.text.toString())
+    }
+
+    @Test
     fun productInCartOrSoldShowsSo() {
         startApp()
         // anna has product 4 in her cart
