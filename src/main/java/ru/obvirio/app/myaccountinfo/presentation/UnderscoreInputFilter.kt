@@ -22,11 +22,11 @@ class UnderscoreInputFilter(private val fragment: MyAccountInfoFragment) : Input
                         .replace(Regex("[A-Z]")) { it.value.lowercase() }
                         .apply {
                             // A lone "_" from a typed space is only returned as the inserted text.
-                            // Any other result, e.g. "Ab c" to "ab_c", also replaces the field,
-                            // with the cursor at its end.
+                            // Any other result, e.g. "Ab c" to "ab_c", is also written into the
+                            // field in place of the typed text, with the cursor after it.
                             if (this.toString() != "_") {
-                                fragment.binding.phoneInput.setText(this)
-                                fragment.binding.phoneInput.setSelection(this.length)
+                                fragment.binding.phoneInput.setText(dest?.replaceRange(destStart, destEnd, this) ?: this)
+                                fragment.binding.phoneInput.setSelection(destStart + this.length)
                             }
                         }
             }
