@@ -102,7 +102,7 @@ class OngoingAndCompletedSalesFragment : MVPFragment<MySalesInProgressContract.E
                 isLoading = true
                 adapter?.let { adapter ->
                     adapter.isLoading = true
-                    adapter.notifyItemInserted(adapter.items.size + 1)
+                    adapter.notifyItemInserted(adapter.items.size)
                 }
             }
             is MySalesInProgressContract.GetSalesState.Success -> {
