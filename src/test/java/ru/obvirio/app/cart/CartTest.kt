@@ -1,12 +1,15 @@
 package ru.obvirio.app.cart
 
 import android.view.View
+import androidx.core.content.edit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.R
+import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.publicationcondition.presentation.SimpleBottomDialog
 import stubserver.Store
 
@@ -44,5 +47,20 @@ class CartTest : CartTestBase() {
         rowWith(list, "ID: 502").findViewById<View>(R.id.deleteProduct).performClick()
         waitUntil { anna.cart.isEmpty() }
         waitUntil { texts(cart.requireView()).contains("В корзине пока ничего нет") }
+    }
+
+    @Test
+    fun onboardingPopupShowsOnlyTheFirstTime() {
+        val main = startApp()
+        preferences(app).edit { remove("FIRST_TIME_POPUP_SHOWN.CART") }
+        openCart(main)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        popup.dismiss()
+
+        // the cart again, from another tab
+        tap(viewWithText(main.findViewById<View>(R.id.bottom_menu), "Главная"))
+        openCart(main)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
