@@ -1,5 +1,7 @@
 package ru.obvirio.app.product
 
+import android.app.Activity
+import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -8,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.comment.presentation.CommentFragment
 import ru.obvirio.app.databinding.FragmentCommentBinding
 import ru.obvirio.app.product.presentation.CommentsAdapter
@@ -54,6 +57,25 @@ class CommentsTest : ProductPartTest() {
         // translation
         holder(b, "Какой размер по талии?").binding.translateTv.performClick()
         waitUntil { screenTexts().contains("What size at the waist?") }
+    }
+
+    @Test
+    fun cancelledImagePickPostsNothing() {
+        startApp()
+        openProduct(3).binding.commentsTitle.performClick()
+        waitUntil { (shownFragment() as? CommentFragment)?.view != null }
+        val b = (shownFragment() as CommentFragment).binding
+        waitUntil { screenTexts().contains("Какой размер по талии?") }
+        val before = tree()
+
+        // a reply typed, then a picture asked for and the picker left with none
+        holder(b, "Какой размер по талии?").binding.counterText.performClick()
+        b.commentInput.append("а по длине?")
+        tap(b.replyToTv)
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, tree())
     }
 
     private fun tree(): List<JsonObject> =
