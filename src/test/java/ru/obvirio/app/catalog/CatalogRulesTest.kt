@@ -1,5 +1,6 @@
 package ru.obvirio.app.catalog
 
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.math.BigDecimal
@@ -9,7 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.catalogmenulandingnew.data.network.data.ChildrenDataDto
+import ru.obvirio.app.catalogmenulandingnew.domain.data.ChoiceLink
+import ru.obvirio.app.catalogmenulandingnew.domain.mappers.CatalogMenuLandingMapper
 import ru.obvirio.app.core.domain.model.Category
+import ru.obvirio.app.core.providers.AndroidResourceProvider
+import ru.obvirio.app.core.providers.SettingsProvider
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.filter.presentation.FilterViewModel2
 import ru.obvirio.app.landingnew.domain.entity.banner.Banners
@@ -81,5 +87,14 @@ class CatalogRulesTest {
         assertEquals("M", product.formattedSize)
         assertTrue(product.isLiked.value)
         assertEquals(2, product.likeCount.value)
+    }
+
+    @Test
+    fun catalogBannerLinkWithoutBannerDataIsRead() {
+        val mapper = CatalogMenuLandingMapper(Gson(), SettingsProvider(), AndroidResourceProvider(ApplicationProvider.getApplicationContext()))
+        val link = JsonParser.parseString("""{"type":"choice","categoryId":4}""").asJsonObject
+        val choice = mapper.mapLink(link, ChildrenDataDto("Платья", "", link)) as ChoiceLink
+        assertEquals(4L, choice.category.id)
+        assertEquals("", choice.bannerData.title)
     }
 }
