@@ -63,8 +63,11 @@ public final class FragmentRegisterNewBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  private final LinearLayout rootView;
+
   /**
-   * Only the thirteen views assigned below become fields; the root and the later view arguments
+   * Only the root and the thirteen views assigned below become fields; the later view arguments
    * are not stored.
    */
   public FragmentRegisterNewBinding(@NonNull LinearLayout rootView, @NonNull ImageView logoImage,
@@ -78,6 +81,7 @@ public final class FragmentRegisterNewBinding implements ViewBinding {
       @NonNull TextInputEditText firstFieldInput, @NonNull TextInputLayout firstFieldLayout,
       @NonNull TextInputEditText secondFieldInput, @NonNull TextInputLayout secondFieldLayout,
       @NonNull FrameLayout frameContainer) {
+    this.rootView = rootView;
     this.logoImage = logoImage;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
@@ -96,7 +100,7 @@ public final class FragmentRegisterNewBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return null;
+    return rootView;
   }
 
   @NonNull
