@@ -19,6 +19,8 @@ public final class FragmentSafeDealBinding implements ViewBinding {
   @NonNull
   public final ImageView dealImage;
 
+  private LinearLayout rootView;
+
   public FragmentSafeDealBinding(@NonNull ImageView dealImage) {
     this.dealImage = dealImage;
   }
@@ -26,7 +28,7 @@ public final class FragmentSafeDealBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
   }
 
   @NonNull
@@ -105,7 +107,9 @@ public final class FragmentSafeDealBinding implements ViewBinding {
 
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      return new FragmentSafeDealBinding(dealImage);
+      FragmentSafeDealBinding binding = new FragmentSafeDealBinding(dealImage);
+      binding.rootView = rootLayout;
+      return binding;
     }
     // id still holds the id of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
