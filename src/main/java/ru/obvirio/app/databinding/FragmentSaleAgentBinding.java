@@ -91,6 +91,8 @@ public final class FragmentSaleAgentBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  private LinearLayout rootView;
+
   /**
    * Argument order differs from field order; bind passes views in this order, so any reordering
    * must change both.
@@ -134,7 +136,7 @@ public final class FragmentSaleAgentBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return null;
+    return rootView;
   }
 
   @NonNull
@@ -329,10 +331,13 @@ public final class FragmentSaleAgentBinding implements ViewBinding {
 
       // Views checked in the lookups but absent from this argument list are still required for
       // bind to succeed.
-      return new FragmentSaleAgentBinding(headerText, subtitleText, dividerView, topContainer,
+      FragmentSaleAgentBinding binding = new FragmentSaleAgentBinding(headerText, subtitleText,
+          dividerView, topContainer,
           infoContainer, firstIcon, secondIcon, statsContainer, statsLabel, statsValue, thirdIcon,
           sectionTitle, agentList, emptyText, listContainer, loadingBar, footerText,
           actionContainer, actionLabel, bottomContainer, bottomIcon, bottomText, actionButton);
+      binding.rootView = rootLayout;
+      return binding;
     }
     // The message takes the form "Missing required view with ID: package:id/entry".
     String missingId = rootView.getResources().getResourceName(id);
