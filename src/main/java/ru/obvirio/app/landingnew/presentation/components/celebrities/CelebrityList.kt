@@ -73,7 +73,7 @@ internal fun CelebrityList(
             celebrities.title?.let { title ->
                 Text(
                     text = title,
-                    modifier = modifier.padding(start = 16.dp, top = verticalPadding),
+                    modifier = Modifier.padding(start = 16.dp, top = verticalPadding),
                     color = colorResource(id = R.color.obvirio_title),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold
