@@ -13,6 +13,7 @@ import okhttp3.Request
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuSettingsFragment
@@ -100,5 +101,19 @@ class PayoutRequisitesTest : SalesTestBase() {
         assertEquals(1, requisites().size)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { requisites().isEmpty() }
+    }
+
+    @Test
+    fun aFailedDeleteKeepsWhatWasTyped() {
+        val (_, form) = openCompanyRequisite()
+        val kpp = form.binding.til3.editText!!
+        kpp.setText("770201001")
+        // meanwhile the requisite is deleted elsewhere, so this delete fails
+        sales().counterparties[1L]!!.clear()
+        tap(form.binding.deleteBtn)
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("770201001", kpp.text.toString())
     }
 }
