@@ -57,8 +57,8 @@ class PhotoUploadRepositoryImpl (
                     val id = DocumentsContract.getDocumentId(uri)
                     val contentUr = Uri.parse("content://downloads/public_downloads")
                     // The downloads document id is read as a numeric row id; an id that is not a
-                    // number throws NumberFormatException.
-                    val contentUri2 = ContentUris.withAppendedId(contentUr, java.lang.Long.valueOf(id))
+                    // number gives no path.
+                    val contentUri2 = ContentUris.withAppendedId(contentUr, id.toLongOrNull() ?: return null)
                     return FileUtils.queryFilePath(context, contentUri2, null, null)
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     val docId = DocumentsContract.getDocumentId(uri)
@@ -125,7 +125,7 @@ class PhotoUploadRepositoryImpl (
                         compressRate > 10.4 -> 5
                         else -> 10
                     }
-                } while (imageBytes.size > outputSize)
+                } while (imageBytes.size > outputSize && quality >= 0)
                 image.recycle()
                 // From Android Q on, the result is saved to Pictures/Marketplace through
                 // MediaStore, and the source file is left as it is.
@@ -155,8 +155,10 @@ class PhotoUploadRepositoryImpl (
                         }
                     }
                 }else{
-                    // Before Q, the compressed bytes overwrite the file at link.
-                    FileOutputStream(link).use { stream ->
+                    // Before Q, the compressed bytes go to a new file in the app cache; the file at
+                    // link is left as it is.
+                    file = File.createTempFile("upload", ".jpg", context.cacheDir)
+                    FileOutputStream(file).use { stream ->
                         stream.write(imageBytes)
                     }
                 }
