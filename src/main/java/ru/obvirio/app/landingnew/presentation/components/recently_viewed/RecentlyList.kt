@@ -60,7 +60,7 @@ internal fun RecentlyList(
 			fontWeight = FontWeight.Normal,
 			overflow = TextOverflow.Ellipsis,
 			maxLines = 1,
-			modifier = modifier.padding(horizontal = 16.dp)
+			modifier = Modifier.padding(horizontal = 16.dp)
 		)
 		LazyColumn(
 			contentPadding = PaddingValues(
@@ -100,7 +100,7 @@ internal fun RecentlyList(
 						onAnalyticsEvent = onAnalyticsEvent,
 						index = index,
 						blockId = recentlyView.id,
-						modifier = modifier
+						modifier = Modifier
 					)
 				} else {
 					// Any entry that is not a RecentlySomeProduct is drawn as this trailing item
