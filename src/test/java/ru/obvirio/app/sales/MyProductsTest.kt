@@ -71,6 +71,17 @@ class MyProductsTest : SalesTestBase() {
     }
 
     @Test
+    fun productsOnModerationShowWhenNoneIsSentBackToEdit() {
+        // her Vesta dress waits for moderation; nothing of hers was sent back for a second edition
+        server.store().product(1).status = "MODERATION"
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "На модерации"))
+        main.waitForScreen<AccountProductsNewFragment>()
+        waitForTexts(main, "Vesta")
+    }
+
+    @Test
     fun draftsAndSoldOpenTheirLists() {
         val main = openAccountTab()
         main.waitForScreen<AccountMenuFragment>()
