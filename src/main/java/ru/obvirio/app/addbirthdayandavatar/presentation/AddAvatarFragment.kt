@@ -115,11 +115,11 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
             }
         }
         else if(saveBirthdayAndAvatarState is AddBirthdayAndAvatarContract.State.SaveBirthDayAndAvatarState.Error){
-            Toast.makeText(requireContext(), saveBirthdayAndAvatarState.message ?: saveBirthdayAndAvatarState.fallbackMessage, Toast.LENGTH_SHORT).show()
             // this.state still holds the previous state here, because it is replaced only at the
-            // end of this method. GetUser is therefore re-requested only on entering Error, not on
-            // every repeated Error render.
+            // end of this method. The toast and the GetUser request therefore come only on entering
+            // Error, not on every repeated Error render.
             if(this.state.saveBirthdayAndAvatarState !is AddBirthdayAndAvatarContract.State.SaveBirthDayAndAvatarState.Error){
+                Toast.makeText(requireContext(), saveBirthdayAndAvatarState.message ?: saveBirthdayAndAvatarState.fallbackMessage, Toast.LENGTH_SHORT).show()
                 intentSubject.onNext(AddBirthdayAndAvatarContract.Event.GetUser)
             }
         }
