@@ -46,4 +46,20 @@ class AddAvatarTest : AuthTestBase() {
         tap(views.submitButton)
         waitUntil { server.store().user(1).avatar != null }
     }
+
+    @Test
+    fun theUploadMenuOpensOnlyWhenAsked() {
+        val main = openAccountMenu()
+        tap(viewWithText(main, "Заполнить профиль"))
+        var step: AddAvatarFragment? = null
+        waitUntil {
+            step = all(main.supportFragmentManager).filterIsInstance<AddAvatarFragment>().firstOrNull { it.view?.isShown == true }
+            step != null && step!!.popupWindow != null
+        }
+        val views = FragmentAddAvatarBinding.bind(step!!.requireView())
+        waitUntil { views.submitButton.isShown }
+        assertEquals(false, step!!.popupWindow!!.isShowing)
+        tap(views.cameraIcon)
+        assertEquals(true, step!!.popupWindow!!.isShowing)
+    }
 }
