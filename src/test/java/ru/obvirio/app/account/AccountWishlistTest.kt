@@ -68,4 +68,22 @@ class AccountWishlistTest : AccountTestBase() {
         waitUntil { list.adapter is ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter && list.childCount == 2 }
         assertEquals(listOf("slide-2", "slide-1"), (0 until list.childCount).map { list.getChildAt(it).contentDescription.toString() })
     }
+
+    @Test
+    fun theProductsKeepTheirPlacesAfterALookAtTheStories() {
+        val main = openAccountTab()
+        main.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(main, "Избранное"))
+        val wishlist = main.waitForScreen<AccountWishlistFragment>()
+        val list = wishlist.requireView().findViewById<RecyclerView>(R.id.id_033e)
+        waitUntil { list.childCount == 2 }
+        val places = (0 until list.childCount).map { list.getChildAt(it).let { row -> row.left to row.top } }
+
+        // to the stories and back: the products stand where they stood
+        tap(viewWithText(main, "Истории"))
+        waitUntil { list.adapter is ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter && list.childCount == 2 }
+        tap(viewWithText(main, "Товары"))
+        waitUntil { list.adapter !is ru.obvirio.app.core.presentation.adapters.CatalogStoriesAdapter && list.childCount == 2 }
+        assertEquals(places, (0 until list.childCount).map { list.getChildAt(it).let { row -> row.left to row.top } })
+    }
 }
