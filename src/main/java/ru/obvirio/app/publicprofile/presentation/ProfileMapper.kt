@@ -49,14 +49,14 @@ class ProfileMapper {
             result is LikeSlideResult -> {
                 val newStories = state.stories.map { story ->
                     if (story.storyUserId == result.storyId && story.slideId == result.slideId) {
-                        story.copy(isLiked = true, likeCount = result.position)
+                        story.copy(isLiked = true, likeCount = if (story.isLiked) story.likeCount else (story.likeCount ?: 0) + 1)
                     } else story
                 }
                 // Both lists are rebuilt and the matching slide is replaced by a liked copy. The
-                // same holds for stories above; likeCount is taken from result.position.
+                // same holds for stories above; a slide not yet liked counts one like more.
                 val newSlides = state.favoriteSlides.map { story ->
                     if (story.storyUserId == result.storyId && story.slideId == result.slideId) {
-                        story.copy(isLiked = true, likeCount = result.position)
+                        story.copy(isLiked = true, likeCount = if (story.isLiked) story.likeCount else (story.likeCount ?: 0) + 1)
                     } else story
                 }
                 state.copy(stories = newStories, favoriteSlides = newSlides)
@@ -65,8 +65,8 @@ class ProfileMapper {
                 (state.stories.find { story ->
                     story.storyUserId == result.storyId && story.slideId == result.slideId
                 })?.apply {
+                    if (this.isLiked) this.likeCount = (this.likeCount ?: 1) - 1
                     this.isLiked = false
-                    this.likeCount = result.position
                 }
                 // Unlike a like, a dislike drops the slide from favoriteSlides, while in stories
                 // the slide stays and is only marked unliked in place.
