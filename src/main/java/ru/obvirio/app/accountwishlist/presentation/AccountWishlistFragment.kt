@@ -481,7 +481,7 @@ class AccountWishlistFragment : MVPFragment<AccountWishlistContract.Event,
                 is AccountWishlistContract.StoriesState.Loading -> {
                     storiesAdapter?.apply {
                         showLoading = true
-                        notifyItemInserted(this.stories.size + 1)
+                        notifyItemInserted(this.stories.size)
                     }
                     storiesLoading = true
                 }
