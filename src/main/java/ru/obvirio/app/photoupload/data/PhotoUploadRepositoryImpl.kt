@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import io.reactivex.Observable
@@ -50,14 +51,14 @@ class PhotoUploadRepositoryImpl (
                     // into "primary" and "DCIM/a.jpg".
                     val split = docId.split(":").toTypedArray()
                     if ("primary".equals(split[0], ignoreCase = true)) {
-                        return context?.getExternalFilesDir(null)!!.absolutePath + "/" + split[1]
+                        return Environment.getExternalStorageDirectory().absolutePath + "/" + split[1]
                     }
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
                     val id = DocumentsContract.getDocumentId(uri)
                     val contentUr = Uri.parse("content://downloads/public_downloads")
                     // The downloads document id is read as a numeric row id; an id that is not a
-                    // number throws NumberFormatException.
-                    val contentUri2 = ContentUris.withAppendedId(contentUr, java.lang.Long.valueOf(id))
+                    // number gives no path.
+                    val contentUri2 = ContentUris.withAppendedId(contentUr, id.toLongOrNull() ?: return null)
                     return FileUtils.queryFilePath(context, contentUri2, null, null)
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     val docId = DocumentsContract.getDocumentId(uri)
@@ -124,7 +125,7 @@ class PhotoUploadRepositoryImpl (
                         compressRate > 10.4 -> 5
                         else -> 10
                     }
-                } while (imageBytes.size > outputSize)
+                } while (imageBytes.size > outputSize && quality >= 0)
                 image.recycle()
                 // From Android Q on, the result is saved to Pictures/Marketplace through
                 // MediaStore, and the source file is left as it is.
@@ -143,7 +144,7 @@ class PhotoUploadRepositoryImpl (
                     }
                     uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                     if (uri != null) {
-                        resolver.openOutputStream(uri)?.write(imageBytes)
+                        resolver.openOutputStream(uri)?.use { it.write(imageBytes) }
                         contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)
                         context.contentResolver.update(uri, contentValues, null, null)
                         // Use the saved image only when its uri has a path
@@ -154,8 +155,10 @@ class PhotoUploadRepositoryImpl (
                         }
                     }
                 }else{
-                    // Before Q, the compressed bytes overwrite the file at link.
-                    FileOutputStream(link).use { stream ->
+                    // Before Q, the compressed bytes go to a new file in the app cache; the file at
+                    // link is left as it is.
+                    file = File.createTempFile("upload", ".jpg", context.cacheDir)
+                    FileOutputStream(file).use { stream ->
                         stream.write(imageBytes)
                     }
                 }
