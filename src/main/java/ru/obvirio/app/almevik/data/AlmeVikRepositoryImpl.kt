@@ -75,20 +75,8 @@ class AlmeVikRepositoryImpl(
         override fun invoke(throwable: Throwable): DeleteDraftResult {
             // The stack trace is printed for every error before it is mapped.
             throwable.printStackTrace()
-            return when (throwable) {
-                is CallException.Http -> {
-                    // A 401 or 403 gives Error, so the draft is kept. Other
-                    // HTTP codes and non-HTTP errors give Error.
-                    if (throwable.code == 401 || throwable.code == 403) {
-                        DeleteDraftResult.Error()
-                    } else {
-                        DeleteDraftResult.Error()
-                    }
-                }
-                else -> {
-                    DeleteDraftResult.Error()
-                }
-            }
+            // Every error, a 401 or 403 included, gives Error, so the draft is kept.
+            return DeleteDraftResult.Error()
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.AndroidApplication
@@ -46,7 +47,7 @@ class OrderCommentFragment : Fragment() {
 
     private val binding by viewBinding<FragmentOrderCommentBinding>()
 
-    private val saveDisposers = mutableListOf<() -> Unit>()
+    private val saveRequests = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,14 +98,13 @@ class OrderCommentFragment : Fragment() {
                 OrderCommentType.DELIVERY -> api.saveDeliveryComment(orderId, text)
                 else -> api.savePickupComment(orderId, text)
             }
-            val disposable = save.applySchedulers().subscribe({
+            saveRequests.add(save.applySchedulers().subscribe({
                 setFragmentResult(commentType.name, bundleOf(COMMENT_TEXT_KEY to text))
                 parentFragmentManager.popBackStack()
             }, {
                 binding.counterText.isEnabled = true
                 Toast.makeText(context, R.string.order_comment_error, Toast.LENGTH_SHORT).show()
-            })
-            saveDisposers.add { disposable.dispose() }
+            }))
         }
 
         binding.commentEditText.addTextChangedListener(object : TextWatcher {
@@ -121,8 +121,7 @@ class OrderCommentFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        saveDisposers.forEach { it() }
-        saveDisposers.clear()
+        saveRequests.clear()
         super.onDestroyView()
     }
 

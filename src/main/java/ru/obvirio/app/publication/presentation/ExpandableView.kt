@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setDrawables
+import ru.obvirio.app.core.presentation.show
 
 /**
  * Title row with a "more" marker above a description that starts hidden.
@@ -50,7 +51,7 @@ class ExpandableView : LinearLayout {
 
         setOnClickListener {
             if (descriptionView.visibility == View.VISIBLE) descriptionView.hide()
-            else descriptionView.visibility = View.VISIBLE
+            else descriptionView.show()
         }
         // The description starts collapsed.
         descriptionView.hide()

@@ -17,6 +17,7 @@ import ru.obvirio.app.publicprofile.domain.profile.GetProfileResult
 import ru.obvirio.app.publicprofile.domain.stories.GetStoriesResult
 import ru.obvirio.app.publicprofile.domain.subscribe.SubscribeResult
 import ru.obvirio.app.publicprofile.domain.unsubscribe.UnsubscribeResult
+import ru.obvirio.app.stories.data.Story
 
 /**
  * Holds no state of its own. Every output is built from the passed state and result.
@@ -47,19 +48,14 @@ class ProfileMapper {
                 state.copy(stories = newStories)
             }
             result is LikeSlideResult -> {
-                val newStories = state.stories.map { story ->
+                // Both lists are rebuilt and the matching slide is replaced by a liked copy; a
+                // slide not yet liked counts one like more.
+                val liked = { story: Story ->
                     if (story.storyUserId == result.storyId && story.slideId == result.slideId) {
                         story.copy(isLiked = true, likeCount = if (story.isLiked) story.likeCount else (story.likeCount ?: 0) + 1)
                     } else story
                 }
-                // Both lists are rebuilt and the matching slide is replaced by a liked copy. The
-                // same holds for stories above; a slide not yet liked counts one like more.
-                val newSlides = state.favoriteSlides.map { story ->
-                    if (story.storyUserId == result.storyId && story.slideId == result.slideId) {
-                        story.copy(isLiked = true, likeCount = if (story.isLiked) story.likeCount else (story.likeCount ?: 0) + 1)
-                    } else story
-                }
-                state.copy(stories = newStories, favoriteSlides = newSlides)
+                state.copy(stories = state.stories.map(liked), favoriteSlides = state.favoriteSlides.map(liked))
             }
             result is DislikeSlideResult -> {
                 (state.stories.find { story ->

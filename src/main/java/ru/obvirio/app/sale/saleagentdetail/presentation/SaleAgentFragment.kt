@@ -128,17 +128,17 @@ class SaleAgentFragment : MVPFragment<SaleAgentDetailContract.Event, SaleAgentDe
                         specialText = SpannableStringBuilder(getString(R.string.saleboxes_dialog_contact_refused))
                         specialText.setSpan(reasonSpan, 0, specialText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     } else {
-                        val grayColor = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gray_3))
+                        val grayColor = ContextCompat.getColor(requireContext(), R.color.gray_3)
                         val title1 = SpannableStringBuilder(getString(R.string.payout_name))
-                        title1.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title1.setSpan(ForegroundColorSpan(grayColor), 0, title1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title2 = SpannableStringBuilder(getString(R.string.counterpart_edit_inn))
-                        title2.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title2.setSpan(ForegroundColorSpan(grayColor), 0, title2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title3 = SpannableStringBuilder(getString(R.string.payout_bik))
-                        title3.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title3.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title3.setSpan(ForegroundColorSpan(grayColor), 0, title3.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title4 = SpannableStringBuilder(getString(R.string.payout_account))
-                        title4.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title4.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title4.setSpan(ForegroundColorSpan(grayColor), 0, title4.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val title5 = SpannableStringBuilder(getString(R.string.counterpart_edit_kpp))
-                        title5.setSpan(ForegroundColorSpan(grayColor.foregroundColor), 0, title5.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        title5.setSpan(ForegroundColorSpan(grayColor), 0, title5.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
                         specialText = SpannableStringBuilder()
 
