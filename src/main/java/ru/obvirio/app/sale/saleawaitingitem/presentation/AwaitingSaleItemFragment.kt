@@ -496,11 +496,11 @@ class AwaitingSaleItemFragment : MVPFragment<
                 return
             }
         }
-        // The progress bar is hidden only on the success path, so an error leaves it in whatever
-        // state it was.
+        // The progress bar is hidden on the success and error paths.
         if (saleState is AwaitingSaleItemContract.State.SaleState.Loading) {
             binding.contentFrame.visible()
         } else if (saleState is AwaitingSaleItemContract.State.SaleState.Error) {
+            binding.contentFrame.hide()
             // The message may contain HTML and is reduced to plain text for the toast. A null
             // message or a detached fragment shows nothing.
             saleState.message?.let { message ->
@@ -519,6 +519,11 @@ class AwaitingSaleItemFragment : MVPFragment<
             val callback = listener
             callback?.openProductType(ProductType.PUBLISHED)
         }
+    }
+
+    override fun onDestroyView() {
+        dialog.dismiss()
+        super.onDestroyView()
     }
 
     override fun events(): Observable<AwaitingSaleItemContract.Event> {
