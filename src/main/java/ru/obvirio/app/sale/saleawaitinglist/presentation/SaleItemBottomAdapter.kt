@@ -44,9 +44,7 @@ class SaleItemBottomAdapter(
             titleView.setOnClickListener {
                 clickListener?.onItemClick(itemBottom.id, itemBottom.image ?: "")
             }
-            itemBottom.image?.let {
-                ImageLoader.loadImage(iconView, it)
-            }
+            ImageLoader.loadImage(iconView, itemBottom.image)
 
             titleView.text = itemBottom.brandName
             countView.text = "ID: " + itemBottom.id
@@ -56,6 +54,7 @@ class SaleItemBottomAdapter(
                     numberFormat.format(itemBottom.price ?: 0),
                     itemBottom.currency.code
                 )
+            totalView.text = null
             itemBottom.price?.let {
                 numberFormat.format(it)?.let {
                     totalView.text = SpannableString(
