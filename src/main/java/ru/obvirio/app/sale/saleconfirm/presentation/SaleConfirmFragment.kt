@@ -52,8 +52,8 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
     /** Set when the chosen city is not among the ones the shipment time is known for. */
     var cityNotFound: Boolean = false
     /**
-     * Becomes true for Moscow, or for a found city with find-date off. Passed on as
-     * IS_MOSCOW_OR_UNDEFINED_KEY.
+     * Becomes true for Moscow, for a city that is not found, or for a found city with find-date
+     * off. Passed on as IS_MOSCOW_OR_UNDEFINED_KEY.
      */
     private var isMoscowOrUndefined: Boolean = false
     private var adapter: SalesItemAdapter? = null
@@ -107,6 +107,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
             backImage.setOnClickListener { requireActivity().onBackPressed() }
             topDivider.setOnClickListener { }
             paymentLayout.setOnClickListener {
+                // Closing the sheet without saving restores the time chosen before it opened.
+                val savedTime = selectedTime
+                bottomSheet.setOnCancelListener { selectedTime = savedTime }
                 bottomSheet.show()
             }
             deliveryText.setOnClickListener { openAddressMenu(orderId) }
@@ -255,7 +258,8 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                             } else {
                                 // Each Success render starts a new city search. A city counts only
                                 // if its region equals the address region. With no match, the
-                                // confirm button and find-date line keep their earlier visibility.
+                                // confirm button is shown and the find-date line keeps its earlier
+                                // visibility.
                                 api.searchCities(address.city)
                                     .applySchedulers()
                                     .subscribe({ city ->
@@ -264,17 +268,22 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                         contentFrame.gone()
                                         val currentCity =
                                             city.data.orEmpty().firstOrNull { it.region == address.region }
+                                        cityNotFound = currentCity == null
                                         if (currentCity != null) {
                                             // With find-date on, the line is shown and
-                                            // isMoscowOrUndefined keeps its value.
+                                            // isMoscowOrUndefined is cleared.
                                             if (currentCity.isFindDate == true) {
                                                 confirmButton.visible()
                                                 commissionText.visible()
+                                                isMoscowOrUndefined = false
                                             } else {
                                                 confirmButton.visible()
                                                 commissionText.gone()
                                                 isMoscowOrUndefined = true
                                             }
+                                        } else {
+                                            confirmButton.visible()
+                                            isMoscowOrUndefined = true
                                         }
                                     }, {
                                         // If the search fails, the confirm button is shown and
@@ -295,8 +304,9 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                         // comparing.
                         val selectedTimeId = state.saleState.selectedTimeId
                         if (selectedTimeId != null) {
-                            paymentText.text =
-                                timeList?.first { it.id?.toInt() == selectedTimeId }?.description
+                            selectedTime = selectedTime
+                                ?: timeList?.first { it.id?.toInt() == selectedTimeId }?.description
+                            paymentText.text = selectedTime
                             paymentText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -422,11 +432,11 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                 // A time never chosen on the wheel is passed as an empty string.
                                 putString(
                                     "SELECTED_TIME_KEY",
-                                    selectedTime ?: ""
+                                    this@SaleConfirmFragment.selectedTime ?: ""
                                 )
                                 putBoolean(
                                     "IS_MOSCOW_OR_UNDEFINED_KEY",
-                                    isMoscowOrUndefined
+                                    this@SaleConfirmFragment.isMoscowOrUndefined
                                 )
                                 putLong(
                                     "ORDER_ID_KEY",
