@@ -182,7 +182,7 @@ class SearchMenuFragment :
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-                    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+                    override fun onTabReselected(tab: TabLayout.Tab?) = onTabSelected(tab)
                 })
                 titleText.setOnClickListener {
                     // Show the full celebrities list instead of the first five
@@ -303,7 +303,7 @@ class SearchMenuFragment :
                         loadingBar.hide()
                         frameContainer.hide()
                         val userMap = success.users
-                        topUsersAdapter.setItems(userMap)
+                        topUsersAdapter.setItems(if (toggleSwitch.isChecked) userMap.filter { it.proOnly } else userMap)
 
                         // Only pro sellers among the popular people while the switch is on
                         toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -341,7 +341,7 @@ class SearchMenuFragment :
                             this.brands = brands
                             notifyDataSetChanged()
                         }
-                        pendingTabPosition?.let {
+                        (pendingTabPosition ?: secondaryTabs.selectedTabPosition).let {
                             secondaryTabs.selectTab(
                                 secondaryTabs.getTabAt(it),
                                 true
