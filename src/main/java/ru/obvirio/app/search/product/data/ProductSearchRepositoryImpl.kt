@@ -42,7 +42,7 @@ class ProductSearchRepositoryImpl(@JvmField val api: ProductApi) : ProductSearch
     /** The root category of a suggestion: the first of its parents, else the women's one. */
     private fun JsonElement?.rootId(): Long = when {
         this == null || isJsonNull -> 2L
-        isJsonArray -> asJsonArray.first().asLong
+        isJsonArray -> asJsonArray.firstOrNull()?.asLong ?: 2L
         else -> asLong
     }
 
