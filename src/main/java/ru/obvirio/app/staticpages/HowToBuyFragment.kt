@@ -28,6 +28,11 @@ class HowToBuyFragment : Fragment(R.layout.fragment_how_to_buy) {
     youTubePlayer?.play()
   }
 
+  override fun onPause() {
+    youTubePlayer?.pause()
+    super.onPause()
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.headerText.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -44,6 +49,7 @@ class HowToBuyFragment : Fragment(R.layout.fragment_how_to_buy) {
     }
 
     binding.videoPlayer.apply {
+      viewLifecycleOwner.lifecycle.addObserver(this)
       addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) {
           // Kept so onResume and the createItem click can control playback later.
@@ -66,6 +72,12 @@ class HowToBuyFragment : Fragment(R.layout.fragment_how_to_buy) {
       // Stops the video when the user moves on. Nothing happens if the player is not ready yet.
       youTubePlayer?.pause()
     }
+  }
+
+  override fun onDestroyView() {
+    youTubePlayer = null
+    playerReady = false
+    super.onDestroyView()
   }
 
   companion object {
