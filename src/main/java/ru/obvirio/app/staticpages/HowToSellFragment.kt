@@ -39,6 +39,20 @@ class HowToSellFragment : Fragment(R.layout.fragment_how_to_sell) {
         youTubePlayer?.play()
     }
 
+    override fun onPause() {
+        youTubePlayer?.pause()
+
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        youTubePlayer = null
+        isPlayerReady = false
+        binding.videoPlayer.release()
+
+        super.onDestroyView()
+    }
+
     /**
      * with(binding) lets the body use the layout's views directly.
      */
