@@ -36,6 +36,7 @@ class SimplePdfViewFragment : Fragment() {
 
     private var binding: FragmentSimplePdfViewBinding? = null
     private var adapter: PdfPagesAdapter? = null
+    private var downloadReceiver: BroadcastReceiver? = null
 
     /**
      * These keys must match the ones newInstance writes. FILE_URI is read here, but newInstance
@@ -84,12 +85,19 @@ class SimplePdfViewFragment : Fragment() {
         try {
             val bitmaps = mutableListOf<Bitmap>()
             val parcelFileDescriptor = ParcelFileDescriptor.open(path, 0x10000000)
-            val pdfRenderer = PdfRenderer(parcelFileDescriptor)
+            val pdfRenderer = try {
+                PdfRenderer(parcelFileDescriptor)
+            } catch (e: Exception) {
+                parcelFileDescriptor.close()
+                throw e
+            }
+            try {
 
             // Every page is rendered up front, so memory grows with the page count. For example, a
             // 1080 px wide screen gives 1080×1527 ARGB_8888, about 6.6 MB per page.
             for (i in 0 until pdfRenderer.pageCount) {
                 val page = pdfRenderer.openPage(i)
+                try {
                 // Page bitmap uses the screen width and an A4 aspect ratio
                 val bitmap = Bitmap.createBitmap(
                     (resources.displayMetrics.widthPixels),
@@ -98,11 +106,15 @@ class SimplePdfViewFragment : Fragment() {
                 )
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 bitmaps.add(bitmap)
+                } finally {
                 // PdfRenderer allows one open page at a time, so each page must be closed before
                 // the next openPage.
                 page.close()
+                }
             }
+            } finally {
             pdfRenderer.close()
+            }
 
 
             adapter = PdfPagesAdapter().also { it.items = emptyList() }
@@ -193,12 +205,15 @@ class SimplePdfViewFragment : Fragment() {
         val manager =
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-        // The receiver unregisters itself on the first broadcast it gets. It renders only when
+        var downloadId = -1L
+        // The receiver unregisters itself on the broadcast for its own download. It renders only when
         // that download's status is STATUS_SUCCESSFUL, and otherwise leaves the view unchanged.
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                context.unregisterReceiver(this)
                 val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+                if (id != downloadId) return
+                context.unregisterReceiver(this)
+                downloadReceiver = null
                 val query = DownloadManager.Query().setFilterById(id)
 
                 val c = manager.query(query)
@@ -211,22 +226,23 @@ class SimplePdfViewFragment : Fragment() {
                 c.close()
             }
         }
-        // The flag is passed only from API 33 onward, the level where RECEIVER_NOT_EXPORTED is
+        // The flag is passed only from API 33 onward, the level where the receiver export flags are
         // available.
         if (Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(
                 receiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             requireContext().registerReceiver(
                 receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         }
+        downloadReceiver = receiver
         // The download is enqueued after the receiver is registered, so a quick completion is not
         // missed.
-        manager.enqueue(request)
+        downloadId = manager.enqueue(request)
     }
 
     /**
@@ -244,6 +260,8 @@ class SimplePdfViewFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        downloadReceiver?.let { requireContext().unregisterReceiver(it) }
+        downloadReceiver = null
         super.onDestroyView()
         binding = null
     }
