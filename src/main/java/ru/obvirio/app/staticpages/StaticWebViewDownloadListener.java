@@ -13,10 +13,10 @@ public final class StaticWebViewDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         StaticWebViewFragment fragment = this.fragment;
-        // Drops the top history entry, then reloads whatever entry is now on top.
+        // Drops the top history entry, then reloads whatever entry is now on top, if any.
         fragment.getBackStack().pop();
         WebView webView = fragment.webView;
-        if (webView != null) {
+        if (webView != null && !fragment.getBackStack().isEmpty()) {
             webView.loadUrl((String) fragment.getBackStack().peek());
         }
         // The URL is stored before the listener is notified, so it is already set when
