@@ -190,8 +190,8 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
     }
 
     override fun onSellClick() {
-        // File extension is whatever follows the last dot of the URL
-        val extension = fileUrl.run {
+        // File extension is whatever follows the last dot of the URL's last path segment
+        val extension = (Uri.parse(fileUrl).lastPathSegment ?: "").run {
             val indexOfDot = lastIndexOf(".")
             if (indexOfDot == -1) ""
             else substring(indexOfDot + ".".length, length)
