@@ -110,7 +110,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
                             putString(OPEN_STORY_ID, storyId)
                             putInt(STORIES_PER_PAGE_COUNT, 6)
                             putInt(STORIES_PAGE_COUNT_KEY, 1)
-                            putLong(CURRENT_USER_ID_KEY, currentUserId!!)
+                            currentUserId?.let { putLong(CURRENT_USER_ID_KEY, it) }
                             putBoolean(MARK_AS_VIEWED_KEY, markAsViewed)
                             putSerializable(STORIES_MODE_KEY, mode)
                             productId?.let { putLong(PRODUCT_ID_KEY, it) }
@@ -163,7 +163,7 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
             openStoryId = requireArguments().getString(OPEN_STORY_ID, preloadedStoryUsers[0].stories[0].storyUserId)
             // The start page is the first user whose first story has the requested storyUserId; no
             // match falls back to page 0.
-            currentPage = preloadedStoryUsers.indexOfFirst { it.stories[0].storyUserId == openStoryId }.takeIf { it != -1 } ?: 0
+            currentPage = preloadedStoryUsers.indexOfFirst { it.stories.firstOrNull()?.storyUserId == openStoryId }.takeIf { it != -1 } ?: 0
         }
         storiesPerPageCount = requireArguments().getInt(STORIES_PER_PAGE_COUNT)
         storiesPageCount = requireArguments().getInt(STORIES_PAGE_COUNT_KEY)
@@ -314,12 +314,14 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
             }
         }
 
+        val appContext = requireContext().applicationContext
+        val channelName = getString(R.string.exo_download_notification_channel_name)
         storyVideos.map { data ->
             GlobalScope.launch {
                 val uri = Uri.parse(data)
                 val dataSpec = DataSpec(uri)
-                val context = requireContext()
-                val userAgent = Util.getUserAgent(requireContext(), getString(R.string.exo_download_notification_channel_name))
+                val context = appContext
+                val userAgent = Util.getUserAgent(context, channelName)
                 val dataSource: DefaultDataSource = DefaultDataSourceFactory(context, userAgent).createDataSource()
                 val progressListener = CacheWriter.ProgressListener { _, _, _ -> }
                 try {
