@@ -289,7 +289,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
                 storyDisplayProfilePicture.visible()
                 userIconTvPlaceholder.gone()
             } else {
-                val albumName_firstTwoLetters = finalUsername?.get(0).toString().uppercase()
+                val albumName_firstTwoLetters = finalUsername?.firstOrNull()?.toString()?.uppercase()
                 userIconTvPlaceholder.text = albumName_firstTwoLetters
                 userIconTvPlaceholder.visible()
                 storyDisplayProfilePicture.gone()
@@ -442,7 +442,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
         resumed = true
         // For a video slide that has not finished loading, playback stays paused. The method
         // returns before the progress bar is started or the slide is updated.
-        if (stories[currentIndex].url.contains(".mp4") && !playerReady) {
+        if (stories[currentIndex].url.contains(".mp4") && !playerReady && player != null) {
             player?.let {
                 it.playWhenReady = false
             }
