@@ -30,7 +30,9 @@ class StoryImageTask(
                                     x,
                                     y,
                                     angle,
-                                    BitmapFactory.decodeStream(URL(it).openConnection().getInputStream())
+                                    URL(it).openConnection().getInputStream().use { stream ->
+                                        BitmapFactory.decodeStream(stream)
+                                    }
                                 )
                             }
                         } ?: StoryDisplayFragment.StickerWrapper(
@@ -54,15 +56,15 @@ class StoryImageTask(
                 try {
                     // Loads the slide at the fragment's current index. An out-of-range index is
                     // caught like a network failure.
-                    BitmapFactory.decodeStream(
-                        URL(
-                            ImageLoader.getImageUrl(
-                                fragment.stories
-                                [fragment.currentIndex].url
-                            )
+                    URL(
+                        ImageLoader.getImageUrl(
+                            fragment.stories
+                            [fragment.currentIndex].url
                         )
-                            .openConnection().getInputStream()
                     )
+                        .openConnection().getInputStream().use { stream ->
+                            BitmapFactory.decodeStream(stream)
+                        }
                 } catch (e: java.lang.Exception) {
                     // A failed load returns a 1x1 placeholder rather than throwing.
                     Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
