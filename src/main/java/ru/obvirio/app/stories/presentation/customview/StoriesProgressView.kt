@@ -102,6 +102,7 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         counters.clear()
         repeat(count) {
             val counter = Counter()
+            counter.setDuration(storyDuration)
             counters.add(counter)
             addView(counter, LayoutParams(0, (2 * resources.displayMetrics.density).toInt(), 1f).apply { marginEnd = (2 * resources.displayMetrics.density).toInt() })
         }
