@@ -63,7 +63,7 @@ class SelectTagsFragment : Fragment(R.layout.fragment_select_tags) {
         val metrics = resources.displayMetrics
         val tag = TagWrapper(
             productId = product.productId,
-            x = metrics.widthPixels / 3f,
+            x = metrics.widthPixels / 2f,
             y = metrics.heightPixels / 2f,
             title = product.name,
             price = product.price.toPlainString(),
