@@ -74,13 +74,16 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                 stickerHolder.imageView.minimumHeight = stickerHolder.itemView.context.dpToPx(37f).toInt()
             }
 
+            stickerHolder.target?.let { Glide.with(stickerHolder.itemView.context).clear(it) }
             // CustomTarget without a size loads at the source's original size, so the recorded
             // dimensions are the image's real pixel size.
-            Glide.with(stickerHolder.itemView.context)
+            stickerHolder.target = Glide.with(stickerHolder.itemView.context)
                 .asBitmap()
                 .load(ImageLoader.getImageUrl(sticker.path))
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        stickerHolder.imageView.setImageDrawable(placeholder)
+                    }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Writing the sizes changes the wrapper's equals and hashCode from this
                         // point on.
@@ -102,6 +105,7 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     inner class StickerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView = itemView.findViewById(R.id.imageView)
+        var target: CustomTarget<Bitmap>? = null
     }
 
     /**
