@@ -31,7 +31,7 @@ internal class GetStreamSalesInteractorImpl(
 
 	override suspend fun loadStream(userId: Long?, refresh: Boolean) {
 		// A null userId always loads the user's own streams, whatever refresh says.
-		if(refresh || userId == null) {
+		if(userId == null) {
 			val streams = getMyStreams()
 			items = streams.list
 
