@@ -7,6 +7,7 @@ import androidx.paging.PagingState
 
 import java.util.Date
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 import ru.obvirio.app.bargain.domain.PreferencesApi
@@ -66,9 +67,11 @@ class StreamSalesInteractorImpl(
                 }
                 else -> extract(result)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Catching Exception also catches CancellationException, so a cancelled coroutine
-            // makes this return null instead of ending by cancellation.
+            // CancellationException is rethrown above, so a cancelled coroutine still ends by
+            // cancellation instead of returning null.
             null
         }
 
@@ -219,10 +222,9 @@ class StreamSalesInteractorImpl(
                         "sellerId" to "${it.id}"
                     )
 
-                    val source = ProductsSource(repository, params)
                     // The pageSize of 10 matches the fixed page size in ProductsSource.load. The
                     // page-number keys assume every page holds 10 items.
-                    Pager(PagingConfig(pageSize = 10)) { source }.flow
+                    Pager(PagingConfig(pageSize = 10)) { ProductsSource(repository, params) }.flow
                 }
             }
             is Result.Error -> {
@@ -313,17 +315,17 @@ class StreamSalesInteractorImpl(
         }
 
         // The first load has no key and starts at page 1, which has no previous page. Each request
-        // asks for 10 items regardless of params.loadSize. Any non-Success result throws here
-        // instead of returning LoadResult.Error.
+        // asks for 10 items regardless of params.loadSize. Any non-Success result is returned as
+        // LoadResult.Error.
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> =
             (params.key ?: 1).let { pageKey ->
                 when (val result = repository.getProducts(query, pageKey, 10)) {
                     is Result.Success -> LoadResult.Page(
                         data = result.data!!.items as List<Product>,
                         prevKey = if (pageKey == 1) null else pageKey - 1,
-                        nextKey = pageKey + 1
+                        nextKey = if ((result.data!!.items as List<Product>).isEmpty()) null else pageKey + 1
                     )
-                    else -> throw Exception(result.errorMessage())
+                    else -> LoadResult.Error(Exception(result.errorMessage()))
                 }
             }
     }
