@@ -26,7 +26,7 @@ import ru.obvirio.app.ban.presentation.BanFragment
 
 @Composable
 fun BanContent(title: String?, subtitle: String?, reason: String?, modifier: Modifier = Modifier, timeToEndBan: Long) {
-    Column(modifier = Modifier
+    Column(modifier = modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // Box stacks its children, so ic_ban is drawn over ic_ban_stamp.
@@ -64,7 +64,7 @@ fun BanContent(title: String?, subtitle: String?, reason: String?, modifier: Mod
         val text: String = if(days > 0) context.resources.getQuantityString(R.plurals.in_days, days, days)
         else context.resources.getQuantityString(R.plurals.in_hours, hours, hours)
         Text(text = text,
-                style = TextStyle(color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Medium),
+                style = TextStyle(color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.Medium),
                 modifier = Modifier
                 .background(Color(0xFFF1F1F1), RoundedCornerShape(2.dp))
                 .padding(horizontal = 32.dp, vertical = 16.dp))
