@@ -2,6 +2,7 @@ package ru.obvirio.app.streamsales.presentation.buyer_sales
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -82,7 +83,11 @@ fun TabsContent(pagerState: PagerState, viewModel: BuyerStreamsViewModel) {
             SelectedPage.PAST_STREAM -> viewModel.archivedPages
         }.collectAsLazyPagingItems()
         LazyColumn(Modifier.fillMaxSize()) {
-            if (streams.loadState.refresh is LoadState.Loading) item(content = ProgressItemLambda)
+            val refresh = streams.loadState.refresh
+            if (refresh is LoadState.Loading) item(content = ProgressItemLambda)
+            else if (refresh is LoadState.Error) item {
+                EmptyState(R.drawable.ic_stream_empty, Modifier.fillParentMaxSize().clickable { streams.retry() }, refresh.error.localizedMessage.orEmpty())
+            }
             else if (streams.itemCount == 0) item {
                 EmptyState(R.drawable.ic_stream_empty, Modifier.fillParentMaxSize(), stringResource(R.string.empty_state_streams_title))
             }
