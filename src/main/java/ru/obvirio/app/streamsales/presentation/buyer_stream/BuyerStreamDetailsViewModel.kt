@@ -74,8 +74,12 @@ internal class BuyerStreamDetailsViewModel(
 
     suspend fun watchStream(streamId: Long) {
         interactor.getStream(streamId).run {
-            // A stream without a resourceURI cannot be opened, so nothing happens.
-            val resourceURI = resourceURI ?: return
+            // A stream without a resourceURI cannot be opened, so the details are shown again.
+            val resourceURI = resourceURI
+            if (resourceURI == null) {
+                process(this)
+                return
+            }
             navigator.navigate(Destination.WatchStream(streamId, resourceURI))
         }
     }
