@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.ModalBottomSheetLayout
@@ -31,6 +32,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.ButtonDefaults.buttonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,11 +76,12 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
     // Prints the whole state on every recomposition of this screen.
     println("state::: $state")
     val errorMsg = viewModel.errorMessage.value
-    // This runs in the composition body, so the toast is shown again on every recomposition while
-    // errorMessage stays non-null.
-    errorMsg?.let { errorText ->
-        val context = LocalContext.current
-        Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show()
+    // The toast is shown once each time errorMessage changes to a non-null value.
+    val context = LocalContext.current
+    LaunchedEffect(errorMsg) {
+        errorMsg?.let { errorText ->
+            Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show()
+        }
     }
     // Every CreateStreamUiState subtype has a branch; Loading draws nothing apart from the loader or
     // toast above.
@@ -446,7 +449,7 @@ private fun OptionRow(index: Int, label: String, checked: Boolean, onClick: () -
                 Box(
                     modifier = Modifier
                         .size(26.dp)
-                        .border(1.dp, color = Color.Unspecified, shape = CircleShape),
+                        .border(1.dp, color = LocalContentColor.current, shape = CircleShape),
                     Alignment.Center
                 ) {
                     Text(
