@@ -260,19 +260,19 @@ class CreateStreamViewModel(
 
     /**
      * In edit mode the cover loaded in init is reused as is. A new stream rebuilds it from the
-     * current inputs with no kind chosen.
+     * current inputs, keeping any kind chosen earlier.
      */
     fun showCoverState() {
         if (editList == null) {
             coverState = CreateStreamUiState.Cover(
                 isAvailable = !interactor.isStreamingAllowed(),
-                kinds = "",
+                kinds = if (::coverState.isInitialized) coverState.kinds else "",
                 title = commonInfo.title.trim(),
                 description = commonInfo.description.trim(),
                 user = user,
                 thumbnails = selectProducts.products.map { it.image },
                 qty = selectProducts.products?.size ?: 0,
-                kindOrdinal = null,
+                kindOrdinal = if (::coverState.isInitialized) coverState.kindOrdinal else null,
                 isEditMode = false
             )
         }
