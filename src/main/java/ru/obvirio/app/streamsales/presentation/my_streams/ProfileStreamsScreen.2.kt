@@ -150,21 +150,21 @@ class ProfileStreamsScreen {
         clickPastStreams: () -> Unit,
     ) {
 
-        // The index is fixed at 1 and the indicator always uses it[1]. Which page is active is
-        // passed only through each item's enabled flag.
+        // The index follows the selected page, and the indicator uses it too.
+        val selectedIndex = if (selectedPage == SelectedPage.PAST_STREAM) 1 else 0
         TabRow(
-            selectedTabIndex = 1,
+            selectedTabIndex = selectedIndex,
             modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp),
             backgroundColor = Color.White,
             contentColor = Color.Black,
             indicator = {
                 Column(modifier = Modifier.fillMaxSize()) {
                     // With weight(1f) and fillMaxSize the indicator spans the whole row height
-                    // under tab 1, inset 20dp on each side, not a bottom line.
+                    // under the selected tab, inset 20dp on each side, not a bottom line.
                     Box(
                         modifier = Modifier
                             .weight(1f)
-                            .tabIndicatorOffset(it[1])
+                            .tabIndicatorOffset(it[selectedIndex])
                             .padding(horizontal = 20.dp)
                             .fillMaxSize()
                             .background(Color.Black, RoundedCornerShape(6.dp))
