@@ -77,6 +77,7 @@ class PlayStreamFragment : Fragment() {
         // A null player also gives a result other than true, so the first resume always creates
         // one. A player that reports canPause is reused.
         if (broadcastPlayer?.canPause() != true) {
+            broadcastPlayer?.close()
             broadcastPlayer = BroadcastPlayer(
                 requireActivity(),
                 viewModel.streamResourceKey,
@@ -95,6 +96,11 @@ class PlayStreamFragment : Fragment() {
         // The surface is reattached on every resume because the view may have been recreated.
         // broadcastPlayer is non-null here, since the branch above assigns it.
         broadcastPlayer!!.setSurfaceView(binding!!.videoSurface)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
