@@ -419,10 +419,9 @@ fun ShowStreamBottomProductItem(
                 }
             }
 
-            // The struck-through old price is shown for any non-null oldPrice, while the discount
-            // badge above needs it to be above zero. A null oldPrice gives an empty Text that
-            // still stays in the layout.
-            val oldPrice = product.oldPrice?.let {
+            // The struck-through old price, like the discount badge above, is shown only when
+            // oldPrice is above zero. Otherwise an empty Text still stays in the layout.
+            val oldPrice = product.oldPrice?.takeIf { it > 0 }?.let {
                 stringResource(
                     id = R.string.currency_price_mask,
                     it.formatPrice(),
@@ -556,8 +555,8 @@ fun ShowStreamProductItem(
                             )
                             Spacer(modifier = Modifier.padding(start = 4.dp))
                             product.oldPrice?.let {
-                                // The old price appears only when it is above zero, unlike the
-                                // bottom bar item, which shows any non-null value.
+                                // The old price appears only when it is above zero, as in the
+                                // bottom bar item.
                                 if (it > 0) {
                                     Text(
                                         text = stringResource(
@@ -604,11 +603,11 @@ fun ShowStreamProductItem(
 
 // Word form for the given product count, chosen by the last digit
 fun getProductsWord(count: Int): String {
-    // Only the last digit counts. For example, 1 and 21 take the singular, 3 and 24 take the 2–4
-    // form, and 0, 5 and 17 take the plural. 11 and 12 also follow their last digit. A negative
+    // The last digit counts, except for 11 to 14. For example, 1 and 21 take the singular, 3 and
+    // 24 take the 2–4 form, and 0, 5, 11 to 14 and 17 take the plural. A negative
     // count leaves a negative remainder and falls into the plural branch.
     val remainder = count % 10
-    return when (remainder) {
+    return when (if (count % 100 in 11..14) 0 else remainder) {
         1 -> {
             // When contextRef or the context it returns is null, the hard-coded English word is
             // used instead of the string resource.
