@@ -44,12 +44,14 @@ class WelcomeActivity : AppCompatActivity() {
             Timber.i("AppsFlyer: event=%s", "first_open")
         }
 
-        // This runs on every onCreate, including recreation with saved state, so the container
-        // always gets a new OnboardingFragment under that tag.
-        supportFragmentManager.commit {
-            replace(R.id.container, OnboardingFragment().apply {
-                arguments = Bundle()
-            }, "OnboardingFragment")
+        // This runs only on a fresh start; on recreation with saved state the fragment manager
+        // restores the existing OnboardingFragment under that tag.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.container, OnboardingFragment().apply {
+                    arguments = Bundle()
+                }, "OnboardingFragment")
+            }
         }
     }
 
