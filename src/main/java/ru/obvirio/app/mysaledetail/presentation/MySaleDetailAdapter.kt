@@ -30,7 +30,7 @@ class MySaleDetailAdapter(private val priceFormat: DecimalFormat) : RecyclerView
         val product = items[position]
         val context = holder.itemView.context
         with(holder.binding) {
-            product.image?.let { ImageLoader.loadImage(iconView, it) }
+            ImageLoader.loadImage(iconView, product.image)
             titleView.text = product.brandName
             countView.text = context.getString(R.string.article_sale_on_recycler_item, product.size.orEmpty())
             dateView.text = context.getString(R.string.article_add_sale_format,
