@@ -27,7 +27,7 @@ class MySaleDetailBottomAdapter : RecyclerView.Adapter<MySaleDetailBottomAdapter
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val product = items[position]
         with(holder.binding) {
-            product.image?.let { ImageLoader.loadImage(iconView, it) }
+            ImageLoader.loadImage(iconView, product.image)
             titleView.text = product.brandName
             countView.text = "ID: " + product.externalId
             root.setOnClickListener { itemClickListener?.onItemClick(product.externalId, "sale") }
