@@ -455,6 +455,11 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
         }
     }
 
+    override fun onDestroyView() {
+        bottomSheet.dismiss()
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(saleId: Long): SaleConfirmFragment = SaleConfirmFragment().apply {
             arguments = Bundle().apply { putLong(SaleConfirmArguments.SALE_ORDER_ID_KEY, saleId) }
