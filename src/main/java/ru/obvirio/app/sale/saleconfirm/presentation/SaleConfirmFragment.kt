@@ -286,8 +286,11 @@ class SaleConfirmFragment : MVPFragment<SaleConfirmContract.Event, SaleConfirmCo
                                             isMoscowOrUndefined = true
                                         }
                                     }, {
-                                        // If the search fails, the confirm button is shown and
-                                        // find-date is hidden.
+                                        // If the search fails, the loader gives way to the
+                                        // content, the confirm button is shown and find-date is
+                                        // hidden.
+                                        loadingBar.gone()
+                                        scrollView.visible()
                                         confirmButton.visible()
                                         commissionText.gone()
                                     })
