@@ -54,6 +54,30 @@ class SaleConfirmTest : SalesTestBase() {
     }
 
     @Test
+    fun aTimeSlotChosenOnAnEarlierVisitIsTheOneConfirmed() {
+        val main = confirmScreen()
+        tap(viewWithText(main, "Выберите время"))
+        waitUntil { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.findViewById<WheelPicker>(R.id.picker)?.data?.size == 3 }
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<WheelPicker>(R.id.picker)!!.setSelectedItemPosition(1, false)
+        tap(sheet.findViewById(R.id.save)!!)
+        waitUntil { sales().sales.getValue(9501).pickupIntervalId == 2L }
+
+        // back on the sale and in again: the slot saved before is confirmed and shown at the end
+        main.onBackPressed()
+        main.waitForScreen<AwaitingSaleItemFragment>()
+        waitForTexts(main, "Подтвердить продажу")
+        tap(viewWithText(main, "Подтвердить продажу"))
+        main.waitForScreen<SaleConfirmFragment>()
+        waitForTexts(main, "Продажа № 9501", "14:00 – 18:00")
+        tap(viewWithText(main, "Подтвердить продажу"))
+        waitUntil { sales().sales.getValue(9501).status == "CONFIRMED" }
+        waitForTexts(main, "Отклонённые вещи снова в продаже. Остальные упакуйте и передайте курьеру. Понятно")
+        tap(viewWithText(main, "Отклонённые вещи снова в продаже. Остальные упакуйте и передайте курьеру. Понятно"))
+        waitForTexts(main, "Курьер приедет 14:00 – 18:00")
+    }
+
+    @Test
     fun confirmingWithoutATimeSlotIsRefused() {
         val main = confirmScreen()
         tap(viewWithText(main, "Подтвердить продажу"))
