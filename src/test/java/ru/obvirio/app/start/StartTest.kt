@@ -40,6 +40,16 @@ class StartTest : ServerTest() {
     }
 
     @Test
+    fun onboardingKeepsItsPageWhenTheScreenTurns() {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+
+        val controller = followController(WelcomeActivity::class.java)
+        viewWithText(controller.get(), "Далее").performClick()
+        controller.recreate()
+        assertTrue(texts(controller.get()).toString(), texts(controller.get()).contains("Продавайте"))
+    }
+
+    @Test
     fun laterStartOpensMainScreenAtOnce() {
         preferences(app).edit { putBoolean("WELCOME_DONE", true) }
 
