@@ -31,12 +31,12 @@ class HistoryItemMapper(
                             attrName = item.attrNames?.firstOrNull()?.nestedAttr?.name,
                             subtitle = item.base,
                             preselectedCategoryId = when {
-                                // A JSON array uses its first element and throws on an empty
-                                // array. A primitive must parse as a long. Anything else, such as
+                                // A JSON array uses its first element, an empty array falls back
+                                // to 2. A primitive must parse as a long. Anything else, such as
                                 // JSON null, falls back to 2.
                                 item.parentCategory.isJsonArray -> {
                                     val array: JsonArray = item.parentCategory.asJsonArray
-                                    array.first().asLong
+                                    array.firstOrNull()?.asLong ?: 2L
                                 }
 
                                 item.parentCategory.isJsonPrimitive -> {
