@@ -168,8 +168,8 @@ class StaticWebViewFragment : Fragment(), NavigationViewsActionsListener {
 
     override fun onResume() {
         super.onResume()
-        // Every resume reloads the top of backStack, restarting the current page.
-        webView?.loadUrl(backStack.peek())
+        // Every resume reloads the top of backStack, if any, restarting the current page.
+        if (backStack.isNotEmpty()) webView?.loadUrl(backStack.peek())
     }
 
     private fun notifyRetry() {
