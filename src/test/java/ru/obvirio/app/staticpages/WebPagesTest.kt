@@ -65,6 +65,24 @@ class WebPagesTest : StaticPagesTest() {
     }
 
     @Test
+    fun aSiteLinkToAFileDownloadsItAndThePageStays() {
+        preferences(app).edit { putBoolean("WELCOME_DONE", true) }
+        signIn("anna@example.com", "secret123")
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val controller = followController(MainActivity::class.java)
+        controller.get().openDeeplink(android.net.Uri.parse("https://store.example/info/size-chart.pdf"))
+
+        val page = controller.get().waitForScreen<StaticWebViewFragment>()
+        val webView = page.webView!!
+        waitUntil { shadowOf(webView).lastLoadedUrl == "https://store.example/info/size-chart.pdf" }
+        shadowOf(webView).downloadListener.onDownloadStart("https://store.example/info/size-chart.pdf", "", "", "application/pdf", 0)
+        assertEquals("https://store.example/info/size-chart.pdf", shadowOf(lastDownload()).uri.toString())
+        // the user leaves the app and comes back to the page
+        controller.pause().stop().restart().start().resume()
+        assertTrue(page.isResumed)
+    }
+
+    @Test
     fun anOrderDocumentOpensInTheWebPageScreen() {
         val (main, menu) = openAccountTab()
         tap(viewWithTextIn(menu.requireView(), "Мои покупки"))
