@@ -74,6 +74,23 @@ class StaticPagesRulesTest : StaticPagesTest() {
     }
 
     @Test
+    fun aDocumentOpenedAgainShowsOnceItsOwnDownloadEnds() {
+        val (main, menu) = openAccountTab()
+        tap(viewWithTextIn(menu.requireView(), "Политика конфиденциальности"))
+        val closed = main.waitForScreen<SimplePdfViewFragment>()
+        val first = shadowOf(lastDownload())
+        tap(closed.requireView().findViewById(R.id.firstImage_00cd))
+        waitUntil { main.allFragments().none { it is SimplePdfViewFragment } }
+        tap(viewWithTextIn(menu.requireView(), "Политика конфиденциальности"))
+        val document = main.waitForScreen<SimplePdfViewFragment>()
+        // the first opening's download ends (it failed) while the second one runs
+        first.status = DownloadManager.STATUS_FAILED
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, first.id))
+        completeLastDownload()
+        waitUntil { pagesOf(document).adapter?.itemCount == 2 }
+    }
+
+    @Test
     fun aProductLinkOfTheSiteOpensTheProductAndOtherSitesTheBrowser() {
         val (main, _) = openAccountTab()
         main.openDeeplink(Uri.parse("https://store.example/catalog/product/5"))
