@@ -110,6 +110,35 @@ class MyStreamsTest : StreamsTest() {
     }
 
     @Test
+    fun theProductsToPickEndWithTheLastPage() {
+        // the server stand-in prints each request it answers
+        val requests = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(requests, true))
+        server.verbose(true)
+        try {
+            val main = startApp()
+            openOwnStreams(main)
+            waitForRow(main, "Мой первый эфир")
+            tapText(main, "Мой первый эфир")
+            waitForText(main, "Редактировать эфир")
+            tapText(main, "Редактировать эфир")
+            main.waitForScreen<CreateStreamFragment>()
+            waitForText(main, "Название и описание")
+            tapText(main, "Название и описание")
+            waitForText(main, "Следующий")
+            tapText(main, "Следующий")
+            waitForRow(main, "Платье миди")
+            val end = System.currentTimeMillis() + 1000
+            waitUntil { layOut(main); System.currentTimeMillis() > end }
+        } finally {
+            System.setOut(out)
+        }
+        // the seller's one product fills page 1 and page 2 comes back empty: no page follows it
+        assertTrue(requests.toString().lines().none { "/catalog/products?" in it && "&page=3&" in it })
+    }
+
+    @Test
     fun deleteARecording() {
         val main = startApp()
         openOwnStreams(main)
