@@ -86,6 +86,43 @@ class MyStreamsTest : StreamsTest() {
     }
 
     @Test
+    fun reopeningTheCoverKeepsTheChosenOne() {
+        val streams = StreamEndpoints.state(server.store()).streams
+        streams.values.removeIf { it.authorId == 1L }
+        val main = startApp()
+        openOwnStreams(main)
+        waitForText(main, "Провести трансляцию")
+        tapText(main, "Провести трансляцию")
+        main.waitForScreen<CreateStreamFragment>()
+        waitForText(main, "Название и описание")
+        tapText(main, "Название и описание")
+        waitForText(main, "Следующий")
+        typeInto(main, null, "Новый эфир")
+        typeInto(main, "Описание трансляции", "Покажу платье")
+        tapText(main, "Следующий")
+        waitForRow(main, "Платье миди")
+        tapText(main, "Платье миди")
+        waitForText(main, "Выбрано 1")
+        tapText(main, "Сохранить")
+        waitForText(main, "Обложка")
+        tapText(main, "Обложка")
+        waitForText(main, "Предосмотр")
+        tapText(main, "Новый эфир")
+        tapText(main, "Предосмотр")
+        // the seller looks at the cover again and goes back without changing it
+        waitForText(main, "Обложка")
+        tapText(main, "Обложка")
+        waitForText(main, "Обложка трансляции")
+        nodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && composeTextsUnder(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitForText(main, "Создать акцион")
+        tapText(main, "Создать акцион")
+        waitUntil { streams.values.any { it.authorId == 1L } }
+        assertEquals("COVER_1", streams.values.single { it.authorId == 1L }.cover)
+    }
+
+    @Test
     fun editAStreamThenMyStreams() {
         val main = startApp()
         openOwnStreams(main)
