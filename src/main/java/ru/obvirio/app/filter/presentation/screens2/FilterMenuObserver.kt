@@ -84,14 +84,14 @@ class FilterMenuObserver private constructor(
                         fourthTitle.hide()
 
                         // The selected tab is the preselected id, else the root category if
-                        // available, else the first available id. first() throws
-                        // NoSuchElementException when selectedIds is empty.
+                        // available, else the first available id. While the categories are not
+                        // yet known (selectedIds empty), no tab is chosen.
                         val availableCategories = fragment.viewModel2.selectedIds
                         val selectedCategory = fragment.viewModel2.preselectedCategoryId
                             ?: if (availableCategories.contains(fragment.viewModel2.preselection.rootCategory.id)) {
                                 fragment.viewModel2.preselection.rootCategory.id
                             } else {
-                                availableCategories.first()
+                                availableCategories.firstOrNull() ?: return@let
                             }
 
                         Timber.d("renderTabs: $availableCategories, $selectedCategory")
