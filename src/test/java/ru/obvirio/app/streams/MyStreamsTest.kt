@@ -86,6 +86,43 @@ class MyStreamsTest : StreamsTest() {
     }
 
     @Test
+    fun reopeningTheCoverKeepsTheChosenOne() {
+        val streams = StreamEndpoints.state(server.store()).streams
+        streams.values.removeIf { it.authorId == 1L }
+        val main = startApp()
+        openOwnStreams(main)
+        waitForText(main, "Провести трансляцию")
+        tapText(main, "Провести трансляцию")
+        main.waitForScreen<CreateStreamFragment>()
+        waitForText(main, "Название и описание")
+        tapText(main, "Название и описание")
+        waitForText(main, "Следующий")
+        typeInto(main, null, "Новый эфир")
+        typeInto(main, "Описание трансляции", "Покажу платье")
+        tapText(main, "Следующий")
+        waitForRow(main, "Платье миди")
+        tapText(main, "Платье миди")
+        waitForText(main, "Выбрано 1")
+        tapText(main, "Сохранить")
+        waitForText(main, "Обложка")
+        tapText(main, "Обложка")
+        waitForText(main, "Предосмотр")
+        tapText(main, "Новый эфир")
+        tapText(main, "Предосмотр")
+        // the seller looks at the cover again and goes back without changing it
+        waitForText(main, "Обложка")
+        tapText(main, "Обложка")
+        waitForText(main, "Обложка трансляции")
+        nodes(main).first { it.config.getOrNull(SemanticsActions.OnClick) != null && composeTextsUnder(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitForText(main, "Создать акцион")
+        tapText(main, "Создать акцион")
+        waitUntil { streams.values.any { it.authorId == 1L } }
+        assertEquals("COVER_1", streams.values.single { it.authorId == 1L }.cover)
+    }
+
+    @Test
     fun editAStreamThenMyStreams() {
         val main = startApp()
         openOwnStreams(main)
@@ -107,6 +144,35 @@ class MyStreamsTest : StreamsTest() {
         main.waitForScreen<MyStreamsFragment>()
         waitForRow(main, "Летний эфир")
         assertTrue(composeTexts(main).containsAll(listOf("Мои трансляции", "Эфир сейчас", "Создать трансляцию")))
+    }
+
+    @Test
+    fun theProductsToPickEndWithTheLastPage() {
+        // the server stand-in prints each request it answers
+        val requests = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(requests, true))
+        server.verbose(true)
+        try {
+            val main = startApp()
+            openOwnStreams(main)
+            waitForRow(main, "Мой первый эфир")
+            tapText(main, "Мой первый эфир")
+            waitForText(main, "Редактировать эфир")
+            tapText(main, "Редактировать эфир")
+            main.waitForScreen<CreateStreamFragment>()
+            waitForText(main, "Название и описание")
+            tapText(main, "Название и описание")
+            waitForText(main, "Следующий")
+            tapText(main, "Следующий")
+            waitForRow(main, "Платье миди")
+            val end = System.currentTimeMillis() + 1000
+            waitUntil { layOut(main); System.currentTimeMillis() > end }
+        } finally {
+            System.setOut(out)
+        }
+        // the seller's one product fills page 1 and page 2 comes back empty: no page follows it
+        assertTrue(requests.toString().lines().none { "/catalog/products?" in it && "&page=3&" in it })
     }
 
     @Test
