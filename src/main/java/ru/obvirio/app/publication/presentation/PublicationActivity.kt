@@ -190,6 +190,9 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
         // The defects close back to their step themselves.
         if (supportFragmentManager.findFragmentById(R.id.root_content) is PublicationDefectsFragment) return
         val tag = stepTag ?: return
+        // The extra information closes itself on Next; its save, answered later, closes no step
+        // opened since.
+        if (stepCodes[tag] != result.code) return
         stepTag = null
         supportFragmentManager.popBackStack(tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
@@ -283,6 +286,10 @@ class PublicationActivity : BaseActivity(), MvpView<PublicationContract.State, P
 
     /** The step opened from the overview, which its save closes. */
     private var stepTag: String? = null
+
+    /** Each step's save code (SavePublicationResult.Uploaded.code). */
+    private val stepCodes = mapOf("PublicationInformationFragment" to 1, "PublicationDescriptionFragment" to 3,
+        "PublicationConditionFragment" to 4, "PublicationSellerFragment" to 5, "PublicationExtraInfoFragment" to 6)
 
     private fun openStep(fragment: Fragment, tag: String) {
         stepTag = tag
