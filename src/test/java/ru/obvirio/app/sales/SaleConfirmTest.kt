@@ -36,15 +36,20 @@ class SaleConfirmTest : SalesTestBase() {
         return main
     }
 
-    @Test
-    fun confirmWithATimeSlot() {
-        val main = confirmScreen()
+    /** Picks the second slot on the time sheet's wheel and saves it on the server. */
+    private fun saveTheSecondTimeSlot(main: ru.obvirio.app.main.presentation.MainActivity) {
         tap(viewWithText(main, "Выберите время"))
         waitUntil { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.findViewById<WheelPicker>(R.id.picker)?.data?.size == 3 }
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<WheelPicker>(R.id.picker)!!.setSelectedItemPosition(1, false)
         tap(sheet.findViewById(R.id.save)!!)
         waitUntil { sales().sales.getValue(9501).pickupIntervalId == 2L }
+    }
+
+    @Test
+    fun confirmWithATimeSlot() {
+        val main = confirmScreen()
+        saveTheSecondTimeSlot(main)
 
         tap(viewWithText(main, "Подтвердить продажу"))
         waitUntil { sales().sales.getValue(9501).status == "CONFIRMED" }
@@ -56,12 +61,7 @@ class SaleConfirmTest : SalesTestBase() {
     @Test
     fun aTimeSlotChosenOnAnEarlierVisitIsTheOneConfirmed() {
         val main = confirmScreen()
-        tap(viewWithText(main, "Выберите время"))
-        waitUntil { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.findViewById<WheelPicker>(R.id.picker)?.data?.size == 3 }
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<WheelPicker>(R.id.picker)!!.setSelectedItemPosition(1, false)
-        tap(sheet.findViewById(R.id.save)!!)
-        waitUntil { sales().sales.getValue(9501).pickupIntervalId == 2L }
+        saveTheSecondTimeSlot(main)
 
         // back on the sale and in again: the slot saved before is confirmed and shown at the end
         main.onBackPressed()

@@ -24,19 +24,8 @@ class MyStreamsTest : StreamsTest() {
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config.contains(SemanticsProperties.Disabled)
 
-    @Test
-    fun createAStreamForLater() {
-        val streams = StreamEndpoints.state(server.store()).streams
-        streams.values.removeIf { it.authorId == 1L }
-        val main = startApp()
-        openOwnStreams(main)
-        waitForText(main, "Провести трансляцию")
-        tapText(main, "Провести трансляцию")
-        main.waitForScreen<CreateStreamFragment>()
-        waitForText(main, "Создать акцион")
-        // the button creates nothing until every step of the checklist is done
-        assertTrue(isDisabled(main, "Создать акцион"))
-
+    /** The new stream's first steps: title and description, one product, the cover with its title. */
+    private fun fillTitleProductsAndCover(main: MainActivity) {
         tapText(main, "Название и описание")
         waitForText(main, "Следующий")
         typeInto(main, null, "Новый эфир")
@@ -53,6 +42,22 @@ class MyStreamsTest : StreamsTest() {
         waitForText(main, "Предосмотр")
         tapText(main, "Новый эфир")
         tapText(main, "Предосмотр")
+    }
+
+    @Test
+    fun createAStreamForLater() {
+        val streams = StreamEndpoints.state(server.store()).streams
+        streams.values.removeIf { it.authorId == 1L }
+        val main = startApp()
+        openOwnStreams(main)
+        waitForText(main, "Провести трансляцию")
+        tapText(main, "Провести трансляцию")
+        main.waitForScreen<CreateStreamFragment>()
+        waitForText(main, "Создать акцион")
+        // the button creates nothing until every step of the checklist is done
+        assertTrue(isDisabled(main, "Создать акцион"))
+
+        fillTitleProductsAndCover(main)
 
         waitForText(main, "Дата трансляции")
         tapText(main, "Дата трансляции")
@@ -95,20 +100,7 @@ class MyStreamsTest : StreamsTest() {
         tapText(main, "Провести трансляцию")
         main.waitForScreen<CreateStreamFragment>()
         waitForText(main, "Название и описание")
-        tapText(main, "Название и описание")
-        waitForText(main, "Следующий")
-        typeInto(main, null, "Новый эфир")
-        typeInto(main, "Описание трансляции", "Покажу платье")
-        tapText(main, "Следующий")
-        waitForRow(main, "Платье миди")
-        tapText(main, "Платье миди")
-        waitForText(main, "Выбрано 1")
-        tapText(main, "Сохранить")
-        waitForText(main, "Обложка")
-        tapText(main, "Обложка")
-        waitForText(main, "Предосмотр")
-        tapText(main, "Новый эфир")
-        tapText(main, "Предосмотр")
+        fillTitleProductsAndCover(main)
         // the seller looks at the cover again and goes back without changing it
         waitForText(main, "Обложка")
         tapText(main, "Обложка")
