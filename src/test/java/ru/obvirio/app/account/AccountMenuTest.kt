@@ -17,7 +17,7 @@ import ru.obvirio.app.accountmenu.presentation.AccountMenuUnauthorizedFragment
 import ru.obvirio.app.accountmenu.presentation.FillAccountPagerFragment
 import ru.obvirio.app.auth.presentation.AuthActivity
 
-/** Job 1: the account menu, its settings, help and the profile completion pager; the guest menu. */
+/** The account menu, its settings, help and the profile completion pager; the guest menu. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest : AccountTestBase() {
 

@@ -11,7 +11,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountwishlist.presentation.AccountWishlistFragment
 
-/** Job 4: the wishlist: remove one, put one into the cart in a picked size, open one; the liked story slides. */
+/** The wishlist: remove one, put one into the cart in a picked size, open one; the liked story slides. */
 @RunWith(RobolectricTestRunner::class)
 class AccountWishlistTest : AccountTestBase() {
 

@@ -10,7 +10,7 @@ import ru.obvirio.app.accountfollowprice.presentation.AccountFollowPriceFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import stubserver.AccountEndpoints
 
-/** Job 5: followed prices: the price then and now, unfollowing, buying in a picked size. */
+/** Followed prices: the price then and now, unfollowing, buying in a picked size. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class FollowPriceTest : AccountTestBase() {

@@ -11,7 +11,7 @@ import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
 import ru.eltebex.chat_gui.chat.ChatActivity
 import stubserver.AccountEndpoints
 
-/** Job 3: an order's detail: its status steps, its documents, the support chat and the delivery confirmation. */
+/** An order's detail: its status steps, its documents, the support chat and the delivery confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest : AccountTestBase() {
 

@@ -9,7 +9,7 @@ import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
 import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
 
-/** Job 2: my purchases, in progress and finished. */
+/** My purchases, in progress and finished. */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest : AccountTestBase() {
 

@@ -17,7 +17,7 @@ import ru.obvirio.app.cityselector.presentation.CitySelectorFragment
 import ru.obvirio.app.core.presentation.preferences
 import stubserver.AddressTestAccess
 
-/** Job 7: the older Russian address form, checked at each keystroke: see, save, delete. */
+/** The older Russian address form, checked at each keystroke: see, save, delete. */
 @RunWith(RobolectricTestRunner::class)
 class AccountAddressFormTest : AddressTestBase() {
 
@@ -56,7 +56,7 @@ class AccountAddressFormTest : AddressTestBase() {
         assertTrue(AddressTestAccess.endpoint(server.store(), 1, 7001)!!.contains("\"house\":\"9\""))
     }
 
-    /** Issue 4, job 9: the form's city chosen in the city selector, found by search, then among the recent ones. */
+    /** The form's city chosen in the city selector, found by search, then among the recent ones. */
     @Test
     fun chooseTheCityInTheCitySelector() {
         val main = startApp()

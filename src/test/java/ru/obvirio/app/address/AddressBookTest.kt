@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.AddressTestAccess
 
-/** Jobs 1, 2 and 8: the address book with the current address marked, choosing the cart's address, deleting one. */
+/** The address book with the current address marked, choosing the cart's address, deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest : AddressTestBase() {
 

@@ -24,7 +24,7 @@ import stubserver.AddressTestAccess
 import stubserver.SalesEndpoints
 
 /**
- * Job 3: the address book opened by the seller's sale (its pickup address) and by the buyer's
+ * The address book opened by the seller's sale (its pickup address) and by the buyer's
  * unfinished order (its delivery address), each from its own screen.
  */
 @RunWith(RobolectricTestRunner::class)

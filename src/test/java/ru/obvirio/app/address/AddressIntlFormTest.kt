@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.address.presentation.AddressFragment
 import stubserver.AddressTestAccess
 
-/** Job 5: the international address form: country and currency, then a city found by search, saved. */
+/** The international address form: country and currency, then a city found by search, saved. */
 @RunWith(RobolectricTestRunner::class)
 class AddressIntlFormTest : AddressTestBase() {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.addressru.presentation.AddressRuFragment
 import stubserver.AddressTestAccess
 
-/** Job 6: the Russian address form: city and street chosen from the server's lists, then saved. */
+/** The Russian address form: city and street chosen from the server's lists, then saved. */
 @RunWith(RobolectricTestRunner::class)
 class AddressRuFormTest : AddressTestBase() {
 

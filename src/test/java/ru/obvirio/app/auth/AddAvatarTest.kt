@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.databinding.FragmentAddAvatarBinding
 import ru.obvirio.app.addbirthdayandavatar.presentation.AddAvatarFragment
 
-/** Job 6 (the avatar step): the photo picked in the gallery is shown on the step and, confirmed, becomes the avatar. */
+/** The avatar step: the photo picked in the gallery is shown on the step and, confirmed, becomes the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class AddAvatarTest : AuthTestBase() {
 

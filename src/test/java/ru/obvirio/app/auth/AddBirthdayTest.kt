@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.addbirthdayandavatar.presentation.AddBirthdayFragment
 
-/** Job 6 (the birth-date step): filling in the profile from the account menu saves the birth date. */
+/** The birth-date step: filling in the profile from the account menu saves the birth date. */
 @RunWith(RobolectricTestRunner::class)
 class AddBirthdayTest : AuthTestBase() {
 

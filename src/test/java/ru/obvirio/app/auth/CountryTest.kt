@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: choosing the country from the account menu. */
+/** Choosing the country from the account menu. */
 @RunWith(RobolectricTestRunner::class)
 class CountryTest : AuthTestBase() {
 

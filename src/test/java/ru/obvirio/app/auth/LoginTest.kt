@@ -13,7 +13,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.main.presentation.MainActivity
 
-/** Job 1: signing in keeps the server's session, a 403 signs in again silently; a wrong password shows the server's error. */
+/** Signing in keeps the server's session, a 403 signs in again silently; a wrong password shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AuthTestBase() {
 

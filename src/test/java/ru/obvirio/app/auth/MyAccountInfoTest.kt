@@ -19,7 +19,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.myaccountinfo.presentation.MyAccountInfoFragment
 
-/** Job 5: my account info shows and saves nickname, phone and birth date; the account can be deleted. */
+/** My account info shows and saves nickname, phone and birth date; the account can be deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ru")
 class MyAccountInfoTest : AuthTestBase() {

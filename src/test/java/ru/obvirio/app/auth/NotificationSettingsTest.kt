@@ -12,7 +12,7 @@ import ru.obvirio.app.accountpushnotifications.presentation.AccountPushNotificat
 import ru.obvirio.app.main.presentation.MainActivity
 import stubserver.AuthEndpoints
 
-/** Job 8: the push, e-mail and WhatsApp notification groups are switched on the server. */
+/** The push, e-mail and WhatsApp notification groups are switched on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : AuthTestBase() {
 

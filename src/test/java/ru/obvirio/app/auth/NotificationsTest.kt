@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.notifications.presentation.NotificationsFragment
 
 /**
- * Job 7: the notification feeds with their unread counters; a tap reads one, "read all" reads
+ * The notification feeds with their unread counters; a tap reads one, "read all" reads
  * every one, and a notification's user can be followed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.passwordchange.presentation.PasswordChangeFragment
 
-/** Job 4: changing the password from my account info; a wrong current password shows the server's error. */
+/** Changing the password from my account info; a wrong current password shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordChangeTest : AuthTestBase() {
 

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.obvirio.app.passwordreset.presentation.PasswordResetFragment
 import stubserver.AuthEndpoints
 
-/** Job 3: asking for a password-reset link by e-mail. */
+/** Asking for a password-reset link by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest : AuthTestBase() {
 

@@ -10,7 +10,7 @@ import ru.obvirio.app.auth.presentation.AuthActivity
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.register.presentation.RegisterFragment
 
-/** Job 2: registering with nickname, e-mail, password and consent signs the new account in. */
+/** Registering with nickname, e-mail, password and consent signs the new account in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : AuthTestBase() {
 

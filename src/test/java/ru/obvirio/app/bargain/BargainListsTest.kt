@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.bargain.presentation.bargains_list.BargainsListFragment
 
-/** Job 3: the incoming bargains (on my products) and the outgoing ones (my offers), active and finished. */
+/** The incoming bargains (on my products) and the outgoing ones (my offers), active and finished. */
 @RunWith(RobolectricTestRunner::class)
 class BargainListsTest : SocialTest() {
 

@@ -8,7 +8,7 @@ import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainBuyerFragment
 import ru.obvirio.app.bargain.presentation.bargains_seller.BargainSellerFragment
 import stubserver.BargainEndpoints
 
-/** Job 4: the bargain settings the server gives, and the price the seller gets without the commission. */
+/** The bargain settings the server gives, and the price the seller gets without the commission. */
 @RunWith(RobolectricTestRunner::class)
 class BargainSettingsTest : SocialTest() {
 

@@ -9,7 +9,7 @@ import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainBuyerFragment
 import ru.obvirio.app.cart.presentation.NewCartFragment
 import stubserver.BargainEndpoints
 
-/** Job 1: a buyer offers a price for a product size (or thinks better of it), and buys at the agreed price. */
+/** A buyer offers a price for a product size (or thinks better of it), and buys at the agreed price. */
 @RunWith(RobolectricTestRunner::class)
 class BuyerBargainTest : SocialTest() {
 

@@ -13,7 +13,7 @@ import ru.obvirio.app.offer.presentation.OfferFragment
 import stubserver.BargainEndpoints
 
 /**
- * Job 5: with bargains switched off in the settings, the product page's offer opens the price offer
+ * With bargains switched off in the settings, the product page's offer opens the price offer
  * screen: its state and history, a new price, the cart at the agreed price.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import ru.obvirio.app.bargain.presentation.bargains_seller.BargainSellerFragment
 import ru.obvirio.app.main.presentation.MainActivity
 import stubserver.BargainEndpoints
 
-/** Job 2: the seller answers a buyer's offer: a counter price, accepting it, declining it. */
+/** The seller answers a buyer's offer: a counter price, accepting it, declining it. */
 @RunWith(RobolectricTestRunner::class)
 class SellerBargainTest : SocialTest() {
 

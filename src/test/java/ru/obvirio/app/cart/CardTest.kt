@@ -10,7 +10,7 @@ import ru.obvirio.app.databinding.FragmentTdsBinding
 import ru.obvirio.app.holding.presentation.HoldFragment
 import stubserver.CartAccess
 
-/** Job 4: a card bound earlier is offered on the card screen and pays the order; with none the bank's page opens at once. */
+/** A card bound earlier is offered on the card screen and pays the order; with none the bank's page opens at once. */
 @RunWith(RobolectricTestRunner::class)
 class CardTest : CartTestBase() {
 

@@ -13,7 +13,7 @@ import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.publicationcondition.presentation.SimpleBottomDialog
 import stubserver.Store
 
-/** Job 1: the cart grouped by seller; an item's count changed, one moved to favourites, one removed; an info dialog. */
+/** The cart grouped by seller; an item's count changed, one moved to favourites, one removed; an info dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest : CartTestBase() {
 

@@ -11,7 +11,7 @@ import ru.obvirio.app.order.presentation.OrderFragment
 import ru.obvirio.app.ordercomment.presentation.OrderCommentFragment
 import stubserver.CartAccess
 
-/** Job 3: the checkout shows the delivery address, takes a promo code and a delivery comment, then pays. */
+/** The checkout shows the delivery address, takes a promo code and a delivery comment, then pays. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest : CartTestBase() {
 

@@ -10,7 +10,7 @@ import ru.obvirio.app.holding.presentation.HoldFragment
 import ru.obvirio.app.orderfinish.presentation.OrderFinishActivity
 import stubserver.CartAccess
 
-/** Job 5: the bank's page in the hold screen; the order's status polled; the placed order with the seller's address, or back to the cart. */
+/** The bank's page in the hold screen; the order's status polled; the placed order with the seller's address, or back to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : CartTestBase() {
 

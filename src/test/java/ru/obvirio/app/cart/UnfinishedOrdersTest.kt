@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.R
 import ru.obvirio.app.order.presentation.OrderFragment
 
-/** Job 2: an order placed but not paid waits in the cart's second tab: its payment resumed, then it is deleted. */
+/** An order placed but not paid waits in the cart's second tab: its payment resumed, then it is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class UnfinishedOrdersTest : CartTestBase() {
 

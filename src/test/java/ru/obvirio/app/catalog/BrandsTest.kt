@@ -14,7 +14,7 @@ import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
- * Job 3: the brands of a section for a signed-in user: the ones they follow on top, then the
+ * The brands of a section for a signed-in user: the ones they follow on top, then the
  * popular ones and all by letter; the user follows one and unfollows another.
  */
 @RunWith(RobolectricTestRunner::class)

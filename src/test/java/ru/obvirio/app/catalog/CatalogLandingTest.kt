@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import ru.obvirio.app.catalogmenulandingnew.presentation.CatalogMenuLandingNewFragment
 import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment
 
-/** Job 2: the catalog tab shows the menu the server sent (a tab per section); a category opens its menu. */
+/** The catalog tab shows the menu the server sent (a tab per section); a category opens its menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CatalogLandingTest : CatalogTest() {

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment
 
-/** Job 3: the catalog menu of a section lists its subcategories. */
+/** The catalog menu of a section lists its subcategories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CatalogMenuTest : CatalogTest() {

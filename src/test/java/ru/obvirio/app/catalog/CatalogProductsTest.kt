@@ -11,7 +11,7 @@ import ru.obvirio.app.catalog.presentation.CatalogFragment
 import ru.obvirio.app.product.presentation.ProductFragment
 import stubserver.Store
 
-/** Job 4: the products of a category, page by page; the products of a brand under its header. */
+/** The products of a category, page by page; the products of a brand under its header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CatalogProductsTest : CatalogTest() {

@@ -9,7 +9,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.celebrities.presentation.CelebritiesFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
-/** Job 7: all the celebrity accounts from the home page's row; the user follows one and unfollows another. */
+/** All the celebrity accounts from the home page's row; the user follows one and unfollows another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CelebritiesTest : CatalogTest() {

@@ -16,7 +16,7 @@ import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
- * Job 5: the filters of a category's products: a brand picked on the brand screen, the count of
+ * The filters of a category's products: a brand picked on the brand screen, the count of
  * what the selection finds, apply (the list narrows) and reset (it widens again); conditions,
  * attributes, sort, and a size picked in its category's size grid; the price and seller screens,
  * and the seller type, which the menu's reset clears too.

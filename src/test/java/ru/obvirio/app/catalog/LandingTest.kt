@@ -16,7 +16,7 @@ import ru.obvirio.app.stories.presentation.StoriesPagerFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
 /**
- * Job 1: the home page shows the feed of the user's gender (banners, celebrities, products) and
+ * The home page shows the feed of the user's gender (banners, celebrities, products) and
  * the stories row; the user likes a product, follows a celebrity, switches the gender and opens a
  * banner and a product; a story of the row opens in the stories viewer.
  */

@@ -9,7 +9,7 @@ import ru.obvirio.app.product.presentation.ProductFragment
 import ru.obvirio.app.sizegrid.presentation.SizeGridFragment
 
 /**
- * Job 6: the size chart of a product's category: a chip per size system, each size with its
+ * The size chart of a product's category: a chip per size system, each size with its
  * matches in the others; another system's chip turns the rows; a size of the product picks it.
  */
 @RunWith(RobolectricTestRunner::class)

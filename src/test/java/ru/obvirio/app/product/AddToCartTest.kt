@@ -12,7 +12,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import ru.obvirio.app.R
 
 /**
- * Job 2: a size is picked and the product goes to the cart; a product in the cart already, or sold,
+ * A size is picked and the product goes to the cart; a product in the cart already, or sold,
  * shows so.
  */
 @RunWith(RobolectricTestRunner::class)

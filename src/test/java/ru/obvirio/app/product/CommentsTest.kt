@@ -15,7 +15,7 @@ import ru.obvirio.app.comment.presentation.CommentFragment
 import ru.obvirio.app.databinding.FragmentCommentBinding
 import ru.obvirio.app.product.presentation.CommentsAdapter
 
-/** Job 4: the comments of a product: the tree, posting, replying, deleting one's own, translating. */
+/** The comments of a product: the tree, posting, replying, deleting one's own, translating. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : ProductPartTest() {
 

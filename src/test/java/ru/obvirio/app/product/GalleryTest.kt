@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.R
 import ru.obvirio.app.productphotogallery.presentation.GalleryActivity
 
-/** Job 5: a tap on a product's photo opens its photos full screen, one page each. */
+/** A tap on a product's photo opens its photos full screen, one page each. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest : ProductPartTest() {
 

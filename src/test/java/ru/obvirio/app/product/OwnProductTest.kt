@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.obvirio.app.product.presentation.ProductFragment
 import ru.obvirio.app.publication.presentation.PublicationActivity
 
-/** Job 6: on her own product the seller gets edit and delete instead of buying; edit opens the publication wizard, delete removes it. */
+/** On her own product the seller gets edit and delete instead of buying; edit opens the publication wizard, delete removes it. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProductTest : ProductPartTest() {
 

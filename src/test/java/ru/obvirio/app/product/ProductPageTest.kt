@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.product.presentation.ProductFragment
 
 /**
- * Job 1: the product page shows the product (photos, sizes, price, seller, description and its
+ * The product page shows the product (photos, sizes, price, seller, description and its
  * translation) with the seller's other products, the recently viewed and the recommended ones.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import ru.obvirio.app.stories.presentation.StoriesPagerFragment
 import ru.obvirio.app.stories.presentation.StoryDisplayFragment
 
 /**
- * Job 7: the seller's stories from the product page: watch them, like and take the like back, add
+ * The seller's stories from the product page: watch them, like and take the like back, add
  * the product to the cart from a slide, delete one's own slide; slides watched from a profile are
  * marked viewed.
  */

@@ -26,7 +26,7 @@ import ru.obvirio.app.storypublication.presentation.SelectTagsFragment
 import ru.obvirio.app.storypublication.presentation.StoryFrameCreationFragment
 
 /**
- * Job 8: a story slide is made from a photo (picked in the gallery of the story camera), with the
+ * A story slide is made from a photo (picked in the gallery of the story camera), with the
  * server's stickers on offer and a product of the seller tagged, then published.
  */
 @RunWith(RobolectricTestRunner::class)

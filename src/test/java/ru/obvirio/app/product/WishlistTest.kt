@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the product goes into the wishlist and out again; its price is followed and unfollowed. */
+/** The product goes into the wishlist and out again; its price is followed and unfollowed. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest : ProductPartTest() {
 

@@ -8,7 +8,7 @@ import ru.obvirio.app.ban.presentation.BanFragment
 import stubserver.Store
 
 /**
- * Job 5: a user whom the server bars from stories gets the ban screen instead of the camera; one
+ * A user whom the server bars from stories gets the ban screen instead of the camera; one
  * barred from publishing gets it from her empty listings' "Продать вещь".
  */
 @RunWith(RobolectricTestRunner::class)

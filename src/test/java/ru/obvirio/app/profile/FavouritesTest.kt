@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: one's own profile shows the liked products under favourites and the liked brands. */
+/** One's own profile shows the liked products under favourites and the liked brands. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest : ProfileBase() {
 

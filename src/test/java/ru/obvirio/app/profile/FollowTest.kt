@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.R
 
-/** Job 3: following and unfollowing from a profile; its followers and followings lists. */
+/** Following and unfollowing from a profile; its followers and followings lists. */
 @RunWith(RobolectricTestRunner::class)
 class FollowTest : ProfileBase() {
 

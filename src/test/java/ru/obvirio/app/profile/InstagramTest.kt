@@ -10,7 +10,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.subscribeinstagram.presentation.SubscribeInstagramFragment
 
-/** Job 6: a celebrity's Instagram card from the followings list, which opens Instagram; sharing a profile. */
+/** A celebrity's Instagram card from the followings list, which opens Instagram; sharing a profile. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramTest : ProfileBase() {
 

@@ -9,7 +9,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
 import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 
-/** Job 1: a user's profile from the people search: the summary, the listings and their filters. */
+/** A user's profile from the people search: the summary, the listings and their filters. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : ProfileBase() {
 

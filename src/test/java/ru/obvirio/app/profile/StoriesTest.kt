@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.R
 import ru.obvirio.app.photoselector.presentation.StoryCameraActivity
 
-/** Job 4: the stories on a profile (own, favourite, another's) and the camera for a new one. */
+/** The stories on a profile (own, favourite, another's) and the camera for a new one. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : ProfileBase() {
 

@@ -29,7 +29,7 @@ import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.publicationcondition.presentation.PublicationConditionFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
-/** Job 3: the overview of a draft whose every step is filled sends it to moderation (after the photos still uploading). */
+/** The overview of a draft whose every step is filled sends it to moderation (after the photos still uploading). */
 @RunWith(RobolectricTestRunner::class)
 class DraftOverviewTest : PublicationTestBase() {
 

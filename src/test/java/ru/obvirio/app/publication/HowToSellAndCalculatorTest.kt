@@ -16,7 +16,7 @@ import ru.obvirio.app.publicationcondition.presentation.PublicationPriceCalculat
 import ru.obvirio.app.solrario.presentation.PublicationHowToSellPagerFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
-/** Job 6: the how-to-sell pages from the overview, and the resale price calculator of the condition step (its result taken as the price). */
+/** The how-to-sell pages from the overview, and the resale price calculator of the condition step (its result taken as the price). */
 @RunWith(RobolectricTestRunner::class)
 class HowToSellAndCalculatorTest : PublicationTestBase() {
 

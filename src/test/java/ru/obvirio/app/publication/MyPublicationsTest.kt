@@ -15,7 +15,7 @@ import ru.obvirio.app.accountpublication.presentation.AccountPublicationFragment
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.publication.presentation.PublicationActivity
 
-/** Job 5: my publications, from the account menu's products item. */
+/** My publications, from the account menu's products item. */
 @RunWith(RobolectricTestRunner::class)
 class MyPublicationsTest : PublicationTestBase() {
 

@@ -21,7 +21,7 @@ import ru.obvirio.app.photoupload.presentation.PhotoUploadingService
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 import java.io.File
 
-/** Job 4: a photo picked for an empty place of the draft is uploaded in the background with a notification. */
+/** A photo picked for an empty place of the draft is uploaded in the background with a notification. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadTest : PublicationTestBase() {
 

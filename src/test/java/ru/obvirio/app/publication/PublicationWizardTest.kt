@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 2: a new publication through its section, category and brand, then the steps of the draft,
+ * A new publication through its section, category and brand, then the steps of the draft,
  * each saved to the draft on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import ru.obvirio.app.almevik.presentation.AlmeVikFragment
 import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
-/** Job 1: the sell tab shows the seller's unfinished drafts; a new publication; a draft opened and deleted. */
+/** The sell tab shows the seller's unfinished drafts; a new publication; a draft opened and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class SellStartTest : PublicationTestBase() {
 

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.sale.saleagentdetail.presentation.SaleAgentFragment
 import ru.obvirio.app.sale.saleagentlist.presentation.SaleAgentListFragment
 
-/** Job 6: the agent reports; one is confirmed. */
+/** The agent reports; one is confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class AgentReportsTest : SalesTestBase() {
 

@@ -10,7 +10,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemFragment
 import ru.obvirio.app.sale.saleawaitinglist.presentation.AwaitingSalesFragment
 
-/** Job 2: the sales awaiting confirmation; a sale's items confirmed or rejected one by one. */
+/** The sales awaiting confirmation; a sale's items confirmed or rejected one by one. */
 @RunWith(RobolectricTestRunner::class)
 class AwaitingSalesTest : SalesTestBase() {
 

@@ -21,7 +21,7 @@ import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
 
 /**
- * Job 1: my products by status tab. anna sells a dress (product 1, published) and has a shirt
+ * My products by status tab. anna sells a dress (product 1, published) and has a shirt
  * dress taken off sale (9605, hidden).
  */
 @RunWith(RobolectricTestRunner::class)

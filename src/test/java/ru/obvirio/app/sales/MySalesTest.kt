@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.mysaledetail.presentation.MySaleDetailFragment
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
 
-/** Jobs 4 and 5: the sales in progress and completed; a sale's detail with its documents. */
+/** The sales in progress and completed; a sale's detail with its documents. */
 @RunWith(RobolectricTestRunner::class)
 class MySalesTest : SalesTestBase() {
 

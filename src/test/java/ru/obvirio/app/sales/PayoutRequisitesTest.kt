@@ -24,7 +24,7 @@ import ru.obvirio.app.counterpartnew.presentation.CounterpartNewFragment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
- * Job 7: the payout requisites from the settings; a card added through the bank; anna's company
+ * The payout requisites from the settings; a card added through the bank; anna's company
  * requisite edited (INN and KPP checked), confirmed, deleted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import ru.obvirio.app.sale.saleawaitingitem.presentation.AwaitingSaleItemFragmen
 import ru.obvirio.app.sale.saleawaitinglist.presentation.AwaitingSalesFragment
 import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmFragment
 
-/** Job 3: a sale confirmed with the time slot in which the courier collects it. */
+/** A sale confirmed with the time slot in which the courier collects it. */
 @RunWith(RobolectricTestRunner::class)
 class SaleConfirmTest : SalesTestBase() {
 

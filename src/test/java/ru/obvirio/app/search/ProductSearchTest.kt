@@ -9,7 +9,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.catalog.presentation.CatalogFragment
 import ru.obvirio.app.search.product.presentation.ProductSearchFragment
 
-/** Job 2: suggestions while typing; the picked one is saved to the history and its catalog opens. */
+/** Suggestions while typing; the picked one is saved to the history and its catalog opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchTest : SearchTest() {
 

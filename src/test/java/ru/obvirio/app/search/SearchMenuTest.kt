@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.R
 
-/** Job 1: the search menu shows the history (and clears it), the top brands, popular people and celebrities. */
+/** The search menu shows the history (and clears it), the top brands, popular people and celebrities. */
 @RunWith(RobolectricTestRunner::class)
 class SearchMenuTest : SearchTest() {
 

@@ -13,7 +13,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.publicprofile.presentation.ProfileFragment
 import ru.obvirio.app.search.user.presentation.UserSearchFragment
 
-/** Job 3: people found by name, the pick saved for the profile; following and unfollowing one. */
+/** People found by name, the pick saved for the profile; following and unfollowing one. */
 @RunWith(RobolectricTestRunner::class)
 class UserSearchTest : SearchTest() {
 

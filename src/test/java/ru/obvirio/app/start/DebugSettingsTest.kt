@@ -25,7 +25,7 @@ import ru.obvirio.app.launcher.LauncherActivity
 import ru.obvirio.app.localization.api.LocaleSettingsFeature
 import ru.obvirio.app.main.presentation.MainActivity
 
-/** Job 4 (a Russian device): the environment and the language chosen in the debug settings; the app restarts into them. */
+/** The environment and the language chosen in the debug settings; the app restarts into them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ru")
 class DebugSettingsTest : ServerTest() {

@@ -13,7 +13,7 @@ import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.serverunavailable.ServerUnavailableActivity
 import stubserver.StubServer
 
-/** Job 3: without an answering server the app says so; its retry starts the app again once the server answers. */
+/** Without an answering server the app says so; its retry starts the app again once the server answers. */
 @RunWith(RobolectricTestRunner::class)
 class ServerUnavailableTest : ServerTest() {
 

@@ -17,7 +17,7 @@ import ru.obvirio.app.launcher.LauncherActivity
 import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.welcome.presentation.WelcomeActivity
 
-/** Job 1: the launcher loads the settings, the country and the catalog menu, then the main screen opens. */
+/** The launcher loads the settings, the country and the catalog menu, then the main screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : ServerTest() {
 

@@ -19,7 +19,7 @@ import ru.obvirio.app.launcher.LauncherActivity
 import ru.obvirio.app.main.presentation.MainActivity
 import stubserver.Store
 
-/** Job 2: the bottom tabs switch the screens; the badges show the account's counters from the server. */
+/** The bottom tabs switch the screens; the badges show the account's counters from the server. */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest : ServerTest() {
 

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
 
-/** Job 1: the help pages from the account menu: how it works (to sell, to buy), commission, quality control, delivery and refund, safe deal. */
+/** The help pages from the account menu: how it works (to sell, to buy), commission, quality control, delivery and refund, safe deal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HelpPagesTest : StaticPagesTest() {

@@ -19,7 +19,7 @@ import ru.obvirio.app.feature.env.entity.Environment
 import ru.obvirio.app.main.presentation.MainActivity
 
 /**
- * Job 2: the legal documents: a PDF is downloaded and shown page by page; the offer screens open
+ * The legal documents: a PDF is downloaded and shown page by page; the offer screens open
  * their documents and (the Russian one) the international offer.
  */
 @RunWith(RobolectricTestRunner::class)

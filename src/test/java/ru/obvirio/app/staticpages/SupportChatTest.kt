@@ -18,7 +18,7 @@ import ru.eltebex.chat_gui.chat.ChatActivity
 import stubserver.ChatEndpoints
 
 /**
- * Job 4: the support chat from its buttons: it opens the user's dialog on the chat server, sends
+ * The support chat from its buttons: it opens the user's dialog on the chat server, sends
  * the user's messages and shows the operator's answers, forms included.
  */
 @RunWith(RobolectricTestRunner::class)

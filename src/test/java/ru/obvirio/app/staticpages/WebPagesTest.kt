@@ -25,7 +25,7 @@ import ru.obvirio.app.accountorder.presentation.OrderDetailFragment
 import ru.obvirio.app.accountorders.presentation.AccountOrdersFragment
 
 /**
- * Job 3: the in-app web pages: a page of the store's site (StaticWebViewFragment) with its links,
+ * The in-app web pages: a page of the store's site (StaticWebViewFragment) with its links,
  * its file download and its blocked long click; an order's document in the web page screen
  * (SimpleWebPageFragment) with its support chat button.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.streamsales.presentation.buyer_stream.BuyerStreamDetailsFragment
 import stubserver.StreamEndpoints
 
-/** Job 1: a buyer browses the streams, opens an announcement, asks to be reminded, shares it; past streams. */
+/** A buyer browses the streams, opens an announcement, asks to be reminded, shares it; past streams. */
 @RunWith(RobolectricTestRunner::class)
 class BuyerStreamsTest : StreamsTest() {
 

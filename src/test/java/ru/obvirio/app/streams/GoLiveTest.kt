@@ -12,7 +12,7 @@ import ru.obvirio.app.streamsales.presentation.buyer_stream.BuyerStreamDetailsFr
 import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamFragment
 import stubserver.StreamEndpoints
 
-/** Job 5: the seller goes live with an announced stream and finishes it, back on the stream's page. */
+/** The seller goes live with an announced stream and finishes it, back on the stream's page. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest : StreamsTest() {
 

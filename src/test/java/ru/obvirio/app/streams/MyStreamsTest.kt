@@ -15,7 +15,7 @@ import ru.obvirio.app.streamsales.presentation.my_streams.MyStreamsFragment
 import ru.obvirio.app.streamsales.presentation.play_stream.PlayStreamFragment
 import stubserver.StreamEndpoints
 
-/** Jobs 3 and 4: the seller creates a stream, edits one, and deletes a recording; my streams. */
+/** The seller creates a stream, edits one, and deletes a recording; my streams. */
 @RunWith(RobolectricTestRunner::class)
 class MyStreamsTest : StreamsTest() {
 

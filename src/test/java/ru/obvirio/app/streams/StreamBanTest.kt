@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** Job 6: a seller banned from streams sees the ban, with its reason and the appeal, on the profile's streams page. */
+/** A seller banned from streams sees the ban, with its reason and the appeal, on the profile's streams page. */
 @RunWith(RobolectricTestRunner::class)
 class StreamBanTest : StreamsTest() {
 

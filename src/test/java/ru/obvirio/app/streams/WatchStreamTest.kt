@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.streamsales.presentation.play_stream.PlayStreamFragment
 import stubserver.StreamEndpoints
 
-/** Job 2: a live stream watched through the player, which fetches the video the server names. */
+/** A live stream watched through the player, which fetches the video the server names. */
 @RunWith(RobolectricTestRunner::class)
 class WatchStreamTest : StreamsTest() {
 
