@@ -27,19 +27,19 @@ public final class ActivityPhotoPagerBinding implements ViewBinding {
         // Every failed lookup breaks out here with id still set to the view that failed, so the
         // message below names exactly that view.
         missingId: {
-            id = 2131362786;
+            id = R.id.viewPager_03e2;
             ImageViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = 2131363396;
+            id = R.id.indicatorContainer;
             LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
 
-            id = 2131364046;
+            id = R.id.toolbar_08ce;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -21,7 +21,7 @@ public final class ActivityPhotoSelectorBinding implements ViewBinding {
   public static ActivityPhotoSelectorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131361903;
+            id = R.id.fragmentContainer_006f;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

@@ -24,13 +24,13 @@ public final class ActivityPublicationBinding implements ViewBinding {
         // Lookups run in order, fragment container then toolbar, and stop at the first missing
         // one. That view's resource name goes into the exception.
         missingId: {
-            id = 2131361904;
+            id = R.id.fragmentContainer_0070;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = 2131361905;
+            id = R.id.toolbar_0071;
             SimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -25,7 +25,7 @@ public final class ActivityServerUnavailableBinding implements ViewBinding {
         // A missing view at any step breaks out with id left at that step's value. For example, if
         // image is found but serverName is not, the message names the serverName resource.
         missingId: {
-            id = 2131362322;
+            id = R.id.contentView_0212;
             // This is looked up as a plain View, so any widget type with this id satisfies the
             // check.
             View container = ViewBindings.findChildViewById(rootView, id);
@@ -33,37 +33,37 @@ public final class ActivityServerUnavailableBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362855;
+            id = R.id.image_0427;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131363594;
+            id = R.id.serverName;
             TextView serverName = ViewBindings.findChildViewById(rootView, id);
             if (serverName == null) {
                 break missingId;
             }
 
-            id = 2131363984;
+            id = R.id.textView_0890;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131363987;
+            id = R.id.textView2_0893;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131364029;
+            id = R.id.titleText_08bd;
             TextView updateButton = ViewBindings.findChildViewById(rootView, id);
             if (updateButton == null) {
                 break missingId;
             }
 
-            id = 2131364055;
+            id = R.id.actionText;
             TextView version = ViewBindings.findChildViewById(rootView, id);
             if (version == null) {
                 break missingId;

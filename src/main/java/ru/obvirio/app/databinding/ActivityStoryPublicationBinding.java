@@ -23,7 +23,7 @@ public final class ActivityStoryPublicationBinding implements ViewBinding {
         // If the container is absent, the break leaves id set to it and the exception carries its
         // resource name.
         missingId: {
-            id = 2131361902;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

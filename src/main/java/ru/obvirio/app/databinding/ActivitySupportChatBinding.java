@@ -22,7 +22,7 @@ public final class ActivitySupportChatBinding implements ViewBinding {
   public static ActivitySupportChatBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131362119;
+            id = R.id.container_0147;
             // The result is assigned as FragmentContainerView. A view of another type under this
             // id fails with ClassCastException at this assignment, not with the missing-view
             // error.

@@ -24,13 +24,13 @@ public final class ActivityUpdateAlertBinding implements ViewBinding {
         // Title is checked before message, so when both are missing only the title's resource name
         // is reported.
         missingId: {
-            id = 2131364110;
+            id = R.id.title_090e;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131364130;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;

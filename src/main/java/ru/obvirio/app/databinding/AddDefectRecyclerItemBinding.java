@@ -24,13 +24,13 @@ public final class AddDefectRecyclerItemBinding implements ViewBinding {
         missingId: {
             // The image is checked first. If it is missing, the text view is never looked up and
             // the image's name is reported.
-            id = 2131361907;
+            id = R.id.imageView_0073;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131361908;
+            id = R.id.textView_0074;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -23,7 +23,7 @@ public final class AlertDialogCenteredTextViewBinding implements ViewBinding {
         missingId: {
             // If this lookup returns null, id still holds this value, and its resource name goes
             // into the exception message.
-            id = 2131363139;
+            id = R.id.rejectSubtitle;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -27,50 +27,50 @@ public final class BottomBargainRulesBinding implements ViewBinding {
         missingId: {
             // Lookups run in order through eight ids. The first missing one ends the block and is
             // the only one reported, even if later ones are also absent.
-            id = 2131362005;
+            id = R.id.imageView14_00d5;
             AppCompatImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
             if (imageView14 == null) {
                 break missingId;
             }
 
-            id = 2131362006;
+            id = R.id.imageView15_00d6;
             AppCompatImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
             if (imageView15 == null) {
                 break missingId;
             }
 
-            id = 2131362007;
+            id = R.id.textView_00d7;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131362207;
+            id = R.id.okButton_019f;
             Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
-            id = 2131363626;
+            id = R.id.viewGroup;
             // These four LinearLayouts are only checked for presence and are not stored.
             LinearLayout viewGroup = ViewBindings.findChildViewById(rootView, id);
             if (viewGroup == null) {
                 break missingId;
             }
 
-            id = 2131363627;
+            id = R.id.viewGroup3;
             LinearLayout viewGroup3 = ViewBindings.findChildViewById(rootView, id);
             if (viewGroup3 == null) {
                 break missingId;
             }
 
-            id = 2131363628;
+            id = R.id.viewGroup4;
             LinearLayout viewGroup4 = ViewBindings.findChildViewById(rootView, id);
             if (viewGroup4 == null) {
                 break missingId;
             }
 
-            id = 2131363629;
+            id = R.id.viewGroup5;
             LinearLayout viewGroup5 = ViewBindings.findChildViewById(rootView, id);
             if (viewGroup5 == null) {
                 break missingId;

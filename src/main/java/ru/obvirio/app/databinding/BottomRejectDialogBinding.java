@@ -24,13 +24,13 @@ public final class BottomRejectDialogBinding implements ViewBinding {
         missingId: {
             // rejectSubtitle is checked before textView2. Only the first missing one reaches the
             // exception message.
-            id = 2131363139;
+            id = R.id.rejectSubtitle;
             TextView rejectSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (rejectSubtitle == null) {
                 break missingId;
             }
 
-            id = 2131364029;
+            id = R.id.titleText_08bd;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;

@@ -31,19 +31,19 @@ public final class BottomSizeDialogBinding implements ViewBinding {
         // null, pickerFrame, textView10, linearLayout and title are never looked up, and the
         // picker's resource name is reported.
         missingId: {
-            id = 2131362140;
+            id = R.id.imageView_015c;
             ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = 2131362194;
+            id = R.id.okButton_0192;
             Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
-            id = 2131363432;
+            id = R.id.picker;
             // A view of another type under this id fails with ClassCastException at this
             // assignment, not with the missing-view error.
             WheelPicker picker = ViewBindings.findChildViewById(rootView, id);
@@ -51,25 +51,25 @@ public final class BottomSizeDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363501;
+            id = R.id.pickerFrame;
             FrameLayout pickerFrame = ViewBindings.findChildViewById(rootView, id);
             if (pickerFrame == null) {
                 break missingId;
             }
 
-            id = 2131363801;
+            id = R.id.textView10_07d9;
             TextView textView10 = ViewBindings.findChildViewById(rootView, id);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = 2131363930;
+            id = R.id.linearLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131364036;
+            id = R.id.title_08c4;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

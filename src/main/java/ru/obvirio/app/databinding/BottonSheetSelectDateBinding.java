@@ -23,7 +23,7 @@ public final class BottonSheetSelectDateBinding implements ViewBinding {
         int id;
         // A missing picker leaves id at this value, so the exception names the picker's resource.
         missingId: {
-            id = 2131362240;
+            id = R.id.datePicker;
             DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;

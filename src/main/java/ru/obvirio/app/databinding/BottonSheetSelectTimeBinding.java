@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a layout whose root must be a ConstraintLayout holding a TimePicker. It keeps no
  * view references, so bind only checks that the layout has this shape.
@@ -19,11 +21,11 @@ public final class BottonSheetSelectTimeBinding implements ViewBinding {
   @NonNull
   public static BottonSheetSelectTimeBinding bind(@NonNull View rootView) {
     TimePicker timePicker;
-    timePicker = ViewBindings.findChildViewById(rootView, 2131364024);
+    timePicker = ViewBindings.findChildViewById(rootView, R.id.id_08b8);
     // A missing picker fails here, before the root cast. The message therefore names the absent
     // child even when the root type is also wrong.
     if (timePicker == null) {
-      String missingId = rootView.getResources().getResourceName(2131364024);
+      String missingId = rootView.getResources().getResourceName(R.id.id_08b8);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a FrameLayout-rooted item that must contain bg, logo, meta, metaSecondary and
  * button. None of them is stored after the checks.
@@ -22,41 +24,41 @@ public final class BrandRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static BrandRecyclerItemBinding bind(@NonNull View rootView) {
     LinearLayout bg;
-    bg = ViewBindings.findChildViewById(rootView, 2131362042);
+    bg = ViewBindings.findChildViewById(rootView, R.id.id_00fa);
     // Checks run in declaration order, so only the first absent ID is reported. getResourceName
     // turns the numeric ID into the resource entry name for the message.
     if (bg == null) {
-      String missingId = rootView.getResources().getResourceName(2131362042);
+      String missingId = rootView.getResources().getResourceName(R.id.id_00fa);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     ImageView logo;
-    logo = ViewBindings.findChildViewById(rootView, 2131362120);
+    logo = ViewBindings.findChildViewById(rootView, R.id.id_0148);
     if (logo == null) {
-      String missingId = rootView.getResources().getResourceName(2131362120);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0148);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView meta;
-    meta = ViewBindings.findChildViewById(rootView, 2131362493);
+    meta = ViewBindings.findChildViewById(rootView, R.id.id_02bd);
     if (meta == null) {
-      String missingId = rootView.getResources().getResourceName(2131362493);
+      String missingId = rootView.getResources().getResourceName(R.id.id_02bd);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView metaSecondary;
-    metaSecondary = ViewBindings.findChildViewById(rootView, 2131362494);
+    metaSecondary = ViewBindings.findChildViewById(rootView, R.id.id_02be);
     if (metaSecondary == null) {
-      String missingId = rootView.getResources().getResourceName(2131362494);
+      String missingId = rootView.getResources().getResourceName(R.id.id_02be);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     Button button;
     // The lookup's generic result is cast to Button at this assignment. Any other view type under
     // this ID throws ClassCastException rather than returning null.
-    button = ViewBindings.findChildViewById(rootView, 2131363923);
+    button = ViewBindings.findChildViewById(rootView, R.id.actionButton_0853);
     if (button == null) {
-      String missingId = rootView.getResources().getResourceName(2131363923);
+      String missingId = rootView.getResources().getResourceName(R.id.actionButton_0853);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a LinearLayout panel that must hold imageView6 and four FrameLayouts: obtainSize,
  * sortButton, open_actions and open_search. No reference to them is kept.
@@ -20,39 +22,39 @@ public final class CatalogControlPanelNewBinding implements ViewBinding {
   @NonNull
   public static CatalogControlPanelNewBinding bind(@NonNull View rootView) {
     ImageView imageView6;
-    imageView6 = ViewBindings.findChildViewById(rootView, 2131362089);
+    imageView6 = ViewBindings.findChildViewById(rootView, R.id.id_0129);
     if (imageView6 == null) {
-      String missingId = rootView.getResources().getResourceName(2131362089);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0129);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     FrameLayout obtainSize;
-    obtainSize = ViewBindings.findChildViewById(rootView, 2131362491);
+    obtainSize = ViewBindings.findChildViewById(rootView, R.id.id_02bb);
     // Each FrameLayout lookup also enforces the view type. A different view class under the ID
     // throws ClassCastException at the assignment, not this null check.
     if (obtainSize == null) {
-      String missingId = rootView.getResources().getResourceName(2131362491);
+      String missingId = rootView.getResources().getResourceName(R.id.id_02bb);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     FrameLayout sortButton;
-    sortButton = ViewBindings.findChildViewById(rootView, 2131363279);
+    sortButton = ViewBindings.findChildViewById(rootView, R.id.id_05cf);
     if (sortButton == null) {
-      String missingId = rootView.getResources().getResourceName(2131363279);
+      String missingId = rootView.getResources().getResourceName(R.id.id_05cf);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     FrameLayout open_actions;
-    open_actions = ViewBindings.findChildViewById(rootView, 2131363280);
+    open_actions = ViewBindings.findChildViewById(rootView, R.id.id_05d0);
     if (open_actions == null) {
-      String missingId = rootView.getResources().getResourceName(2131363280);
+      String missingId = rootView.getResources().getResourceName(R.id.id_05d0);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     FrameLayout open_search;
-    open_search = ViewBindings.findChildViewById(rootView, 2131363281);
+    open_search = ViewBindings.findChildViewById(rootView, R.id.id_05d1);
     if (open_search == null) {
-      String missingId = rootView.getResources().getResourceName(2131363281);
+      String missingId = rootView.getResources().getResourceName(R.id.id_05d1);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

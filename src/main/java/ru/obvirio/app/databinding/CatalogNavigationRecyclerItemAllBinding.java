@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a FrameLayout-rooted item that keeps the root and its single TextView.
  */
@@ -33,9 +35,9 @@ public final class CatalogNavigationRecyclerItemAllBinding implements ViewBindin
   @NonNull
   public static CatalogNavigationRecyclerItemAllBinding bind(@NonNull View rootView) {
     TextView textView;
-    textView = ViewBindings.findChildViewById(rootView, 2131362101);
+    textView = ViewBindings.findChildViewById(rootView, R.id.id_0135);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(2131362101);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0135);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -54,7 +56,7 @@ public final class CatalogNavigationRecyclerItemAllBinding implements ViewBindin
   @NonNull
   public static CatalogNavigationRecyclerItemAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558462, parent, false);
+    View root = inflater.inflate(R.layout.catalog_navigation_recycler_item_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

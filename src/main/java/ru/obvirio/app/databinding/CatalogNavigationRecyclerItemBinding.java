@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a FrameLayout-rooted item with a required ImageView and TextView. Only the root and
  * the text view are stored.
@@ -32,17 +34,17 @@ public final class CatalogNavigationRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static CatalogNavigationRecyclerItemBinding bind(@NonNull View rootView) {
     ImageView imageView;
-    imageView = ViewBindings.findChildViewById(rootView, 2131362102);
+    imageView = ViewBindings.findChildViewById(rootView, R.id.id_0136);
     // The image view must exist for bind to succeed, even though it is not passed to the binding.
     if (imageView == null) {
-      String missingId = rootView.getResources().getResourceName(2131362102);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0136);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView textView;
-    textView = ViewBindings.findChildViewById(rootView, 2131362104);
+    textView = ViewBindings.findChildViewById(rootView, R.id.id_0138);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(2131362104);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0138);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -62,7 +64,7 @@ public final class CatalogNavigationRecyclerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The second argument is always false, so attaching happens only through the addView below,
     // which needs a non-null parent.
-    View root = inflater.inflate(2131558461, parent, false);
+    View root = inflater.inflate(R.layout.catalog_navigation_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * The root is typed as View because it is the caller's parent, not a view inflated by this class.
  */
@@ -23,9 +25,9 @@ public final class CatalogNavigationViewBinding implements ViewBinding {
   @NonNull
   public static CatalogNavigationViewBinding bind(@NonNull View rootView) {
     RecyclerView recyclerView3;
-    recyclerView3 = ViewBindings.findChildViewById(rootView, 2131362096);
+    recyclerView3 = ViewBindings.findChildViewById(rootView, R.id.id_0130);
     if (recyclerView3 == null) {
-      String missingId = rootView.getResources().getResourceName(2131362096);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0130);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -45,7 +47,7 @@ public final class CatalogNavigationViewBinding implements ViewBinding {
 
     // The two-argument inflate attaches the layout to parent. bind then searches parent for
     // recyclerView3 and stores parent itself as the root.
-    inflater.inflate(2131558463, parent);
+    inflater.inflate(R.layout.categories_navigation, parent);
     return bind(parent);
   }
 

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a layout that is a single ProgressBar with no children. The binding keeps no
  * reference to it.
@@ -38,7 +40,7 @@ public final class CatalogRecyclerProgressItemBinding implements ViewBinding {
   @NonNull
   public static CatalogRecyclerProgressItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558465, parent, false);
+    View root = inflater.inflate(R.layout.catalog_recycler_progress_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

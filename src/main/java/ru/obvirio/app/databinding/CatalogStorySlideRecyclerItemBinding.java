@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a ConstraintLayout-rooted item that must contain imageView14 and textViewItla.
  * Neither is stored.
@@ -20,18 +22,18 @@ public final class CatalogStorySlideRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static CatalogStorySlideRecyclerItemBinding bind(@NonNull View rootView) {
     ImageView imageView14;
-    imageView14 = ViewBindings.findChildViewById(rootView, 2131363813);
+    imageView14 = ViewBindings.findChildViewById(rootView, R.id.id_07e5);
     // Lookups run before the root cast, so a layout missing a child reports that child's resource
     // name first.
     if (imageView14 == null) {
-      String missingId = rootView.getResources().getResourceName(2131363813);
+      String missingId = rootView.getResources().getResourceName(R.id.id_07e5);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView textViewItla;
-    textViewItla = ViewBindings.findChildViewById(rootView, 2131363814);
+    textViewItla = ViewBindings.findChildViewById(rootView, R.id.viewsText);
     if (textViewItla == null) {
-      String missingId = rootView.getResources().getResourceName(2131363814);
+      String missingId = rootView.getResources().getResourceName(R.id.viewsText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

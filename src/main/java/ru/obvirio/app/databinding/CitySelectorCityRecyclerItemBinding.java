@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a ConstraintLayout-rooted item that keeps only the divider view.
  */
@@ -25,27 +27,27 @@ public final class CitySelectorCityRecyclerItemBinding implements ViewBinding {
   @NonNull
   public static CitySelectorCityRecyclerItemBinding bind(@NonNull View rootView) {
     TextView cityName;
-    cityName = ViewBindings.findChildViewById(rootView, 2131362130);
+    cityName = ViewBindings.findChildViewById(rootView, R.id.id_0152);
     // cityName and textView6 must be present for bind to succeed, though neither ends up in the
     // binding.
     if (cityName == null) {
-      String missingId = rootView.getResources().getResourceName(2131362130);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0152);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // The view found under this ID becomes the divider field. It is typed as plain View, so any
     // view class matches.
     View divider7;
-    divider7 = ViewBindings.findChildViewById(rootView, 2131362322);
+    divider7 = ViewBindings.findChildViewById(rootView, R.id.contentView_0212);
     if (divider7 == null) {
-      String missingId = rootView.getResources().getResourceName(2131362322);
+      String missingId = rootView.getResources().getResourceName(R.id.contentView_0212);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView textView6;
-    textView6 = ViewBindings.findChildViewById(rootView, 2131363587);
+    textView6 = ViewBindings.findChildViewById(rootView, R.id.id_0703);
     if (textView6 == null) {
-      String missingId = rootView.getResources().getResourceName(2131363587);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0703);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

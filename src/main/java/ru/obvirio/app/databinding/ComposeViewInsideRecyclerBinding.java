@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a LinearLayout root that must contain recyclerView4. No reference is kept.
  */
@@ -18,10 +20,10 @@ public final class ComposeViewInsideRecyclerBinding implements ViewBinding {
   @NonNull
   public static ComposeViewInsideRecyclerBinding bind(@NonNull View rootView) {
     RecyclerView recyclerView4;
-    recyclerView4 = ViewBindings.findChildViewById(rootView, 2131363573);
+    recyclerView4 = ViewBindings.findChildViewById(rootView, R.id.id_06f5);
     // A missing recycler fails with the resource entry name, before the root type is checked.
     if (recyclerView4 == null) {
-      String missingId = rootView.getResources().getResourceName(2131363573);
+      String missingId = rootView.getResources().getResourceName(R.id.id_06f5);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a LinearLayout root that must hold three text views, the code edit field, errorText,
  * linearLayout10 and textInput2. All seven must be present, and none is stored.
@@ -22,56 +24,56 @@ public final class DatamatrixBottomSheetBinding implements ViewBinding {
   @NonNull
   public static DatamatrixBottomSheetBinding bind(@NonNull View rootView) {
     TextView textView;
-    textView = ViewBindings.findChildViewById(rootView, 2131362076);
+    textView = ViewBindings.findChildViewById(rootView, R.id.id_011c);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(2131362076);
+      String missingId = rootView.getResources().getResourceName(R.id.id_011c);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView textView11;
-    textView11 = ViewBindings.findChildViewById(rootView, 2131362195);
+    textView11 = ViewBindings.findChildViewById(rootView, R.id.id_0193);
     if (textView11 == null) {
-      String missingId = rootView.getResources().getResourceName(2131362195);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0193);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView textView12;
-    textView12 = ViewBindings.findChildViewById(rootView, 2131362223);
+    textView12 = ViewBindings.findChildViewById(rootView, R.id.id_01af);
     if (textView12 == null) {
-      String missingId = rootView.getResources().getResourceName(2131362223);
+      String missingId = rootView.getResources().getResourceName(R.id.id_01af);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // code must be a TextInputEditText. The generic lookup is cast at this assignment, so a plain
     // EditText under this ID throws ClassCastException rather than a missing-view error.
     TextInputEditText code;
-    code = ViewBindings.findChildViewById(rootView, 2131362238);
+    code = ViewBindings.findChildViewById(rootView, R.id.id_01be);
     if (code == null) {
-      String missingId = rootView.getResources().getResourceName(2131362238);
+      String missingId = rootView.getResources().getResourceName(R.id.id_01be);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextView errorText;
-    errorText = ViewBindings.findChildViewById(rootView, 2131362815);
+    errorText = ViewBindings.findChildViewById(rootView, R.id.id_03ff);
     // errorText is required like every other child, so a layout without it cannot be bound at all.
     if (errorText == null) {
-      String missingId = rootView.getResources().getResourceName(2131362815);
+      String missingId = rootView.getResources().getResourceName(R.id.id_03ff);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     LinearLayout linearLayout10;
-    linearLayout10 = ViewBindings.findChildViewById(rootView, 2131362823);
+    linearLayout10 = ViewBindings.findChildViewById(rootView, R.id.id_0407);
     if (linearLayout10 == null) {
-      String missingId = rootView.getResources().getResourceName(2131362823);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0407);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     TextInputLayout textInput2;
     // textInput2 must be a TextInputLayout for the same reason. The cast happens at assignment,
     // before this null check runs.
-    textInput2 = ViewBindings.findChildViewById(rootView, 2131363988);
+    textInput2 = ViewBindings.findChildViewById(rootView, R.id.id_0894);
     if (textInput2 == null) {
-      String missingId = rootView.getResources().getResourceName(2131363988);
+      String missingId = rootView.getResources().getResourceName(R.id.id_0894);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

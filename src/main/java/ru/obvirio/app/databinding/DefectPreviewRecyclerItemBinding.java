@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the defect preview item layout. The swatch image is required but not kept as a field, so
  * callers reach it through the root.
@@ -52,9 +54,9 @@ public final class DefectPreviewRecyclerItemBinding implements ViewBinding {
     // Reports the first required child view that is missing.
     int id;
     missingId: {
-      ImageView swatchImageView = ViewBindings.findChildViewById(rootView, 2131362256);
+      ImageView swatchImageView = ViewBindings.findChildViewById(rootView, R.id.id_01d0);
       if (swatchImageView == null) {
-        id = 2131362256;
+        id = R.id.id_01d0;
         break missingId;
       }
 

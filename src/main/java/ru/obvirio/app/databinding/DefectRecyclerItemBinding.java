@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the defect list item. Seven children are required but none is stored, so only the root is
  * exposed.
@@ -56,45 +58,45 @@ public final class DefectRecyclerItemBinding implements ViewBinding {
     // Children are checked in this order. The first one absent is named in the exception, and
     // later ones are not looked up.
     missingId: {
-      EditText commentEditText = ViewBindings.findChildViewById(rootView, 2131362253);
+      EditText commentEditText = ViewBindings.findChildViewById(rootView, R.id.id_01cd);
       if (commentEditText == null) {
-        id = 2131362253;
+        id = R.id.id_01cd;
         break missingId;
       }
 
-      ImageView chooseImageButton = ViewBindings.findChildViewById(rootView, 2131362254);
+      ImageView chooseImageButton = ViewBindings.findChildViewById(rootView, R.id.id_01ce);
       if (chooseImageButton == null) {
-        id = 2131362254;
+        id = R.id.id_01ce;
         break missingId;
       }
 
-      ConstraintLayout dialogViewContainer = ViewBindings.findChildViewById(rootView, 2131362255);
+      ConstraintLayout dialogViewContainer = ViewBindings.findChildViewById(rootView, R.id.id_01cf);
       if (dialogViewContainer == null) {
-        id = 2131362255;
+        id = R.id.id_01cf;
         break missingId;
       }
 
-      TextView labelTextView = ViewBindings.findChildViewById(rootView, 2131362257);
+      TextView labelTextView = ViewBindings.findChildViewById(rootView, R.id.id_01d1);
       if (labelTextView == null) {
-        id = 2131362257;
+        id = R.id.id_01d1;
         break missingId;
       }
 
-      TextView locationTextView = ViewBindings.findChildViewById(rootView, 2131362258);
+      TextView locationTextView = ViewBindings.findChildViewById(rootView, R.id.id_01d2);
       if (locationTextView == null) {
-        id = 2131362258;
+        id = R.id.id_01d2;
         break missingId;
       }
 
-      TextView valueTextView = ViewBindings.findChildViewById(rootView, 2131362263);
+      TextView valueTextView = ViewBindings.findChildViewById(rootView, R.id.button2);
       if (valueTextView == null) {
-        id = 2131362263;
+        id = R.id.button2;
         break missingId;
       }
 
-      ImageView wipeButton = ViewBindings.findChildViewById(rootView, 2131364111);
+      ImageView wipeButton = ViewBindings.findChildViewById(rootView, R.id.id_090f);
       if (wipeButton == null) {
-        id = 2131364111;
+        id = R.id.id_090f;
         break missingId;
       }
 

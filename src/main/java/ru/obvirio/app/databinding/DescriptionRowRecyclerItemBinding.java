@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the description row item. Of its five required children, only boundView is kept.
  */
@@ -58,33 +60,33 @@ public final class DescriptionRowRecyclerItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The declared type is View, so any view with this ID satisfies the check.
-      View boundView = ViewBindings.findChildViewById(rootView, 2131362022);
+      View boundView = ViewBindings.findChildViewById(rootView, R.id.id_00e6);
       if (boundView == null) {
-        id = 2131362022;
+        id = R.id.id_00e6;
         break missingId;
       }
 
-      TextView detailTextView = ViewBindings.findChildViewById(rootView, 2131362281);
+      TextView detailTextView = ViewBindings.findChildViewById(rootView, R.id.id_01e9);
       if (detailTextView == null) {
-        id = 2131362281;
+        id = R.id.id_01e9;
         break missingId;
       }
 
-      TextView labelTextView = ViewBindings.findChildViewById(rootView, 2131362282);
+      TextView labelTextView = ViewBindings.findChildViewById(rootView, R.id.id_01ea);
       if (labelTextView == null) {
-        id = 2131362282;
+        id = R.id.id_01ea;
         break missingId;
       }
 
-      ImageView toggleImageView = ViewBindings.findChildViewById(rootView, 2131362848);
+      ImageView toggleImageView = ViewBindings.findChildViewById(rootView, R.id.id_0420);
       if (toggleImageView == null) {
-        id = 2131362848;
+        id = R.id.id_0420;
         break missingId;
       }
 
-      ImageView unreadImageView = ViewBindings.findChildViewById(rootView, 2131362886);
+      ImageView unreadImageView = ViewBindings.findChildViewById(rootView, R.id.imageView_0446);
       if (unreadImageView == null) {
-        id = 2131362886;
+        id = R.id.imageView_0446;
         break missingId;
       }
 

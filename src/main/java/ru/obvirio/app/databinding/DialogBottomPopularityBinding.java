@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the popularity bottom dialog and keeps its three text views as fields.
  */
@@ -52,7 +54,7 @@ public final class DialogBottomPopularityBinding implements ViewBinding {
   @NonNull
   public static DialogBottomPopularityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558498, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_popularity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,21 +68,21 @@ public final class DialogBottomPopularityBinding implements ViewBinding {
     // Each text view is looked up in turn. The first missing one ends the search and is named in
     // the exception.
     missingId: {
-      TextView firstText = ViewBindings.findChildViewById(rootView, 2131362057);
+      TextView firstText = ViewBindings.findChildViewById(rootView, R.id.id_0109);
       if (firstText == null) {
-        id = 2131362057;
+        id = R.id.id_0109;
         break missingId;
       }
 
-      TextView secondText = ViewBindings.findChildViewById(rootView, 2131363139);
+      TextView secondText = ViewBindings.findChildViewById(rootView, R.id.rejectSubtitle);
       if (secondText == null) {
-        id = 2131363139;
+        id = R.id.rejectSubtitle;
         break missingId;
       }
 
-      TextView thirdText = ViewBindings.findChildViewById(rootView, 2131364029);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, R.id.titleText_08bd);
       if (thirdText == null) {
-        id = 2131364029;
+        id = R.id.titleText_08bd;
         break missingId;
       }
 

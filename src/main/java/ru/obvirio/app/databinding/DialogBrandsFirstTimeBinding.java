@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the brands first-time dialog. The message and toggle views are required but not kept, so
  * only the root is exposed.
@@ -38,7 +40,7 @@ public final class DialogBrandsFirstTimeBinding implements ViewBinding {
   @NonNull
   public static DialogBrandsFirstTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558499, parent, false);
+    View root = inflater.inflate(R.layout.dialog_brands_first_time, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -51,15 +53,15 @@ public final class DialogBrandsFirstTimeBinding implements ViewBinding {
     // Reports the first required child view that is missing.
     int id;
     missingId: {
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, 2131362296);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.emptyText_01f8);
       if (messageTextView == null) {
-        id = 2131362296;
+        id = R.id.emptyText_01f8;
         break missingId;
       }
 
-      ImageView toggleImageView = ViewBindings.findChildViewById(rootView, 2131362872);
+      ImageView toggleImageView = ViewBindings.findChildViewById(rootView, R.id.id_0438);
       if (toggleImageView == null) {
-        id = 2131362872;
+        id = R.id.id_0438;
         break missingId;
       }
 

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the cart first-time dialog. Its single required child, the message text, is checked but
  * not kept.
@@ -52,9 +54,9 @@ public final class DialogCartFirstTimeBinding implements ViewBinding {
     missingId: {
       // Other dialog bindings here require this same ID. The search only looks under this root, so
       // the layouts do not clash.
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, 2131362296);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.emptyText_01f8);
       if (messageTextView == null) {
-        id = 2131362296;
+        id = R.id.emptyText_01f8;
         break missingId;
       }
 

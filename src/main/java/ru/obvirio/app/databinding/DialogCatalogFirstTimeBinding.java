@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the catalog first-time dialog. The message text and catalog image must both exist, but
  * only the root is kept.
@@ -40,7 +42,7 @@ public final class DialogCatalogFirstTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done here rather than by the inflater, so the returned view is the dialog root,
     // not the parent.
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.dialog_catalog_first_time, parent, false);
     // Parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -53,15 +55,15 @@ public final class DialogCatalogFirstTimeBinding implements ViewBinding {
     // Reports the first required child view that is missing.
     int id;
     missingId: {
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, 2131362296);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.emptyText_01f8);
       if (messageTextView == null) {
-        id = 2131362296;
+        id = R.id.emptyText_01f8;
         break missingId;
       }
 
-      ImageView catalogImageView = ViewBindings.findChildViewById(rootView, 2131362297);
+      ImageView catalogImageView = ViewBindings.findChildViewById(rootView, R.id.id_01f9);
       if (catalogImageView == null) {
-        id = 2131362297;
+        id = R.id.id_01f9;
         break missingId;
       }
 

@@ -15,6 +15,8 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.aigestudio.wheelpicker.widgets.WheelDayPicker;
 import com.aigestudio.wheelpicker.widgets.WheelYearPicker;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the date dialog. All seven children, including the three wheel pickers, are required but
  * none is stored, so callers look them up from the root.
@@ -53,49 +55,49 @@ public final class DialogDateBinding implements ViewBinding {
     // Reports the first required child view that is missing.
     int id;
     missingId: {
-      TextView cancelTextView = ViewBindings.findChildViewById(rootView, 2131362239);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, R.id.id_01bf);
       if (cancelTextView == null) {
-        id = 2131362239;
+        id = R.id.id_01bf;
         break missingId;
       }
 
-      TextView confirmTextView = ViewBindings.findChildViewById(rootView, 2131362244);
+      TextView confirmTextView = ViewBindings.findChildViewById(rootView, R.id.id_01c4);
       if (confirmTextView == null) {
-        id = 2131362244;
+        id = R.id.id_01c4;
         break missingId;
       }
 
       // Each lookup is also a type check. A view with this ID that is not a WheelDayPicker throws
       // ClassCastException here instead of the missing-view error.
-      WheelDayPicker dayPicker = ViewBindings.findChildViewById(rootView, 2131362245);
+      WheelDayPicker dayPicker = ViewBindings.findChildViewById(rootView, R.id.id_01c5);
       if (dayPicker == null) {
-        id = 2131362245;
+        id = R.id.id_01c5;
         break missingId;
       }
 
-      TextView monthTextView = ViewBindings.findChildViewById(rootView, 2131363154);
+      TextView monthTextView = ViewBindings.findChildViewById(rootView, R.id.id_0552);
       if (monthTextView == null) {
-        id = 2131363154;
+        id = R.id.id_0552;
         break missingId;
       }
 
       // The month wheel only needs to be a WheelPicker, while day and year need their specific
       // subclasses.
-      WheelPicker monthWheelPicker = ViewBindings.findChildViewById(rootView, 2131363155);
+      WheelPicker monthWheelPicker = ViewBindings.findChildViewById(rootView, R.id.id_0553);
       if (monthWheelPicker == null) {
-        id = 2131363155;
+        id = R.id.id_0553;
         break missingId;
       }
 
-      TextView yearTextView = ViewBindings.findChildViewById(rootView, 2131364186);
+      TextView yearTextView = ViewBindings.findChildViewById(rootView, R.id.id_095a);
       if (yearTextView == null) {
-        id = 2131364186;
+        id = R.id.id_095a;
         break missingId;
       }
 
-      WheelYearPicker yearWheelPicker = ViewBindings.findChildViewById(rootView, 2131364187);
+      WheelYearPicker yearWheelPicker = ViewBindings.findChildViewById(rootView, R.id.id_095b);
       if (yearWheelPicker == null) {
-        id = 2131364187;
+        id = R.id.id_095b;
         break missingId;
       }
 

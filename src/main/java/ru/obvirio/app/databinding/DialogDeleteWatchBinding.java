@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the delete-watch dialog. The title, message and both buttons are required but not kept.
  */
@@ -50,28 +52,28 @@ public final class DialogDeleteWatchBinding implements ViewBinding {
     int id;
     // Checks run in the order written, and only the first missing ID is reported.
     missingId: {
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, 2131362077);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.id_011d);
       if (messageTextView == null) {
-        id = 2131362077;
+        id = R.id.id_011d;
         break missingId;
       }
 
       // The buttons are declared as TextView, so any TextView subclass with these IDs passes.
-      TextView negativeButton = ViewBindings.findChildViewById(rootView, 2131362264);
+      TextView negativeButton = ViewBindings.findChildViewById(rootView, R.id.id_01d8);
       if (negativeButton == null) {
-        id = 2131362264;
+        id = R.id.id_01d8;
         break missingId;
       }
 
-      TextView positiveButton = ViewBindings.findChildViewById(rootView, 2131363598);
+      TextView positiveButton = ViewBindings.findChildViewById(rootView, R.id.id_070e);
       if (positiveButton == null) {
-        id = 2131363598;
+        id = R.id.id_070e;
         break missingId;
       }
 
-      TextView titleTextView = ViewBindings.findChildViewById(rootView, 2131364155);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.id_093b);
       if (titleTextView == null) {
-        id = 2131364155;
+        id = R.id.id_093b;
         break missingId;
       }
 

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the delivery info dialog. The message, player control, progress bar and inner layout are
  * required, but only the outer LinearLayout is kept.
@@ -52,29 +54,29 @@ public final class DialogDeliveryInfoBinding implements ViewBinding {
     // Reports the first required child view that is missing.
     int id;
     missingId: {
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, 2131362296);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.emptyText_01f8);
       if (messageTextView == null) {
-        id = 2131362296;
+        id = R.id.emptyText_01f8;
         break missingId;
       }
 
       // The cart variant binds this same ID as a VideoView. Here it must be an ImageView, or the
       // assignment throws ClassCastException rather than the missing-view error.
-      ImageView playerControlImageView = ViewBindings.findChildViewById(rootView, 2131362888);
+      ImageView playerControlImageView = ViewBindings.findChildViewById(rootView, R.id.id_0448);
       if (playerControlImageView == null) {
-        id = 2131362888;
+        id = R.id.id_0448;
         break missingId;
       }
 
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131362892);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.id_044c);
       if (progressBar == null) {
-        id = 2131362892;
+        id = R.id.id_044c;
         break missingId;
       }
 
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, 2131362893);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.id_044d);
       if (rootLayout == null) {
-        id = 2131362893;
+        id = R.id.id_044d;
         break missingId;
       }
 

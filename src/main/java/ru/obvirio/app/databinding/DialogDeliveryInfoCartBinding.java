@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the cart delivery info dialog. It requires the same IDs as DialogDeliveryInfoBinding and
  * keeps only the root.
@@ -53,29 +55,29 @@ public final class DialogDeliveryInfoCartBinding implements ViewBinding {
     // Reports the first required child view that is missing.
     int id;
     missingId: {
-      TextView messageTextView = ViewBindings.findChildViewById(rootView, 2131362296);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.emptyText_01f8);
       if (messageTextView == null) {
-        id = 2131362296;
+        id = R.id.emptyText_01f8;
         break missingId;
       }
 
       // This ID must be a VideoView in this layout, while the non-cart dialog expects an ImageView
       // under it. A mismatch throws ClassCastException on assignment.
-      VideoView playerControlImageView = ViewBindings.findChildViewById(rootView, 2131362888);
+      VideoView playerControlImageView = ViewBindings.findChildViewById(rootView, R.id.id_0448);
       if (playerControlImageView == null) {
-        id = 2131362888;
+        id = R.id.id_0448;
         break missingId;
       }
 
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131362892);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.id_044c);
       if (progressBar == null) {
-        id = 2131362892;
+        id = R.id.id_044c;
         break missingId;
       }
 
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, 2131362893);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.id_044d);
       if (rootLayout == null) {
-        id = 2131362893;
+        id = R.id.id_044d;
         break missingId;
       }
 

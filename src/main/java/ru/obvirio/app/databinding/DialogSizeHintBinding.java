@@ -43,18 +43,18 @@ public final class DialogSizeHintBinding implements ViewBinding {
     public static DialogSizeHintBinding bind(@NonNull View rootView) {
         // id is set before each lookup, so a failed lookup leaves it naming the first missing view
         // in this order.
-        int id = 2131362305;
-        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362305) != null) {
-            id = 2131362306;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362306) != null) {
-                id = 2131362307;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362307) != null) {
-                    id = 2131362308;
-                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362308) != null) {
-                        id = 2131362309;
-                        if ((TextView) ViewBindings.findChildViewById(rootView, 2131362309) != null) {
-                            id = 2131362310;
-                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362310) != null) {
+        int id = R.id.id_0201;
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_0201) != null) {
+            id = R.id.id_0202;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0202) != null) {
+                id = R.id.id_0203;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0203) != null) {
+                    id = R.id.id_0204;
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0204) != null) {
+                        id = R.id.id_0205;
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0205) != null) {
+                            id = R.id.id_0206;
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0206) != null) {
                                 // Checks the type of the root view.
                                 LinearLayout root = (LinearLayout) rootView;
                                 DialogSizeHintBinding binding = new DialogSizeHintBinding();

@@ -51,22 +51,22 @@ public final class DialogSubscribeCelebritiesBinding implements ViewBinding {
         // Lookups run in a fixed order and id is updated before each one, so the message names the
         // first absent view. A view of the wrong type throws ClassCastException at its cast
         // instead.
-        int id = 2131362107;
-        if ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131362107) != null) {
-            id = 2131362280;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362280) != null) {
-                id = 2131362322;
+        int id = R.id.historyList;
+        if ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.historyList) != null) {
+            id = R.id.contentDescriptionText;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.contentDescriptionText) != null) {
+                id = R.id.contentView_0212;
                 // Left uncast because divider is exposed as a plain View.
-                View divider = ViewBindings.findChildViewById(rootView, 2131362322);
+                View divider = ViewBindings.findChildViewById(rootView, R.id.contentView_0212);
                 if (divider != null) {
-                    id = 2131362848;
-                    if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362848) != null) {
-                        id = 2131363921;
-                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131363921) != null) {
-                            id = 2131363922;
-                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131363922) != null) {
-                                id = 2131364029;
-                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131364029) != null) {
+                    id = R.id.id_0420;
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_0420) != null) {
+                        id = R.id.id_0851;
+                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_0851) != null) {
+                            id = R.id.nameText_0852;
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.nameText_0852) != null) {
+                                id = R.id.titleText_08bd;
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.titleText_08bd) != null) {
                                     // Checks the type of the root view.
                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                     DialogSubscribeCelebritiesBinding binding = new DialogSubscribeCelebritiesBinding(divider);

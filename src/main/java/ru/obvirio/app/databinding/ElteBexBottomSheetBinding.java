@@ -22,15 +22,15 @@ public final class ElteBexBottomSheetBinding implements ViewBinding {
     public static ElteBexBottomSheetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131363530;
-            LinearLayout bottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363530);
+            id = R.id.id_06ca;
+            LinearLayout bottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_06ca);
 
             if (bottomSheet == null) {
                 break missingId;
             }
 
-            id = 2131363531;
-            LinearLayout photos = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363531);
+            id = R.id.id_06cb;
+            LinearLayout photos = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_06cb);
 
             if (photos == null) {
                 break missingId;

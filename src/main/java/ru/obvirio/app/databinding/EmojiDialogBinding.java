@@ -40,10 +40,10 @@ public final class EmojiDialogBinding implements ViewBinding {
     public static EmojiDialogBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so a failure reports the emoji view before the list when
         // both are absent.
-        int id = 2131362359;
-        if ((UsableEmojiView) ViewBindings.findChildViewById(rootView, 2131362359) != null) {
-            id = 2131363898;
-            if ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131363898) != null) {
+        int id = R.id.id_0237;
+        if ((UsableEmojiView) ViewBindings.findChildViewById(rootView, R.id.id_0237) != null) {
+            id = R.id.id_083a;
+            if ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.id_083a) != null) {
                 // Checks the type of the root view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 EmojiDialogBinding binding = new EmojiDialogBinding();

@@ -42,13 +42,13 @@ public final class EmojiViewBinding implements ViewBinding {
     public static EmojiViewBinding bind(@NonNull View rootView) {
         // There is no root type check, because the root belongs to the caller. Only the three
         // children are required.
-        int id = 2131362360;
-        View emojiPickerView = ViewBindings.findChildViewById(rootView, 2131362360);
+        int id = R.id.emojiPickerView;
+        View emojiPickerView = ViewBindings.findChildViewById(rootView, R.id.emojiPickerView);
         if (emojiPickerView != null) {
-            id = 2131362361;
-            if ((ViewPager) ViewBindings.findChildViewById(rootView, 2131362361) != null) {
-                id = 2131362362;
-                if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362362) != null) {
+            id = R.id.id_0239;
+            if ((ViewPager) ViewBindings.findChildViewById(rootView, R.id.id_0239) != null) {
+                id = R.id.id_023a;
+                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_023a) != null) {
                     EmojiViewBinding binding = new EmojiViewBinding(rootView, emojiPickerView);
             binding.root = rootView;
             return binding;

@@ -38,10 +38,10 @@ public final class ExpandableLlBinding implements ViewBinding {
     public static ExpandableLlBinding bind(@NonNull View rootView) {
         // id is set before each lookup, so the message names the first TextView not found. A
         // matching ID of the wrong type throws ClassCastException instead.
-        int id = 2131362456;
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131362456) != null) {
-            id = 2131362459;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362459) != null) {
+        int id = R.id.id_0298;
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0298) != null) {
+            id = R.id.id_029b;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_029b) != null) {
                 // Checks the type of the root view.
                 LinearLayout root = (LinearLayout) rootView;
                 ExpandableLlBinding binding = new ExpandableLlBinding();

@@ -41,12 +41,12 @@ public final class FilterRecyclerItemBinding implements ViewBinding {
         // The ImageView is checked first, then the two TextViews. id always names the one being
         // checked, so the exception reports the first gap. A null rootView finds nothing and then
         // fails at getResources with no view name.
-        int id = 2131362485;
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362485) != null) {
-            id = 2131362486;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362486) != null) {
-                id = 2131362487;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362487) != null) {
+        int id = R.id.id_02b5;
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_02b5) != null) {
+            id = R.id.id_02b6;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_02b6) != null) {
+                id = R.id.id_02b7;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_02b7) != null) {
                     // Checks the type of the root view.
                     RelativeLayout root = (RelativeLayout) rootView;
                     FilterRecyclerItemBinding binding = new FilterRecyclerItemBinding();

@@ -39,10 +39,10 @@ public final class FilterSwitchAdvancedItemBinding implements ViewBinding {
     public static FilterSwitchAdvancedItemBinding bind(@NonNull View rootView) {
         // These are the same two IDs FilterSwitchItemBinding checks, so either binding accepts a
         // tree carrying both. The Switch is looked up first and is reported first when absent.
-        int id = 2131362488;
-        if ((Switch) ViewBindings.findChildViewById(rootView, 2131362488) != null) {
-            id = 2131362489;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362489) != null) {
+        int id = R.id.switchView;
+        if ((Switch) ViewBindings.findChildViewById(rootView, R.id.switchView) != null) {
+            id = R.id.id_02b9;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_02b9) != null) {
                 // Checks the type of the root view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 FilterSwitchAdvancedItemBinding binding = new FilterSwitchAdvancedItemBinding();

@@ -40,10 +40,10 @@ public final class FilterSwitchItemBinding implements ViewBinding {
     @NonNull
     public static FilterSwitchItemBinding bind(@NonNull View rootView) {
         // id is advanced before each lookup so the exception names the missing view.
-        int id = 2131362488;
-        if ((Switch) ViewBindings.findChildViewById(rootView, 2131362488) != null) {
-            id = 2131362489;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362489) != null) {
+        int id = R.id.switchView;
+        if ((Switch) ViewBindings.findChildViewById(rootView, R.id.switchView) != null) {
+            id = R.id.id_02b9;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_02b9) != null) {
                 // Checks the type of the root view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 FilterSwitchItemBinding binding = new FilterSwitchItemBinding();

@@ -41,12 +41,12 @@ public final class FiltersCheckboxRecyclerItemBinding implements ViewBinding {
         // Lookups run ImageView, TextView, ImageView. id records the current one, so a failure
         // names the first absent view rather than a later one. A wrong widget type throws
         // ClassCastException at its cast.
-        int id = 2131362120;
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362120) != null) {
-            id = 2131362492;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362492) != null) {
-                id = 2131362518;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362518) != null) {
+        int id = R.id.id_0148;
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_0148) != null) {
+            id = R.id.id_02bc;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_02bc) != null) {
+                id = R.id.id_02d6;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_02d6) != null) {
                     // Checks the type of the root view.
                     FrameLayout root = (FrameLayout) rootView;
                     FiltersCheckboxRecyclerItemBinding binding = new FiltersCheckboxRecyclerItemBinding();

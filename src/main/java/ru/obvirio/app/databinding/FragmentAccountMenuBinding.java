@@ -363,7 +363,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.headerText_0146;
       TextView requiredTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView1 == null) {
         break missingId;
@@ -375,7 +375,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362201;
+      id = R.id.requiredTextView2;
       TextView requiredTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView2 == null) {
         break missingId;
@@ -387,7 +387,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.requiredImageView1;
       ImageView requiredImageView1 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView1 == null) {
         break missingId;
@@ -501,7 +501,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362587;
+      id = R.id.requiredFrameLayout;
       FrameLayout requiredFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (requiredFrameLayout == null) {
         break missingId;
@@ -585,7 +585,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362605;
+      id = R.id.requiredTextView3;
       TextView requiredTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView3 == null) {
         break missingId;
@@ -603,31 +603,31 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362874;
+      id = R.id.requiredImageView2;
       ImageView requiredImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView2 == null) {
         break missingId;
       }
 
-      id = 2131362875;
+      id = R.id.requiredConstraintLayout1;
       ConstraintLayout requiredConstraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (requiredConstraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362876;
+      id = R.id.requiredImageView3;
       ImageView requiredImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView3 == null) {
         break missingId;
       }
 
-      id = 2131362878;
+      id = R.id.requiredImageView4;
       ImageView requiredImageView4 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView4 == null) {
         break missingId;
       }
 
-      id = 2131362879;
+      id = R.id.requiredConstraintLayout2;
       ConstraintLayout requiredConstraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (requiredConstraintLayout2 == null) {
         break missingId;
@@ -639,7 +639,7 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.requiredTextView4;
       TextView requiredTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView4 == null) {
         break missingId;
@@ -735,19 +735,19 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363826;
+      id = R.id.requiredImageView5;
       ImageView requiredImageView5 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView5 == null) {
         break missingId;
       }
 
-      id = 2131363844;
+      id = R.id.requiredImageView6;
       ImageView requiredImageView6 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView6 == null) {
         break missingId;
       }
 
-      id = 2131363845;
+      id = R.id.requiredImageView7;
       ImageView requiredImageView7 = ViewBindings.findChildViewById(rootView, id);
       if (requiredImageView7 == null) {
         break missingId;
@@ -759,31 +759,31 @@ public final class FragmentAccountMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363981;
+      id = R.id.requiredTextView5;
       TextView requiredTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView5 == null) {
         break missingId;
       }
 
-      id = 2131364000;
+      id = R.id.requiredTextView6;
       TextView requiredTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView6 == null) {
         break missingId;
       }
 
-      id = 2131364004;
+      id = R.id.requiredTextView7;
       TextView requiredTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView7 == null) {
         break missingId;
       }
 
-      id = 2131363994;
+      id = R.id.requiredTextView8;
       TextView requiredTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView8 == null) {
         break missingId;
       }
 
-      id = 2131364006;
+      id = R.id.requiredTextView9;
       TextView requiredTextView9 = ViewBindings.findChildViewById(rootView, id);
       if (requiredTextView9 == null) {
         break missingId;

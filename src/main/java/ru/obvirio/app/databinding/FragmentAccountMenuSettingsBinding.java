@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.accountmenu.presentation.AccountMenuItem;
 
 /**
@@ -83,7 +84,7 @@ public final class FragmentAccountMenuSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params. Attaching is done below, so attachToParent
     // true requires a non-null parent, and the view is added before bind runs.
-    View root = inflater.inflate(2131558553, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_menu_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,89 +98,89 @@ public final class FragmentAccountMenuSettingsBinding implements ViewBinding {
     // id always holds the last ID tried, so the message after this block names the view that was
     // not found. Reordering the steps only changes which missing view is reported first.
     missingId: {
-      id = 2131362060;
+      id = R.id.backImage;
       // findChildViewById searches below rootView, so an ID set on the root itself never matches.
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362216;
+      id = R.id.firstItem_01a8;
       AccountMenuItem firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
 
-      id = 2131362580;
+      id = R.id.id_0314;
       // This Button is never kept, but the layout must still contain it. A view of another type
       // under this ID fails with ClassCastException, not the missing-view message.
       if ((Button) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.secondItem_0315;
       AccountMenuItem secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
 
-      id = 2131362592;
+      id = R.id.id_0320;
       if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362595;
+      id = R.id.thirdItem_0323;
       AccountMenuItem thirdItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
 
-      id = 2131362598;
+      id = R.id.id_0326;
       if ((FrameLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362599;
+      id = R.id.fourthItem_0327;
       AccountMenuItem fourthItem = ViewBindings.findChildViewById(rootView, id);
       if (fourthItem == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.fifthItem_0328;
       AccountMenuItem fifthItem = ViewBindings.findChildViewById(rootView, id);
       if (fifthItem == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.sixthItem_0329;
       AccountMenuItem sixthItem = ViewBindings.findChildViewById(rootView, id);
       if (sixthItem == null) {
         break missingId;
       }
 
-      id = 2131362602;
+      id = R.id.id_032a;
       if ((ScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363778;
+      id = R.id.subtitleText_07c2;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363779;
+      id = R.id.titleText_07c3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364055;
+      id = R.id.actionText;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

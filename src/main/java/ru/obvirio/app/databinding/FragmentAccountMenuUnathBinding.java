@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.accountmenu.presentation.AccountMenuItem;
 
 /**
@@ -174,7 +175,7 @@ public final class FragmentAccountMenuUnathBinding implements ViewBinding {
     // attachToRoot is false so the inflater returns the layout root itself. attachToParent true
     // requires a non-null parent, and the view is attached before bind, so a failed bind leaves it
     // in parent.
-    View root = inflater.inflate(2131558554, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_menu_unath, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -188,14 +189,14 @@ public final class FragmentAccountMenuUnathBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it still names the view that was
     // missing. The first absent view in this order is the one reported.
     missingId: {
-      id = 2131361982;
+      id = R.id.id_00be;
       // Checked only for presence and not kept. Deleting this view from the layout makes bind
       // throw even though no field refers to it.
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362055;
+      id = R.id.button_0107;
       // Each typed assignment casts the found view. A view of the wrong class under this ID gives
       // ClassCastException rather than the missing-view message.
       Button button = ViewBindings.findChildViewById(rootView, id);
@@ -203,178 +204,178 @@ public final class FragmentAccountMenuUnathBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.headerText_0146;
       // The same ID is also required, and also not kept, by FragmentAccountOrdersBinding, so both
       // layouts must keep a TextView with it.
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362180;
+      id = R.id.firstItem_0184;
       AccountMenuItem firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
 
-      id = 2131362201;
+      id = R.id.requiredTextView2;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362218;
+      id = R.id.secondItem_01aa;
       AccountMenuItem secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.requiredImageView1;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362271;
+      id = R.id.thirdItem_01df;
       AccountMenuItem thirdItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
 
-      id = 2131362283;
+      id = R.id.id_01eb;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362356;
+      id = R.id.firstIcon_0234;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131362357;
+      id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131362471;
+      id = R.id.fourthItem_02a7;
       AccountMenuItem fourthItem = ViewBindings.findChildViewById(rootView, id);
       if (fourthItem == null) {
         break missingId;
       }
 
-      id = 2131362544;
+      id = R.id.fifthItem_02f0;
       AccountMenuItem fifthItem = ViewBindings.findChildViewById(rootView, id);
       if (fifthItem == null) {
         break missingId;
       }
 
-      id = 2131362787;
+      id = R.id.sixthItem_03e3;
       AccountMenuItem sixthItem = ViewBindings.findChildViewById(rootView, id);
       if (sixthItem == null) {
         break missingId;
       }
 
-      id = 2131362835;
+      id = R.id.seventhItem;
       AccountMenuItem seventhItem = ViewBindings.findChildViewById(rootView, id);
       if (seventhItem == null) {
         break missingId;
       }
 
-      id = 2131362908;
+      id = R.id.firstContainer;
       ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.requiredTextView4;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363089;
+      id = R.id.firstText_0511;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363260;
+      id = R.id.eighthItem;
       AccountMenuItem eighthItem = ViewBindings.findChildViewById(rootView, id);
       if (eighthItem == null) {
         break missingId;
       }
 
-      id = 2131363283;
+      id = R.id.firstLayout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363428;
+      id = R.id.secondIcon_0664;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131363430;
+      id = R.id.secondLabel;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131363470;
+      id = R.id.ninthItem;
       AccountMenuItem ninthItem = ViewBindings.findChildViewById(rootView, id);
       if (ninthItem == null) {
         break missingId;
       }
 
-      id = 2131363498;
+      id = R.id.progress_06aa;
       // The ProgressBar must exist though no field exposes it. Its state has to be reached some
       // other way than through this binding.
       if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363567;
+      id = R.id.tenthItem;
       AccountMenuItem tenthItem = ViewBindings.findChildViewById(rootView, id);
       if (tenthItem == null) {
         break missingId;
       }
 
-      id = 2131363588;
+      id = R.id.secondText_0704;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363592;
+      id = R.id.secondLayout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131363617;
+      id = R.id.frameLayout_0721;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131363638;
+      id = R.id.eleventhItem;
       AccountMenuItem eleventhItem = ViewBindings.findChildViewById(rootView, id);
       if (eleventhItem == null) {
         break missingId;
       }
 
-      id = 2131363770;
+      id = R.id.twelfthItem;
       AccountMenuItem twelfthItem = ViewBindings.findChildViewById(rootView, id);
       if (twelfthItem == null) {
         break missingId;
       }
 
-      id = 2131363774;
+      id = R.id.id_07be;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363778;
+      id = R.id.subtitleText_07c2;
       // subtitleText and titleText use the same two IDs as in FragmentAccountMenuSettingsBinding,
       // so both layouts must declare them as TextViews.
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
@@ -382,56 +383,56 @@ public final class FragmentAccountMenuUnathBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363779;
+      id = R.id.titleText_07c3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363826;
+      id = R.id.requiredImageView5;
       // This and the next two ImageViews are required only for presence; none of them is kept.
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363844;
+      id = R.id.requiredImageView6;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363845;
+      id = R.id.requiredImageView7;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363943;
+      id = R.id.scrollView_0867;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363981;
+      id = R.id.requiredTextView5;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363994;
+      id = R.id.requiredTextView8;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364015;
+      id = R.id.secondContainer;
       ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = 2131364038;
+      id = R.id.id_08c6;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364132;
+      id = R.id.divider_0924;
       // divider is typed as plain View, so any view class under this ID passes, with no cast
       // failure.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -439,7 +440,7 @@ public final class FragmentAccountMenuUnathBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364188;
+      id = R.id.thirdContainer;
       // Last lookup. Reaching the end of the block means every required view was found.
       ConstraintLayout thirdContainer = ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {

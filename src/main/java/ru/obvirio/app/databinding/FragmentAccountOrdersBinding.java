@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds the views of this layout that callers read. A TextView and a RelativeLayout are also
  * required by bind but are not kept.
@@ -70,7 +72,7 @@ public final class FragmentAccountOrdersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. With attachToParent true, parent must be
     // non-null, and the view is added before bind can throw.
-    View root = inflater.inflate(2131558555, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +86,13 @@ public final class FragmentAccountOrdersBinding implements ViewBinding {
     // id is set before each lookup, so the message after the block names the first missing view in
     // this order.
     missingId: {
-      id = 2131362118;
+      id = R.id.headerText_0146;
       // Required for presence only. The same ID is required by FragmentAccountMenuUnathBinding.
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.emptyIcon;
       // The typed assignment casts the found view, so a view of another class under this ID throws
       // ClassCastException.
       ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
@@ -98,43 +100,43 @@ public final class FragmentAccountOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363343;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = 2131363344;
+      id = R.id.contentContainer;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131363345;
+      id = R.id.loadingBar_0611;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363346;
+      id = R.id.ordersList;
       RecyclerView ordersList = ViewBindings.findChildViewById(rootView, id);
       if (ordersList == null) {
         break missingId;
       }
 
-      id = 2131363347;
+      id = R.id.titleText_0613;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       // The RelativeLayout must exist though no field exposes it.
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
 import ru.obvirio.app.core.presentation.widget.Toolbar;
 
@@ -136,7 +137,7 @@ public final class FragmentAccountProductsNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build the root's layout params. Attaching is
     // left to the explicit addView below, so bind receives the same root either way.
-    View root = inflater.inflate(2131558556, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_products_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,7 +151,7 @@ public final class FragmentAccountProductsNewBinding implements ViewBinding {
     // A break leaves this block with id still holding the lookup that failed. That skips the
     // return and reaches the exception.
     missingId: {
-      id = 2131361867;
+      id = R.id.emptyScreen_004b;
       // findChildViewById searches the root's descendants, not the root itself. If a view has the
       // right id but another type, the assignment throws ClassCastException instead of a
       // missing-view report.
@@ -159,109 +160,109 @@ public final class FragmentAccountProductsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361868;
+      id = R.id.contentFrame_004c;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131361869;
+      id = R.id.progressBar_004d;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131361870;
+      id = R.id.footerText_004e;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131361871;
+      id = R.id.toolbar_004f;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362490;
+      id = R.id.priceText_02ba;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131362606;
+      id = R.id.bottomLayout_032e;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362607;
+      id = R.id.productsList;
       RecyclerView productsList = ViewBindings.findChildViewById(rootView, id);
       if (productsList == null) {
         break missingId;
       }
 
-      id = 2131363201;
+      id = R.id.statusText_0581;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363512;
+      id = R.id.headerLayout_06b8;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363821;
+      id = R.id.loadingBar_07ed;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363948;
+      id = R.id.actionFrame;
       FrameLayout actionFrame = ViewBindings.findChildViewById(rootView, id);
       if (actionFrame == null) {
         break missingId;
       }
 
-      id = 2131363949;
+      id = R.id.subtitleText_086d;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363950;
+      id = R.id.separator_086e;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131363951;
+      id = R.id.titleText_086f;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363952;
+      id = R.id.overlayFrame;
       FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
         break missingId;
       }
 
-      id = 2131363953;
+      id = R.id.divider_0871;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363954;
+      id = R.id.counterText_0872;
       TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = 2131363955;
+      id = R.id.tabLayout_0873;
       LinearLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
 
 /**
@@ -69,7 +70,7 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
   @NonNull
   public static FragmentAccountPublicationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558557, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_publications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +84,13 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent view. If several views are
     // missing, only the earliest one in this sequence is named.
     missingId: {
-      id = 2131361998;
+      id = R.id.closeButton_00ce;
       ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.emptyScreen_024b;
       // The same id is used for emptyScreen in the sales bindings. Each binding searches only
       // beneath its own root, so they do not interfere.
       EmptyScreenView emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +98,37 @@ public final class FragmentAccountPublicationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.frameLayout_0256;
       FrameLayout errorFl = ViewBindings.findChildViewById(rootView, id);
       if (errorFl == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.placeholderImage2;
       ImageView placeholderImage2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage2 == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.progressBar_065e;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = 2131363581;
+      id = R.id.itemsList_06fd;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = 2131363609;
+      id = R.id.actionButton_0719;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131364063;
+      id = R.id.titleText_08df;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

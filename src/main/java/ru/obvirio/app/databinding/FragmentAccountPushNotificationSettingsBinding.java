@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.publication.presentation.SimpleToolbar;
 
 /**
@@ -68,7 +69,7 @@ public final class FragmentAccountPushNotificationSettingsBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately below, so bind
     // gets the same root whether attached or not.
-    View root = inflater.inflate(2131558558, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_push_notification_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +83,31 @@ public final class FragmentAccountPushNotificationSettingsBinding implements Vie
     // Any null lookup breaks out with id still set to that lookup. The checks stop at the first
     // missing view, in this order.
     missingId: {
-      id = 2131362280;
+      id = R.id.contentDescriptionText;
       TextView contentDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (contentDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.separatorView_0213;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.topDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131362381;
+      id = R.id.saveButton;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131363562;
+      id = R.id.container_06ea;
       // This ConstraintLayout is a descendant of the root and is distinct from it. The root is
       // cast separately below.
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +115,37 @@ public final class FragmentAccountPushNotificationSettingsBinding implements Vie
         break missingId;
       }
 
-      id = 2131363563;
+      id = R.id.settingsList;
       RecyclerView settingsList = ViewBindings.findChildViewById(rootView, id);
       if (settingsList == null) {
         break missingId;
       }
 
-      id = 2131363775;
+      id = R.id.infoTitle;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = 2131363776;
+      id = R.id.infoIcon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = 2131363777;
+      id = R.id.infoText_07c1;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.titleText_08bd;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       SimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
 
 /**
@@ -80,7 +81,7 @@ public final class FragmentAccountSalesInProgressBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. The root is attached afterwards, so bind sees an
     // identical root in both cases.
-    View root = inflater.inflate(2131558559, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_sales_in_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +95,13 @@ public final class FragmentAccountSalesInProgressBinding implements ViewBinding 
     // Checks run in this order and stop at the first view that is not found. id then still names
     // that view.
     missingId: {
-      id = 2131362118;
+      id = R.id.headerText_0146;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.emptyScreen_024b;
       // Several ids here have the same values as in FragmentAccountSalesListBinding. Each lookup
       // searches only beneath this root, so the shared ids do not clash.
       EmptyScreenView emptyScreen = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +109,7 @@ public final class FragmentAccountSalesInProgressBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131363664;
+      id = R.id.badgeImage;
       // findChildViewById skips the root itself. A view found with the right id but the wrong type
       // throws ClassCastException at the assignment rather than being reported missing.
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +117,49 @@ public final class FragmentAccountSalesInProgressBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131363665;
+      id = R.id.actionButton_0751;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.contentFrame_0753;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363669;
+      id = R.id.progressBar_0755;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363671;
+      id = R.id.salesList;
       RecyclerView salesList = ViewBindings.findChildViewById(rootView, id);
       if (salesList == null) {
         break missingId;
       }
 
-      id = 2131363673;
+      id = R.id.titleText_0759;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363711;
+      id = R.id.subtitleText_077f;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

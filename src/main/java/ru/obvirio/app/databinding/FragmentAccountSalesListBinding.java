@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
 
 /**
@@ -72,7 +73,7 @@ public final class FragmentAccountSalesListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build layout params for the root. Attaching is done
     // only by the explicit addView.
-    View root = inflater.inflate(2131558560, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_sales_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +87,43 @@ public final class FragmentAccountSalesListBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still set to it. Views checked later
     // in the sequence are not examined.
     missingId: {
-      id = 2131362118;
+      id = R.id.headerText_0146;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.emptyScreen_024b;
       EmptyScreenView emptyScreen = ViewBindings.findChildViewById(rootView, id);
       if (emptyScreen == null) {
         break missingId;
       }
 
-      id = 2131363664;
+      id = R.id.badgeImage;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131363666;
+      id = R.id.contentFrame_0752;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363668;
+      id = R.id.progressBar_0754;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363670;
+      id = R.id.actionButton_0756;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363671;
+      id = R.id.salesList;
       // salesList uses the same id value as in FragmentAccountSalesInProgressBinding. Lookups stay
       // within this root, so the two layouts do not interfere.
       RecyclerView salesList = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +131,19 @@ public final class FragmentAccountSalesListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363672;
+      id = R.id.photoImage;
       ImageView sideImage = ViewBindings.findChildViewById(rootView, id);
       if (sideImage == null) {
         break missingId;
       }
 
-      id = 2131363673;
+      id = R.id.titleText_0759;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.Toolbar;
 
 /**
@@ -68,70 +69,70 @@ public final class FragmentAccountWishlistBinding implements ViewBinding {
         // Set on every path that leaves the chain without returning, so it always holds the first
         // absent id when the throw runs.
         int missingId;
-        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362091));
+        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout_012b));
         if(linearLayout == null) {
-            missingId = 2131362091;
+            missingId = R.id.contentLayout_012b;
         }
         else {
-            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362367));
+            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_023f));
             if(imageView == null) {
-                missingId = 2131362367;
+                missingId = R.id.id_023f;
             }
             else {
-                TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362377));
+                TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0249));
                 if(titleText == null) {
-                    missingId = 2131362377;
+                    missingId = R.id.id_0249;
                 }
                 else {
-                    FrameLayout frameLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131362391));
+                    FrameLayout frameLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.id_0257));
                     if(frameLayout == null) {
-                        missingId = 2131362391;
+                        missingId = R.id.id_0257;
                     }
                     else {
                         // Kept as a plain View, so any view class under this id is accepted.
-                        View divider = ViewBindings.findChildViewById(rootView, 2131362613);
+                        View divider = ViewBindings.findChildViewById(rootView, R.id.id_0335);
                         if(divider == null) {
-                            missingId = 2131362613;
+                            missingId = R.id.id_0335;
                         }
                         else {
-                            RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131362622));
+                            RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.id_033e));
                             if(recyclerView == null) {
-                                missingId = 2131362622;
+                                missingId = R.id.id_033e;
                             }
                             else {
-                                SwipeRefreshLayout swipeRefresh = ((SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131362765));
+                                SwipeRefreshLayout swipeRefresh = ((SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.id_03cd));
                                 if(swipeRefresh == null) {
-                                    missingId = 2131362765;
+                                    missingId = R.id.id_03cd;
                                 }
                                 else {
-                                    TabLayout tabLayout = ((TabLayout) ViewBindings.findChildViewById(rootView, 2131362766));
+                                    TabLayout tabLayout = ((TabLayout) ViewBindings.findChildViewById(rootView, R.id.id_03ce));
                                     if(tabLayout == null) {
-                                        missingId = 2131362766;
+                                        missingId = R.id.id_03ce;
                                     }
                                     else {
-                                        TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362795));
+                                        TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_03eb));
                                         if(subtitleText == null) {
-                                            missingId = 2131362795;
+                                            missingId = R.id.id_03eb;
                                         }
                                         else {
-                                            ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131363499));
+                                            ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.secondFrame));
                                             if(progressBar == null) {
-                                                missingId = 2131363499;
+                                                missingId = R.id.secondFrame;
                                             }
                                             else {
-                                                TextView emptyText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363853));
+                                                TextView emptyText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_080d));
                                                 if(emptyText == null) {
-                                                    missingId = 2131363853;
+                                                    missingId = R.id.id_080d;
                                                 }
                                                 else {
-                                                    TextView countText = ((TextView) ViewBindings.findChildViewById(rootView, 2131364078));
+                                                    TextView countText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.confirmButton));
                                                     if(countText == null) {
-                                                        missingId = 2131364078;
+                                                        missingId = R.id.confirmButton;
                                                     }
                                                     else {
-                                                        Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, 2131364174));
+                                                        Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, R.id.id_094e));
                                                         if(toolbar == null) {
-                                                            missingId = 2131364174;
+                                                            missingId = R.id.id_094e;
                                                         }
                                                         else {
                                                             // the layout root has to be a ConstraintLayout
@@ -170,7 +171,7 @@ public final class FragmentAccountWishlistBinding implements ViewBinding {
         // Passing false keeps view as the layout's own root. With true the inflater returns the
         // parent, and bind would search the wrong tree. The parent is still passed so its layout
         // params apply to the root.
-        View view = inflater.inflate(2131558561, parent, false);
+        View view = inflater.inflate(R.layout.fragment_account_wishlist, parent, false);
         // Attaching happens after inflation, so bind always receives the inflated root, whichever
         // way this flag is set.
         if(attachToParent) {

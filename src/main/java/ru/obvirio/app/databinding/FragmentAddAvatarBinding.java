@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a layout whose root must be a ConstraintLayout. It exposes nine views, including two
  * ProgressBars told apart only by their ids.
@@ -54,59 +56,59 @@ public final class FragmentAddAvatarBinding implements ViewBinding {
         // Holds the id of the first lookup that returned null. Every non-returning path assigns it
         // before the throw.
         int missingId;
-        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131361992));
+        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_00c8));
         if(linearLayout == null) {
-            missingId = 2131361992;
+            missingId = R.id.id_00c8;
         }
         else {
-            ImageView avatarView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362060));
+            ImageView avatarView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.backImage));
             if(avatarView == null) {
-                missingId = 2131362060;
+                missingId = R.id.backImage;
             }
             else {
-                Button submitButton = ((Button) ViewBindings.findChildViewById(rootView, 2131362194));
+                Button submitButton = ((Button) ViewBindings.findChildViewById(rootView, R.id.okButton_0192));
                 if(submitButton == null) {
-                    missingId = 2131362194;
+                    missingId = R.id.okButton_0192;
                 }
                 else {
-                    ImageView extraImage = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362623));
+                    ImageView extraImage = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_033f));
                     if(extraImage == null) {
-                        missingId = 2131362623;
+                        missingId = R.id.id_033f;
                     }
                     else {
-                        ImageView cameraIcon = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362624));
+                        ImageView cameraIcon = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_0340));
                         if(cameraIcon == null) {
-                            missingId = 2131362624;
+                            missingId = R.id.id_0340;
                         }
                         else {
-                            ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131362625));
+                            ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_0341));
                             if(progressBar == null) {
-                                missingId = 2131362625;
+                                missingId = R.id.id_0341;
                             }
                             else {
-                                TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363220));
+                                TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0594));
                                 if(titleText == null) {
-                                    missingId = 2131363220;
+                                    missingId = R.id.id_0594;
                                 }
                                 else {
-                                    RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131363893));
+                                    RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.searchResultList));
                                     if(recyclerView == null) {
-                                        missingId = 2131363893;
+                                        missingId = R.id.searchResultList;
                                     }
                                     else {
-                                        TextView descriptionText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363894));
+                                        TextView descriptionText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.typesText));
                                         if(descriptionText == null) {
-                                            missingId = 2131363894;
+                                            missingId = R.id.typesText;
                                         }
                                         else {
-                                            ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364046));
+                                            ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_08ce));
                                             if(contentLayout == null) {
-                                                missingId = 2131364046;
+                                                missingId = R.id.toolbar_08ce;
                                             }
                                             else {
-                                                ProgressBar loadingBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131364123));
+                                                ProgressBar loadingBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_091b));
                                                 if(loadingBar == null) {
-                                                    missingId = 2131364123;
+                                                    missingId = R.id.id_091b;
                                                 }
                                                 else {
                                                     // the layout root has to be a ConstraintLayout
@@ -143,7 +145,7 @@ public final class FragmentAddAvatarBinding implements ViewBinding {
     public static FragmentAddAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root that bind expects. The parent still
         // supplies layout params.
-        View view = inflater.inflate(2131558562, parent, false);
+        View view = inflater.inflate(R.layout.fragment_add_avatar, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.Toolbar;
 
 /**
@@ -57,77 +58,77 @@ public final class FragmentAddBirthdayAndAvatarBinding implements ViewBinding {
     public static FragmentAddBirthdayAndAvatarBinding bind(@NonNull View rootView) {
         // Always assigned before the throw, because only the innermost branch returns.
         int missingId;
-        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131361992));
+        LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_00c8));
         if(linearLayout == null) {
-            missingId = 2131361992;
+            missingId = R.id.id_00c8;
         }
         else {
-            DatePicker datePicker = ((DatePicker) ViewBindings.findChildViewById(rootView, 2131362016));
+            DatePicker datePicker = ((DatePicker) ViewBindings.findChildViewById(rootView, R.id.id_00e0));
             if(datePicker == null) {
-                missingId = 2131362016;
+                missingId = R.id.id_00e0;
             }
             else {
-                RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362017));
+                RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.id_00e1));
                 if(relativeLayout == null) {
-                    missingId = 2131362017;
+                    missingId = R.id.id_00e1;
                 }
                 else {
-                    TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362018));
+                    TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_00e2));
                     if(titleText == null) {
-                        missingId = 2131362018;
+                        missingId = R.id.id_00e2;
                     }
                     else {
-                        Button submitButton = ((Button) ViewBindings.findChildViewById(rootView, 2131362194));
+                        Button submitButton = ((Button) ViewBindings.findChildViewById(rootView, R.id.okButton_0192));
                         if(submitButton == null) {
-                            missingId = 2131362194;
+                            missingId = R.id.okButton_0192;
                         }
                         else {
-                            TextView hintText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362243));
+                            TextView hintText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01c3));
                             if(hintText == null) {
-                                missingId = 2131362243;
+                                missingId = R.id.id_01c3;
                             }
                             else {
-                                ImageView extraImage = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362623));
+                                ImageView extraImage = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_033f));
                                 if(extraImage == null) {
-                                    missingId = 2131362623;
+                                    missingId = R.id.id_033f;
                                 }
                                 else {
-                                    ImageView avatarImage = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362624));
+                                    ImageView avatarImage = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_0340));
                                     if(avatarImage == null) {
-                                        missingId = 2131362624;
+                                        missingId = R.id.id_0340;
                                     }
                                     else {
-                                        ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131362625));
+                                        ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_0341));
                                         if(progressBar == null) {
-                                            missingId = 2131362625;
+                                            missingId = R.id.id_0341;
                                         }
                                         else {
-                                            TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363149));
+                                            TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_054d));
                                             if(labelText == null) {
-                                                missingId = 2131363149;
+                                                missingId = R.id.id_054d;
                                             }
                                             else {
-                                                TextView captionText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363220));
+                                                TextView captionText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0594));
                                                 if(captionText == null) {
-                                                    missingId = 2131363220;
+                                                    missingId = R.id.id_0594;
                                                 }
                                                 else {
                                                     // Cast to the app's own Toolbar widget. Any other
                                                     // class under this id fails the cast, even if it is
                                                     // a toolbar.
-                                                    Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, 2131364046));
+                                                    Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar_08ce));
                                                     if(toolbar == null) {
-                                                        missingId = 2131364046;
+                                                        missingId = R.id.toolbar_08ce;
                                                     }
                                                     else {
-                                                        ProgressBar loadingBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131364123));
+                                                        ProgressBar loadingBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_091b));
                                                         if(loadingBar == null) {
-                                                            missingId = 2131364123;
+                                                            missingId = R.id.id_091b;
                                                         }
                                                         else {
-                                                            TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, 2131364185));
+                                                            TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0959));
                                                             if(footerText == null) {
-                                                                missingId = 2131364185;
+                                                                missingId = R.id.id_0959;
                                                             }
                                                             else {
                                                                 // the layout root has to be a ConstraintLayout
@@ -166,7 +167,7 @@ public final class FragmentAddBirthdayAndAvatarBinding implements ViewBinding {
     public static FragmentAddBirthdayAndAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout root itself rather than the parent. bind
         // depends on that root.
-        View view = inflater.inflate(2131558564, parent, false);
+        View view = inflater.inflate(R.layout.fragment_add_birthday_and_avatar, parent, false);
         // Attachment is done by hand, so the view handed to bind is the same whether or not it is
         // attached.
         if(attachToParent) {

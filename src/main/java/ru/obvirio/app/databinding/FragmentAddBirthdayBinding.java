@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the birthday layout. The root must be a ConstraintLayout, and every id looked up in
  * bind must exist below it.
@@ -51,64 +53,64 @@ public final class FragmentAddBirthdayBinding implements ViewBinding {
     public static FragmentAddBirthdayBinding bind(@NonNull View rootView) {
         // Assigned on every path that falls through to the throw, never on the returning path.
         int missingId;
-        DatePicker datePicker = ((DatePicker) ViewBindings.findChildViewById(rootView, 2131362016));
+        DatePicker datePicker = ((DatePicker) ViewBindings.findChildViewById(rootView, R.id.id_00e0));
         if(datePicker == null) {
-            missingId = 2131362016;
+            missingId = R.id.id_00e0;
         }
         else {
-            RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362017));
+            RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.id_00e1));
             if(relativeLayout == null) {
-                missingId = 2131362017;
+                missingId = R.id.id_00e1;
             }
             else {
-                TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362018));
+                TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_00e2));
                 if(titleText == null) {
-                    missingId = 2131362018;
+                    missingId = R.id.id_00e2;
                 }
                 else {
-                    ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362060));
+                    ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.backImage));
                     if(imageView == null) {
-                        missingId = 2131362060;
+                        missingId = R.id.backImage;
                     }
                     else {
-                        Button submitButton = ((Button) ViewBindings.findChildViewById(rootView, 2131362194));
+                        Button submitButton = ((Button) ViewBindings.findChildViewById(rootView, R.id.okButton_0192));
                         if(submitButton == null) {
-                            missingId = 2131362194;
+                            missingId = R.id.okButton_0192;
                         }
                         else {
-                            TextView hintText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362243));
+                            TextView hintText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01c3));
                             if(hintText == null) {
-                                missingId = 2131362243;
+                                missingId = R.id.id_01c3;
                             }
                             else {
-                                TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363149));
+                                TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_054d));
                                 if(labelText == null) {
-                                    missingId = 2131363149;
+                                    missingId = R.id.id_054d;
                                 }
                                 else {
-                                    RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131363893));
+                                    RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.searchResultList));
                                     if(recyclerView == null) {
-                                        missingId = 2131363893;
+                                        missingId = R.id.searchResultList;
                                     }
                                     else {
-                                        TextView captionText = ((TextView) ViewBindings.findChildViewById(rootView, 2131363894));
+                                        TextView captionText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.typesText));
                                         if(captionText == null) {
-                                            missingId = 2131363894;
+                                            missingId = R.id.typesText;
                                         }
                                         else {
-                                            ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364046));
+                                            ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_08ce));
                                             if(contentLayout == null) {
-                                                missingId = 2131364046;
+                                                missingId = R.id.toolbar_08ce;
                                             }
                                             else {
-                                                ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131364123));
+                                                ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_091b));
                                                 if(progressBar == null) {
-                                                    missingId = 2131364123;
+                                                    missingId = R.id.id_091b;
                                                 }
                                                 else {
-                                                    TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, 2131364185));
+                                                    TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0959));
                                                     if(footerText == null) {
-                                                        missingId = 2131364185;
+                                                        missingId = R.id.id_0959;
                                                     }
                                                     else {
                                                         // the layout root has to be a ConstraintLayout
@@ -146,7 +148,7 @@ public final class FragmentAddBirthdayBinding implements ViewBinding {
     public static FragmentAddBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater returns the layout's own root, which is the tree bind
         // searches. With true it would return the parent.
-        View view = inflater.inflate(2131558563, parent, false);
+        View view = inflater.inflate(R.layout.fragment_add_birthday, parent, false);
         // Attaching after inflation keeps the bound view the same in both cases.
         if(attachToParent) {
             parent.addView(view);

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for a layout whose root must be a LinearLayout, unlike the ConstraintLayout roots of the
  * other bindings. A ConstraintLayout root here fails the cast.
@@ -50,54 +52,54 @@ public final class FragmentAddressMenuBinding implements ViewBinding {
     public static FragmentAddressMenuBinding bind(@NonNull View rootView) {
         // Every branch that does not return sets this before control reaches the throw.
         int missingId;
-        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131361928));
+        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_0088));
         if(imageView == null) {
-            missingId = 2131361928;
+            missingId = R.id.id_0088;
         }
         else {
-            FrameLayout frameLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131361929));
+            FrameLayout frameLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.id_0089));
             if(frameLayout == null) {
-                missingId = 2131361929;
+                missingId = R.id.id_0089;
             }
             else {
-                ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131361930));
+                ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_008a));
                 if(progressBar == null) {
-                    missingId = 2131361930;
+                    missingId = R.id.id_008a;
                 }
                 else {
-                    TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131361931));
+                    TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_008b));
                     if(titleText == null) {
-                        missingId = 2131361931;
+                        missingId = R.id.id_008b;
                     }
                     else {
-                        RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131361932));
+                        RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.id_008c));
                         if(recyclerView == null) {
-                            missingId = 2131361932;
+                            missingId = R.id.id_008c;
                         }
                         else {
-                            TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362062));
+                            TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_010e));
                             if(subtitleText == null) {
-                                missingId = 2131362062;
+                                missingId = R.id.id_010e;
                             }
                             else {
-                                TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362118));
+                                TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText_0146));
                                 if(labelText == null) {
-                                    missingId = 2131362118;
+                                    missingId = R.id.headerText_0146;
                                 }
                                 else {
-                                    ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, 2131363935));
+                                    ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage_085f));
                                     if(iconImage == null) {
-                                        missingId = 2131363935;
+                                        missingId = R.id.iconImage_085f;
                                     }
                                     else {
-                                        RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363936));
+                                        RelativeLayout relativeLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.imageContainer));
                                         if(relativeLayout == null) {
-                                            missingId = 2131363936;
+                                            missingId = R.id.imageContainer;
                                         }
                                         else {
-                                            TextView captionText = ((TextView) ViewBindings.findChildViewById(rootView, 2131364029));
+                                            TextView captionText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.titleText_08bd));
                                             if(captionText == null) {
-                                                missingId = 2131364029;
+                                                missingId = R.id.titleText_08bd;
                                             }
                                             else {
                                                 // the layout root has to be a LinearLayout
@@ -132,7 +134,7 @@ public final class FragmentAddressMenuBinding implements ViewBinding {
     public static FragmentAddressMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root rather than the parent, and bind needs that
         // root.
-        View view = inflater.inflate(2131558565, parent, false);
+        View view = inflater.inflate(R.layout.fragment_address_menu, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -81,7 +81,7 @@ public final class FragmentAlmeVikBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = 2131362692;
+            id = R.id.button_0384;
             // findChildViewById searches the children of rootView, not rootView itself, and
             // returns null if rootView is not a ViewGroup. Either case ends in the missing-view
             // exception below.
@@ -90,31 +90,31 @@ public final class FragmentAlmeVikBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362693;
+            id = R.id.image_0385;
             ImageView fragmentAlmeVikIvBackground = ViewBindings.findChildViewById(rootView, id);
             if (fragmentAlmeVikIvBackground == null) {
                 break missingId;
             }
 
-            id = 2131362694;
+            id = R.id.frame_0386;
             FrameLayout fragmentAlmeVikLlAdd = ViewBindings.findChildViewById(rootView, id);
             if (fragmentAlmeVikLlAdd == null) {
                 break missingId;
             }
 
-            id = 2131362695;
+            id = R.id.content;
             LinearLayout fragmentAlmeVikLlHint = ViewBindings.findChildViewById(rootView, id);
             if (fragmentAlmeVikLlHint == null) {
                 break missingId;
             }
 
-            id = 2131362696;
+            id = R.id.progress_0388;
             ProgressBar fragmentAlmeVikProgressMain = ViewBindings.findChildViewById(rootView, id);
             if (fragmentAlmeVikProgressMain == null) {
                 break missingId;
             }
 
-            id = 2131362697;
+            id = R.id.recyclerView_0389;
             RecyclerView fragmentAlmeVikRv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentAlmeVikRv == null) {
                 break missingId;

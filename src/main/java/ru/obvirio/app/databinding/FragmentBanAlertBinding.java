@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the ban alert layout. It keeps a ConstraintLayout child and a divider alongside the
  * texts and images, and bind needs a ConstraintLayout root.
@@ -50,56 +52,56 @@ public final class FragmentBanAlertBinding implements ViewBinding {
     public static FragmentBanAlertBinding bind(@NonNull View rootView) {
         // Always set before the throw, since only the innermost branch returns.
         int missingId;
-        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362000));
+        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.id_00d0));
         if(imageView == null) {
-            missingId = 2131362000;
+            missingId = R.id.id_00d0;
         }
         else {
-            TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362001));
+            TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_00d1));
             if(titleText == null) {
-                missingId = 2131362001;
+                missingId = R.id.id_00d1;
             }
             else {
-                TextView messageText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362002));
+                TextView messageText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_00d2));
                 if(messageText == null) {
-                    missingId = 2131362002;
+                    missingId = R.id.id_00d2;
                 }
                 else {
-                    TextView button1Text = ((TextView) ViewBindings.findChildViewById(rootView, 2131362003));
+                    TextView button1Text = ((TextView) ViewBindings.findChildViewById(rootView, R.id.textView1));
                     if(button1Text == null) {
-                        missingId = 2131362003;
+                        missingId = R.id.textView1;
                     }
                     else {
-                        TextView button2Text = ((TextView) ViewBindings.findChildViewById(rootView, 2131362004));
+                        TextView button2Text = ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_00d4));
                         if(button2Text == null) {
-                            missingId = 2131362004;
+                            missingId = R.id.id_00d4;
                         }
                         else {
-                            ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362060));
+                            ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.backImage));
                             if(iconImage == null) {
-                                missingId = 2131362060;
+                                missingId = R.id.backImage;
                             }
                             else {
-                                TextView linkText = ((TextView) ViewBindings.findChildViewById(rootView, 2131362193));
+                                TextView linkText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.titleText_0191));
                                 if(linkText == null) {
-                                    missingId = 2131362193;
+                                    missingId = R.id.titleText_0191;
                                 }
                                 else {
-                                    ConstraintLayout constraintLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364046));
+                                    ConstraintLayout constraintLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_08ce));
                                     if(constraintLayout == null) {
-                                        missingId = 2131364046;
+                                        missingId = R.id.toolbar_08ce;
                                     }
                                     else {
                                         // Kept as a plain View, so any view class under this id is
                                         // accepted.
-                                        View divider = ViewBindings.findChildViewById(rootView, 2131364047);
+                                        View divider = ViewBindings.findChildViewById(rootView, R.id.divider_08cf);
                                         if(divider == null) {
-                                            missingId = 2131364047;
+                                            missingId = R.id.divider_08cf;
                                         }
                                         else {
-                                            TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, 2131364055));
+                                            TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, R.id.actionText));
                                             if(footerText == null) {
-                                                missingId = 2131364055;
+                                                missingId = R.id.actionText;
                                             }
                                             else {
                                                 // the layout root has to be a ConstraintLayout
@@ -134,7 +136,7 @@ public final class FragmentBanAlertBinding implements ViewBinding {
     public static FragmentBanAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false returns the layout root itself, which is the tree bind searches. The
         // parent, if any, still supplies layout params.
-        View view = inflater.inflate(2131558566, parent, false);
+        View view = inflater.inflate(R.layout.fragment_ban_alert, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds the views of the cart layout, found once in bind so callers need no per-view lookups.
  * Every field is non-null because bind throws instead of building a binding with a view missing.
@@ -111,7 +113,7 @@ public final class FragmentCartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets LayoutInflater build the root's layout
     // params from that parent, while adding the root stays under this method's control.
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cart, parent, false);
     // A true attachToParent needs a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -128,7 +130,7 @@ public final class FragmentCartBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362081;
+      id = R.id.cartImage;
       // The generic result is cast to the declared type when it is assigned. A view with this id
       // but of another class fails with ClassCastException, not with the missing-view error.
       ImageView cartImage = ViewBindings.findChildViewById(rootView, id);
@@ -136,55 +138,55 @@ public final class FragmentCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362082;
+      id = R.id.cartLogoImage;
       ImageView cartLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (cartLogoImage == null) {
         break missingId;
       }
 
-      id = 2131362083;
+      id = R.id.cartTitleText;
       TextView cartTitleText = ViewBindings.findChildViewById(rootView, id);
       if (cartTitleText == null) {
         break missingId;
       }
 
-      id = 2131362084;
+      id = R.id.cartList;
       RecyclerView cartList = ViewBindings.findChildViewById(rootView, id);
       if (cartList == null) {
         break missingId;
       }
 
-      id = 2131362086;
+      id = R.id.cartTabLayout;
       TabLayout cartTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartTabLayout == null) {
         break missingId;
       }
 
-      id = 2131362088;
+      id = R.id.checkoutButton;
       Button checkoutButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutButton == null) {
         break missingId;
       }
 
-      id = 2131362365;
+      id = R.id.checkoutLayout;
       LinearLayout checkoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkoutLayout == null) {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.frameLayout_0256;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.decorImage;
       ImageView decorImage = ViewBindings.findChildViewById(rootView, id);
       if (decorImage == null) {
         break missingId;
       }
 
-      id = 2131362454;
+      id = R.id.decorLayout;
       ConstraintLayout decorLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorLayout == null) {
         break missingId;
@@ -192,41 +194,41 @@ public final class FragmentCartBinding implements ViewBinding {
 
       // These two views must exist even though the binding keeps no field for them. Removing
       // either from the layout makes bind throw.
-      id = 2131362455;
+      id = R.id.id_0297;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362457;
+      id = R.id.id_0299;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362458;
+      id = R.id.emptyTitleText_029a;
       TextView emptyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }
 
-      id = 2131362626;
+      id = R.id.appbar;
       AppBarLayout favoritesAppbar = ViewBindings.findChildViewById(rootView, id);
       if (favoritesAppbar == null) {
         break missingId;
       }
 
-      id = 2131363501;
+      id = R.id.pickerFrame;
       FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = 2131363610;
+      id = R.id.totalAmountText;
       TextView totalAmountText = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountText == null) {
         break missingId;
       }
 
-      id = 2131364169;
+      id = R.id.webCheckoutButton;
       Button webCheckoutButton = ViewBindings.findChildViewById(rootView, id);
       if (webCheckoutButton == null) {
         break missingId;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.panelview.CatalogPanelView;
 import ru.obvirio.app.core.presentation.widget.Toolbar;
 
@@ -122,7 +123,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params here. Attaching is done below, and only on
     // request.
-    View root = inflater.inflate(2131558568, parent, false);
+    View root = inflater.inflate(R.layout.fragment_catalog, parent, false);
     // Requesting attachment with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -139,7 +140,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131361976;
+      id = R.id.firstText_00b8;
       // Assigning to a declared type casts the found view. A view of another class under this id
       // throws ClassCastException.
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
@@ -147,49 +148,49 @@ public final class FragmentCatalogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361977;
+      id = R.id.secondText_00b9;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131362038;
+      id = R.id.searchLayout_00f6;
       RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131362087;
+      id = R.id.topLayout;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131362090;
+      id = R.id.contentLayout_012a;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362099;
+      id = R.id.toolbar_0133;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362366;
+      id = R.id.middleLayout;
       LinearLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = 2131362490;
+      id = R.id.priceText_02ba;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131362626;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -200,13 +201,13 @@ public final class FragmentCatalogBinding implements ViewBinding {
       // among the earlier ids is still reported first.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = 2131362628;
+      id = R.id.panelLayout;
       LinearLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = 2131362629;
+      id = R.id.catalogPanel;
       // The view with this id must be a CatalogPanelView, or the assignment throws
       // ClassCastException.
       CatalogPanelView catalogPanel = ViewBindings.findChildViewById(rootView, id);
@@ -214,37 +215,37 @@ public final class FragmentCatalogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362630;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131362894;
+      id = R.id.firstImage_044e;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362895;
+      id = R.id.secondImage_044f;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362896;
+      id = R.id.thirdText_0450;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131362897;
+      id = R.id.fourthText_0451;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131363923;
+      id = R.id.actionButton_0853;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

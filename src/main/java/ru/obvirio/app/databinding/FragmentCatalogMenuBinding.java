@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.Toolbar;
 
 /**
@@ -115,7 +116,7 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built from it. Adding it is left
     // to the check below.
-    View root = inflater.inflate(2131558569, parent, false);
+    View root = inflater.inflate(R.layout.fragment_catalog_menu, parent, false);
     // With attachToParent true, parent must not be null, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -132,7 +133,7 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362044;
+      id = R.id.iconImage_00fc;
       // The found view is cast to the declared type on assignment. A different view class under
       // this id throws ClassCastException.
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +141,7 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362045;
+      id = R.id.headerLayout_00fd;
       ConstraintLayout toolbarWithSteps = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWithSteps == null) {
         break missingId;
@@ -148,107 +149,107 @@ public final class FragmentCatalogMenuBinding implements ViewBinding {
 
       // These three text views are required even though no field keeps them. Removing any of them
       // from the layout makes bind throw.
-      id = 2131362046;
+      id = R.id.id_00fe;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362047;
+      id = R.id.id_00ff;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362048;
+      id = R.id.id_0100;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362091;
+      id = R.id.contentLayout_012b;
       FrameLayout guideConfirm = ViewBindings.findChildViewById(rootView, id);
       if (guideConfirm == null) {
         break missingId;
       }
 
-      id = 2131362092;
+      id = R.id.searchProgressBar;
       ProgressBar catalogMenuPb = ViewBindings.findChildViewById(rootView, id);
       if (catalogMenuPb == null) {
         break missingId;
       }
 
-      id = 2131362093;
+      id = R.id.applyButton;
       Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.sectionList;
       RecyclerView catalogMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (catalogMenuRv == null) {
         break missingId;
       }
 
-      id = 2131362095;
+      id = R.id.toolbar_012f;
       Toolbar catalogMenuToolbar = ViewBindings.findChildViewById(rootView, id);
       if (catalogMenuToolbar == null) {
         break missingId;
       }
 
-      id = 2131362296;
+      id = R.id.emptyText_01f8;
       TextView catalogMenuErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (catalogMenuErrorLayout == null) {
         break missingId;
       }
 
-      id = 2131362810;
+      id = R.id.filterText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363729;
+      id = R.id.searchLayout_0791;
       LinearLayout searchBrand = ViewBindings.findChildViewById(rootView, id);
       if (searchBrand == null) {
         break missingId;
       }
 
-      id = 2131363734;
+      id = R.id.searchImage;
       ImageView searchClear = ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
       // This image view must exist although it is not exposed. A layout without it fails here.
-      id = 2131363740;
+      id = R.id.id_079c;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363742;
+      id = R.id.searchEdit_079e;
       // The view under this id must be an EditText or a subclass, or the assignment throws.
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363893;
+      id = R.id.searchResultList;
       RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
-      id = 2131363894;
+      id = R.id.typesText;
       TextView resultTitle = ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;
       }
 
-      id = 2131363978;
+      id = R.id.clearImage;
       ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = 2131364058;
+      id = R.id.typesTextLayout;
       ConstraintLayout brandOnboardingLl = ViewBindings.findChildViewById(rootView, id);
       if (brandOnboardingLl == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds four views of the celebrities layout. bind also requires two further views that no field
  * keeps.
@@ -53,7 +55,7 @@ public final class FragmentCelebritiesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, and only when asked, which
     // then needs a non-null parent.
-    View root = inflater.inflate(2131558570, parent, false);
+    View root = inflater.inflate(R.layout.fragment_celebrities, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +67,19 @@ public final class FragmentCelebritiesBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362060;
+      id = R.id.backImage;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362107;
+      id = R.id.historyList;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131363922;
+      id = R.id.nameText_0852;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -85,18 +87,18 @@ public final class FragmentCelebritiesBinding implements ViewBinding {
 
       // Both this ConstraintLayout and the text view below must exist, or bind throws, although
       // neither is kept.
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364051;
+      id = R.id.dividerImage;
       View dividerImage = ViewBindings.findChildViewById(rootView, id);
       if (dividerImage == null) {
         break missingId;
       }
 
-      id = 2131364055;
+      id = R.id.actionText;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.publication.presentation.SimpleToolbar;
 
 /**
@@ -58,7 +59,7 @@ public final class FragmentCitySelectorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment is done separately, and it needs a
     // non-null parent.
-    View root = inflater.inflate(2131558571, parent, false);
+    View root = inflater.inflate(R.layout.fragment_city_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +73,13 @@ public final class FragmentCitySelectorBinding implements ViewBinding {
     // Checks ids in order. The first one not found ends the search and is reported by its resource
     // name.
     missingId: {
-      id = 2131362127;
+      id = R.id.cityList;
       RecyclerView cityList = ViewBindings.findChildViewById(rootView, id);
       if (cityList == null) {
         break missingId;
       }
 
-      id = 2131363732;
+      id = R.id.searchEdit_0794;
       // The view under this id must be a TextInputEditText, or the assignment throws
       // ClassCastException.
       TextInputEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +87,19 @@ public final class FragmentCitySelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363733;
+      id = R.id.searchLayout_0795;
       TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131364028;
+      id = R.id.stubText;
       TextView stubText = ViewBindings.findChildViewById(rootView, id);
       if (stubText == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       // The view under this id must be a SimpleToolbar or a subclass. Another class throws
       // ClassCastException rather than the missing-view error.
       SimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);

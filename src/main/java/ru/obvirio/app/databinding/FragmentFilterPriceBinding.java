@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds the price filter views found by id. Every field is non-null once built, because bind
  * throws rather than return a partial binding.
@@ -85,7 +87,7 @@ public final class FragmentFilterPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached and added by hand afterwards, so bind sees the same
     // tree either way. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131558585, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filter_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,31 +101,31 @@ public final class FragmentFilterPriceBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the constructor and falls through to the throw below.
     missingId: {
-      id = 2131361978;
+      id = R.id.frameLayout_00ba;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131361979;
+      id = R.id.progressBar_00bb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131361980;
+      id = R.id.titleText_00bc;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361998;
+      id = R.id.closeButton_00ce;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362135;
+      id = R.id.resetText_0157;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
@@ -131,67 +133,67 @@ public final class FragmentFilterPriceBinding implements ViewBinding {
 
       // This lookup is required like the others. A missing toolbar aborts binding, although no
       // field holds it.
-      id = 2131362511;
+      id = R.id.toolbar_02cf;
       FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362512;
+      id = R.id.toolbarContent;
       ConstraintLayout toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.textView_02d5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362767;
+      id = R.id.maxPriceInput;
       TextInputEditText maxPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (maxPriceInput == null) {
         break missingId;
       }
 
-      id = 2131362768;
+      id = R.id.maxPriceLabel;
       MaterialTextView maxPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxPriceLabel == null) {
         break missingId;
       }
 
-      id = 2131362769;
+      id = R.id.maxPriceLayout;
       TextInputLayout maxPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (maxPriceLayout == null) {
         break missingId;
       }
 
-      id = 2131363465;
+      id = R.id.priceText_0689;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363466;
+      id = R.id.priceRangeSeekbar;
       CrystalRangeSeekbar priceRangeSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (priceRangeSeekbar == null) {
         break missingId;
       }
 
-      id = 2131364042;
+      id = R.id.minPriceInput;
       TextInputEditText minPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (minPriceInput == null) {
         break missingId;
       }
 
-      id = 2131364043;
+      id = R.id.minPriceLabel;
       MaterialTextView minPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (minPriceLabel == null) {
         break missingId;
       }
 
-      id = 2131364044;
+      id = R.id.minPriceLayout;
       TextInputLayout minPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (minPriceLayout == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Seller filter screen. It uses the same toolbar, title, progress and reset ids as the price
  * filter binding, so both layouts must provide them.
@@ -60,7 +62,7 @@ public final class FragmentFilterSellerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131558586, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filter_seller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,43 +74,43 @@ public final class FragmentFilterSellerBinding implements ViewBinding {
     // Tracks the id being looked up, so the exception names the first missing view.
     int id;
     missingId: {
-      id = 2131361978;
+      id = R.id.frameLayout_00ba;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131361979;
+      id = R.id.progressBar_00bb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131361980;
+      id = R.id.titleText_00bc;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361998;
+      id = R.id.closeButton_00ce;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362135;
+      id = R.id.resetText_0157;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }
 
-      id = 2131362511;
+      id = R.id.toolbar_02cf;
       FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.textView_02d5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -116,7 +118,7 @@ public final class FragmentFilterSellerBinding implements ViewBinding {
 
       // This is the last required view. The root is cast only after it is found, so a missing view
       // is reported before a wrong root type.
-      id = 2131363631;
+      id = R.id.sizeList;
       RecyclerView sellerList = ViewBindings.findChildViewById(rootView, id);
       if (sellerList == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Size filter binding that keeps only the close button, reset text and list. The other lookups in
  * bind still have to succeed. sizeList uses the same id as sellerList in the seller binding.
@@ -44,7 +46,7 @@ public final class FragmentFilterSizeBinding implements ViewBinding {
   public static FragmentFilterSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. The addView below needs a non-null parent.
-    View root = inflater.inflate(2131558587, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filter_size, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,31 +58,31 @@ public final class FragmentFilterSizeBinding implements ViewBinding {
     // The order of lookups decides which missing view is reported when several are absent.
     int id;
     missingId: {
-      id = 2131361998;
+      id = R.id.closeButton_00ce;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362135;
+      id = R.id.resetText_0157;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }
 
-      id = 2131362511;
+      id = R.id.toolbar_02cf;
       FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.textView_02d5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.sizeList;
       RecyclerView sizeList = ViewBindings.findChildViewById(rootView, id);
       if (sizeList == null) {
         break missingId;

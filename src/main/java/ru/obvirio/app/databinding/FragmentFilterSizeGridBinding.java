@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
+import ru.obvirio.app.R;
+
 /**
  * Grid variant of the size filter, with a chip group and a list. Its root must be a
  * ConstraintLayout, not the LinearLayout the other filter bindings expect.
@@ -79,7 +81,7 @@ public final class FragmentFilterSizeGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent so it gets layout params, but left unattached. attachToParent then
     // adds it, which needs a non-null parent.
-    View root = inflater.inflate(2131558588, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filter_size_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +93,25 @@ public final class FragmentFilterSizeGridBinding implements ViewBinding {
     // Holds the id of the current lookup. After a failure it points at the first missing view.
     int id;
     missingId: {
-      id = 2131361978;
+      id = R.id.frameLayout_00ba;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131361979;
+      id = R.id.progressBar_00bb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131361980;
+      id = R.id.titleText_00bc;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362124;
+      id = R.id.subtitleText_014c;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -117,50 +119,50 @@ public final class FragmentFilterSizeGridBinding implements ViewBinding {
 
       // resetText here uses a different id from resetText in the other filter bindings, so their
       // layouts are not interchangeable.
-      id = 2131362134;
+      id = R.id.resetText_0156;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }
 
-      id = 2131362140;
+      id = R.id.imageView_015c;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362910;
+      id = R.id.titleText_045e;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363499;
+      id = R.id.secondFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363798;
+      id = R.id.chipGroup;
       ChipGroup sizeChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (sizeChipGroup == null) {
         break missingId;
       }
 
-      id = 2131363799;
+      id = R.id.itemList_07d7;
       RecyclerView sizeList = ViewBindings.findChildViewById(rootView, id);
       if (sizeList == null) {
         break missingId;
       }
 
       // This view is required even though it is not stored. Binding fails if it is absent.
-      id = 2131363800;
+      id = R.id.subtitleText_07d8;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363806;
+      id = R.id.frameLayout_07de;
       FrameLayout toolbar2 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar2 == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import ru.obvirio.app.R;
+
 /**
  * How-it-works screen with a step image, tabs and a ViewPager2. Every field is non-null because
  * bind throws rather than leave one unset.
@@ -44,7 +46,7 @@ public final class FragmentHowItWorksBinding implements ViewBinding {
   public static FragmentHowItWorksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand. attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131558589, parent, false);
+    View root = inflater.inflate(R.layout.fragment_how_it_works, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +59,19 @@ public final class FragmentHowItWorksBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       ImageView stepImage = ViewBindings.findChildViewById(rootView, id);
       if (stepImage == null) {
         break missingId;
       }
 
-      id = 2131363955;
+      id = R.id.tabLayout_0873;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131364141;
+      id = R.id.stepsPager;
       ViewPager2 stepsPager = ViewBindings.findChildViewById(rootView, id);
       if (stepsPager == null) {
         break missingId;

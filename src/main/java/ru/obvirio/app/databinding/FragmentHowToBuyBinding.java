@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import ru.obvirio.app.R;
+
 /**
  * How-to-buy screen. bind requires eighteen views but keeps only six. The stage, title and
  * description texts must exist even though no field holds them.
@@ -60,7 +62,7 @@ public final class FragmentHowToBuyBinding implements ViewBinding {
   public static FragmentHowToBuyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand. attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558590, parent, false);
+    View root = inflater.inflate(R.layout.fragment_how_to_buy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,110 +74,110 @@ public final class FragmentHowToBuyBinding implements ViewBinding {
     // Eighteen lookups run in order. id keeps the one that failed, so the message names it.
     int id;
     missingId: {
-      id = 2131362059;
+      id = R.id.headerText_010b;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362836;
+      id = R.id.firstImage_0414;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362837;
+      id = R.id.secondImage_0415;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.firstText_042c;
       TextView stageFirstText = ViewBindings.findChildViewById(rootView, id);
       if (stageFirstText == null) {
         break missingId;
       }
 
-      id = 2131362862;
+      id = R.id.secondText_042e;
       TextView stageSecondText = ViewBindings.findChildViewById(rootView, id);
       if (stageSecondText == null) {
         break missingId;
       }
 
-      id = 2131362864;
+      id = R.id.thirdText_0430;
       TextView stageThirdText = ViewBindings.findChildViewById(rootView, id);
       if (stageThirdText == null) {
         break missingId;
       }
 
-      id = 2131362866;
+      id = R.id.fourthText_0432;
       TextView stageFourthText = ViewBindings.findChildViewById(rootView, id);
       if (stageFourthText == null) {
         break missingId;
       }
 
-      id = 2131363183;
+      id = R.id.thirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131363184;
+      id = R.id.divider_0570;
       // Looked up as a plain View, so the layout may use any widget type for this id.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363995;
+      id = R.id.title1Text;
       TextView title1Text = ViewBindings.findChildViewById(rootView, id);
       if (title1Text == null) {
         break missingId;
       }
 
-      id = 2131363996;
+      id = R.id.title2Text;
       TextView title2Text = ViewBindings.findChildViewById(rootView, id);
       if (title2Text == null) {
         break missingId;
       }
 
-      id = 2131363997;
+      id = R.id.title3Text;
       TextView title3Text = ViewBindings.findChildViewById(rootView, id);
       if (title3Text == null) {
         break missingId;
       }
 
-      id = 2131363998;
+      id = R.id.title4Text;
       TextView title4Text = ViewBindings.findChildViewById(rootView, id);
       if (title4Text == null) {
         break missingId;
       }
 
-      id = 2131364031;
+      id = R.id.firstCaption;
       TextView descriptionText1 = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText1 == null) {
         break missingId;
       }
 
-      id = 2131364032;
+      id = R.id.secondCaption;
       TextView descriptionText2 = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText2 == null) {
         break missingId;
       }
 
-      id = 2131364033;
+      id = R.id.thirdCaption;
       TextView descriptionText3 = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText3 == null) {
         break missingId;
       }
 
-      id = 2131364034;
+      id = R.id.fourthCaption;
       TextView descriptionText4 = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText4 == null) {
         break missingId;
       }
 
-      id = 2131364189;
+      id = R.id.videoPlayer;
       YouTubePlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -268,14 +268,14 @@ public final class FragmentOrderBinding implements ViewBinding {
     // Breaking out of this labelled block skips construction and falls through to the exception
     // below. The success path leaves only by return.
     missingId: {
-      id = 2131362118;
+      id = R.id.headerText_0146;
       // The result is only tested, not kept. This view must exist in the layout, but the binding
       // exposes no field for it.
       if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131362144;
+      id = R.id.image_0160;
       // findChildViewById is generic, so the target type comes from the assignment. A view of
       // another class under this ID fails with ClassCastException rather than returning null.
       ImageView image = ViewBindings.findChildViewById(view, id);
@@ -283,37 +283,37 @@ public final class FragmentOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.avatarImage_01ae;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(view, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362270;
+      id = R.id.rootLayout_01de;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(view, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.separatorView_0213;
       View dividerTop = ViewBindings.findChildViewById(view, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.topDivider;
       View dividerMiddle = ViewBindings.findChildViewById(view, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(view, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131362346;
+      id = R.id.composeContainer_022a;
       View composeContainer = ViewBindings.findChildViewById(view, id);
       if (composeContainer == null) {
         break missingId;
@@ -322,264 +322,264 @@ public final class FragmentOrderBinding implements ViewBinding {
       // class under this ID throws ClassCastException at this point.
       ComposeView binding_composeContainer = (ComposeView) composeContainer;
 
-      id = 2131362889;
+      id = R.id.shareImage_0449;
       ImageView statusIcon = ViewBindings.findChildViewById(view, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131362891;
+      id = R.id.favouriteImage;
       if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363303;
+      id = R.id.titleText_05e7;
       TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363304;
+      id = R.id.priceText_05e8;
       TextView priceText = ViewBindings.findChildViewById(view, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363305;
+      id = R.id.dateText_05e9;
       TextView dateText = ViewBindings.findChildViewById(view, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363306;
+      id = R.id.chevronIcon;
       ImageView chevronIcon = ViewBindings.findChildViewById(view, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
-      id = 2131363307;
+      id = R.id.summaryLayout_05eb;
       LinearLayout summaryLayout = ViewBindings.findChildViewById(view, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363308;
+      id = R.id.totalText_05ec;
       TextView totalText = ViewBindings.findChildViewById(view, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131363310;
+      id = R.id.id_05ee;
       if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363311;
+      id = R.id.quantityText;
       TextView quantityText = ViewBindings.findChildViewById(view, id);
       if (quantityText == null) {
         break missingId;
       }
 
-      id = 2131363312;
+      id = R.id.id_05f0;
       // Barriers are checked for presence like the other views, though none is stored.
       if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363313;
+      id = R.id.sizeText_05f1;
       TextView sizeText = ViewBindings.findChildViewById(view, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = 2131363314;
+      id = R.id.colorText;
       TextView colorText = ViewBindings.findChildViewById(view, id);
       if (colorText == null) {
         break missingId;
       }
 
-      id = 2131363315;
+      id = R.id.separatorView_05f3;
       View separatorView = ViewBindings.findChildViewById(view, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131363316;
+      id = R.id.deliveryText_05f4;
       TextView deliveryText = ViewBindings.findChildViewById(view, id);
       if (deliveryText == null) {
         break missingId;
       }
 
-      id = 2131363317;
+      id = R.id.id_05f5;
       if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363328;
+      id = R.id.deliveryLayout;
       TextView deliveryLayout = ViewBindings.findChildViewById(view, id);
       if (deliveryLayout == null) {
         break missingId;
       }
 
-      id = 2131363329;
+      id = R.id.addressText;
       TextView addressText = ViewBindings.findChildViewById(view, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131363330;
+      id = R.id.phoneText;
       TextView phoneText = ViewBindings.findChildViewById(view, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131363336;
+      id = R.id.contentLayout_0608;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363337;
+      id = R.id.statusText_0609;
       TextView statusText = ViewBindings.findChildViewById(view, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363339;
+      id = R.id.id_060b;
       if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363340;
+      id = R.id.loadingProgress_060c;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(view, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.itemsList_060d;
       RecyclerView itemsList = ViewBindings.findChildViewById(view, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.orderNumberText;
       TextView orderNumberText = ViewBindings.findChildViewById(view, id);
       if (orderNumberText == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.paymentText_0618;
       TextView paymentText = ViewBindings.findChildViewById(view, id);
       if (paymentText == null) {
         break missingId;
       }
 
-      id = 2131363353;
+      id = R.id.scrollView_0619;
       ScrollView scrollView = ViewBindings.findChildViewById(view, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.commentText;
       TextView commentText = ViewBindings.findChildViewById(view, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.id_0623;
       if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363364;
+      id = R.id.bottomContainer_0624;
       FrameLayout bottomContainer = ViewBindings.findChildViewById(view, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = 2131363365;
+      id = R.id.hintText_0625;
       TextView hintText = ViewBindings.findChildViewById(view, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363366;
+      id = R.id.commentInput;
       TextInputEditText commentInput = ViewBindings.findChildViewById(view, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = 2131363367;
+      id = R.id.commentInputLayout;
       TextInputLayout commentInputLayout = ViewBindings.findChildViewById(view, id);
       if (commentInputLayout == null) {
         break missingId;
       }
 
-      id = 2131363368;
+      id = R.id.id_0628;
       if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363416;
+      id = R.id.infoLayout_0658;
       LinearLayout infoLayout = ViewBindings.findChildViewById(view, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131363417;
+      id = R.id.linearLayout6;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(view, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131363471;
+      id = R.id.buttonText_068f;
       TextView buttonText = ViewBindings.findChildViewById(view, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = 2131363639;
+      id = R.id.cancelText;
       TextView cancelText = ViewBindings.findChildViewById(view, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131363640;
+      id = R.id.confirmText;
       TextView confirmText = ViewBindings.findChildViewById(view, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131363641;
+      id = R.id.footerLayout_0739;
       LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363642;
+      id = R.id.discountText;
       TextView discountText = ViewBindings.findChildViewById(view, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131363788;
+      id = R.id.shippingText;
       TextView shippingText = ViewBindings.findChildViewById(view, id);
       if (shippingText == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView closeIcon = ViewBindings.findChildViewById(view, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131364129;
+      id = R.id.estimateText;
       TextView estimateText = ViewBindings.findChildViewById(view, id);
       if (estimateText == null) {
         break missingId;
@@ -636,7 +636,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     // attachToRoot is always false here because LayoutInflater would otherwise return the parent
     // instead of the inflated view, and bind() needs the layout's own root. Passing parent still
     // lets the inflater create matching layout params.
-    View root = inflater.inflate(2131558597, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, since it is dereferenced here.
       parent.addView(root);

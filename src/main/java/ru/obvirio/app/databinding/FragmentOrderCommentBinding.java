@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds references to the views of the comment layout. bind() guarantees each field is non-null
  * and throws instead of returning a partial binding.
@@ -52,37 +54,37 @@ public final class FragmentOrderCommentBinding implements ViewBinding {
     // Holds the ID under lookup, so the exception names the first missing view in this order.
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       ImageView backIcon = ViewBindings.findChildViewById(view, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131362175;
+      id = R.id.commentEditText;
       EditText commentEditText = ViewBindings.findChildViewById(view, id);
       if (commentEditText == null) {
         break missingId;
       }
 
-      id = 2131362196;
+      id = R.id.counterText_0194;
       TextView counterText = ViewBindings.findChildViewById(view, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = 2131363309;
+      id = R.id.id_05ed;
       // Checked for presence only. No field keeps this view or the FrameLayout checked below.
       if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363672;
+      id = R.id.photoImage;
       ImageView sendIcon = ViewBindings.findChildViewById(view, id);
       if (sendIcon == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
@@ -108,7 +110,7 @@ public final class FragmentOrderCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's own root for bind(). parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131558598, parent, false);
+    View root = inflater.inflate(R.layout.fragment_order_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

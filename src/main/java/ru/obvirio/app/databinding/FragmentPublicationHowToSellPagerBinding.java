@@ -64,19 +64,19 @@ public final class FragmentPublicationHowToSellPagerBinding implements ViewBindi
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = 2131363219;
+            id = R.id.actionButton_0593;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131363513;
+            id = R.id.indicator;
             CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = 2131363514;
+            id = R.id.pager_06ba;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

@@ -103,7 +103,7 @@ public final class FragmentPublicationInformationBinding implements ViewBinding 
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = 2131362055;
+            id = R.id.button_0107;
             // findChildViewById is generic, so the found view is cast to the declared type on
             // assignment. A view of another class under this ID throws ClassCastException here
             // instead of the missing-view error.
@@ -112,55 +112,55 @@ public final class FragmentPublicationInformationBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = 2131363029;
+            id = R.id.image_04d5;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131363498;
+            id = R.id.progress_06aa;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = 2131363616;
+            id = R.id.frame_0720;
             FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
-            id = 2131363618;
+            id = R.id.container_0722;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131363633;
+            id = R.id.recyclerView_0731;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363634;
+            id = R.id.secondRecyclerView;
             RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363854;
+            id = R.id.squareButton;
             SquareProgressButton squareButton = ViewBindings.findChildViewById(rootView, id);
             if (squareButton == null) {
                 break missingId;
             }
 
-            id = 2131363944;
+            id = R.id.scroll;
             ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
-            id = 2131364096;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

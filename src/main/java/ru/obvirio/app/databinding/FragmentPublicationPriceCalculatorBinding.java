@@ -118,7 +118,7 @@ public final class FragmentPublicationPriceCalculatorBinding implements ViewBind
 
       // This id is a plain number, not an R.id constant. A missing view here is still reported by
       // its resource name.
-      id = 2131362899;
+      id = R.id.infoText_0453;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

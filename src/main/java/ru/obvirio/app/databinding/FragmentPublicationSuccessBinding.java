@@ -65,7 +65,7 @@ public final class FragmentPublicationSuccessBinding implements ViewBinding {
     missingId: {
       // This id is a plain number, not an R.id constant. A missing view is still named by resource
       // name below.
-      id = 2131363555;
+      id = R.id.successImage;
       ImageView successImage = ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class FragmentQualityControlBinding implements ViewBinding {
 
       // This id is a plain number, not an R.id constant. A missing view is still reported by its
       // resource name.
-      id = 2131364032;
+      id = R.id.secondCaption;
       TextView txtStatus6 = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus6 == null) {
         break missingId;

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds typed references to the views of the register layout so callers avoid repeated
  * findViewById lookups; every field is filled from bind.
@@ -130,181 +132,181 @@ public final class FragmentRegisterNewBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it still names the view that was not
       // found.
-      id = 2131362752;
+      id = R.id.logoImage_03c0;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131362753;
+      id = R.id.titleText_03c1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362754;
+      id = R.id.contentLayout_03c2;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362755;
+      id = R.id.progressBar_03c3;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362756;
+      id = R.id.subtitleText_03c4;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362757;
+      id = R.id.agreeCheckBox;
       AppCompatCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      id = 2131362758;
+      id = R.id.emailInput;
       TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = 2131362759;
+      id = R.id.passwordInput;
       TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.confirmPasswordInput;
       TextInputEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }
 
-      id = 2131362761;
+      id = R.id.hintText_03c9;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = 2131363590;
+      id = R.id.linkText;
       TextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = R.id.buttonText_0707;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = 2131363827;
+      id = R.id.secondImage_07f3;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131363828;
+      id = R.id.secondContentLayout;
       LinearLayout secondContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondContentLayout == null) {
         break missingId;
       }
 
-      id = 2131363829;
+      id = R.id.secondProgressBar;
       ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (secondProgressBar == null) {
         break missingId;
       }
 
-      id = 2131363830;
+      id = R.id.firstFieldInput;
       TextInputEditText firstFieldInput = ViewBindings.findChildViewById(rootView, id);
       if (firstFieldInput == null) {
         break missingId;
       }
 
-      id = 2131363831;
+      id = R.id.firstFieldLayout;
       TextInputLayout firstFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstFieldLayout == null) {
         break missingId;
       }
 
-      id = 2131363832;
+      id = R.id.firstRowLayout;
       ConstraintLayout firstRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRowLayout == null) {
         break missingId;
       }
 
-      id = 2131363833;
+      id = R.id.firstRowTitle;
       TextView firstRowTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstRowTitle == null) {
         break missingId;
       }
 
-      id = 2131363834;
+      id = R.id.firstRowIcon;
       ImageView firstRowIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstRowIcon == null) {
         break missingId;
       }
 
-      id = 2131363835;
+      id = R.id.firstRowText;
       TextView firstRowText = ViewBindings.findChildViewById(rootView, id);
       if (firstRowText == null) {
         break missingId;
       }
 
-      id = 2131363836;
+      id = R.id.fieldsContainer;
       LinearLayout fieldsContainer = ViewBindings.findChildViewById(rootView, id);
       if (fieldsContainer == null) {
         break missingId;
       }
 
-      id = 2131363837;
+      id = R.id.secondFieldInput;
       TextInputEditText secondFieldInput = ViewBindings.findChildViewById(rootView, id);
       if (secondFieldInput == null) {
         break missingId;
       }
 
-      id = 2131363838;
+      id = R.id.secondFieldLayout;
       TextInputLayout secondFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFieldLayout == null) {
         break missingId;
       }
 
-      id = 2131363839;
+      id = R.id.secondRowLayout;
       ConstraintLayout secondRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRowLayout == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.secondRowTitle;
       TextView secondRowTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondRowTitle == null) {
         break missingId;
       }
 
-      id = 2131363841;
+      id = R.id.secondRowIcon;
       ImageView secondRowIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondRowIcon == null) {
         break missingId;
       }
 
-      id = 2131363842;
+      id = R.id.secondRowText;
       TextView secondRowText = ViewBindings.findChildViewById(rootView, id);
       if (secondRowText == null) {
         break missingId;
       }
 
-      id = 2131363843;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;

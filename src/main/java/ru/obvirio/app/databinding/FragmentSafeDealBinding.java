@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the safe-deal layout; only the image view is kept as a field.
  */
@@ -40,7 +42,7 @@ public final class FragmentSafeDealBinding implements ViewBinding {
   public static FragmentSafeDealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater; addView below does it, and only when asked.
-    View root = inflater.inflate(2131558624, parent, false);
+    View root = inflater.inflate(R.layout.fragment_safe_deal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,55 +53,55 @@ public final class FragmentSafeDealBinding implements ViewBinding {
   public static FragmentSafeDealBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       ImageView dealImage = ViewBindings.findChildViewById(rootView, id);
       if (dealImage == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.firstText_042c;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131362862;
+      id = R.id.secondText_042e;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131362864;
+      id = R.id.thirdText_0430;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131362866;
+      id = R.id.fourthText_0432;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131364031;
+      id = R.id.firstCaption;
       TextView firstCaption = ViewBindings.findChildViewById(rootView, id);
       if (firstCaption == null) {
         break missingId;
       }
 
-      id = 2131364032;
+      id = R.id.secondCaption;
       TextView secondCaption = ViewBindings.findChildViewById(rootView, id);
       if (secondCaption == null) {
         break missingId;
       }
 
-      id = 2131364033;
+      id = R.id.thirdCaption;
       TextView thirdCaption = ViewBindings.findChildViewById(rootView, id);
       if (thirdCaption == null) {
         break missingId;
       }
 
-      id = 2131364034;
+      id = R.id.fourthCaption;
       TextView fourthCaption = ViewBindings.findChildViewById(rootView, id);
       if (fourthCaption == null) {
         break missingId;

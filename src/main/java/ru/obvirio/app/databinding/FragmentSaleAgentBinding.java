@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the sale-agent layout; each field is set once, in the constructor, from views found
  * by bind.
@@ -150,7 +152,7 @@ public final class FragmentSaleAgentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false; the root is attached by addView below so that bind runs on the
     // root itself, not on the parent.
-    View root = inflater.inflate(2131558626, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sale_agent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -165,163 +167,163 @@ public final class FragmentSaleAgentBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and id always holds the current one, so the reported id
       // is the first one missing.
-      id = 2131361956;
+      id = R.id.headerText_00a4;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.headerText_0146;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131362133;
+      id = R.id.subtitleText_0155;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.topDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.topContainer;
       LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = 2131362884;
+      id = R.id.infoContainer;
       LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = 2131362889;
+      id = R.id.shareImage_0449;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131362891;
+      id = R.id.favouriteImage;
       ImageView extraIcon = ViewBindings.findChildViewById(rootView, id);
       if (extraIcon == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.closeImage_0469;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.buttonContainer;
       LinearLayout statsContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsContainer == null) {
         break missingId;
       }
 
-      id = 2131362923;
+      id = R.id.titleText_046b;
       TextView statsLabel = ViewBindings.findChildViewById(rootView, id);
       if (statsLabel == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.statsValue;
       TextView statsValue = ViewBindings.findChildViewById(rootView, id);
       if (statsValue == null) {
         break missingId;
       }
 
-      id = 2131363643;
+      id = R.id.thirdIcon_073b;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131363644;
+      id = R.id.sectionTitle;
       TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
-      id = 2131363645;
+      id = R.id.agentList;
       RecyclerView agentList = ViewBindings.findChildViewById(rootView, id);
       if (agentList == null) {
         break missingId;
       }
 
-      id = 2131363646;
+      id = R.id.listTitle;
       TextView listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
-      id = 2131363647;
+      id = R.id.emptyText_073f;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.contentFrame_074d;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131363681;
+      id = R.id.loadingBar_0761;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.totalText_076b;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363697;
+      id = R.id.actionContainer;
       RelativeLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = 2131363698;
+      id = R.id.commissionText;
       TextView actionLabel = ViewBindings.findChildViewById(rootView, id);
       if (actionLabel == null) {
         break missingId;
       }
 
-      id = 2131363932;
+      id = R.id.bottomContainer_085c;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131364064;
+      id = R.id.bottomText;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = 2131364078;
+      id = R.id.confirmButton;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

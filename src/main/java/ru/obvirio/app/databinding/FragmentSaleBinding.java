@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds the views of one inflated sale layout. bind requires 26 views but keeps only 18.
  * bottomDialog, badgeText, favouriteImage, headerSpace, mediaFrame, sectionLayout, imageContainer
@@ -135,7 +137,7 @@ public final class FragmentSaleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below.
-    View root = inflater.inflate(2131558625, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sale, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true, or this throws
       // NullPointerException.
@@ -151,7 +153,7 @@ public final class FragmentSaleBinding implements ViewBinding {
     // Every lookup must succeed. A miss leaves id holding that view's id and jumps past the return
     // to the throw. The root type is checked only after all lookups pass.
     missingId: {
-      id = 2131362031;
+      id = R.id.bottomDialog;
       View bottomDialog = ViewBindings.findChildViewById(rootView, id);
       if (bottomDialog == null) {
         break missingId;
@@ -159,7 +161,7 @@ public final class FragmentSaleBinding implements ViewBinding {
       // Only the call is needed here; the binding it returns is not kept.
       DatamatrixBottomSheetBinding.bind(bottomDialog);
 
-      id = 2131362060;
+      id = R.id.backImage;
       // The lookup's generic return is cast on assignment. A view of another class under this id
       // fails here with ClassCastException, not with the missing-view error.
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +169,7 @@ public final class FragmentSaleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.headerText_0146;
       // Found but not stored. It is still required, so removing it from the layout makes bind
       // throw.
       TextView badgeText = ViewBindings.findChildViewById(rootView, id);
@@ -175,139 +177,139 @@ public final class FragmentSaleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131362889;
+      id = R.id.shareImage_0449;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = 2131362891;
+      id = R.id.favouriteImage;
       ImageView favouriteImage = ViewBindings.findChildViewById(rootView, id);
       if (favouriteImage == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.closeImage_0469;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = 2131362923;
+      id = R.id.titleText_046b;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363385;
+      id = R.id.headerSpace;
       Space headerSpace = ViewBindings.findChildViewById(rootView, id);
       if (headerSpace == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.progressBar_065e;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363602;
+      id = R.id.infoLayout_0712;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131363603;
+      id = R.id.mediaFrame;
       RelativeLayout mediaFrame = ViewBindings.findChildViewById(rootView, id);
       if (mediaFrame == null) {
         break missingId;
       }
 
-      id = 2131363659;
+      id = R.id.sectionLayout;
       LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
-      id = 2131363671;
+      id = R.id.salesList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131363675;
+      id = R.id.footerLayout_075b;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363676;
+      id = R.id.priceText_075c;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363677;
+      id = R.id.sizeText_075d;
       TextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = 2131363678;
+      id = R.id.brandText;
       TextView brandText = ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.totalText_076b;
       TextView conditionText = ViewBindings.findChildViewById(rootView, id);
       if (conditionText == null) {
         break missingId;
       }
 
-      id = 2131363698;
+      id = R.id.commissionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = 2131364047;
+      id = R.id.divider_08cf;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131364054;
+      id = R.id.counterText_08d6;
       TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = 2131364055;
+      id = R.id.actionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Keeps only ruleText. The other five views bind looks up must exist in the layout but are not
  * exposed.
@@ -52,7 +54,7 @@ public final class FragmentSaleConditionRulesBinding implements ViewBinding {
   @NonNull
   public static FragmentSaleConditionRulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558627, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sale_condition_rules, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -65,7 +67,7 @@ public final class FragmentSaleConditionRulesBinding implements ViewBinding {
     // Views are looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = 2131362855;
+      id = R.id.image_0427;
       // Lookups run in ascending id order, and only the first missing view is named even if
       // several are absent.
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
@@ -73,31 +75,31 @@ public final class FragmentSaleConditionRulesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363390;
+      id = R.id.okText;
       TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.titleText_063f;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363445;
+      id = R.id.bottomLayout_0675;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131363630;
+      id = R.id.ruleText;
       TextView ruleText = ViewBindings.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.titleText_08bd;
       TextView ruleTitle = ViewBindings.findChildViewById(rootView, id);
       if (ruleTitle == null) {
         break missingId;

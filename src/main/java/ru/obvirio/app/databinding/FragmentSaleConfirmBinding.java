@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Views of the sale confirmation layout. bind requires 25 views and keeps 20. helpImage,
  * completeTitle, deliveryLabel, hintButtonText and nextImage must exist but are dropped.
@@ -141,7 +143,7 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
   public static FragmentSaleConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below.
-    View root = inflater.inflate(2131558628, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sale_confirm, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -156,13 +158,13 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was not found. Only that
     // first id is reported.
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131362123;
+      id = R.id.helpImage;
       // Required although not stored, like completeTitle, deliveryLabel, hintButtonText and
       // nextImage.
       ImageView helpImage = ViewBindings.findChildViewById(rootView, id);
@@ -170,67 +172,67 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.dividerBottom;
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131363649;
+      id = R.id.titleText_0741;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363651;
+      id = R.id.itemList_0743;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131363652;
+      id = R.id.subtitleText_0744;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363653;
+      id = R.id.completeTitle;
       TextView completeTitle = ViewBindings.findChildViewById(rootView, id);
       if (completeTitle == null) {
         break missingId;
       }
 
-      id = 2131363654;
+      id = R.id.hintText_0746;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.contentFrame_074d;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363672;
+      id = R.id.photoImage;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = 2131363681;
+      id = R.id.loadingBar_0761;
       // A view of a different class under this id fails at this assignment with
       // ClassCastException.
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
@@ -238,73 +240,73 @@ public final class FragmentSaleConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.scrollView_076a;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.totalText_076b;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131363692;
+      id = R.id.summaryLayout_076c;
       LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363693;
+      id = R.id.deliveryText_076d;
       TextView deliveryText = ViewBindings.findChildViewById(rootView, id);
       if (deliveryText == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.deliveryLabel;
       TextView deliveryLabel = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLabel == null) {
         break missingId;
       }
 
-      id = 2131363695;
+      id = R.id.paymentLayout;
       RelativeLayout paymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
-      id = 2131363696;
+      id = R.id.paymentText_0770;
       TextView paymentText = ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
-      id = 2131363698;
+      id = R.id.commissionText;
       TextView commissionText = ViewBindings.findChildViewById(rootView, id);
       if (commissionText == null) {
         break missingId;
       }
 
-      id = 2131363706;
+      id = R.id.actionLayout_077a;
       RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131363707;
+      id = R.id.hintButtonText;
       TextView hintButtonText = ViewBindings.findChildViewById(rootView, id);
       if (hintButtonText == null) {
         break missingId;
       }
 
-      id = 2131364023;
+      id = R.id.nextImage;
       ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
-      id = 2131364078;
+      id = R.id.confirmButton;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

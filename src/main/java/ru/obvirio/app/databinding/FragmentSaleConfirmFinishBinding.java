@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
 
 /**
@@ -76,7 +77,7 @@ public final class FragmentSaleConfirmFinishBinding implements ViewBinding {
   @NonNull
   public static FragmentSaleConfirmFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558629, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sale_confirm_finish, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true, or this throws
       // NullPointerException.
@@ -90,32 +91,32 @@ public final class FragmentSaleConfirmFinishBinding implements ViewBinding {
     // Views are looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.headerText_0146;
       TextView completeTitle = ViewBindings.findChildViewById(rootView, id);
       if (completeTitle == null) {
         break missingId;
       }
 
-      id = 2131362399;
+      id = R.id.loadingBar_025f;
       // Required but not stored; a missing one still makes bind throw.
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363087;
+      id = R.id.infoLayout_050f;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131363650;
+      id = R.id.emptyView;
       // The generic lookup is cast to EmptyScreenView on assignment. Another view class under this
       // id throws ClassCastException here rather than the missing-view error.
       EmptyScreenView emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -123,31 +124,31 @@ public final class FragmentSaleConfirmFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.titleText_08bd;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       FrameLayout buttonFrame = ViewBindings.findChildViewById(rootView, id);
       if (buttonFrame == null) {
         break missingId;
       }
 
-      id = 2131364154;
+      id = R.id.footerLayout_093a;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /** ViewBinding для фрагмента деталей продажи. */
 public final class FragmentSaleDetailBinding implements ViewBinding {
 
@@ -210,7 +212,7 @@ public final class FragmentSaleDetailBinding implements ViewBinding {
         // The parent is passed only so the inflater can build matching layout params. attachToRoot
         // is always false here, so inflate returns the layout root itself rather than the parent,
         // and bind needs that root.
-        View root = inflater.inflate(2131558630, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sale_detail, parent, false);
         // Attaching is done here, after inflating. If attachToParent is true, the parent must be
         // non-null, because addView is called on it.
         if (attachToParent) {
@@ -230,159 +232,159 @@ public final class FragmentSaleDetailBinding implements ViewBinding {
     @NonNull
     public static FragmentSaleDetailBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so a missing view can be reported by name.
-        int id = 2131361942;
+        int id = R.id.actionButton_0096;
         // The lookup order matters only for the error report. When several views are absent, the
         // exception names the first one reached in this sequence.
-        TextView actionButton = ViewBindings.findChildViewById(rootView, 2131361942);
+        TextView actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton_0096);
         if (actionButton != null) {
             // id is advanced just before each lookup. For example, if actionButton is found but
             // this lookup returns null, id is left at 2131361943 and the exception names that
             // resource.
-            id = 2131361943;
-            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, 2131361943);
+            id = R.id.actionLayout_0097;
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, R.id.actionLayout_0097);
             if (actionLayout != null) {
-                id = 2131361944;
+                id = R.id.id_0098;
                 // This view must exist and be a TextView for bind to succeed. No field keeps it,
                 // so code holding the binding cannot reach it through this class.
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131361944) != null) {
-                    id = 2131361945;
-                    LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131361945);
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0098) != null) {
+                    id = R.id.contentLayout_0099;
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout_0099);
                     if (contentLayout != null) {
-                        id = 2131361946;
-                        TextView badgeText = ViewBindings.findChildViewById(rootView, 2131361946);
+                        id = R.id.badgeText;
+                        TextView badgeText = ViewBindings.findChildViewById(rootView, R.id.badgeText);
                         if (badgeText != null) {
-                            id = 2131361947;
-                            LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, 2131361947);
+                            id = R.id.detailsLayout;
+                            LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, R.id.detailsLayout);
                             if (detailsLayout != null) {
-                                id = 2131361948;
+                                id = R.id.id_009c;
                                 // This is a presence and type check only; the view is not kept in
                                 // a field.
-                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131361948) != null) {
-                                    id = 2131361949;
-                                    TextView closeText = ViewBindings.findChildViewById(rootView, 2131361949);
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_009c) != null) {
+                                    id = R.id.closeText;
+                                    TextView closeText = ViewBindings.findChildViewById(rootView, R.id.closeText);
                                     if (closeText != null) {
-                                        id = 2131361950;
-                                        LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, 2131361950);
+                                        id = R.id.footerLayout_009e;
+                                        LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.footerLayout_009e);
                                         if (footerLayout != null) {
-                                            id = 2131361951;
+                                            id = R.id.id_009f;
                                             // This is a presence and type check only; the view is
                                             // not kept in a field.
-                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361951) != null) {
-                                                id = 2131361952;
-                                                TextView dateText = ViewBindings.findChildViewById(rootView, 2131361952);
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_009f) != null) {
+                                                id = R.id.dateText_00a0;
+                                                TextView dateText = ViewBindings.findChildViewById(rootView, R.id.dateText_00a0);
                                                 if (dateText != null) {
-                                                    id = 2131361953;
-                                                    TextView footerLabel = ViewBindings.findChildViewById(rootView, 2131361953);
+                                                    id = R.id.footerLabel;
+                                                    TextView footerLabel = ViewBindings.findChildViewById(rootView, R.id.footerLabel);
                                                     if (footerLabel != null) {
-                                                        id = 2131361954;
-                                                        LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, 2131361954);
+                                                        id = R.id.headerLayout_00a2;
+                                                        LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout_00a2);
                                                         if (headerLayout != null) {
-                                                            id = 2131361955;
+                                                            id = R.id.id_00a3;
                                                             // This is a presence and type check only; the view
                                                             // is not kept in a field.
-                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361955) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_00a3) != null) {
                                                                 // These are app-wide resource IDs, so the same
                                                                 // constant in another binding refers to the same ID.
-                                                                id = 2131362118;
+                                                                id = R.id.headerText_0146;
                                                                 // This is a presence and type check only; the view
                                                                 // is not kept in a field.
-                                                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362118) != null) {
-                                                                    id = 2131362132;
-                                                                    TextView footerText = ViewBindings.findChildViewById(rootView, 2131362132);
+                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText_0146) != null) {
+                                                                    id = R.id.footerText_0154;
+                                                                    TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footerText_0154);
                                                                     if (footerText != null) {
-                                                                        id = 2131362133;
-                                                                        TextView labelText = ViewBindings.findChildViewById(rootView, 2131362133);
+                                                                        id = R.id.subtitleText_0155;
+                                                                        TextView labelText = ViewBindings.findChildViewById(rootView, R.id.subtitleText_0155);
                                                                         if (labelText != null) {
-                                                                            id = 2131362266;
-                                                                            TextView noteText = ViewBindings.findChildViewById(rootView, 2131362266);
+                                                                            id = R.id.noteText_01da;
+                                                                            TextView noteText = ViewBindings.findChildViewById(rootView, R.id.noteText_01da);
                                                                             if (noteText != null) {
-                                                                                id = 2131362273;
-                                                                                RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, 2131362273);
+                                                                                id = R.id.badgeLayout;
+                                                                                RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, R.id.badgeLayout);
                                                                                 if (badgeLayout != null) {
-                                                                                    id = 2131362274;
-                                                                                    ImageView badgeIcon = ViewBindings.findChildViewById(rootView, 2131362274);
+                                                                                    id = R.id.badgeIcon;
+                                                                                    ImageView badgeIcon = ViewBindings.findChildViewById(rootView, R.id.badgeIcon);
                                                                                     if (badgeIcon != null) {
-                                                                                        id = 2131362277;
-                                                                                        TextView photoCaption = ViewBindings.findChildViewById(rootView, 2131362277);
+                                                                                        id = R.id.photoCaption;
+                                                                                        TextView photoCaption = ViewBindings.findChildViewById(rootView, R.id.photoCaption);
                                                                                         if (photoCaption != null) {
-                                                                                            id = 2131362324;
+                                                                                            id = R.id.topDivider;
                                                                                             // This is fetched as a plain View, so no cast can
                                                                                             // fail here; only absence ends the bind.
-                                                                                            View dividerTop = ViewBindings.findChildViewById(rootView, 2131362324);
+                                                                                            View dividerTop = ViewBindings.findChildViewById(rootView, R.id.topDivider);
                                                                                             if (dividerTop != null) {
-                                                                                                id = 2131362325;
-                                                                                                View dividerBottom = ViewBindings.findChildViewById(rootView, 2131362325);
+                                                                                                id = R.id.dividerBottom;
+                                                                                                View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.dividerBottom);
                                                                                                 if (dividerBottom != null) {
-                                                                                                    id = 2131362796;
-                                                                                                    TextView priceText = ViewBindings.findChildViewById(rootView, 2131362796);
+                                                                                                    id = R.id.priceText_03ec;
+                                                                                                    TextView priceText = ViewBindings.findChildViewById(rootView, R.id.priceText_03ec);
                                                                                                     if (priceText != null) {
-                                                                                                        id = 2131362921;
-                                                                                                        ImageView infoIcon = ViewBindings.findChildViewById(rootView, 2131362921);
+                                                                                                        id = R.id.closeImage_0469;
+                                                                                                        ImageView infoIcon = ViewBindings.findChildViewById(rootView, R.id.closeImage_0469);
                                                                                                         if (infoIcon != null) {
-                                                                                                            id = 2131362922;
-                                                                                                            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, 2131362922);
+                                                                                                            id = R.id.buttonContainer;
+                                                                                                            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.buttonContainer);
                                                                                                             if (infoLayout != null) {
-                                                                                                                id = 2131362923;
-                                                                                                                TextView statusText = ViewBindings.findChildViewById(rootView, 2131362923);
+                                                                                                                id = R.id.titleText_046b;
+                                                                                                                TextView statusText = ViewBindings.findChildViewById(rootView, R.id.titleText_046b);
                                                                                                                 if (statusText != null) {
-                                                                                                                    id = 2131363655;
+                                                                                                                    id = R.id.id_0747;
                                                                                                                     // The view under this ID must be a Button. It is
                                                                                                                     // checked but not kept.
-                                                                                                                    if ((Button) ViewBindings.findChildViewById(rootView, 2131363655) != null) {
-                                                                                                                        id = 2131363656;
-                                                                                                                        RecyclerView itemsList = ViewBindings.findChildViewById(rootView, 2131363656);
+                                                                                                                    if ((Button) ViewBindings.findChildViewById(rootView, R.id.id_0747) != null) {
+                                                                                                                        id = R.id.itemsList_0748;
+                                                                                                                        RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.itemsList_0748);
                                                                                                                         if (itemsList != null) {
-                                                                                                                            id = 2131363657;
-                                                                                                                            RecyclerView extrasList = ViewBindings.findChildViewById(rootView, 2131363657);
+                                                                                                                            id = R.id.extrasList;
+                                                                                                                            RecyclerView extrasList = ViewBindings.findChildViewById(rootView, R.id.extrasList);
                                                                                                                             if (extrasList != null) {
-                                                                                                                                id = 2131363658;
+                                                                                                                                id = R.id.id_074a;
                                                                                                                                 // The view under this ID must be a FrameLayout. It
                                                                                                                                 // is checked but not kept.
-                                                                                                                                if ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131363658) != null) {
-                                                                                                                                    id = 2131363660;
-                                                                                                                                    ComposeView composeContainer = ViewBindings.findChildViewById(rootView, 2131363660);
+                                                                                                                                if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.id_074a) != null) {
+                                                                                                                                    id = R.id.composeContainer_074c;
+                                                                                                                                    ComposeView composeContainer = ViewBindings.findChildViewById(rootView, R.id.composeContainer_074c);
                                                                                                                                     if (composeContainer != null) {
-                                                                                                                                        id = 2131363661;
-                                                                                                                                        FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, 2131363661);
+                                                                                                                                        id = R.id.contentFrame_074d;
+                                                                                                                                        FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, R.id.contentFrame_074d);
                                                                                                                                         if (frameContainer != null) {
-                                                                                                                                            id = 2131363664;
-                                                                                                                                            ImageView closeIcon = ViewBindings.findChildViewById(rootView, 2131363664);
+                                                                                                                                            id = R.id.badgeImage;
+                                                                                                                                            ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.badgeImage);
                                                                                                                                             if (closeIcon != null) {
-                                                                                                                                                id = 2131363673;
-                                                                                                                                                TextView titleText = ViewBindings.findChildViewById(rootView, 2131363673);
+                                                                                                                                                id = R.id.titleText_0759;
+                                                                                                                                                TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText_0759);
                                                                                                                                                 if (titleText != null) {
-                                                                                                                                                    id = 2131363674;
-                                                                                                                                                    ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, 2131363674);
+                                                                                                                                                    id = R.id.loadingBar_075a;
+                                                                                                                                                    ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, R.id.loadingBar_075a);
                                                                                                                                                     if (loadingBar != null) {
-                                                                                                                                                        id = 2131363704;
+                                                                                                                                                        id = R.id.id_0778;
                                                                                                                                                         // This is a presence and type check only; the view
                                                                                                                                                         // is not kept in a field.
-                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, 2131363704) != null) {
-                                                                                                                                                            id = 2131363705;
-                                                                                                                                                            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, 2131363705);
+                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0778) != null) {
+                                                                                                                                                            id = R.id.scrollContainer;
+                                                                                                                                                            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
                                                                                                                                                             if (scrollContainer != null) {
-                                                                                                                                                                id = 2131363708;
-                                                                                                                                                                TextView summaryLabel = ViewBindings.findChildViewById(rootView, 2131363708);
+                                                                                                                                                                id = R.id.summaryLabel;
+                                                                                                                                                                TextView summaryLabel = ViewBindings.findChildViewById(rootView, R.id.summaryLabel);
                                                                                                                                                                 if (summaryLabel != null) {
-                                                                                                                                                                    id = 2131363709;
-                                                                                                                                                                    TextView summaryText = ViewBindings.findChildViewById(rootView, 2131363709);
+                                                                                                                                                                    id = R.id.summaryText;
+                                                                                                                                                                    TextView summaryText = ViewBindings.findChildViewById(rootView, R.id.summaryText);
                                                                                                                                                                     if (summaryText != null) {
-                                                                                                                                                                        id = 2131363931;
-                                                                                                                                                                        Group contentGroup = ViewBindings.findChildViewById(rootView, 2131363931);
+                                                                                                                                                                        id = R.id.contentGroup;
+                                                                                                                                                                        Group contentGroup = ViewBindings.findChildViewById(rootView, R.id.contentGroup);
                                                                                                                                                                         if (contentGroup != null) {
-                                                                                                                                                                            id = 2131363935;
-                                                                                                                                                                            ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131363935);
+                                                                                                                                                                            id = R.id.iconImage_085f;
+                                                                                                                                                                            ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage_085f);
                                                                                                                                                                             if (iconImage != null) {
-                                                                                                                                                                                id = 2131363936;
+                                                                                                                                                                                id = R.id.imageContainer;
                                                                                                                                                                                 // The view under this ID must be a RelativeLayout.
                                                                                                                                                                                 // It is checked but not kept.
-                                                                                                                                                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363936) != null) {
-                                                                                                                                                                                    id = 2131364065;
+                                                                                                                                                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.imageContainer) != null) {
+                                                                                                                                                                                    id = R.id.id_08e1;
                                                                                                                                                                                     // This is a presence and type check only; the view
                                                                                                                                                                                     // is not kept in a field.
-                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131364065) != null) {
-                                                                                                                                                                                        id = 2131364066;
-                                                                                                                                                                                        TextView valueText = ViewBindings.findChildViewById(rootView, 2131364066);
+                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_08e1) != null) {
+                                                                                                                                                                                        id = R.id.valueText;
+                                                                                                                                                                                        TextView valueText = ViewBindings.findChildViewById(rootView, R.id.valueText);
                                                                                                                                                                                         if (valueText != null) {
                                                                                                                                                                                             // The layout root must be a LinearLayout.
                                                                                                                                                                                             LinearLayout root = (LinearLayout) rootView;

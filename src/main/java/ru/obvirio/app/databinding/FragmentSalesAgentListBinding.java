@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.EmptyScreenView;
 
 /** ViewBinding для списка агентов по продажам. */
@@ -69,7 +70,7 @@ public final class FragmentSalesAgentListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that the inflated root, not the parent, is returned. The parent
         // only supplies layout params.
-        View root = inflater.inflate(2131558631, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sales_agent_list, parent, false);
         // A true attachToParent needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -84,36 +85,36 @@ public final class FragmentSalesAgentListBinding implements ViewBinding {
     @NonNull
     public static FragmentSalesAgentListBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so a missing view can be reported by name.
-        int id = 2131362118;
+        int id = R.id.headerText_0146;
         // This TextView must be present but is not kept in a field.
-        if ((TextView) ViewBindings.findChildViewById(rootView, 2131362118) != null) {
-            id = 2131362369;
-            EmptyScreenView emptyScreen = ViewBindings.findChildViewById(rootView, 2131362369);
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText_0146) != null) {
+            id = R.id.emptyScreen_0241;
+            EmptyScreenView emptyScreen = ViewBindings.findChildViewById(rootView, R.id.emptyScreen_0241);
             if (emptyScreen != null) {
-                id = 2131363664;
-                ImageView closeImage = ViewBindings.findChildViewById(rootView, 2131363664);
+                id = R.id.badgeImage;
+                ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.badgeImage);
                 if (closeImage != null) {
-                    id = 2131363666;
-                    FrameLayout containerFrame = ViewBindings.findChildViewById(rootView, 2131363666);
+                    id = R.id.contentFrame_0752;
+                    FrameLayout containerFrame = ViewBindings.findChildViewById(rootView, R.id.contentFrame_0752);
                     if (containerFrame != null) {
-                        id = 2131363668;
-                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131363668);
+                        id = R.id.progressBar_0754;
+                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar_0754);
                         if (progressBar != null) {
-                            id = 2131363670;
-                            Button actionButton = ViewBindings.findChildViewById(rootView, 2131363670);
+                            id = R.id.actionButton_0756;
+                            Button actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton_0756);
                             if (actionButton != null) {
-                                id = 2131363671;
-                                RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131363671);
+                                id = R.id.salesList;
+                                RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.salesList);
                                 if (listView != null) {
-                                    id = 2131363673;
+                                    id = R.id.titleText_0759;
                                     // This TextView must be present but is not kept.
-                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131363673) != null) {
-                                        id = 2131363935;
-                                        ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131363935);
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.titleText_0759) != null) {
+                                        id = R.id.iconImage_085f;
+                                        ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage_085f);
                                         if (iconImage != null) {
-                                            id = 2131363936;
+                                            id = R.id.imageContainer;
                                             // This RelativeLayout must be present but is not kept.
-                                            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363936) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.imageContainer) != null) {
                                                 // The layout root must be a LinearLayout.
                                                 LinearLayout root = (LinearLayout) rootView;
                                                 FragmentSalesAgentListBinding binding = new FragmentSalesAgentListBinding(emptyScreen, closeImage, containerFrame, progressBar, actionButton, listView, iconImage);

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 
+import ru.obvirio.app.R;
+
 /** ViewBinding для фрагмента меню поиска. */
 public final class FragmentSearchMenuBinding implements ViewBinding {
 
@@ -138,7 +140,7 @@ public final class FragmentSearchMenuBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that the layout root itself is returned. The parent is used
         // only to build layout params.
-        View root = inflater.inflate(2131558632, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_menu, parent, false);
         // Attaching here requires a non-null parent. If bind then throws, the root remains in the
         // parent.
         if (attachToParent) {
@@ -155,68 +157,68 @@ public final class FragmentSearchMenuBinding implements ViewBinding {
     @NonNull
     public static FragmentSearchMenuBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so a missing view can be reported by name.
-        int id = 2131362039;
+        int id = R.id.tabLayout_00f7;
         // For example, if the TabLayout is absent, id is still 2131362039, and that resource is
         // named in the exception.
-        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, 2131362039);
+        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout_00f7);
         if (tabLayout != null) {
-            id = 2131362040;
-            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, 2131362040);
+            id = R.id.headerLayout_00f8;
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout_00f8);
             if (headerLayout != null) {
-                id = 2131362061;
-                TextView clearText = ViewBindings.findChildViewById(rootView, 2131362061);
+                id = R.id.titleText_010d;
+                TextView clearText = ViewBindings.findChildViewById(rootView, R.id.titleText_010d);
                 if (clearText != null) {
-                    id = 2131362105;
-                    LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131362105);
+                    id = R.id.contentLayout_0139;
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout_0139);
                     if (contentLayout != null) {
-                        id = 2131362106;
-                        View dividerView = ViewBindings.findChildViewById(rootView, 2131362106);
+                        id = R.id.dividerView;
+                        View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerView);
                         if (dividerView != null) {
-                            id = 2131362107;
-                            RecyclerView historyList = ViewBindings.findChildViewById(rootView, 2131362107);
+                            id = R.id.historyList;
+                            RecyclerView historyList = ViewBindings.findChildViewById(rootView, R.id.historyList);
                             if (historyList != null) {
-                                id = 2131362388;
+                                id = R.id.textView_0254;
                                 // This TextView must be present and of that type, but no field
                                 // keeps it.
-                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362388) != null) {
-                                    id = 2131362390;
-                                    FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, 2131362390);
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.textView_0254) != null) {
+                                    id = R.id.frameLayout_0256;
+                                    FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, R.id.frameLayout_0256);
                                     if (frameContainer != null) {
-                                        id = 2131362395;
-                                        TextView emptyText = ViewBindings.findChildViewById(rootView, 2131362395);
+                                        id = R.id.emptyText_025b;
+                                        TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.emptyText_025b);
                                         if (emptyText != null) {
-                                            id = 2131362825;
-                                            ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131362825);
+                                            id = R.id.iconImage_0409;
+                                            ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage_0409);
                                             if (iconImage != null) {
-                                                id = 2131362826;
-                                                View separatorView = ViewBindings.findChildViewById(rootView, 2131362826);
+                                                id = R.id.separatorView_040a;
+                                                View separatorView = ViewBindings.findChildViewById(rootView, R.id.separatorView_040a);
                                                 if (separatorView != null) {
-                                                    id = 2131362827;
-                                                    RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, 2131362827);
+                                                    id = R.id.suggestionList;
+                                                    RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, R.id.suggestionList);
                                                     if (suggestionList != null) {
-                                                        id = 2131362828;
-                                                        LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, 2131362828);
+                                                        id = R.id.filterLayout;
+                                                        LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, R.id.filterLayout);
                                                         if (filterLayout != null) {
-                                                            id = 2131363282;
-                                                            SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, 2131363282);
+                                                            id = R.id.toggleSwitch;
+                                                            SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, R.id.toggleSwitch);
                                                             if (toggleSwitch != null) {
-                                                                id = 2131363402;
-                                                                TabLayout secondaryTabs = ViewBindings.findChildViewById(rootView, 2131363402);
+                                                                id = R.id.secondaryTabs;
+                                                                TabLayout secondaryTabs = ViewBindings.findChildViewById(rootView, R.id.secondaryTabs);
                                                                 if (secondaryTabs != null) {
-                                                                    id = 2131363422;
-                                                                    ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, 2131363422);
+                                                                    id = R.id.progressBar_065e;
+                                                                    ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, R.id.progressBar_065e);
                                                                     if (loadingBar != null) {
-                                                                        id = 2131363451;
-                                                                        RecyclerView resultsList = ViewBindings.findChildViewById(rootView, 2131363451);
+                                                                        id = R.id.resultsList_067b;
+                                                                        RecyclerView resultsList = ViewBindings.findChildViewById(rootView, R.id.resultsList_067b);
                                                                         if (resultsList != null) {
-                                                                            id = 2131363737;
-                                                                            EditText searchInput = ViewBindings.findChildViewById(rootView, 2131363737);
+                                                                            id = R.id.searchInput;
+                                                                            EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.searchInput);
                                                                             if (searchInput != null) {
-                                                                                id = 2131363793;
-                                                                                TextView titleText = ViewBindings.findChildViewById(rootView, 2131363793);
+                                                                                id = R.id.titleText_07d1;
+                                                                                TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText_07d1);
                                                                                 if (titleText != null) {
-                                                                                    id = 2131364029;
-                                                                                    TextView footerText = ViewBindings.findChildViewById(rootView, 2131364029);
+                                                                                    id = R.id.titleText_08bd;
+                                                                                    TextView footerText = ViewBindings.findChildViewById(rootView, R.id.titleText_08bd);
                                                                                     if (footerText != null) {
                                                                                         // The layout root must be a LinearLayout.
                                                                                         LinearLayout root = (LinearLayout) rootView;

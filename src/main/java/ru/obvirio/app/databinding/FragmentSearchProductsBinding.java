@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds the views of the product search layout. Every field is non-null because bind throws before
  * the constructor runs if any lookup fails.
@@ -96,7 +98,7 @@ public final class FragmentSearchProductsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root rather than the parent. The
     // parent, when given, still supplies the layout params.
-    View root = inflater.inflate(2131558633, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_products, parent, false);
     // A true attachToParent needs a non-null parent; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -110,7 +112,7 @@ public final class FragmentSearchProductsBinding implements ViewBinding {
     // Holds the ID of the lookup in progress, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       // findChildViewById searches only descendants of rootView, never rootView itself. A view of
       // another type under this ID fails with ClassCastException. The root type is checked only
       // after every lookup, so a missing child is reported before a wrong root.
@@ -119,43 +121,43 @@ public final class FragmentSearchProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.divider_00df;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362039;
+      id = R.id.tabLayout_00f7;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131362061;
+      id = R.id.titleText_010d;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362103;
+      id = R.id.headerLayout_0137;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362136;
+      id = R.id.secondImage_0158;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362375;
+      id = R.id.headerLayout_0247;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362388;
+      id = R.id.textView_0254;
       // Each ID in this block is required, whether or not its view ends up in a field. Dropping it
       // from the layout makes bind throw.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -163,43 +165,43 @@ public final class FragmentSearchProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.frameLayout_0256;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.emptyText_025b;
       textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.progressBar_065e;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363726;
+      id = R.id.rootLayout_078e;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131363728;
+      id = R.id.emptyText_0790;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.searchInput;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363743;
+      id = R.id.resultsList_079f;
       RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;

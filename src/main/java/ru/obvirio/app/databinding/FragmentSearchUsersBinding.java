@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Holds the views of the user search layout. All fields are non-null, since bind throws before
  * constructing if any lookup fails.
@@ -78,7 +80,7 @@ public final class FragmentSearchUsersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is this layout's root. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131558634, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_users, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -91,7 +93,7 @@ public final class FragmentSearchUsersBinding implements ViewBinding {
     // Keeps the ID being looked up so the exception after a break names the absent view.
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       // Only descendants of rootView are searched. A view of the wrong type under this ID throws
       // ClassCastException here.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -99,31 +101,31 @@ public final class FragmentSearchUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.divider_00df;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362061;
+      id = R.id.titleText_010d;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362136;
+      id = R.id.secondImage_0158;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362375;
+      id = R.id.headerLayout_0247;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362388;
+      id = R.id.textView_0254;
       // Views looked up without being stored are still required. Removing any of them from the
       // layout makes bind throw.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -131,37 +133,37 @@ public final class FragmentSearchUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.frameLayout_0256;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.emptyText_025b;
       textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.progressBar_065e;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363727;
+      id = R.id.rootLayout_078f;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.searchInput;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363743;
+      id = R.id.resultsList_079f;
       RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;

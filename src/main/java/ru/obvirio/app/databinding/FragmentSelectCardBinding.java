@@ -69,7 +69,7 @@ public final class FragmentSelectCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout root. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131558635, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_card, parent, false);
     // With attachToParent true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,7 +82,7 @@ public final class FragmentSelectCardBinding implements ViewBinding {
     // Remembers the current lookup's ID so the exception after a break names the missing view.
     int id;
     missingId: {
-      id = 2131362060;
+      id = R.id.backImage;
       // Descendants only; rootView itself is never matched. A wrong view type under this ID throws
       // ClassCastException.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -90,44 +90,44 @@ public final class FragmentSelectCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362079;
+      id = R.id.cardList;
       RecyclerView cardList = ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
-      id = 2131362193;
+      id = R.id.titleText_0191;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362887;
+      id = R.id.headerLayout_0447;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363087;
+      id = R.id.infoLayout_050f;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       // Required like every ID here, even though its view is not kept.
       ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364047;
+      id = R.id.divider_08cf;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364055;
+      id = R.id.actionText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

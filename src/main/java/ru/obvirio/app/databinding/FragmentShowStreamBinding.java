@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bambuser.broadcaster.SurfaceViewWithAutoAR;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the stream screen. rootLayout is the inflated root itself, not a child found by ID.
  */
@@ -42,7 +44,7 @@ public final class FragmentShowStreamBinding implements ViewBinding {
   public static FragmentShowStreamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root.
-    View root = inflater.inflate(2131558636, parent, false);
+    View root = inflater.inflate(R.layout.fragment_show_stream, parent, false);
     // A null parent with attachToParent true makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +57,13 @@ public final class FragmentShowStreamBinding implements ViewBinding {
     int id;
     // On a break, id names the lookup that failed.
     missingId: {
-      id = 2131362184;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131363460;
+      id = R.id.videoSurface;
       SurfaceViewWithAutoAR videoSurface = ViewBindings.findChildViewById(rootView, id);
       if (videoSurface == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.core.presentation.widget.ZoomableRecyclerView;
 
 /**
@@ -68,7 +69,7 @@ public final class FragmentSimplePdfViewBinding implements ViewBinding {
   public static FragmentSimplePdfViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is this layout's root.
-    View root = inflater.inflate(2131558637, parent, false);
+    View root = inflater.inflate(R.layout.fragment_simple_pdf_view, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +82,7 @@ public final class FragmentSimplePdfViewBinding implements ViewBinding {
     // Tracks the current lookup's ID so the exception after a break names the absent view.
     int id;
     missingId: {
-      id = 2131361997;
+      id = R.id.firstImage_00cd;
       // Only descendants of rootView are searched. A view of the wrong type under an ID throws
       // ClassCastException.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -89,50 +90,50 @@ public final class FragmentSimplePdfViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.headerText_0146;
       // Every ID in this block is required, even where the view is not kept in a field.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.progressBar_065e;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.recyclerView_0661;
       ZoomableRecyclerView pageList = ViewBindings.findChildViewById(rootView, id);
       if (pageList == null) {
         break missingId;
       }
 
-      id = 2131363781;
+      id = R.id.secondImage_07c5;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.iconImage_085f;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131363936;
+      id = R.id.imageContainer;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.titleText_08bd;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.toolbar_08ce;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;

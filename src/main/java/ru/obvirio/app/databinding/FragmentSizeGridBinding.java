@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
+import ru.obvirio.app.R;
+
 /**
  * Binds the size grid layout. All fields are non-null, since bind throws before constructing if a
  * lookup fails.
@@ -73,7 +75,7 @@ public final class FragmentSizeGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so the returned view is the layout root. The parent only supplies layout
     // params.
-    View root = inflater.inflate(2131558638, parent, false);
+    View root = inflater.inflate(R.layout.fragment_size_grid, parent, false);
     // With attachToParent true, a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +88,7 @@ public final class FragmentSizeGridBinding implements ViewBinding {
     // On a break, id is the ID whose view was not found, and it names the exception.
     int id;
     missingId: {
-      id = 2131361972;
+      id = R.id.textView_00b4;
       // Required like every lookup here, though this view is not stored. Only descendants of
       // rootView are searched.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -94,55 +96,55 @@ public final class FragmentSizeGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362056;
+      id = R.id.firstFrame;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = 2131362140;
+      id = R.id.imageView_015c;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362910;
+      id = R.id.titleText_045e;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363499;
+      id = R.id.secondFrame;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = 2131363751;
+      id = R.id.actionButton_07a7;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363798;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = 2131363799;
+      id = R.id.itemList_07d7;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131363800;
+      id = R.id.subtitleText_07d8;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363806;
+      id = R.id.frameLayout_07de;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

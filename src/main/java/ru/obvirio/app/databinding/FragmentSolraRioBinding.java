@@ -228,7 +228,7 @@ public final class FragmentSolraRioBinding implements ViewBinding {
         // break missingId leaves the block with id set to the lookup that failed. Only a run in
         // which every lookup succeeds reaches the return inside it.
         missingId: {
-            id = 2131362147;
+            id = R.id.image_0163;
             // The found view is cast to the declared type on assignment. A child of another class
             // under this ID throws ClassCastException rather than the missing-view error.
             ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -236,13 +236,13 @@ public final class FragmentSolraRioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362390;
+            id = R.id.frameLayout_0256;
             FrameLayout errorFl = ViewBindings.findChildViewById(rootView, id);
             if (errorFl == null) {
                 break missingId;
             }
 
-            id = 2131362698;
+            id = R.id.firstIcon_038a;
             // The six icon fields are typed AppCompatImageView, so the children found under these
             // IDs must be AppCompatImageView or a subclass. A plain ImageView here throws
             // ClassCastException.
@@ -251,55 +251,55 @@ public final class FragmentSolraRioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362699;
+            id = R.id.secondIcon_038b;
             AppCompatImageView fragmentSolraRioAcivStep2 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioAcivStep2 == null) {
                 break missingId;
             }
 
-            id = 2131362700;
+            id = R.id.thirdIcon_038c;
             AppCompatImageView fragmentSolraRioAcivStep3 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioAcivStep3 == null) {
                 break missingId;
             }
 
-            id = 2131362701;
+            id = R.id.fourthIcon;
             AppCompatImageView fragmentSolraRioAcivStep4 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioAcivStep4 == null) {
                 break missingId;
             }
 
-            id = 2131362702;
+            id = R.id.fifthIcon;
             AppCompatImageView fragmentSolraRioAcivStep5 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioAcivStep5 == null) {
                 break missingId;
             }
 
-            id = 2131362703;
+            id = R.id.sixthIcon;
             AppCompatImageView fragmentSolraRioAcivStep6 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioAcivStep6 == null) {
                 break missingId;
             }
 
-            id = 2131362704;
+            id = R.id.imageTwo;
             ImageView fragmentSolraRioIvPhotosReject = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioIvPhotosReject == null) {
                 break missingId;
             }
 
-            id = 2131362705;
+            id = R.id.imageThree;
             ImageView fragmentSolraRioIvDescriptionReject = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioIvDescriptionReject == null) {
                 break missingId;
             }
 
-            id = 2131362706;
+            id = R.id.imageFour;
             ImageView fragmentSolraRioIvConditionAndPriceReject = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioIvConditionAndPriceReject == null) {
                 break missingId;
             }
 
-            id = 2131362707;
+            id = R.id.progress_0393;
             // progress and secondProgress share a type, so the compiler cannot tell them apart in
             // the constructor call. Their positions there decide which field each lands in.
             ProgressBar fragmentSolraRioLoadingPb = ViewBindings.findChildViewById(rootView, id);
@@ -307,127 +307,127 @@ public final class FragmentSolraRioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362708;
+            id = R.id.secondProgress;
             ProgressBar secondProgress = ViewBindings.findChildViewById(rootView, id);
             if (secondProgress == null) {
                 break missingId;
             }
 
-            id = 2131362709;
+            id = R.id.linear;
             LinearLayout fragmentSolraRioRejectLl = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioRejectLl == null) {
                 break missingId;
             }
 
-            id = 2131362710;
+            id = R.id.caption;
             TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
-            id = 2131362711;
+            id = R.id.counter;
             TextView counter = ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
-            id = 2131362712;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = 2131362713;
+            id = R.id.detail;
             TextView fragmentSolraRioTvStep1 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioTvStep1 == null) {
                 break missingId;
             }
 
-            id = 2131362714;
+            id = R.id.summary;
             TextView fragmentSolraRioTvStep2 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioTvStep2 == null) {
                 break missingId;
             }
 
-            id = 2131362715;
+            id = R.id.extraLabel;
             TextView extraLabel = ViewBindings.findChildViewById(rootView, id);
             if (extraLabel == null) {
                 break missingId;
             }
 
-            id = 2131362716;
+            id = R.id.value;
             TextView fragmentSolraRioTvStep3 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioTvStep3 == null) {
                 break missingId;
             }
 
-            id = 2131362717;
+            id = R.id.tag;
             TextView fragmentSolraRioTvStep4 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioTvStep4 == null) {
                 break missingId;
             }
 
-            id = 2131362718;
+            id = R.id.status;
             TextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = 2131362719;
+            id = R.id.header;
             TextView fragmentSolraRioTvStep5 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioTvStep5 == null) {
                 break missingId;
             }
 
-            id = 2131362720;
+            id = R.id.hint;
             TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = 2131362721;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = 2131362722;
+            id = R.id.name;
             TextView brand = ViewBindings.findChildViewById(rootView, id);
             if (brand == null) {
                 break missingId;
             }
 
-            id = 2131362723;
+            id = R.id.footer;
             TextView footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
-            id = 2131362724;
+            id = R.id.note;
             TextView fragmentSolraRioTvStep6 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSolraRioTvStep6 == null) {
                 break missingId;
             }
 
-            id = 2131362725;
+            id = R.id.price;
             TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
-            id = 2131362726;
+            id = R.id.title_03a6;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131362727;
+            id = R.id.subtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = 2131362728;
+            id = R.id.overlay;
             // These five lookups are typed as plain View. The matching children may be any view
             // class in the layout without making bind throw.
             View overlay = ViewBindings.findChildViewById(rootView, id);
@@ -435,31 +435,31 @@ public final class FragmentSolraRioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362729;
+            id = R.id.spacer;
             View spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = 2131362730;
+            id = R.id.separator_03aa;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = 2131362731;
+            id = R.id.divider_03ab;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131362732;
+            id = R.id.shadow;
             View shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
 
-            id = 2131362838;
+            id = R.id.panel;
             // panel and sidePanel are both RelativeLayout and are passed last, panel first.
             // Reversing them compiles without complaint.
             RelativeLayout panel = ViewBindings.findChildViewById(rootView, id);
@@ -467,25 +467,25 @@ public final class FragmentSolraRioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363519;
+            id = R.id.firstHint;
             TextView firstHint = ViewBindings.findChildViewById(rootView, id);
             if (firstHint == null) {
                 break missingId;
             }
 
-            id = 2131363520;
+            id = R.id.secondHint;
             TextView secondHint = ViewBindings.findChildViewById(rootView, id);
             if (secondHint == null) {
                 break missingId;
             }
 
-            id = 2131364061;
+            id = R.id.sixthBarrier;
             Barrier sixthBarrier = ViewBindings.findChildViewById(rootView, id);
             if (sixthBarrier == null) {
                 break missingId;
             }
 
-            id = 2131364153;
+            id = R.id.sidePanel;
             RelativeLayout warningAlertRl = ViewBindings.findChildViewById(rootView, id);
             if (warningAlertRl == null) {
                 break missingId;

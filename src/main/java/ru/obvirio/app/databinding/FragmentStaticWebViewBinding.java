@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * The returned object holds no views. bind only checks that the three views exist and that the
  * root is a RelativeLayout.
@@ -27,7 +29,7 @@ public final class FragmentStaticWebViewBinding implements ViewBinding {
   public static FragmentStaticWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives this layout's root.
-    View root = inflater.inflate(2131558639, parent, false);
+    View root = inflater.inflate(R.layout.fragment_static_web_view, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -39,20 +41,20 @@ public final class FragmentStaticWebViewBinding implements ViewBinding {
   public static FragmentStaticWebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362762;
+      id = R.id.button_03ca;
       // The first lookup that finds nothing ends the block, and its ID names the exception.
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362763;
+      id = R.id.progressBar_03cb;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362764;
+      id = R.id.webView_03cc;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.obvirio.app.stories.presentation.customview.FixedViewPager;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentStoriesPagerBinding implements ViewBinding {
   public static FragmentStoriesPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root.
-    View root = inflater.inflate(2131558640, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stories_pager, parent, false);
     // A null parent with attachToParent true makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -42,7 +43,7 @@ public final class FragmentStoriesPagerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentStoriesPagerBinding bind(@NonNull View rootView) {
-    int id = 2131363900;
+    int id = R.id.pager_083c;
     // Only descendants of rootView are searched. A missing pager throws before the root type is
     // checked.
     FixedViewPager pager = ViewBindings.findChildViewById(rootView, id);

@@ -146,7 +146,7 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
         // The parent is passed only so its layout params apply; attaching is done by hand below,
         // so bind always receives the layout's own root and not the parent. When attachToParent is
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(2131558641, parent, false);
+        View root = inflater.inflate(R.layout.fragment_story_display, parent, false);
         if (attachToParent) {
             // The view is added before bind runs, so if bind then throws, the view stays attached
             // to parent.
@@ -163,7 +163,7 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
         // failed. The success path returns from inside the block, so the code after it runs only
         // on failure.
         missingId: {
-            id = 2131361899;
+            id = R.id.constraintRoot;
             // findChildViewById returns null when no child has this id. If a child exists but is a
             // different widget type, the assignment throws ClassCastException instead of breaking
             // out.
@@ -172,145 +172,145 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362141;
+            id = R.id.storyImage;
             ImageView storyImage = ViewBindings.findChildViewById(rootView, id);
             if (storyImage == null) {
                 break missingId;
             }
 
-            id = 2131362263;
+            id = R.id.button2;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362794;
+            id = R.id.subtitleText_03ea;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362817;
+            id = R.id.storyCloseBtn;
             ImageView storyCloseBtn = ViewBindings.findChildViewById(rootView, id);
             if (storyCloseBtn == null) {
                 break missingId;
             }
 
-            id = 2131363085;
+            id = R.id.headerLayout_050d;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131363217;
+            id = R.id.topShadow;
             View topShadow = ViewBindings.findChildViewById(rootView, id);
             if (topShadow == null) {
                 break missingId;
             }
 
-            id = 2131363462;
+            id = R.id.bottomShadow;
             View bottomShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomShadow == null) {
                 break missingId;
             }
 
-            id = 2131363472;
+            id = R.id.nameText_0690;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131363795;
+            id = R.id.timeText;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = 2131363814;
+            id = R.id.viewsText;
             TextView viewsText = ViewBindings.findChildViewById(rootView, id);
             if (viewsText == null) {
                 break missingId;
             }
 
-            id = 2131363815;
+            id = R.id.avatarImage_07e7;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = 2131363816;
+            id = R.id.footerLayout_07e8;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = 2131363901;
+            id = R.id.progressView;
             StoriesProgressView progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = 2131363905;
+            id = R.id.closeButton_0841;
             AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = 2131363906;
+            id = R.id.captionText;
             TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = 2131363907;
+            id = R.id.actionLayout_0843;
             LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = 2131363908;
+            id = R.id.shareButton_0844;
             AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = 2131363909;
+            id = R.id.counterText_0845;
             TextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
-            id = 2131363910;
+            id = R.id.videoView;
             PlayerView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
-            id = 2131363911;
+            id = R.id.loadingProgress_0847;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = 2131363912;
+            id = R.id.userInfoLayout;
             ConstraintLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
-            id = 2131363913;
+            id = R.id.moreImage;
             ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
             if (moreImage == null) {
                 break missingId;
             }
 
-            id = 2131363972;
+            id = R.id.overlayLayout;
             RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
 
-            id = 2131364122;
+            id = R.id.hintText_091a;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;

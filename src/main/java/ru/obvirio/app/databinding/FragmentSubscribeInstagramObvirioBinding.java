@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the subscribe screen layout. bind checks more children than it keeps in fields, and
  * every one of them must be present or bind throws.
@@ -69,7 +71,7 @@ public final class FragmentSubscribeInstagramObvirioBinding implements ViewBindi
         // attachToParent is false here so the parent only supplies layout params. Attaching below
         // keeps the returned root the layout's own root. A null parent with attachToParent true
         // fails at addView.
-        View root = inflater.inflate(2131558642, parent, false);
+        View root = inflater.inflate(R.layout.fragment_subscribe_instagram_obvirio, parent, false);
         if (attachToParent) {
             // Attached before bind, so a failing bind leaves the view in parent.
             parent.addView(root);
@@ -84,7 +86,7 @@ public final class FragmentSubscribeInstagramObvirioBinding implements ViewBindi
         // Breaking out leaves id set to the lookup that failed; returning from inside means the
         // code after this block runs only on a miss.
         missingId: {
-            id = 2131362146;
+            id = R.id.logoImage_0162;
             // A child with this id but another widget type throws ClassCastException at this
             // assignment rather than being reported as missing.
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
@@ -92,109 +94,109 @@ public final class FragmentSubscribeInstagramObvirioBinding implements ViewBindi
                 break missingId;
             }
 
-            id = 2131362861;
+            id = R.id.ivBg1;
             ImageView ivBg1 = ViewBindings.findChildViewById(rootView, id);
             if (ivBg1 == null) {
                 break missingId;
             }
 
-            id = 2131362863;
+            id = R.id.ivBg2;
             ImageView ivBg2 = ViewBindings.findChildViewById(rootView, id);
             if (ivBg2 == null) {
                 break missingId;
             }
 
-            id = 2131362865;
+            id = R.id.ivBg3;
             ImageView ivBg3 = ViewBindings.findChildViewById(rootView, id);
             if (ivBg3 == null) {
                 break missingId;
             }
 
-            id = 2131362867;
+            id = R.id.ivBg4;
             ImageView ivBg4 = ViewBindings.findChildViewById(rootView, id);
             if (ivBg4 == null) {
                 break missingId;
             }
 
-            id = 2131362869;
+            id = R.id.ivBg5;
             ImageView ivBg5 = ViewBindings.findChildViewById(rootView, id);
             if (ivBg5 == null) {
                 break missingId;
             }
 
-            id = 2131362870;
+            id = R.id.ivBg6;
             ImageView ivBg6 = ViewBindings.findChildViewById(rootView, id);
             if (ivBg6 == null) {
                 break missingId;
             }
 
-            id = 2131362890;
+            id = R.id.headerLayout_044a;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131362905;
+            id = R.id.iconImage_0459;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131362906;
+            id = R.id.titleText_045a;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362907;
+            id = R.id.descriptionText_045b;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = 2131363221;
+            id = R.id.subtitleText_0595;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131363301;
+            id = R.id.buttonLayout;
             LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = 2131363454;
+            id = R.id.ctaText;
             TextView ctaText = ViewBindings.findChildViewById(rootView, id);
             if (ctaText == null) {
                 break missingId;
             }
 
-            id = 2131363455;
+            id = R.id.ctaArrowText;
             TextView ctaArrowText = ViewBindings.findChildViewById(rootView, id);
             if (ctaArrowText == null) {
                 break missingId;
             }
 
-            id = 2131363492;
+            id = R.id.closeImage_06a4;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = 2131363925;
+            id = R.id.hintText_0855;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131363928;
+            id = R.id.footerText_0858;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131363929;
+            id = R.id.tvRegistrator;
             TextView tvRegistrator = ViewBindings.findChildViewById(rootView, id);
             if (tvRegistrator == null) {
                 break missingId;

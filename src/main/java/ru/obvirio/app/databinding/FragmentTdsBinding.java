@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the TDS layout. Every field comes from one successful bind, and no instance is
  * returned if any listed child is absent.
@@ -76,7 +78,7 @@ public final class FragmentTdsBinding implements ViewBinding {
     public static FragmentTdsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached even when attachToParent is true, so bind gets the
         // layout's root. Parent must then be non-null, since addView is called on it.
-        View root = inflater.inflate(2131558643, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tds, parent, false);
         if (attachToParent) {
             // Happens before bind, so a missing child still leaves the view attached.
             parent.addView(root);
@@ -91,73 +93,73 @@ public final class FragmentTdsBinding implements ViewBinding {
         // On a miss, id keeps the failing value for the message after the block; a full match
         // returns from inside.
         missingId: {
-            id = 2131362060;
+            id = R.id.backImage;
             ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            id = 2131362193;
+            id = R.id.titleText_0191;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363605;
+            id = R.id.rootLayout_0715;
             ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
-            id = 2131363606;
+            id = R.id.shareImage_0716;
             ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
 
-            id = 2131363607;
+            id = R.id.dateText_0717;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131363608;
+            id = R.id.authorText;
             TextView authorText = ViewBindings.findChildViewById(rootView, id);
             if (authorText == null) {
                 break missingId;
             }
 
-            id = 2131363979;
+            id = R.id.loadingProgress_088b;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = 2131363980;
+            id = R.id.contentWebView;
             WebView contentWebView = ViewBindings.findChildViewById(rootView, id);
             if (contentWebView == null) {
                 break missingId;
             }
 
-            id = 2131364046;
+            id = R.id.toolbar_08ce;
             ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
-            id = 2131364047;
+            id = R.id.divider_08cf;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131364054;
+            id = R.id.counterText_08d6;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131364055;
+            id = R.id.actionText;
             TextView source = ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;

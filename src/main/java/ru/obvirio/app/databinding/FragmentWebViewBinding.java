@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
+
 /**
  * Binding for the web view layout. bind requires every listed child, including ones it does not
  * store.
@@ -51,7 +53,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
     public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only lends layout params. A null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(2131558644, parent, false);
+        View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,55 +66,55 @@ public final class FragmentWebViewBinding implements ViewBinding {
         int id;
         // id holds the last attempted lookup, so after a break it names the missing child.
         missingId: {
-            id = 2131361997;
+            id = R.id.firstImage_00cd;
             ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
-            id = 2131362118;
+            id = R.id.headerText_0146;
             TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131363422;
+            id = R.id.progressBar_065e;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = 2131363425;
+            id = R.id.recyclerView_0661;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363935;
+            id = R.id.iconImage_085f;
             ImageView refreshImage = ViewBindings.findChildViewById(rootView, id);
             if (refreshImage == null) {
                 break missingId;
             }
 
-            id = 2131363936;
+            id = R.id.imageContainer;
             RelativeLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131364029;
+            id = R.id.titleText_08bd;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131364046;
+            id = R.id.toolbar_08ce;
             FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            id = 2131364156;
+            id = R.id.webView_093c;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

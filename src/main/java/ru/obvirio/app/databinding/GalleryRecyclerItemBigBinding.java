@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.obvirio.app.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
@@ -49,7 +50,7 @@ public final class GalleryRecyclerItemBigBinding implements ViewBinding {
         // Lookups stop at the first null and break with id set to that child; a complete set
         // returns from inside this block.
         missingId: {
-            id = 2131362775;
+            id = R.id.dotsIndicatorBig;
             // ScrollingPagerIndicator is a library widget. Under this id the layout must declare
             // that type, or the assignment throws ClassCastException.
             ScrollingPagerIndicator dotsIndicatorBig = ViewBindings.findChildViewById(rootView, id);
@@ -57,103 +58,103 @@ public final class GalleryRecyclerItemBigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362776;
+            id = R.id.faveGallery;
             AppCompatImageView faveGallery = ViewBindings.findChildViewById(rootView, id);
             if (faveGallery == null) {
                 break missingId;
             }
 
-            id = 2131362777;
+            id = R.id.moreButtonGallery;
             ImageButton moreButtonGallery = ViewBindings.findChildViewById(rootView, id);
             if (moreButtonGallery == null) {
                 break missingId;
             }
 
-            id = 2131362778;
+            id = R.id.shopNameGallery;
             TextView shopNameGallery = ViewBindings.findChildViewById(rootView, id);
             if (shopNameGallery == null) {
                 break missingId;
             }
 
-            id = 2131362779;
+            id = R.id.descriptionGallery;
             TextView descriptionGallery = ViewBindings.findChildViewById(rootView, id);
             if (descriptionGallery == null) {
                 break missingId;
             }
 
-            id = 2131362780;
+            id = R.id.priceGallery;
             TextView priceGallery = ViewBindings.findChildViewById(rootView, id);
             if (priceGallery == null) {
                 break missingId;
             }
 
-            id = 2131362781;
+            id = R.id.salePriceGallery;
             TextView salePriceGallery = ViewBindings.findChildViewById(rootView, id);
             if (salePriceGallery == null) {
                 break missingId;
             }
 
-            id = 2131362782;
+            id = R.id.discounted;
             TextView discounted = ViewBindings.findChildViewById(rootView, id);
             if (discounted == null) {
                 break missingId;
             }
 
-            id = 2131362783;
+            id = R.id.galleryIconBookmark;
             AppCompatImageView galleryIconBookmark = ViewBindings.findChildViewById(rootView, id);
             if (galleryIconBookmark == null) {
                 break missingId;
             }
 
-            id = 2131362784;
+            id = R.id.productBookmarkShopButton;
             TextView productBookmarkShopButton = ViewBindings.findChildViewById(rootView, id);
             if (productBookmarkShopButton == null) {
                 break missingId;
             }
 
-            id = 2131362785;
+            id = R.id.categoriesGallery;
             TextView categoriesGallery = ViewBindings.findChildViewById(rootView, id);
             if (categoriesGallery == null) {
                 break missingId;
             }
 
-            id = 2131363583;
+            id = R.id.dataNewText;
             TextView dataNewText = ViewBindings.findChildViewById(rootView, id);
             if (dataNewText == null) {
                 break missingId;
             }
 
-            id = 2131363584;
+            id = R.id.itemViewText;
             TextView itemViewText = ViewBindings.findChildViewById(rootView, id);
             if (itemViewText == null) {
                 break missingId;
             }
 
-            id = 2131363756;
+            id = R.id.galleryDescriptionDataImage;
             ImageView galleryDescriptionDataImage = ViewBindings.findChildViewById(rootView, id);
             if (galleryDescriptionDataImage == null) {
                 break missingId;
             }
 
-            id = 2131363759;
+            id = R.id.galleryDescriptionText;
             TextView galleryDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (galleryDescriptionText == null) {
                 break missingId;
             }
 
-            id = 2131363761;
+            id = R.id.galleryDescriptionLayout;
             LinearLayout galleryDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (galleryDescriptionLayout == null) {
                 break missingId;
             }
 
-            id = 2131363762;
+            id = R.id.tvDot;
             TextView tvDot = ViewBindings.findChildViewById(rootView, id);
             if (tvDot == null) {
                 break missingId;
             }
 
-            id = 2131363764;
+            id = R.id.descriptionText_07b4;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;

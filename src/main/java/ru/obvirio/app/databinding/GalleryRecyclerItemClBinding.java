@@ -88,7 +88,7 @@ public final class GalleryRecyclerItemClBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362782;
+      id = R.id.discounted;
       TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;

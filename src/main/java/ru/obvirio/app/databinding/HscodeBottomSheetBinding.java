@@ -112,7 +112,7 @@ public final class HscodeBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362841;
+      id = R.id.bottomsheetHscodeInfoText;
       TextView bottomsheetHscodeInfoText = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetHscodeInfoText == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class InstagramCelebrityRecyclerItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131364124;
+      id = R.id.infoText_091c;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemFilterSwitchBinding implements ViewBinding {
     // Lookups run in this order. The first absent child ends the block, and its id is the one
     // reported. Later children are not searched.
     missingId: {
-      id = 2131362488;
+      id = R.id.switchView;
       SwitchMaterial switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = 2131362886;
+      id = R.id.imageView_0446;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.titleText_08bd;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemFollowPriceBinding implements ViewBinding {
     // All fifteen children must exist. They are checked in the listed order, not by id value. The
     // first missing one is reported and the rest are not searched.
     missingId: {
-      id = 2131362945;
+      id = R.id.copyButton;
       ImageView copyButton = ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
-      id = 2131362946;
+      id = R.id.deleteButton;
       // The generic lookup casts on assignment. A view under this id that is not an
       // AppCompatImageView throws ClassCastException instead of the missing-view message.
       AppCompatImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
@@ -74,79 +74,79 @@ public final class ItemFollowPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362947;
+      id = R.id.dateView_0483;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = 2131362948;
+      id = R.id.gradeView;
       TextView gradeView = ViewBindings.findChildViewById(rootView, id);
       if (gradeView == null) {
         break missingId;
       }
 
-      id = 2131362949;
+      id = R.id.priceHeaderView;
       TextView priceHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (priceHeaderView == null) {
         break missingId;
       }
 
-      id = 2131362950;
+      id = R.id.shareButton_0486;
       AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131362951;
+      id = R.id.tagView;
       TextView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = 2131362952;
+      id = R.id.textTag;
       TextView textTag = ViewBindings.findChildViewById(rootView, id);
       if (textTag == null) {
         break missingId;
       }
 
-      id = 2131362953;
+      id = R.id.titleView_0489;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362954;
+      id = R.id.subtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131363756;
+      id = R.id.galleryDescriptionDataImage;
       ImageView viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }
 
-      id = 2131363759;
+      id = R.id.galleryDescriptionText;
       TextView viewOverlayBg = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlayBg == null) {
         break missingId;
       }
 
-      id = 2131363761;
+      id = R.id.galleryDescriptionLayout;
       LinearLayout viewsLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewsLayout == null) {
         break missingId;
       }
 
-      id = 2131363762;
+      id = R.id.tvDot;
       TextView viewsView = ViewBindings.findChildViewById(rootView, id);
       if (viewsView == null) {
         break missingId;
       }
 
-      id = 2131363764;
+      id = R.id.descriptionText_07b4;
       TextView viewsViewText = ViewBindings.findChildViewById(rootView, id);
       if (viewsViewText == null) {
         break missingId;

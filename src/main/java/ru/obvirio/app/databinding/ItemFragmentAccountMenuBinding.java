@@ -56,19 +56,19 @@ public final class ItemFragmentAccountMenuBinding implements ViewBinding {
     // The three children are checked in order. The first absent id stops the search and is named
     // in the exception.
     missingId: {
-      id = 2131362802;
+      id = R.id.actionView;
       TextView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
-      id = 2131363582;
+      id = R.id.itemCountView;
       TextView itemCountView = ViewBindings.findChildViewById(rootView, id);
       if (itemCountView == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.titleText_08bd;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class ItemHiddenBinding implements ViewBinding {
     int id;
     // Checked in the listed order. The first missing child decides the reported id.
     missingId: {
-      id = 2131362958;
+      id = R.id.editButton;
       ImageView editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = 2131362963;
+      id = R.id.moreButton_0493;
       // The assignment casts to AppCompatImageView. A plain ImageView under this id fails with
       // ClassCastException, not with the missing-view message.
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -73,37 +73,37 @@ public final class ItemHiddenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.moderButton;
       Button moderButton = ViewBindings.findChildViewById(rootView, id);
       if (moderButton == null) {
         break missingId;
       }
 
-      id = 2131362966;
+      id = R.id.moreCountView;
       TextView moderReasonView = ViewBindings.findChildViewById(rootView, id);
       if (moderReasonView == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = R.id.moderStatView;
       TextView moderStatView = ViewBindings.findChildViewById(rootView, id);
       if (moderStatView == null) {
         break missingId;
       }
 
-      id = 2131362968;
+      id = R.id.moderSubtitleView;
       TextView moderSubtitleView = ViewBindings.findChildViewById(rootView, id);
       if (moderSubtitleView == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.moreButton_0499;
       AppCompatImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = 2131362970;
+      id = R.id.titleView_049a;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -54,20 +54,20 @@ public final class ItemImageViewBinding implements ViewBinding {
     int id;
     // The first missing child among the three, in this order, ends the block.
     missingId: {
-      id = 2131362164;
+      id = R.id.cancelButton;
       // Looked up as a TextView, so any TextView subclass satisfies this check.
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131362855;
+      id = R.id.image_0427;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363499;
+      id = R.id.secondFrame;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemInProgressBinding implements ViewBinding {
     int id;
     // The seven lookups run in order. The first absent one stops the rest and is reported by name.
     missingId: {
-      id = 2131362963;
+      id = R.id.moreButton_0493;
       // The assignment casts to AppCompatImageView. A plainer image type throws ClassCastException
       // here.
       AppCompatImageView moreButton = ViewBindings.findChildViewById(rootView, id);
@@ -60,37 +60,37 @@ public final class ItemInProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362966;
+      id = R.id.moreCountView;
       TextView moreCountView = ViewBindings.findChildViewById(rootView, id);
       if (moreCountView == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = R.id.moderStatView;
       TextView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = 2131362968;
+      id = R.id.moderSubtitleView;
       TextView priceHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (priceHeaderView == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.moreButton_0499;
       AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131362970;
+      id = R.id.titleView_049a;
       TextView sizeView = ViewBindings.findChildViewById(rootView, id);
       if (sizeView == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.sizeViewText;
       TextView sizeViewText = ViewBindings.findChildViewById(rootView, id);
       if (sizeViewText == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class ItemMySalesFinishedBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131362322;
+      id = R.id.contentView_0212;
       // Typed as plain View, so a child of any widget type satisfies this lookup.
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.subtitleText_0615;
       TextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (primaryTextView == null) {
         break missingId;
       }
 
-      id = 2131363374;
+      id = R.id.titleText_062e;
       TextView secondaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryTextView == null) {
         break missingId;
       }
 
-      id = 2131363671;
+      id = R.id.salesList;
       // A child under this id that is not a RecyclerView throws ClassCastException on assignment.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -94,31 +94,31 @@ public final class ItemNeedModerationBinding implements ViewBinding {
     // Thirteen children are checked in the listed order. The first missing one ends the block, and
     // the remaining lookups never run.
     missingId: {
-      id = 2131362389;
+      id = R.id.firstImageView;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131362392;
+      id = R.id.secondImageView;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.thirdImageView;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.fourthImageView;
       ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = 2131362958;
+      id = R.id.editButton;
       // Stored as fifthImageView although it is looked up between the fourth image and the action
       // button, which is where its id falls.
       ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
@@ -126,50 +126,50 @@ public final class ItemNeedModerationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362960;
+      id = R.id.actionButton_0490;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362961;
+      id = R.id.contentLayout_0491;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362963;
+      id = R.id.moreButton_0493;
       // The remaining six lookups only confirm presence. Their views are discarded once found.
       AppCompatImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = 2131362966;
+      id = R.id.moreCountView;
       TextView moreCountView = ViewBindings.findChildViewById(rootView, id);
       if (moreCountView == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = R.id.moderStatView;
       TextView moreViewText = ViewBindings.findChildViewById(rootView, id);
       if (moreViewText == null) {
         break missingId;
       }
 
-      id = 2131362968;
+      id = R.id.moderSubtitleView;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.moreButton_0499;
       AppCompatImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131362970;
+      id = R.id.titleView_049a;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -94,32 +94,32 @@ public final class ItemOrderBottomBinding implements ViewBinding {
     int id;
     // The first child missing in this order is the one reported. Later ones are not searched.
     missingId: {
-      id = 2131362323;
+      id = R.id.separatorView_0213;
       // Typed as plain View, so any widget under this id passes.
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.titleView_0475;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362934;
+      id = R.id.priceView;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131362935;
+      id = R.id.countView;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = 2131362936;
+      id = R.id.iconView;
       // The only ImageView among the children. A view of another type under this id throws
       // ClassCastException on assignment.
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class ItemOrderBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.dateView_0479;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = 2131362938;
+      id = R.id.statusView;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = 2131362939;
+      id = R.id.totalView;
       TextView totalView = ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;

@@ -64,104 +64,104 @@ public final class NotificationsCardRecyclerItemBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves id naming the missing child. The order of
     // the steps decides which child is reported when several are absent.
     missingId: {
-      id = 2131362227;
+      id = R.id.firstBarrier;
       Barrier firstBarrier = ViewBindings.findChildViewById(rootView, id);
       if (firstBarrier == null) {
         break missingId;
       }
 
-      id = 2131363229;
+      id = R.id.needOfferButton;
       Button needOfferButton = ViewBindings.findChildViewById(rootView, id);
       if (needOfferButton == null) {
         break missingId;
       }
 
-      id = 2131363230;
+      id = R.id.offersCountText;
       TextView offersCountText = ViewBindings.findChildViewById(rootView, id);
       if (offersCountText == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.offersImageRecycler;
       RecyclerView offersImageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (offersImageRecycler == null) {
         break missingId;
       }
 
-      id = 2131363234;
+      id = R.id.obvirioInfoText;
       TextView obvirioInfoText = ViewBindings.findChildViewById(rootView, id);
       if (obvirioInfoText == null) {
         break missingId;
       }
 
-      id = 2131363235;
+      id = R.id.priceText_05a3;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363236;
+      id = R.id.contentView_05a4;
       // Typed as plain View, so a view of any class with this id passes the check.
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131363245;
+      id = R.id.seenStatusIcon;
       ImageView seenStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (seenStatusIcon == null) {
         break missingId;
       }
 
-      id = 2131363246;
+      id = R.id.priceTypeText;
       TextView priceTypeText = ViewBindings.findChildViewById(rootView, id);
       if (priceTypeText == null) {
         break missingId;
       }
 
-      id = 2131363247;
+      id = R.id.shortInfoText;
       TextView shortInfoText = ViewBindings.findChildViewById(rootView, id);
       if (shortInfoText == null) {
         break missingId;
       }
 
-      id = 2131363248;
+      id = R.id.showHideButton;
       Button showHideButton = ViewBindings.findChildViewById(rootView, id);
       if (showHideButton == null) {
         break missingId;
       }
 
-      id = 2131363249;
+      id = R.id.showHideButtonText;
       TextView showHideButtonText = ViewBindings.findChildViewById(rootView, id);
       if (showHideButtonText == null) {
         break missingId;
       }
 
-      id = 2131363250;
+      id = R.id.showHideIcon;
       ImageView showHideIcon = ViewBindings.findChildViewById(rootView, id);
       if (showHideIcon == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.skuText;
       TextView skuText = ViewBindings.findChildViewById(rootView, id);
       if (skuText == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.warningIcon;
       ImageView warningIcon = ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }
 
-      id = 2131363976;
+      id = R.id.warningIconBarrier;
       Barrier warningIconBarrier = ViewBindings.findChildViewById(rootView, id);
       if (warningIconBarrier == null) {
         break missingId;
       }
 
-      id = 2131364025;
+      id = R.id.zoomInIcon;
       ImageView zoomInIcon = ViewBindings.findChildViewById(rootView, id);
       if (zoomInIcon == null) {
         break missingId;

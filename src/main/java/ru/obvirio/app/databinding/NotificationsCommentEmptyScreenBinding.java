@@ -55,25 +55,25 @@ public final class NotificationsCommentEmptyScreenBinding implements ViewBinding
     int id;
     // id is set before each lookup, so a break reports the first missing child in this order.
     missingId: {
-      id = 2131363237;
+      id = R.id.excalmationMarkIcon_05a5;
       ImageView excalmationMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (excalmationMarkIcon == null) {
         break missingId;
       }
 
-      id = 2131363238;
+      id = R.id.emptyDescriptionText_05a6;
       TextView emptyDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131363239;
+      id = R.id.emptyTitleText_05a7;
       TextView emptyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.seeTopFiveButton;
       TextView seeTopFiveButton = ViewBindings.findChildViewById(rootView, id);
       if (seeTopFiveButton == null) {
         break missingId;

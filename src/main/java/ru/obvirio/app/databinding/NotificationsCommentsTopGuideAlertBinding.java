@@ -55,25 +55,25 @@ public final class NotificationsCommentsTopGuideAlertBinding implements ViewBind
     int id;
     // id is set before each lookup, so a break reports the first missing child in this order.
     missingId: {
-      id = 2131362145;
+      id = R.id.personIcon;
       ImageView arrowGoTheoIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowGoTheoIcon == null) {
         break missingId;
       }
 
-      id = 2131362170;
+      id = R.id.closeButton_017a;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362177;
+      id = R.id.guideDescriptionText;
       TextView guideDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (guideDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131362178;
+      id = R.id.guideTitleText;
       TextView guideTitleText = ViewBindings.findChildViewById(rootView, id);
       if (guideTitleText == null) {
         break missingId;

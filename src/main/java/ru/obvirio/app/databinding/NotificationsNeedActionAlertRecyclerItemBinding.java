@@ -55,7 +55,7 @@ public final class NotificationsNeedActionAlertRecyclerItemBinding implements Vi
     // There is only one lookup, so the block exits early only when that child is missing, and id
     // always names it in the message.
     missingId: {
-      id = 2131363200;
+      id = R.id.needActionText;
       TextView needActionText = ViewBindings.findChildViewById(rootView, id);
       if (needActionText == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class NotificationsNoCommentEmptyScreenBinding implements ViewBindi
     int id;
     // id is set before each lookup, so a break reports the first missing child in this order.
     missingId: {
-      id = 2131363240;
+      id = R.id.excalmationMarkIcon_05a8;
       ImageView excalmationMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (excalmationMarkIcon == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.emptyDescriptionText_05a9;
       TextView emptyDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.emptyTitleText_05aa;
       TextView emptyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }
 
-      id = 2131363253;
+      id = R.id.somethingIsWrongText;
       TextView somethingIsWrongText = ViewBindings.findChildViewById(rootView, id);
       if (somethingIsWrongText == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class NotificationsNoCommentsTopGuideAlertBinding implements ViewBi
     // id is set before each lookup, so a break reports the first missing child. closeButton is
     // checked first.
     missingId: {
-      id = 2131362012;
+      id = R.id.closeButton_00dc;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362145;
+      id = R.id.personIcon;
       ImageView personIcon = ViewBindings.findChildViewById(rootView, id);
       if (personIcon == null) {
         break missingId;
       }
 
-      id = 2131363224;
+      id = R.id.placeholderDescriptionText;
       TextView placeholderDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (placeholderDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131363225;
+      id = R.id.placeholderNameText;
       TextView placeholderNameText = ViewBindings.findChildViewById(rootView, id);
       if (placeholderNameText == null) {
         break missingId;

@@ -62,62 +62,62 @@ public final class OfferLogSellerItemBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing child. contentView comes
     // first, so it is named even when others are also absent.
     missingId: {
-      id = 2131362322;
+      id = R.id.contentView_0212;
       // Typed as plain View, so a view of any class with this id passes.
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131363261;
+      id = R.id.dateText_05bd;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.iconImage_05be;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363263;
+      id = R.id.iconLayout;
       FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = 2131363264;
+      id = R.id.newPriceText;
       TextView newPriceText = ViewBindings.findChildViewById(rootView, id);
       if (newPriceText == null) {
         break missingId;
       }
 
-      id = 2131363265;
+      id = R.id.noteText_05c1;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363266;
+      id = R.id.oldPriceText;
       TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
-      id = 2131363267;
+      id = R.id.statusText_05c3;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363268;
+      id = R.id.titleText_05c4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364152;
+      id = R.id.sellerViewsGroup;
       Group sellerViewsGroup = ViewBindings.findChildViewById(rootView, id);
       if (sellerViewsGroup == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class OrderRecyclerItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing child in this order.
     missingId: {
-      id = 2131362322;
+      id = R.id.contentView_0212;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = 2131363338;
+      id = R.id.recyclerView_060a;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.subtitleText_0615;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363374;
+      id = R.id.titleText_062e;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class PausableProgressBinding implements ViewBinding {
     // id is set before each lookup, so a break names the first missing child, checked as first,
     // second, then third.
     missingId: {
-      id = 2131361999;
+      id = R.id.firstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131362771;
+      id = R.id.secondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = 2131363121;
+      id = R.id.thirdView;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;

@@ -27,29 +27,29 @@ public final class PopularBrandRecyclerItemBinding implements ViewBinding {
         // found.
         int id;
         missingId: {
-            id = 2131362900;
-            TextView brand = (TextView) ViewBindings.findChildViewById(rootView, 2131362900);
+            id = R.id.id_0454;
+            TextView brand = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_0454);
 
             if (brand == null) {
                 break missingId;
             }
 
-            id = 2131362901;
-            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362901);
+            id = R.id.id_0455;
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_0455);
 
             if (logo == null) {
                 break missingId;
             }
 
-            id = 2131362902;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362902);
+            id = R.id.id_0456;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_0456);
 
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131362903;
-            LinearLayout workerInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362903);
+            id = R.id.id_0457;
+            LinearLayout workerInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_0457);
 
             if (workerInfo == null) {
                 break missingId;

@@ -27,36 +27,36 @@ public final class PopularBrandRvBlockBinding implements ViewBinding {
         // lookup so the message names the missing child.
         int id;
         missingId: {
-            id = 2131363447;
-            TextView emptyCaption = (TextView) ViewBindings.findChildViewById(rootView, 2131363447);
+            id = R.id.id_0677;
+            TextView emptyCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_0677);
 
             if (emptyCaption == null) {
                 break missingId;
             }
 
-            id = 2131363448;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363448);
+            id = R.id.id_0678;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.id_0678);
 
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363449;
-            LinearLayout recyclerViewHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363449);
+            id = R.id.id_0679;
+            LinearLayout recyclerViewHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_0679);
 
             if (recyclerViewHolder == null) {
                 break missingId;
             }
 
-            id = 2131363450;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363450);
+            id = R.id.id_067a;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_067a);
 
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131363927;
-            Button viewAll = (Button) ViewBindings.findChildViewById(rootView, 2131363927);
+            id = R.id.id_0857;
+            Button viewAll = (Button) ViewBindings.findChildViewById(rootView, R.id.id_0857);
 
             if (viewAll == null) {
                 break missingId;

@@ -25,15 +25,15 @@ public final class PublicationBrandRecyclerItemBinding implements ViewBinding {
         // missing child.
         int id;
         missingId: {
-            id = 2131363508;
-            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, 2131363508);
+            id = R.id.id_06b4;
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_06b4);
 
             if (logo == null) {
                 break missingId;
             }
 
-            id = 2131363509;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363509);
+            id = R.id.id_06b5;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_06b5);
 
             if (title == null) {
                 break missingId;

@@ -23,17 +23,17 @@ public final class PublicationCategoryParentRecyclerItemBinding implements ViewB
     public static PublicationCategoryParentRecyclerItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131363510;
+            id = R.id.id_06b6;
             // The cast needs an AppCompatImageView or a subclass. A plain ImageView with this ID
             // throws ClassCastException.
-            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363510);
+            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_06b6);
 
             if (arrow == null) {
                 break missingId;
             }
 
-            id = 2131363511;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363511);
+            id = R.id.id_06b7;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_06b7);
 
             if (title == null) {
                 break missingId;

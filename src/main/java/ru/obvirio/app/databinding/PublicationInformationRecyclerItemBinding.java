@@ -25,22 +25,22 @@ public final class PublicationInformationRecyclerItemBinding implements ViewBind
         // NullPointerException, and later ones are not examined.
         int id;
         missingId: {
-            id = 2131363515;
-            ImageView childIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363515);
+            id = R.id.id_06bb;
+            ImageView childIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_06bb);
 
             if (childIcon == null) {
                 break missingId;
             }
 
-            id = 2131363516;
-            TextView childTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363516);
+            id = R.id.id_06bc;
+            TextView childTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_06bc);
 
             if (childTitle == null) {
                 break missingId;
             }
 
-            id = 2131363517;
-            TextView childValue = (TextView) ViewBindings.findChildViewById(rootView, 2131363517);
+            id = R.id.id_06bd;
+            TextView childValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_06bd);
 
             if (childValue == null) {
                 break missingId;

@@ -41,61 +41,61 @@ public final class PublicationPhotoPairItemBinding implements ViewBinding {
         // title and zoom. The first one absent, in this order, is reported.
         int id;
         missingId: {
-            id = 2131362398;
-            TextView counter = (TextView) ViewBindings.findChildViewById(rootView, 2131362398);
+            id = R.id.id_025e;
+            TextView counter = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_025e);
 
             if (counter == null) {
                 break missingId;
             }
 
-            id = 2131363523;
+            id = R.id.id_06c3;
             // photo, photoPreview and photoThumbnail must each be an AppCompatImageView, while
             // zoom may be any ImageView.
-            AppCompatImageView photo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363523);
+            AppCompatImageView photo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_06c3);
 
             if (photo == null) {
                 break missingId;
             }
 
-            id = 2131363524;
+            id = R.id.id_06c4;
             AppCompatImageView photoPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-                    2131363524);
+                    R.id.id_06c4);
 
             if (photoPreview == null) {
                 break missingId;
             }
 
-            id = 2131363525;
+            id = R.id.id_06c5;
             AppCompatImageView photoThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-                    2131363525);
+                    R.id.id_06c5);
 
             if (photoThumbnail == null) {
                 break missingId;
             }
 
-            id = 2131363526;
-            ProgressBar thumbnailProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363526);
+            id = R.id.id_06c6;
+            ProgressBar thumbnailProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_06c6);
 
             if (thumbnailProgress == null) {
                 break missingId;
             }
 
-            id = 2131363527;
-            ProgressBar thumbnailProgressLarge = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363527);
+            id = R.id.id_06c7;
+            ProgressBar thumbnailProgressLarge = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_06c7);
 
             if (thumbnailProgressLarge == null) {
                 break missingId;
             }
 
-            id = 2131363528;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363528);
+            id = R.id.id_06c8;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_06c8);
 
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131363529;
-            ImageView zoom = (ImageView) ViewBindings.findChildViewById(rootView, 2131363529);
+            id = R.id.id_06c9;
+            ImageView zoom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_06c9);
 
             if (zoom == null) {
                 break missingId;

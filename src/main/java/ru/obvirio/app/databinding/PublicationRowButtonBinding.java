@@ -33,9 +33,9 @@ public final class PublicationRowButtonBinding implements ViewBinding {
     @NonNull
     public static PublicationRowButtonBinding bind(@NonNull View rootView) {
         // There is a single required child, so it is checked directly without a labelled block.
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363549);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_06dd);
         if (title == null) {
-            String missingId = rootView.getResources().getResourceName(2131363549);
+            String missingId = rootView.getResources().getResourceName(R.id.id_06dd);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new PublicationRowButtonBinding(rootView);

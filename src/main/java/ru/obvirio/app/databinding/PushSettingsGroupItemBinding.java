@@ -26,31 +26,31 @@ public final class PushSettingsGroupItemBinding implements ViewBinding {
         // are not examined.
         int id;
         missingId: {
-            id = 2131362804;
+            id = R.id.id_03f4;
             // Must be a SwitchCompat or a subclass. A framework Switch with this ID fails the
             // cast.
-            SwitchCompat enablerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131362804);
+            SwitchCompat enablerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.id_03f4);
 
             if (enablerSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362805;
-            TextView groupSubtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131362805);
+            id = R.id.id_03f5;
+            TextView groupSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_03f5);
 
             if (groupSubtitle == null) {
                 break missingId;
             }
 
-            id = 2131362806;
-            TextView groupTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131362806);
+            id = R.id.id_03f6;
+            TextView groupTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_03f6);
 
             if (groupTitle == null) {
                 break missingId;
             }
 
-            id = 2131362807;
-            TextView settingsText = (TextView) ViewBindings.findChildViewById(rootView, 2131362807);
+            id = R.id.id_03f7;
+            TextView settingsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_03f7);
 
             if (settingsText == null) {
                 break missingId;

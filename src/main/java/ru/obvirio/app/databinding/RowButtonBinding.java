@@ -32,9 +32,9 @@ public final class RowButtonBinding implements ViewBinding {
     @NonNull
     public static RowButtonBinding bind(@NonNull View rootView) {
         // The title is the only required child, so its lookup and error need no labelled block.
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363621);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_0725);
         if (title == null) {
-            String missingId = rootView.getResources().getResourceName(2131363621);
+            String missingId = rootView.getResources().getResourceName(R.id.id_0725);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new RowButtonBinding(rootView);

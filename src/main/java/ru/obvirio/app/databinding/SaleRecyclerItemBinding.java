@@ -59,27 +59,27 @@ public final class SaleRecyclerItemBinding implements ViewBinding {
     public static SaleRecyclerItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131362322;
+            id = R.id.contentView_0212;
             // There is no cast here, so any view type with this ID is accepted as contentView.
-            View contentView = ViewBindings.findChildViewById(rootView, 2131362322);
+            View contentView = ViewBindings.findChildViewById(rootView, R.id.contentView_0212);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = 2131363662;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363662);
+            id = R.id.id_074e;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_074e);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363663;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363663);
+            id = R.id.id_074f;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.id_074f);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363680;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363680);
+            id = R.id.id_0760;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_0760);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -24,8 +24,8 @@ public final class SectionRecyclerItemBinding implements ViewBinding {
         // larger bindings.
         int id;
         missingId: {
-            id = 2131363746;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363746);
+            id = R.id.id_07a2;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.id_07a2);
 
             if (title == null) {
                 break missingId;
