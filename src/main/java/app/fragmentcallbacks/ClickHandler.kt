@@ -12,6 +12,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
+import ru.obvirio.app.R
 import ru.obvirio.app.catalogmenulandingnew.presentation.CatalogMenuLandingNewFragment
 import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
 import ru.obvirio.app.core.presentation.emoji.EmojiImageView
@@ -101,7 +102,7 @@ class ClickHandler(
                         (target as HowToBuyFragment).requireActivity().supportFragmentManager
                 val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 // The same tag string is used here and on the next line.
-                transaction.replace(2131361902, CatalogMenuLandingNewFragment(), "CatalogMenuLandingFragment")
+                transaction.replace(R.id.fragment_container, CatalogMenuLandingNewFragment(), "CatalogMenuLandingFragment")
                 transaction.addToBackStack("CatalogMenuLandingFragment")
                 transaction.commit()
             }

@@ -10,6 +10,7 @@ import com.amplitude.api.Amplitude
 import com.android.volley.a_2
 import java.math.BigDecimal
 import java.util.Date
+import ru.obvirio.app.R
 import ru.obvirio.app.accountfollowprice.data.AccountFollowPriceRepositoryImpl
 import ru.obvirio.app.accountproductsnew.presentation.AccountProductsNewFragment
 import ru.obvirio.app.address.data.network.dto.CityDTO
@@ -599,7 +600,7 @@ class ResultHandler(
             val option: Int? = when {
                 title == fragment.context!!.getString(2132018427) -> 4
                 title == fragment.context!!.getString(2132018323) -> 1
-                title == fragment.context!!.getString(2132018934) -> 3
+                title == fragment.context!!.getString(R.string.product_bargain_error_title) -> 3
                 title == fragment.context!!.getString(2132018667) -> 2
                 title == fragment.context!!.getString(2132018036) -> 5
                 // Two different titles both toggle condition 2. An unknown title returns the
@@ -644,7 +645,7 @@ class ResultHandler(
                 val resources = (argument as FilterPriceFragment).resources
                 // The count both picks the plural form and fills the placeholder, so 5 selects the
                 // form for 5 and shows "5".
-                binding.applyText.text = resources.getQuantityString(2131886097, state.count, state.count)
+                binding.applyText.text = resources.getQuantityString(R.plurals.filter_found_count, state.count, state.count)
             }
         }
     }

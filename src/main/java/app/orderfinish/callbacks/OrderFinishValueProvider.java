@@ -42,7 +42,7 @@ public final class OrderFinishValueProvider implements Function0<Object> {
                 OrderFinishActivity.Companion companion3 = OrderFinishActivity.Companion;
                 // Each call builds a fresh dialog with its own listeners, so calling this twice
                 // gives two separate dialogs.
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(orderFinishActivity, 2132083120);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(orderFinishActivity, R.style.BottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(2131558508);
                 // findViewById returns null when the inflated content has no view with this id.
                 // The button listener is then simply not attached.

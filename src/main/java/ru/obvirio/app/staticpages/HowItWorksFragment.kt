@@ -20,7 +20,7 @@ class HowItWorksFragment : Fragment(R.layout.fragment_how_it_works) {
     binding.stepsPager.adapter = HowItWorksAdapter(this@HowItWorksFragment)
     binding.tabLayout.apply {
       // The first tab maps to page 0, which createFragment fills with HowToSellFragment.
-      addTab(newTab().setText(2132017982))
+      addTab(newTab().setText(R.string.how_it_works_sellers_tab))
       addTab(newTab().setText(R.string.products))
       // Only tab selection drives the pager. Swiping the pager does not move the selected tab.
       addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -1,6 +1,7 @@
 package ru.obvirio.app.accountmenu.presentation
 
 import android.view.View
+import ru.obvirio.app.R
 import ru.obvirio.app.counterpartnew.presentation.CounterpartNewFragment
 
 /**
@@ -22,7 +23,7 @@ class AccountMenuSettingsClickListener(
                 1 -> {
                     // shows the counterpart screen and puts it on the back stack
                     val transaction = parentFragmentManager.beginTransaction()
-                    transaction.replace(2131361902, CounterpartNewFragment(), "CounterpartNewFragment")
+                    transaction.replace(R.id.fragment_container, CounterpartNewFragment(), "CounterpartNewFragment")
                     transaction.addToBackStack("CounterpartNewFragment")
                     transaction.commit()
                 }

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import ru.obvirio.app.R
 import ru.obvirio.app.accountorders.domain.OrderItem
 import ru.obvirio.app.core.data.ImageLoader
 import ru.obvirio.app.core.data.responses.NotificationResponseV2
@@ -115,9 +116,9 @@ internal class OrderStateAdapter : RecyclerView.Adapter<OrderStateAdapter.StateH
 
         // #region Part #3 - vertical line color by status
         val line = if (state.status == "COMPLETE") {
-            2131099649
+            R.color.order_state_line_complete
         } else {
-            2131099661
+            R.color.order_state_line
         }
         binding.stateVerticalLine.setBackgroundResource(line)
         // #endregion
@@ -126,9 +127,9 @@ internal class OrderStateAdapter : RecyclerView.Adapter<OrderStateAdapter.StateH
         val title = binding.title
         title.text = state.title
         val titleColor = if (state.status.contains("disabled")) {
-            2131099733
+            R.color.order_state_title_disabled
         } else {
-            2131099648
+            R.color.order_state_title
         }
         title.setTextColor(ContextCompat.getColor(itemView.context, titleColor))
         // #endregion

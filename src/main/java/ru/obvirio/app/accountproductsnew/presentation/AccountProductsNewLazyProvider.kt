@@ -3,6 +3,7 @@ package ru.obvirio.app.accountproductsnew.presentation
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import ru.obvirio.app.R
 import ru.obvirio.app.databinding.DialogBottomPopularityBinding
 import ru.obvirio.app.filter.presentation.FilterViewModel2
 
@@ -14,7 +15,7 @@ class AccountProductsNewLazyProvider(private val fragment: AccountProductsNewFra
     override fun invoke(): Any = when (type) {
         0 -> {
             val context = fragment.requireContext()
-            val dialog = PopularityDialog(context, 2132083120)
+            val dialog = PopularityDialog(context, R.style.BottomSheetDialogTheme)
             val binding = DialogBottomPopularityBinding.inflate(LayoutInflater.from(context))
             // The binding is kept on the dialog so callers can reach its title view directly.
             dialog.binding = binding
@@ -36,9 +37,9 @@ class AccountProductsNewLazyProvider(private val fragment: AccountProductsNewFra
         )
         else -> {
             BottomSheetDialog(fragment.requireContext(),
-                    2132083120
+                    R.style.BottomSheetDialogTheme
                 ).apply {
-                    val view = LayoutInflater.from(context).inflate(2131558448, null)
+                    val view = LayoutInflater.from(context).inflate(R.layout.dialog_reject, null)
                     setContentView(view)
                 }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
 
@@ -22,10 +23,10 @@ class AccountProductsNewTabDelegate(binding: FragmentAccountProductsNewBinding) 
 
     // Text color of the tab that is not selected
     val unselectedColor: Int =
-        ContextCompat.getColor(binding.root.context, 2131100586)
+        ContextCompat.getColor(binding.root.context, R.color.products_tab_text)
     // Text color of the selected tab
     val selectedColor: Int =
-        ContextCompat.getColor(binding.root.context, 2131100572)
+        ContextCompat.getColor(binding.root.context, R.color.products_tab_text_selected)
 
     /**
      * Any position other than 0 or 1 hides both indicators and gives both labels the unselected

@@ -1,6 +1,7 @@
 package ru.obvirio.app.accountproductsnew.presentation
 
 import androidx.lifecycle.Observer
+import ru.obvirio.app.R
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.filter.presentation.FilterViewModel2
 
@@ -38,8 +39,8 @@ class FilterStateObserver(private val fragment: AccountProductsNewFragment, priv
                 // Zero selections show the plain label; otherwise the count fills the placeholder,
                 // e.g. 3 selected.
                 when (val currentSelection = (new as Filter.Selection).totalActiveCount()) {
-                    0 -> fragment.binding.priceText.setText(2132017889)
-                    else -> fragment.binding.priceText.text = fragment.getString(2132017890, currentSelection)
+                    0 -> fragment.binding.priceText.setText(R.string.catalog_filter_button)
+                    else -> fragment.binding.priceText.text = fragment.getString(R.string.catalog_filter_button_count, currentSelection)
                 }
             }
         }

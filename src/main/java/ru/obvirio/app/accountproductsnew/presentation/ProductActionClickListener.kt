@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.DismissDialogClickListener
 import ru.obvirio.app.ban.presentation.BanFragment
 import ru.obvirio.app.comment.presentation.CommentFragment
@@ -97,14 +98,14 @@ class ProductActionClickListener private constructor(
                         AlertDialog.Builder(
                             fragment.requireContext()
                         )
-                            .setTitle(2132017657)
-                            .setMessage(2132017663)
+                            .setTitle(R.string.unpublish_dialog_title)
+                            .setMessage(R.string.unpublish_dialog_message)
                             .setPositiveButton(
-                                2132018373,
+                                R.string.dialog_yes,
                                 DialogActionListener(fragment, productId, 0)
                             )
                             .setNegativeButton(
-                                2132017443,
+                                R.string.dialog_cancel,
                                 DismissDialogClickListener(2)
                             )
                             .show()
@@ -121,12 +122,12 @@ class ProductActionClickListener private constructor(
                     val productId = product.productId!!
                     val fragment = listener.fragment
                     fragment.newPopularityDialog().setActionButton(
-                        fragment.getString(2132018100),
+                        fragment.getString(R.string.popularity_action),
                         PopularityActionCallback(fragment, productId, 2)
                     )
                     fragment.popularityDialogLazy.value.apply {
-                        setTitle(fragment.getString(2132018491))
-                        setSubtitle(fragment.getString(2132018492))
+                        setTitle(fragment.getString(R.string.popularity_title))
+                        setSubtitle(fragment.getString(R.string.popularity_subtitle))
                     }.show()
                 }
             }
@@ -137,20 +138,20 @@ class ProductActionClickListener private constructor(
                     val count = product.priceUpdateSubscribersCount ?: 0
                     val fragment = listener.fragment
                     fragment.newPopularityDialog().setActionButton(
-                        fragment.getString(2132018100),
+                        fragment.getString(R.string.popularity_action),
                         PopularityActionCallback(fragment, productId, 1)
                     )
                     fragment.popularityDialogLazy.value.apply {
-                        binding.thirdText.text = fragment.getString(2132017905)
-                        binding.thirdText.setTextColor(ContextCompat.getColor(context, 2131099652))
-                        binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
+                        binding.thirdText.text = fragment.getString(R.string.popularity_views_title)
+                        binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.popularity_accent))
+                        binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, R.drawable.ic_popularity_views))
 
                         if (count == 0) {
-                            setSubtitle(fragment.getString(2132018490))
+                            setSubtitle(fragment.getString(R.string.popularity_no_views))
                         } else {
                             // The count fills the string's placeholder, e.g. 12 views gives a
                             // subtitle with 12.
-                            setSubtitle(fragment.getString(2132018489, count))
+                            setSubtitle(fragment.getString(R.string.popularity_views, count))
                         }
                     }.show()
                 }
@@ -164,14 +165,14 @@ class ProductActionClickListener private constructor(
                     // opens directly.
                     if (count == 0) {
                         fragment.newPopularityDialog().setActionButton(
-                            fragment.getString(2132018100),
+                            fragment.getString(R.string.popularity_action),
                             PopularityActionCallback(fragment, productId, 0)
                         )
                         fragment.popularityDialogLazy.value.apply {
-                            binding.thirdText.text = fragment.getString(2132017518)
-                            binding.thirdText.setTextColor(ContextCompat.getColor(context, 2131099655))
-                            binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, 2131231345))
-                            setSubtitle(fragment.getString(2132018488))
+                            binding.thirdText.text = fragment.getString(R.string.popularity_comments_title)
+                            binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.popularity_comments))
+                            binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, R.drawable.ic_popularity_comments))
+                            setSubtitle(fragment.getString(R.string.popularity_no_comments))
                         }.show()
                     } else {
                         // A null fragmentManager skips the navigation silently. The back stack
@@ -185,7 +186,7 @@ class ProductActionClickListener private constructor(
                                     putLong("comment_fragment_product_id_key", productId)
                                 }
                             }
-                            replace(2131361902, commentFragment, tag)
+                            replace(R.id.fragment_container, commentFragment, tag)
                             addToBackStack(tag)
                             commit()
                         }
@@ -198,21 +199,21 @@ class ProductActionClickListener private constructor(
                     val count = product.likesCount ?: 0
                     val fragment = listener.fragment
                     fragment.newPopularityDialog().setActionButton(
-                        fragment.getString(2132018100),
+                        fragment.getString(R.string.popularity_action),
                         PopularityActionCallback(fragment, productId, 3)
                     )
                     fragment.popularityDialogLazy.value.apply {
-                        binding.thirdText.text = fragment.getString(2132018952)
-                        binding.thirdText.setTextColor(ContextCompat.getColor(context, 2131099652))
-                        binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, 2131231327))
+                        binding.thirdText.text = fragment.getString(R.string.popularity_likes_title)
+                        binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.popularity_accent))
+                        binding.thirdText.setDrawables(start = ContextCompat.getDrawable(context, R.drawable.ic_popularity_views))
 
                         if (count == 0) {
-                            setSubtitle(fragment.getString(2132018493))
+                            setSubtitle(fragment.getString(R.string.popularity_no_likes))
                         } else {
                             // The count picks the plural form and also fills the placeholder, so 1
                             // and 5 likes get different wording.
                             setSubtitle(fragment.resources.getQuantityString(
-                                2131886091,
+                                R.plurals.popularity_likes,
                                 count,
                                 count
                             ))

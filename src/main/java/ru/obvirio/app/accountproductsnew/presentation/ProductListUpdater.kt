@@ -1,5 +1,6 @@
 package ru.obvirio.app.accountproductsnew.presentation
 
+import ru.obvirio.app.R
 import ru.obvirio.app.core.data.responses.NewProductRemote
 import ru.obvirio.app.core.domain.model.ProductState
 import ru.obvirio.app.core.presentation.setVisible
@@ -27,7 +28,7 @@ class ProductListUpdater(
                         if (secondEditionProducts.isEmpty()) {
                             showEmptyState(type)
                         } else {
-                            statusText.setText(2132018316)
+                            statusText.setText(R.string.products_tab_need_edit_hint)
                             // Both branches make the list visible and hide the empty view before
                             // handing over the data.
                             productsList.setVisible(true)
@@ -41,7 +42,7 @@ class ProductListUpdater(
                         if (inProgressProducts.isEmpty()) {
                             showEmptyState(type)
                         } else {
-                            statusText.setText(2132018035)
+                            statusText.setText(R.string.products_tab_in_moderation_hint)
                             productsList.setVisible(true)
                             emptyScreen.gone()
                             adapter.setProducts(ProductState.NEED_MODERATION, inProgressProducts)

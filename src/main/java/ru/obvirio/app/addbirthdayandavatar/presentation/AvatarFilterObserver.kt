@@ -63,7 +63,7 @@ class AvatarFilterObserver(val target: Any, val value: Any, val binding: Any, va
                 // Only selected sizes present in this grid count. For example, list S, M, L with
                 // selection M, XL gives 1.
                 val selected = sizeList.count { it in sizes }
-                local.subtitleText.text = fragment.resources.getQuantityString(2131886098, selected, selected)
+                local.subtitleText.text = fragment.resources.getQuantityString(R.plurals.filter_sizes_selected, selected, selected)
                 local.subtitleText.setVisible(selected > 0)
             }
         }

@@ -56,7 +56,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                         val local = host as FilterAttrsFragment
                         // count is passed twice: first to pick the plural form, then as the format
                         // argument.
-                        binding.applyText.text = local.resources.getQuantityString(2131886097, progressState.count, progressState.count)
+                        binding.applyText.text = local.resources.getQuantityString(R.plurals.filter_found_count, progressState.count, progressState.count)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterCategoryFragment
-                        binding.applyText.text = local.resources.getQuantityString(2131886097, progressState.count, progressState.count)
+                        binding.applyText.text = local.resources.getQuantityString(R.plurals.filter_found_count, progressState.count, progressState.count)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterSellerFragment
-                        binding.applyText.text = local.resources.getQuantityString(2131886097, progressState.count, progressState.count)
+                        binding.applyText.text = local.resources.getQuantityString(R.plurals.filter_found_count, progressState.count, progressState.count)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterSizeGridFragment
-                        binding.applyText.text = local.resources.getQuantityString(2131886097, progressState.count, progressState.count)
+                        binding.applyText.text = local.resources.getQuantityString(R.plurals.filter_found_count, progressState.count, progressState.count)
                     }
                 }
             }
@@ -153,11 +153,11 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 // assignment below never runs for 0.
                 val text = when (val valueToProfileType = action.selectedCount()) {
                     0 -> {
-                        binding.bioText.setText(2132017889)
+                        binding.bioText.setText(R.string.catalog_filter_button)
                         return
                     }
                     else -> {
-                        (host as ProfileFragment).getString(2132017890, valueToProfileType)
+                        (host as ProfileFragment).getString(R.string.catalog_filter_button_count, valueToProfileType)
                     }
                 }
                 // Reached only for a count above zero, which is formatted into the text.

@@ -59,7 +59,7 @@ internal fun StreetSelector(
         },
         bottomBar = {
             BlackBottomButton(
-                stringResource(2132018669),
+                stringResource(R.string.choose),
                 { streetState.value?.let(onSelect) },
                 Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 streetState.value != null,

@@ -3,6 +3,7 @@ package ru.obvirio.app.catalog.presentation
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
+import ru.obvirio.app.R
 import ru.obvirio.app.catalog.domain.getbrand.GetBrandAction
 import ru.obvirio.app.catalog.domain.getbrand.GetBrandResult
 import ru.obvirio.app.catalog.domain.page.GetPageAction
@@ -56,9 +57,9 @@ class ActionExecutor(val mode: Int, val target: Any) : Function1<Any, Any> {
                 // With zero active filters the plain label is shown. Otherwise the count is
                 // formatted into the label.
                 if (count == 0) {
-                    target.binding.actionButton.setText(2132017889)
+                    target.binding.actionButton.setText(R.string.catalog_filter_button)
                 } else {
-                    target.binding.actionButton.setText(target.getString(2132017890, count))
+                    target.binding.actionButton.setText(target.getString(R.string.catalog_filter_button_count, count))
                 }
                 Unit
             }

@@ -36,9 +36,9 @@ class FragmentArgumentSupplier(
             3 -> {
                 // Each call builds a new dialog. Its done button dismisses it through
                 // DialogClickListener index 0.
-                BottomSheetDialog(fragment.requireContext(), 2132083120)
+                BottomSheetDialog(fragment.requireContext(), R.style.BottomSheetDialogTheme)
                     .apply {
-                        setContentView(2131558501)
+                        setContentView(R.layout.dialog_catalog_first_time)
                         findViewById<View>(R.id.dialog_notification_done)
                             ?.setOnClickListener(DialogClickListener(0, this))
 

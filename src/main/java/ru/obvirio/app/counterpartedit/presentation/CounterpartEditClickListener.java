@@ -60,7 +60,7 @@ public final class CounterpartEditClickListener implements View.OnClickListener 
                 builderI.setMessage(R.string.counterpart_delete_dialog_text);
                 // Nothing is deleted here. Deletion is left to the positive button's
                 // DeleteConfirmClickListener.
-                builderI.setPositiveButton(R.string.counterpart_delete_dialog_confirm, new DeleteConfirmClickListener(counterpartEditFragment3)).setNegativeButton(2132017444, new DismissDialogClickListener(3)).show();
+                builderI.setPositiveButton(R.string.counterpart_delete_dialog_confirm, new DeleteConfirmClickListener(counterpartEditFragment3)).setNegativeButton(R.string.counterpart_delete_dialog_cancel, new DismissDialogClickListener(3)).show();
                 break;
         }
     }

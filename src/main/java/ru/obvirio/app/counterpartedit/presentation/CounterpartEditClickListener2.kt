@@ -30,10 +30,10 @@ internal class CounterpartEditClickListener2(
                 val hintMessage = binding.hintMessage
                 val hintTitle = binding.hintTitle
                 if (hintMessage.isVisible) {
-                    hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), 2131231192))
+                    hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), R.drawable.ic_hint_arrow_down))
                     hintMessage.setVisible(false)
                 } else {
-                    hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), 2131231199))
+                    hintTitle.setDrawables(end = ContextCompat.getDrawable(f.requireContext(), R.drawable.ic_hint_arrow_up))
                     hintMessage.setVisible(true)
                 }
             }

@@ -8,6 +8,7 @@ import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import ru.obvirio.app.R
 import ru.obvirio.app.core.domain.model.Result
 import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.AppNotificationManager
@@ -50,7 +51,7 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
             .inject(this)
 
         val notification = notificationManager
-            .createBuilder(2132018854, 2132018853)
+            .createBuilder(R.string.publication_upload_service_title, R.string.publication_upload_service_text)
             .build()
         // Runs in onCreate after injection has supplied notificationManager, so the service is in
         // the foreground before any start command is handled.
@@ -129,11 +130,11 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
         when (state) {
             is UploadPhotoResult.Unauthorized -> {
                 notificationManager
-                    .showFailedUpload(2132018834)
+                    .showFailedUpload(R.string.publication_upload_unauthorized)
             }
             is UploadPhotoResult.Error -> {
                 notificationManager
-                    .showFailedUpload(2132018849)
+                    .showFailedUpload(R.string.publication_upload_failed)
             }
             is UploadPhotoResult.Uploading -> {
                 notificationManager
@@ -146,7 +147,7 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
             is PublishingResult.Success -> {
                 notificationManager
                     .showSuccess()
-                applicationContext.showToast(getString(2132017709))
+                applicationContext.showToast(getString(R.string.publication_sent_to_moderation))
             }
             is PublishingResult.Unauthorized, is PublishingResult.Error -> {
                 notificationManager
@@ -162,7 +163,7 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
     }
 
     private fun AppNotificationManager.showFailedUpload(text: Int) {
-        val notification = createBuilder(text, 2132018848)
+        val notification = createBuilder(text, R.string.publication_upload_failed_title)
             .build()
 
         // Failures use id 236, so they sit beside the progress notification at 235 instead of
@@ -171,7 +172,7 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
     }
 
     private fun AppNotificationManager.showSuccess() {
-        val notification = createBuilder(2132018575, 2132018574)
+        val notification = createBuilder(R.string.publication_published_title, R.string.publication_published_text)
             .build()
         // A success clears any earlier upload failure. The outcome goes to id 237, which
         // publication failure also uses, so the latest outcome wins.
@@ -180,7 +181,7 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
     }
 
     private fun AppNotificationManager.showProgressNotification(progress: Int) {
-        val notification = createBuilder(2132018851, 2132018850)
+        val notification = createBuilder(R.string.publication_uploading_title, R.string.publication_uploading_text)
             .setProgress(100, progress, false)
             .build()
         // Progress is out of 100. On completion, the progress notification, which shares the
@@ -189,14 +190,14 @@ class PhotoUploadingService : Service(), View<Result, PhotoUploadingContract.Eve
     }
 
     private fun AppNotificationManager.showInfiniteProgressNotification() {
-        val notification = createBuilder(2132018579, 2132018578)
+        val notification = createBuilder(R.string.publication_publishing_title, R.string.publication_publishing_text)
             .setProgress(0, 0, true)
             .build()
         notifier.notify(DEFAULT_TYPE, notification)
     }
 
     private fun AppNotificationManager.showPublicationFailedNotification() {
-        val notification = createBuilder(2132018577, 2132018576)
+        val notification = createBuilder(R.string.publication_failed_title, R.string.publication_failed_text)
             .build()
         notifier.notify(DEFAULT_TYPE + 2, notification)
     }

@@ -104,8 +104,8 @@ class MultiCaseLambda(
                     )
                 } else {
                     fragment.showInfoDialog(
-                        fragment.getString(2132018043),
-                        fragment.getString(2132018044),
+                        fragment.getString(R.string.product_seller_unavailable_title),
+                        fragment.getString(R.string.product_seller_unavailable_text),
                     )
                 }
                 Unit

@@ -25,7 +25,7 @@ class ProductFragmentMessageHandler(
             else -> {
                 ProductFragment.run {
                     fragment.showMessageDialog(
-                        fragment.getString(2132018934),
+                        fragment.getString(R.string.product_bargain_error_title),
                         fragment.getString(R.string.place_bargain_fail)
                     )
                 }

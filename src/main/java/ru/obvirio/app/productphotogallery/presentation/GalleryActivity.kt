@@ -27,7 +27,7 @@ class GalleryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558433)
+        setContentView(R.layout.activity_gallery)
 
         val initialPosition = intent.getIntExtra(EXTRA_POSITION, DEFAULT_POSITION)
         // A missing photos extra gives zero pages and no dots.
@@ -41,7 +41,7 @@ class GalleryActivity : AppCompatActivity() {
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            setHomeAsUpIndicator(2131231146)
+            setHomeAsUpIndicator(R.drawable.ic_gallery_back)
             // One-based title: opening at position 0 of 5 photos passes 1 and 5 to the format.
             title = pageTitleFormat.format(initialPosition.plus(1), totalCount)
         }
@@ -80,7 +80,7 @@ class GalleryActivity : AppCompatActivity() {
         indicators.removeAllViews()
         indicator.indicators = Array(count) { position ->
             ImageView(indicators.context).apply {
-                setImageResource(if (indicator.selectedIndex == position) 2131231682 else 2131231683)
+                setImageResource(if (indicator.selectedIndex == position) R.drawable.dot_active else R.drawable.dot_inactive)
                 val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -43,7 +43,7 @@ class GalleryAdapter(
         // Not attached on inflate. It is added to the container explicitly below so the same view
         // can be returned as the page key.
         val columns = LayoutInflater.from(container.context)
-            .inflate(2131558679, container, false)
+            .inflate(R.layout.item_gallery_photo, container, false)
 
         val progressBar = columns
             .findViewById<ProgressBar>(R.id.loader)

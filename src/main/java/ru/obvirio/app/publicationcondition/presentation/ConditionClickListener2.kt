@@ -2,6 +2,7 @@ package ru.obvirio.app.publicationcondition.presentation
 
 import android.view.View
 import java.math.BigDecimal
+import ru.obvirio.app.R
 import ru.obvirio.app.address.domain.entities.currentCurrency
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.presentation.applySchedulers
@@ -49,7 +50,7 @@ class ConditionClickListener2(
                 // minPrice with canSendToProfessional true, and a fresh price lookup is requested
                 // for minPrice.
                 if (price < minPrice) {
-                    fragment.context?.let { it.showToast(fragment.getString(2132018215, fragment.state.minPrice.toString(), currentCurrency()?.symbol)) }
+                    fragment.context?.let { it.showToast(fragment.getString(R.string.publication_min_price, fragment.state.minPrice.toString(), currentCurrency()?.symbol)) }
                     binding.fragmentPublicationConditionNoEventSitePrice.setText(fragment.state.minPrice.toString())
                     (fragment.listener as PublicationConditionFragment.OnFragmentInteractionListener?)?.onSaveStep4(PublicationContract.Event.SaveStep4(
                         productId = fragment.productId,
@@ -76,7 +77,7 @@ class ConditionClickListener2(
                     // add the currency symbol through a format string.
                     if (Env.isDebug()) {
                         binding.priceText.text = fragment.getString(
-                            2132018508,
+                            R.string.publication_price_with_currency,
                             fragment.priceFormat.format(price),
                             currentCurrency()?.symbol
                         )

@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicationcondition.presentation
 
 import java.math.BigDecimal
+import ru.obvirio.app.R
 import ru.obvirio.app.address.domain.entities.currentCurrency
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.presentation.gone
@@ -33,7 +34,7 @@ class ConditionInputHandler(
                         // release shows the bare formatted number.
                         if (Env.isDebug()) {
                             binding.priceText.text = getString(
-                                2132018508,
+                                R.string.publication_price_with_currency,
                                 priceFormat.format(sum),
                                 currentCurrency()?.symbol
                             )

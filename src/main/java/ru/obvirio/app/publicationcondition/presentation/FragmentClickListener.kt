@@ -3,6 +3,7 @@ package ru.obvirio.app.publicationcondition.presentation
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.showToast
 import ru.obvirio.app.main.presentation.DialogClickHandler
 
@@ -30,10 +31,10 @@ class FragmentClickListener(
                 val binding = (fragment as PublicationConditionFragment).requireBinding()
                 AlertDialog.Builder(fragment.requireContext())
                     .apply {
-                        setTitle(fragment.getString(2132017526))
-                        setMessage(fragment.getString(2132017525))
-                        setPositiveButton(fragment.getString(2132017705), DialogClickHandler(fragment, 1, binding))
-                        setNegativeButton(fragment.getString(2132018076), null)
+                        setTitle(fragment.getString(R.string.publication_commission_explanation_title))
+                        setMessage(fragment.getString(R.string.publication_commission_explanation_message))
+                        setPositiveButton(fragment.getString(R.string.publication_commission_explanation_hide), DialogClickHandler(fragment, 1, binding))
+                        setNegativeButton(fragment.getString(R.string.publication_commission_explanation_keep), null)
                         show()
                     }
             }
@@ -46,7 +47,7 @@ class FragmentClickListener(
                 // A sum under 5000 only shows a toast. The value is still stored and the screen is
                 // closed.
                 if (sum < 5000.toBigDecimal()) {
-                    fragment.context?.let { it.showToast(fragment.getString(2132018213)) }
+                    fragment.context?.let { it.showToast(fragment.getString(R.string.publication_calculator_low_price)) }
                 }
                 it.calculatedPrice = sum
                 fragment.requireActivity().onBackPressed()

@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicationextrainfo.presentation
 
 import android.view.View
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentPublicationExtraInfoBinding
@@ -29,13 +30,13 @@ class PublicationExtraInfoClickListener(
                     additionalSizesLayout.show()
                     // activity is null once the fragment is detached, and the title is then left
                     // unchanged.
-                    fragment.activity?.setTitle(2132017287)
+                    fragment.activity?.setTitle(R.string.publication_extra_sizes_title)
                     mainLayout.hide()
                 }
 
                 else -> {
                     additionalSizesLayout.show()
-                    fragment.activity?.setTitle(2132017287)
+                    fragment.activity?.setTitle(R.string.publication_extra_sizes_title)
                     mainLayout.hide()
                 }
             }

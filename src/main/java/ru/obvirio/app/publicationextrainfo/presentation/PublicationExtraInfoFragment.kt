@@ -123,8 +123,8 @@ class PublicationExtraInfoFragment :
         attrsRecyclerView.adapter = switchAttrsAdapter
 
         Observable.merge(
-            view.observeViewById(2131363773),
-            view.observeViewById(2131363145)
+            view.observeViewById(R.id.id_07bd),
+            view.observeViewById(R.id.id_0549)
         ).subscribe(ObservableFunctionAdapter(PublicationExtraInfoHandler(1, this@PublicationExtraInfoFragment), 0))
             .also { disposables.add(it) }
 

@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicprofile.presentation
 
 import android.view.View
+import ru.obvirio.app.R
 
 /**
  * The two constructors differ only in argument order. (fragment, success) gives type 0 and opens
@@ -25,9 +26,9 @@ class ProfileSuccessClickListener(
                 success.nickname, fragment.getUserId(), success.isMyProfile
             )
             else -> if (success.isPro) {
-                fragment.showInfoDialog(fragment.getString(2132018511), fragment.getString(2132018512))
+                fragment.showInfoDialog(fragment.getString(R.string.profile_pro_info_title), fragment.getString(R.string.profile_pro_info_text))
             } else {
-                fragment.showInfoDialog(fragment.getString(2132018043), fragment.getString(2132018044))
+                fragment.showInfoDialog(fragment.getString(R.string.product_seller_unavailable_title), fragment.getString(R.string.product_seller_unavailable_text))
             }
         }
     }

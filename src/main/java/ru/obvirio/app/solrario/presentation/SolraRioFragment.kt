@@ -83,7 +83,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131558615, container, false)
+        return inflater.inflate(R.layout.fragment_publication_menu, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -181,7 +181,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
             activity?.title = state.leafCategory
             // A null isPro counts as false and leaves the counter text unchanged.
             if (state.isPro == true) {
-                binding.counter.text = getString(2132018509)
+                binding.counter.text = getString(R.string.publication_condition_pro)
             }
 
             binding.secondProgress.hide()
@@ -220,10 +220,10 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
                 binding.description.isEnabled = true
                 binding.description.isSelected = true
                 enableActionButtons()
-                context?.showToast(getString(2132017797))
+                context?.showToast(getString(R.string.publication_error_try_again))
             }
             is SolraRioContract.PublishState.DeleteError -> {
-                context?.showToast(getString(2132017797))
+                context?.showToast(getString(R.string.publication_error_try_again))
                 binding.deleteButton.isEnabled = true
             }
             is SolraRioContract.PublishState.Success -> {
@@ -236,7 +236,7 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
                             .commit()
                 } else {
                     listener?.onPublishFailed()
-                    context?.showToast(getString(2132017709))
+                    context?.showToast(getString(R.string.publication_sent_to_moderation))
                 }
             }
             is SolraRioContract.PublishState.Deleting -> {
@@ -257,11 +257,11 @@ class SolraRioFragment : MVPFragment<SolraRioContract.Event, SolraRioContract.St
                 // The text changes only when there is a non-blank reason or at least one rejected
                 // step.
                 if (!rejectReason.isNullOrBlank() || !rejectSteps.isNullOrEmpty())
-                    binding.description.text = getString(2132018699)
+                    binding.description.text = getString(R.string.publication_fix_and_send)
                 binding.description.setOnClickListener(SolraRioActionListener(this, state, 3))
             }
             "PUBLISHED" -> {
-                binding.description.text = getText(2132018669)
+                binding.description.text = getText(R.string.choose)
                 binding.description.setOnClickListener(MenuClickListener(this, 3))
             }
         }

@@ -323,7 +323,7 @@ class StoryDisplayFragment : Fragment(R.layout.fragment_story_display), StoriesP
             binding.deleteBtn.setOnClickListener { showProducts() }
         } else {
             binding.showAllProductsBtn.setText(R.string.top_text_media)
-            binding.deleteBtn.setText(2132017664)
+            binding.deleteBtn.setText(R.string.story_delete)
             binding.deleteBtn.setOnClickListener { deleteSlide() }
             binding.showAllProductsBtn.setOnClickListener { showProducts() }
         }

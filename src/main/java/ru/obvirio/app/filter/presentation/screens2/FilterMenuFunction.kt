@@ -1,6 +1,7 @@
 package ru.obvirio.app.filter.presentation.screens2
 
 import androidx.appcompat.app.AlertDialog
+import ru.obvirio.app.R
 import ru.obvirio.app.accountmenu.presentation.DismissDialogClickListener
 import ru.obvirio.app.accountproductsnew.presentation.DialogActionListener
 
@@ -19,11 +20,11 @@ class FilterMenuFunction(
                 builder.setTitle(2132018620)
                 builder.setMessage(2132017887)
                 builder.setPositiveButton(
-                    2132018373,
+                    R.string.dialog_yes,
                     DialogActionListener(fragment, item as Long, 1)
                 )
                     .setNegativeButton(
-                        2132017443,
+                        R.string.dialog_cancel,
                         DismissDialogClickListener(4)
                     )
                     .show()

@@ -1,6 +1,7 @@
 package ru.obvirio.app.filter.presentation.screens2
 
 import androidx.lifecycle.Observer
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
@@ -48,23 +49,23 @@ class FilterMenuObserver private constructor(
                     val sortings = listOf(
                         SortItem(
                             3,
-                            fragment.requireContext().getString(2132018326)
+                            fragment.requireContext().getString(R.string.filter_sort_new)
                         ),
                         SortItem(
                             1,
-                            fragment.requireContext().getString(2132018498)
+                            fragment.requireContext().getString(R.string.filter_sort_cheap)
                         ),
                         SortItem(
                             2,
-                            fragment.requireContext().getString(2132018500)
+                            fragment.requireContext().getString(R.string.filter_sort_expensive)
                         ),
                         SortItem(
                             4,
-                            fragment.requireContext().getString(2132018645)
+                            fragment.requireContext().getString(R.string.filter_sort_discount)
                         ),
                         SortItem(
                             5,
-                            fragment.requireContext().getString(2132018658)
+                            fragment.requireContext().getString(R.string.filter_sort_discount_desc)
                         )
                     )
                     val selectionTmp = value as Filter.Selection
@@ -136,7 +137,7 @@ class FilterMenuObserver private constructor(
                             // format argument.
                             text = fragment.resources
                                 .getQuantityString(
-                                    2131886097,
+                                    R.plurals.filter_found_count,
                                     state.count, state.count
                                 )
                         }

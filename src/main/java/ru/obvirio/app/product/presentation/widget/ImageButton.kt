@@ -2,6 +2,7 @@ package ru.obvirio.app.product.presentation.widget
 
 import android.widget.Button
 import androidx.core.content.ContextCompat
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.setDrawables
 
 /**
@@ -12,13 +13,13 @@ class ImageButton(val btn: Button) : CompositeButtonInterface {
 
     fun setAddedState() = with(btn) {
         isEnabled = true
-        setText(2132018502)
-        setDrawables(top = ContextCompat.getDrawable(context, 2131231277))
+        setText(R.string.product_price_followed)
+        setDrawables(top = ContextCompat.getDrawable(context, R.drawable.ic_price_followed))
     }
 
     fun setDefaultState() = with(btn) {
         isEnabled = true
-        setText(2132017904)
-        setDrawables(top = ContextCompat.getDrawable(context, 2131231276))
+        setText(R.string.product_follow_price)
+        setDrawables(top = ContextCompat.getDrawable(context, R.drawable.ic_price_follow))
     }
 }

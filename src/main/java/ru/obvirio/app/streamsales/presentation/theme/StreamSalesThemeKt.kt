@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import ru.obvirio.app.R
 
 private val SemiTransparentBlack = Color(0xAA000000)
 private val DarkGray = Color(0xFF333333)
@@ -55,8 +56,8 @@ private val lightColorPalette = lightColors()
  */
 private val LocalCustomColors = staticCompositionLocalOf<CustomColors?> { null }
 
-private val primaryFontFamily = FontFamily(Font(2131296259))
-private val secondaryFontFamily = FontFamily(Font(2131296274))
+private val primaryFontFamily = FontFamily(Font(R.font.streamsales_primary))
+private val secondaryFontFamily = FontFamily(Font(R.font.streamsales_secondary))
 
 
 @Composable

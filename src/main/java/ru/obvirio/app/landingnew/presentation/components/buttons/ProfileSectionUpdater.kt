@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Placeable
+import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
@@ -75,12 +76,12 @@ class ProfileSectionUpdater private constructor(
                 if (profileState is ProfileContract.GetProfileState.Success && profileState.isMyProfile) {
                     actionView.show()
                     hintView.show()
-                    titleView.text = context.getString(2132017762)
+                    titleView.text = context.getString(R.string.profile_empty_own_title)
                     // The click listener is attached only when the action view is shown.
                     actionView.setOnClickListener(ProfileAdapterClickListener(adapter, 1))
                 } else {
                     hintView.hide()
-                    titleView.text = context.getString(2132017774)
+                    titleView.text = context.getString(R.string.profile_empty_title)
                     actionView.hide()
                 }
                 (secondary as LinearLayout).setVisible(isVisible)

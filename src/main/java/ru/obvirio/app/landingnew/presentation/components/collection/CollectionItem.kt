@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import ru.obvirio.app.R
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.landingnew.domain.entity.collection.Collection
 import ru.obvirio.app.landingnew.presentation.loadingBrush
@@ -47,7 +48,7 @@ internal fun CollectionItem(
         val imageRequest = ImageRequest.Builder(LocalContext.current)
             .data(collection.imgPath)
             // image placeholder drawable
-            .placeholder(2131231115)
+            .placeholder(R.drawable.landing_image_placeholder)
             .crossfade(true)
             .build()
             // Modifier order matters: clip comes before clickable and background, so the touch

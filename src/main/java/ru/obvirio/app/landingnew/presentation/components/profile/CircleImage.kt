@@ -14,6 +14,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 
+import ru.obvirio.app.R
+
 /**
  * Shows imageUrl as a round image of the given size, 66.dp by default.
  */
@@ -33,7 +35,7 @@ fun CircleImage(
                 // round.
                 transformations(CircleCropTransformation())
                 // Shown in place of the image when loading fails.
-                error(2131231115)
+                error(R.drawable.landing_image_placeholder)
             }).build(),
         contentDescription = contentDescription,
         contentScale = ContentScale.Crop,

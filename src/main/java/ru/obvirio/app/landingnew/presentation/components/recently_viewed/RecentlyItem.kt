@@ -89,9 +89,9 @@ fun RecentlyItem(
                 AsyncImage(
                     model = ImageRequest.Builder(context = LocalContext.current)
                         .data(data = product.imageUrl)
-                        .error(2131231362)
-                        .placeholder(2131231362)
-                        .fallback(2131231362)
+                        .error(R.drawable.recently_image_placeholder)
+                        .placeholder(R.drawable.recently_image_placeholder)
+                        .fallback(R.drawable.recently_image_placeholder)
                         .diskCacheKey(product.imageUrl)
                         .build(),
                     contentDescription = null,
