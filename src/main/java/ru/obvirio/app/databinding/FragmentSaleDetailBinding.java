@@ -238,7 +238,7 @@ public final class FragmentSaleDetailBinding implements ViewBinding {
         TextView actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton_0096);
         if (actionButton != null) {
             // id is advanced just before each lookup. For example, if actionButton is found but
-            // this lookup returns null, id is left at 2131361943 and the exception names that
+            // this lookup returns null, id is left at R.id.actionLayout_0097 and the exception names that
             // resource.
             id = R.id.actionLayout_0097;
             LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, R.id.actionLayout_0097);

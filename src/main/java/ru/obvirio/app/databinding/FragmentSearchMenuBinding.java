@@ -158,7 +158,7 @@ public final class FragmentSearchMenuBinding implements ViewBinding {
     public static FragmentSearchMenuBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so a missing view can be reported by name.
         int id = R.id.tabLayout_00f7;
-        // For example, if the TabLayout is absent, id is still 2131362039, and that resource is
+        // For example, if the TabLayout is absent, id is still R.id.tabLayout_00f7, and that resource is
         // named in the exception.
         TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout_00f7);
         if (tabLayout != null) {
