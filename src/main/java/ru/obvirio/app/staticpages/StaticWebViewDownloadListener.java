@@ -17,7 +17,7 @@ public final class StaticWebViewDownloadListener implements DownloadListener {
         fragment.getBackStack().pop();
         WebView webView = fragment.webView;
         if (webView != null && !fragment.getBackStack().isEmpty()) {
-            webView.loadUrl((String) fragment.getBackStack().peek());
+            webView.loadUrl(fragment.getBackStack().peek());
         }
         // The URL is stored before the listener is notified, so it is already set when
         // onDownloadRequested runs.

@@ -45,7 +45,7 @@ public final class PublicationDescriptionStepClickListener implements View.OnCli
             // The event is sent before the listener check, so it goes out even when no listener
             // receives the save.
             a_2.w(settings, Amplitude.getInstance(null), "add_product");
-            PublicationDescriptionFragment.OnFragmentInteractionListener listener = (PublicationDescriptionFragment.OnFragmentInteractionListener) fragment.getListener();
+            PublicationDescriptionFragment.OnFragmentInteractionListener listener = fragment.getListener();
             if ( listener == null ) {
                 return;
             }
