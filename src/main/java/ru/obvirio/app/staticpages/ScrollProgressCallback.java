@@ -12,8 +12,8 @@ public final class ScrollProgressCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
-        String result = (String) obj;
+    public final void onReceiveValue(Object value) {
+        String result = (String) value;
         StaticWebViewFragment fragment = this.fragment;
         ProgressBar progressBar = fragment.progressBar;
         // Acts only when progress is above 65. A missing progress bar counts as 0, so nothing is

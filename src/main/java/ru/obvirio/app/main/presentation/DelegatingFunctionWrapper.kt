@@ -70,10 +70,10 @@ class DelegatingFunctionWrapper(kind: Int, delegate: Any) : Consumer<Any>, Funct
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any, u: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         // This is the reducer step: it combines the previous State with the next item into a new
         // State.
-        return (delegate as (MainContract.State, Any) -> MainContract.State).invoke(t as MainContract.State, u)
+        return (delegate as (MainContract.State, Any) -> MainContract.State).invoke(state as MainContract.State, result)
     }
 }
 

@@ -23,11 +23,11 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
      * The kind picks the branch and the cast on the receiver: 0 to 9 expect a MainPresenter, any
      * other value a MainActivity. A mismatched pair throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(input: Any?): Any? = when (kind) {
         0 -> with(receiver as MainPresenter) {
-            // Because of type erasure, this cast checks only that p1 is an Observable, not its
+            // Because of type erasure, this cast checks only that input is an Observable, not its
             // element type.
-            p1 as Observable<MainContract.Event>
+            input as Observable<MainContract.Event>
             // Each branch filters the same event source by class with ofType. An error from any
             // branch ends the whole merged stream, as merge does in RxJava.
             Observable.merge(
@@ -38,79 +38,79 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
                                 Observable.merge(
 
                                     // Settings
-                                    p1.ofType(MainContract.Event.GetSettings::class.java)
+                                    input.ofType(MainContract.Event.GetSettings::class.java)
                                         .map(mapper::toAction)
                                         .compose(MainStreamTransformer(this, 4)),
 
                                     // Category
-                                    p1.ofType(MainContract.Event.GetCategories::class.java)
+                                    input.ofType(MainContract.Event.GetCategories::class.java)
                                         .map(mapper::toAction)
                                         .compose(MainStreamTransformer(this, 8)),
 
                                     // User
-                                    p1.ofType(MainContract.Event.GetUser::class.java)
+                                    input.ofType(MainContract.Event.GetUser::class.java)
                                         .debounce(100L, TimeUnit.MILLISECONDS)
                                         .map(mapper::toAction)
                                         .compose(MainStreamTransformer(this, 7)),
 
                                     // Like
-                                    p1.ofType(MainContract.Event.ProductLiked::class.java)
+                                    input.ofType(MainContract.Event.ProductLiked::class.java)
                                         .debounce(100L, TimeUnit.MILLISECONDS)
                                         .map(mapper::toAction)
                                         .compose(MainStreamTransformer(this, 6))
                                 ),
 
                                 // Cart
-                                p1.ofType(MainContract.Event.GetCartQuantity::class.java)
+                                input.ofType(MainContract.Event.GetCartQuantity::class.java)
                                     .map(mapper::toAction)
                                     .compose(MainStreamTransformer(this, 3))
                             ),
 
                             // Subscribe
-                            p1.ofType(MainContract.Event.Subscribe::class.java)
+                            input.ofType(MainContract.Event.Subscribe::class.java)
                                 .debounce(100L, TimeUnit.MILLISECONDS)
                                 .map(mapper::toAction)
                                 .compose(MainStreamTransformer(this, 5))
                         ),
 
                         // Dislike
-                        p1.ofType(MainContract.Event.ProductDisliked::class.java)
+                        input.ofType(MainContract.Event.ProductDisliked::class.java)
                             .debounce(100L, TimeUnit.MILLISECONDS)
                             .map(mapper::toAction)
                             .compose(MainStreamTransformer(this, 6))
                     ),
 
                     // Unread
-                    p1.ofType(MainContract.Event.GetUnreadNotifications::class.java)
+                    input.ofType(MainContract.Event.GetUnreadNotifications::class.java)
                         .map(mapper::toAction)
                         .compose(MainStreamTransformer(this, 2))
                 ),
 
                 // Bubbles
-                p1.ofType(MainContract.Event.GetBubbles::class.java)
+                input.ofType(MainContract.Event.GetBubbles::class.java)
                     .map(mapper::toAction)
                     .compose(MainStreamTransformer(this, 9))
             )
         }
-        // Kinds 1 to 9 other than 4 pass p1 straight to a use case. An action of the wrong type
+        // Kinds 1 to 9 other than 4 pass input straight to a use case. An action of the wrong type
         // fails the cast here, before the use case runs.
         1 -> with(receiver as MainPresenter) {
-            categoriesUseCase.execute(p1 as GetCategoriesAction)
+            categoriesUseCase.execute(input as GetCategoriesAction)
         }
         2 -> with(receiver as MainPresenter) {
-            unreadNotificationsUseCase.execute(p1 as GetUnreadNotificationsAction)
+            unreadNotificationsUseCase.execute(input as GetUnreadNotificationsAction)
         }
         3 -> with(receiver as MainPresenter) {
-            userUseCase.execute(p1 as GetUserAction)
+            userUseCase.execute(input as GetUserAction)
         }
         4 -> with(receiver as MainPresenter) {
-            p1 as GetUserResult
+            input as GetUserResult
             // Only Success and Unauthorized change the AppsFlyer customer id; any other result
             // leaves the last id in place.
-            if (p1 is GetUserResult.Success) {
-                AppsFlyerLib.getInstance().setCustomerUserId(p1.user?.id?.toString())
-                p1.user?.let { Timber.Forest.d("AppsFlyer: setCustomerUserId(${it.id})") }
-            } else if (p1 is GetUserResult.Unauthorized) {
+            if (input is GetUserResult.Success) {
+                AppsFlyerLib.getInstance().setCustomerUserId(input.user?.id?.toString())
+                input.user?.let { Timber.Forest.d("AppsFlyer: setCustomerUserId(${it.id})") }
+            } else if (input is GetUserResult.Unauthorized) {
                 // Passing null clears the id on Unauthorized.
                 AppsFlyerLib.getInstance().setCustomerUserId(null)
                 Timber.Forest.d("AppsFlyer: setCustomerUserId(null)")
@@ -119,19 +119,19 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
             Unit
         }
         5 -> with(receiver as MainPresenter) {
-            likeProductUseCase.execute(p1 as LikeProductAction)
+            likeProductUseCase.execute(input as LikeProductAction)
         }
         6 -> with(receiver as MainPresenter) {
-            subscribeUseCase.execute(p1 as SubscribeAction)
+            subscribeUseCase.execute(input as SubscribeAction)
         }
         7 -> with(receiver as MainPresenter) {
-            cartQuantityUseCase.execute(p1 as GetCartQuantityAction)
+            cartQuantityUseCase.execute(input as GetCartQuantityAction)
         }
         8 -> with(receiver as MainPresenter) {
-            settingsUseCase.execute(p1 as GetSettingsAction)
+            settingsUseCase.execute(input as GetSettingsAction)
         }
         9 -> with(receiver as MainPresenter) {
-            bubblesUseCase.execute(p1 as GetRedCountAction)
+            bubblesUseCase.execute(input as GetRedCountAction)
         }
         else -> with(receiver as MainActivity) {
             // The pending value is handled before the view model's pendingValue gets null.

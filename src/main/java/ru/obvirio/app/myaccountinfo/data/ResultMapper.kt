@@ -90,10 +90,10 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 ResetUpdateResult
             }
             5 -> {
-                val s = input as Observable<*>
+                val results = input as Observable<*>
                 Observable.merge(
-                        s.ofType(GetSaleDetailResult::class.java),
-                        s.ofType(GetDocumentsResult::class.java)
+                        results.ofType(GetSaleDetailResult::class.java),
+                        results.ofType(GetDocumentsResult::class.java)
                 )
             }
             6 -> {
@@ -103,48 +103,48 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                val o = input as Observable<*>
+                val results = input as Observable<*>
                 Observable.merge(
-                        o.ofType(SyncNotificationsResult::class.java),
-                        o.ofType(GetNoCommentsNotificationsResult::class.java),
-                        o.ofType(GetNeedActionNotificationsResult::class.java),
-                        o.ofType(ReadNotificationResult::class.java)
+                        results.ofType(SyncNotificationsResult::class.java),
+                        results.ofType(GetNoCommentsNotificationsResult::class.java),
+                        results.ofType(GetNeedActionNotificationsResult::class.java),
+                        results.ofType(ReadNotificationResult::class.java)
                 ).let {
                     // Builds on the four-type group made above. Each step then adds one more
                     // result type, in the order listed.
                     Observable.merge(
                             it,
-                            o.ofType(GetNotificationBubblesResult::class.java)
+                            results.ofType(GetNotificationBubblesResult::class.java)
                     )
                 }.let {
                     Observable.merge(
                             it,
-                            o.ofType(GetCommentsNotificationsResult::class.java)
+                            results.ofType(GetCommentsNotificationsResult::class.java)
                     )
                 }.let {
                     Observable.merge(
                             it,
-                            o.ofType(SubscribeUserResult::class.java)
+                            results.ofType(SubscribeUserResult::class.java)
                     )
                 }.let {
                     Observable.merge(
                             it,
-                            o.ofType(UnsubscribeUserResult::class.java)
+                            results.ofType(UnsubscribeUserResult::class.java)
                     )
                 }.let {
                     Observable.merge(
                             it,
-                            o.ofType(NotificationsGetPushSettingsResult::class.java)
+                            results.ofType(NotificationsGetPushSettingsResult::class.java)
                     )
                 }.let {
                     Observable.merge(
                             it,
-                            o.ofType(NotificationsSetPushSettingsResult::class.java)
+                            results.ofType(NotificationsSetPushSettingsResult::class.java)
                     )
                 }.let {
                     Observable.merge(
                             it,
-                            o.ofType(GetCategoryResult::class.java)
+                            results.ofType(GetCategoryResult::class.java)
                     )
                 }
             }
@@ -153,11 +153,11 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             8 -> OfferPriceResult.Success((input as ResponseWrapper<*>).data!! as OfferDetails)
             9 -> GetOfferStateResult.Success((input as ResponseWrapper<*>).data!! as OfferDetails)
             10 -> {
-                val o = input as Observable<*>
+                val results = input as Observable<*>
                 Observable.merge(
-                        o.ofType(GetOfferStateResult::class.java),
-                        o.ofType(OfferPriceResult::class.java),
-                        o.ofType(AddToCartResult::class.java)
+                        results.ofType(GetOfferStateResult::class.java),
+                        results.ofType(OfferPriceResult::class.java),
+                        results.ofType(AddToCartResult::class.java)
                 )
             }
             // Modes 11 and 12 are identical. Either number gives the same result.
@@ -174,23 +174,23 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 OrderInitConsumed
             }
             15 -> {
-                val s = input as Observable<*>
+                val results = input as Observable<*>
                 // The nesting order matters: the four-type group is combined first, then the
                 // unfinished-order, resume and comment result types, one at a time.
                 Observable.merge(
                         Observable.merge(
                                 Observable.merge(
                                         Observable.merge(
-                                                s.ofType(GetOrderResult::class.java),
-                                                s.ofType(CheckPromoResult::class.java),
-                                                s.ofType(OrderInitResult::class.java),
-                                                s.ofType(OrderInitConsumed::class.java)
+                                                results.ofType(GetOrderResult::class.java),
+                                                results.ofType(CheckPromoResult::class.java),
+                                                results.ofType(OrderInitResult::class.java),
+                                                results.ofType(OrderInitConsumed::class.java)
                                         ),
-                                        s.ofType(GetUnfinishedOrderResult::class.java)
+                                        results.ofType(GetUnfinishedOrderResult::class.java)
                                 ),
-                                s.ofType(ResumeOrderResult::class.java)
+                                results.ofType(ResumeOrderResult::class.java)
                         ),
-                        s.ofType(GetOrderCommentResult::class.java)
+                        results.ofType(GetOrderCommentResult::class.java)
                 )
             }
             16 -> {
@@ -204,11 +204,11 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                val o = input as Observable<*>
+                val results = input as Observable<*>
                 Observable.merge(
-                        o.ofType(AllUploadsFinishedResult::class.java),
-                        o.ofType(PublishingResult::class.java),
-                        o.ofType(UploadPhotoResult::class.java)
+                        results.ofType(AllUploadsFinishedResult::class.java),
+                        results.ofType(PublishingResult::class.java),
+                        results.ofType(UploadPhotoResult::class.java)
                 )
             }
             20 -> (input as Comment).let { CommentResult.Success(it.productId, it) }

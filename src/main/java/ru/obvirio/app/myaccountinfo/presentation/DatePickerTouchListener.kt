@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class DatePickerTouchListener(private val fragment: MyAccountInfoFragment): View.OnTouchListener {
 
-    override fun onTouch(p0: View?, event: MotionEvent): Boolean {
+    override fun onTouch(view: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val fr = fragment
             val textState = fr.binding.emailInput.text

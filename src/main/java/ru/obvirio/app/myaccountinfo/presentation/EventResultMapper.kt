@@ -18,38 +18,38 @@ class EventResultMapper(private val presenter: MyAccountInfoPresenter, private v
         (Any) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
             // ResetUpdateState skips the use cases: ReducerFunction kind 0 turns it straight into
             // ResetUpdateResult.
             0 -> {
                 // Each event type is turned into its action and handled by its own transformer
                 Observable.merge(
-                        ObservableMap((p1 as Observable<Any>).ofType(MyAccountInfoContract.Event.GetData::class.java),
+                        ObservableMap((input as Observable<Any>).ofType(MyAccountInfoContract.Event.GetData::class.java),
                                 ActionMapper(1, { presenter.mapper.toAction(it as MyAccountInfoContract.Event.GetData) }))
                                 .compose(PresenterTransformer(presenter, 2)),
-                        ObservableMap(p1.ofType(MyAccountInfoContract.Event.UpdateData::class.java),
+                        ObservableMap(input.ofType(MyAccountInfoContract.Event.UpdateData::class.java),
                                 ActionMapper(2, { presenter.mapper.toAction(it as MyAccountInfoContract.Event.UpdateData) }))
                                 .compose(PresenterTransformer(presenter, 1)),
-                        ObservableMap(p1.ofType(MyAccountInfoContract.Event.ResetUpdateState::class.java),
+                        ObservableMap(input.ofType(MyAccountInfoContract.Event.ResetUpdateState::class.java),
                                 ReducerFunction(ResultMapper(4), 0)),
-                        ObservableMap(p1.ofType(MyAccountInfoContract.Event.DeleteAccount::class.java),
+                        ObservableMap(input.ofType(MyAccountInfoContract.Event.DeleteAccount::class.java),
                                 ActionMapper(0, { presenter.mapper.toAction(it as MyAccountInfoContract.Event.DeleteAccount) }))
                                 .compose(PresenterTransformer(presenter, 3))
                 )
             }
             1 -> {
-                // p1 must be the action type for this kind, or the cast throws ClassCastException.
+                // input must be the action type for this kind, or the cast throws ClassCastException.
                 // Each branch passes the Loading value of its own result type.
-                val delete = presenter.deleteAccountUseCase.invoke(p1 as DeleteAccountAction)
+                val delete = presenter.deleteAccountUseCase.invoke(input as DeleteAccountAction)
                 delete.startWith(DeleteAccountResult.Loading)
             }
             2 -> {
-                val get = presenter.getDataUseCase.invoke(p1 as GetDataAction)
+                val get = presenter.getDataUseCase.invoke(input as GetDataAction)
                 get.startWith(GetDataResult.Loading)
             }
             else -> {
-                val update = presenter.updateUseCase.invoke(p1 as UpdateAction)
+                val update = presenter.updateUseCase.invoke(input as UpdateAction)
                 update.startWith(UpdateResult.Loading)
             }
         }

@@ -7,7 +7,7 @@ class GetDataEventFunction(private val mapper: MyAccountInfoMapper): (MyAccountI
     /**
      * The event's contents are ignored, so every GetData becomes a fresh GetDataAction.
      */
-    override fun invoke(p1: MyAccountInfoContract.Event.GetData): GetDataAction {
+    override fun invoke(event: MyAccountInfoContract.Event.GetData): GetDataAction {
         return GetDataAction()
     }
 }

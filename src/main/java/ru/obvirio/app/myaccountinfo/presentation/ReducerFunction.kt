@@ -38,8 +38,8 @@ class ReducerFunction(private val function: kotlin.Function<*>, private val kind
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any, u: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         return (function as (MyAccountInfoContract.State, Any) -> MyAccountInfoContract.State)
-                .invoke(t as MyAccountInfoContract.State, u)
+                .invoke(state as MyAccountInfoContract.State, result)
     }
 }

@@ -13,10 +13,10 @@ import ru.obvirio.app.sale.salesongoingandcompleted.presentation.MySaleDetailBot
 
 class MySaleDetailActions(val kind: Int, val target: Any) : (Any) -> Any {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
             0 -> {
-                val observable = p1 as Observable<*>
+                val observable = input as Observable<*>
                 val saleDetailEvents = observable.ofType(MySaleDetailContract.Event.GetSaleDetails::class.java)
                 val presenter = target as MySaleDetailPresenter
                 val toSaleDetailAction: (MySaleDetailContract.Event.GetSaleDetails) -> GetSaleDetailAction = presenter.mapper::toAction
@@ -28,12 +28,12 @@ class MySaleDetailActions(val kind: Int, val target: Any) : (Any) -> Any {
                         .compose(MySaleDetailTransformer(presenter, 1)))
             }
             1 -> {
-                val action = p1 as GetDocumentsAction
+                val action = input as GetDocumentsAction
                 val useCase: GetDocumentsUseCase = (target as MySaleDetailPresenter).getDocumentsUseCase
                 useCase.repository.getDocuments(action).startWith(GetDocumentsResult.Loading)
             }
             2 -> {
-                val action = p1 as GetSaleDetailAction
+                val action = input as GetSaleDetailAction
                 val useCase: GetSaleDetailUseCase = (target as MySaleDetailPresenter).getSaleDetailUseCase
                 useCase.repository.getSaleDetail(action).startWith(GetSaleDetailResult.Loading)
             }

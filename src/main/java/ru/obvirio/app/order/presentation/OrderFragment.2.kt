@@ -215,7 +215,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
         val startSpan = descriptionHelpDelivery.indexOf(string = formattedHeader, startIndex = 0).toInt()
 
         val deliveryLinkClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 sendCheckoutAnalytics(mutableMapOf("action" to "details_delivery"))
                 deliveryInfoDialog.show()
             }
@@ -237,7 +237,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
         val startSpanPhone = descriptionHelpPhone.indexOf(string = formattedHeader, startIndex = 0).toInt()
 
         val phoneLinkClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 sendCheckoutAnalytics(mutableMapOf("action" to "details_expertise"))
                 expertiseInfoDialog.show()
             }
@@ -257,7 +257,7 @@ class OrderFragment : MVPFragment<OrderContract.Event, OrderContract.State, Orde
         val startSpanPackage = descriptionPackage.indexOf(string = formattedHeader, startIndex = 0).toInt()
 
         val packageLinkClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 sendCheckoutAnalytics(mutableMapOf("action" to "details_packing"))
                 packageInfoDialog.show()
             }

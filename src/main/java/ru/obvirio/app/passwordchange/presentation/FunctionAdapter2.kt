@@ -24,8 +24,8 @@ class FunctionAdapter2<T : Any, R : Any>(
      * Both casts are unchecked. A function of another shape fails with ClassCastException only
      * when Rx calls it.
      */
-    override fun apply(t1: T, t2: Any): R =
-        (function as (State, Any) -> State)(t1 as State, t2) as R
+    override fun apply(state: T, result: Any): R =
+        (function as (State, Any) -> State)(state as State, result) as R
 
     /**
      * Kind 0 expects a ResultMapper and kinds 1 to 3 a PipelineFunction. Any other kind calls the

@@ -20,13 +20,13 @@ class PipelineFunction(
     val kind: Int
 ) : Function1<Any, Any> {
 
-    override fun invoke(p1: Any) =
+    override fun invoke(input: Any) =
         when (kind) {
             // Events to results: password changes go through the use case, resets become a reset result
             1 -> {
                 // Both branches are built from this one observable. Under the transformer's
                 // publish they share one upstream subscription.
-                val observable = p1 as Observable<Event>
+                val observable = input as Observable<Event>
                 val changePassword = observable
                     .ofType(Event.ChangePassword::class.java)
                     .map(presenter.mapper::toAction)
@@ -40,7 +40,7 @@ class PipelineFunction(
             }
             // Results to states, starting from the idle state
             0 -> {
-                val observable = p1 as Observable<Result>
+                val observable = input as Observable<Result>
                 val changePassword = observable
                     .ofType(ChangePasswordResult::class.java)
                 val reset = observable
@@ -55,6 +55,6 @@ class PipelineFunction(
                         presenter.mapper::reduceState
                     )
             }
-            else -> presenter.changePasswordUseCase(p1 as ChangePasswordAction)
+            else -> presenter.changePasswordUseCase(input as ChangePasswordAction)
         }
 }

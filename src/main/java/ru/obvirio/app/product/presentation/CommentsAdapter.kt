@@ -119,9 +119,9 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // by "Bob".
             if (!comment.replyToAuthor.isNullOrEmpty()) {
                 val prefix = "@ ${comment.replyToAuthor}, "
-                val str = SpannableStringBuilder(prefix + comment.authorName)
-                str.setSpan(StyleSpan(Typeface.BOLD), 0, prefix.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                creatorTextView.text = str
+                val creatorText = SpannableStringBuilder(prefix + comment.authorName)
+                creatorText.setSpan(StyleSpan(Typeface.BOLD), 0, prefix.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                creatorTextView.text = creatorText
             } else {
                 creatorTextView.text = comment.authorName
             }

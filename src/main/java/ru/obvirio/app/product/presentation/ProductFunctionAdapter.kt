@@ -14,10 +14,10 @@ class ProductFunctionAdapter(val f: kotlin.Function<*>, val aliasKind: Int) : Pr
             (f as ProductPresenterFunction).invoke(t) as ObservableSource<Any>
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(s: Any, u: Any): Any {
-        val state = s as ProductContract.State
-        // Both s and the reducer's result must be ProductContract.State, or the cast throws.
-        return (f as Function2<Any?, Any?, Any?>).invoke(state, u) as ProductContract.State
+    override fun apply(previous: Any, result: Any): Any {
+        val state = previous as ProductContract.State
+        // Both previous and the reducer's result must be ProductContract.State, or the cast throws.
+        return (f as Function2<Any?, Any?, Any?>).invoke(state, result) as ProductContract.State
     }
 
     override fun test(t: Any): Boolean = when (aliasKind) {

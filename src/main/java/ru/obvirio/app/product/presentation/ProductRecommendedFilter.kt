@@ -6,10 +6,10 @@ import ru.obvirio.app.product.domain.getrecommended.GetRecommendedProductsAction
  * Index 0 returns the argument cast to String. Any other index always yields false.
  */
 class ProductRecommendedFilter(val index: Int) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(input: Any?): Any {
         return when (index) {
-            0 -> p1 as String
-            else -> (p1 as GetRecommendedProductsAction).run { false }
+            0 -> input as String
+            else -> (input as GetRecommendedProductsAction).run { false }
         }
     }
 

@@ -31,10 +31,10 @@ class ConsumerAdapter(
     }
 
     override fun apply(
-        t1: PublicationContract.State,
-        t2: Any
+        state: PublicationContract.State,
+        result: Any
     ): PublicationContract.State {
-        return (function as DependencyFactory).reduce(t1, t2) as PublicationContract.State
+        return (function as DependencyFactory).reduce(state, result) as PublicationContract.State
     }
 
 }

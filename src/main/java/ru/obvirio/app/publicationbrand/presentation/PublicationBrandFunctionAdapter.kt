@@ -24,10 +24,10 @@ internal class PublicationBrandFunctionAdapter(
     }
 
     /**
-     * This is the scan side: t1 is the accumulated State and t2 the next result. The reducer must
+     * This is the scan side: state is the accumulated State and result the next result. The reducer must
      * return a State.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any, t2: Any): Any =
-        (function as Function2<Any?, Any?, Any?>).invoke(t1 as PublicationBrandContract.State, t2) as PublicationBrandContract.State
+    override fun apply(state: Any, result: Any): Any =
+        (function as Function2<Any?, Any?, Any?>).invoke(state as PublicationBrandContract.State, result) as PublicationBrandContract.State
 }

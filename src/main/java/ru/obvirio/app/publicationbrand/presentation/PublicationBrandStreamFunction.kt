@@ -16,7 +16,7 @@ internal class PublicationBrandStreamFunction(
     /**
      * For types 0 to 2, target must be the presenter. For any other type it must be a String.
      */
-    override fun invoke(p1: Any): Any = when(type) {
+    override fun invoke(input: Any): Any = when(type) {
         0 -> {
             val presenter = target as PublicationBrandPresenter
             // The declared function types choose which toAction overload each reference binds to.
@@ -24,8 +24,8 @@ internal class PublicationBrandStreamFunction(
                 presenter.mapper::toAction
             val toSavePublicationBrandAction: (PublicationBrandContract.Event.SavePublicationBrand) -> SavePublicationBrandAction =
                 presenter.mapper::toAction
-            // p1 must be the published event stream.
-            with (p1 as Observable<*>) {
+            // input must be the published event stream.
+            with (input as Observable<*>) {
                 // Both branches read the same shared stream, and their results interleave in
                 // arrival order.
                 Observable.merge(
@@ -40,12 +40,12 @@ internal class PublicationBrandStreamFunction(
         }
         // startWith makes Loading reach the reducer before any repository result.
         1 -> (target as PublicationBrandPresenter).getAvailableBrandsUseCase.repository
-            .getAvailableBrands(p1 as GetAvailableBrandsAction)
+            .getAvailableBrands(input as GetAvailableBrandsAction)
             .startWith(GetAvailableBrandsResult.Loading())
         // This is the same ordering as loading, so the save shows its Loading state first.
         2 -> (target as PublicationBrandPresenter).savePublicationBrandUseCase.repository
-            .savePublicationBrand(p1 as SavePublicationBrandAction)
+            .savePublicationBrand(input as SavePublicationBrandAction)
             .startWith(SavePublicationBrandResult.Loading)
-        else -> !(p1 as BrandsAdapter.BrandAdapterItem).name.contains(target as String, false)
+        else -> !(input as BrandsAdapter.BrandAdapterItem).name.contains(target as String, false)
     }
 }

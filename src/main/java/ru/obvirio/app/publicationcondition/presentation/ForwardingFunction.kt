@@ -36,8 +36,8 @@ class ForwardingFunction(
     /**
      * Ignores kind. The wrapped function must take a State and any value and return a State.
      */
-    override fun apply(t1: Any, t2: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         return (function as Function2<PublicationConditionContract.State, Any, PublicationConditionContract.State>)
-            .invoke(t1 as PublicationConditionContract.State, t2)
+            .invoke(state as PublicationConditionContract.State, result)
     }
 }

@@ -15,15 +15,15 @@ class PublicationDefectsEffects(
 	val superFunID: Int
 ) : Function1<Any?, Any?> {
 	/**
-	 * p1 must be an Observable for id 0, a GetDefectsAction for id 1, and an
+	 * input must be an Observable for id 0, a GetDefectsAction for id 1, and an
 	 * UploadDefectPhotoAction otherwise. A mismatch throws ClassCastException.
 	 */
-	override fun invoke(p1: Any?): Any? {
+	override fun invoke(input: Any?): Any? {
 		return when (superFunID) {
 			// The shared event stream is split into three typed streams, one per event class.
 			// Events of any other type enter none of them and produce no result.
 			0 -> {
-				val observable = p1 as Observable<*>
+				val observable = input as Observable<*>
 				val defectsPresenter = publicationDefectsPresenter
 				val getDefectsToAction: (PublicationDefectsContract.Event.GetDefects) -> GetDefectsAction =
 					defectsPresenter.mapper::toAction
@@ -75,12 +75,12 @@ class PublicationDefectsEffects(
 			// Each action starts its own use-case call, and GetDefectsResult.Loading is passed in
 			// with it.
 			1 -> {
-				val action = p1 as GetDefectsAction
+				val action = input as GetDefectsAction
 				publicationDefectsPresenter.getDefectsUseCase.execute(action)
 					.startWith(GetDefectsResult.Loading)
 			}
 			else -> {
-				val action = p1 as UploadDefectPhotoAction
+				val action = input as UploadDefectPhotoAction
 				publicationDefectsPresenter.uploadDefectPhotoUseCase.execute(action)
 					.startWith(UploadDefectPhotoResult.Loading)
 			}

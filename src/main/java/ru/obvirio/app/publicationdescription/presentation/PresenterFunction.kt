@@ -14,11 +14,11 @@ class PresenterFunction(
     val argument: Any
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
                 val presenter = argument as PublicationDescriptionPresenter
-                val events = (o as Observable<Any>).ofType(
+                val events = (input as Observable<Any>).ofType(
                         PublicationDescriptionContract.Event.GetDescription::class.java
                 )
                 // Adapter kind 5 takes the else branch, so toAction must return a
@@ -37,25 +37,25 @@ class PresenterFunction(
                 )
             }
             1 -> {
-                // o must be a GetDescriptionAction; the result is whatever the repository returns
+                // input must be a GetDescriptionAction; the result is whatever the repository returns
                 // for it.
-                val action = o as GetDescriptionAction
+                val action = input as GetDescriptionAction
                 val useCase = (argument as PublicationDescriptionPresenter).getDescriptionUseCase
                 useCase.repository.getDescription(action)
             }
             else -> {
-                // Any other kind handles text input: o must be a CharSequence.
-                val str = o as CharSequence
-                val f = argument as PublicationDescriptionFragment
+                // Any other kind handles text input: input must be a CharSequence.
+                val text = input as CharSequence
+                val fragment = argument as PublicationDescriptionFragment
                 // Only report the text when it differs from the stored description
-                if (f.args().description != str) {
+                if (fragment.args().description != text) {
                     // With no listener the change is dropped silently; the text is sent as a
                     // String.
-                    val listener = f.listener as PublicationDescriptionFragment.OnFragmentInteractionListener?
+                    val listener = fragment.listener as PublicationDescriptionFragment.OnFragmentInteractionListener?
                     listener?.onFragmentInteraction(
                             PublicationContract.Event.SaveStep3(
-                                    str.toString(),
-                                    f.productId,
+                                    text.toString(),
+                                    fragment.productId,
                                     true
                             )
                     )

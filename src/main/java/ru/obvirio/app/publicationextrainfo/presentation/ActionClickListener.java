@@ -30,14 +30,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         // kind 0 closes a dialog, any other kind finishes the extra info step of a fragment
         switch (this.kind) {
             case 0:
-                ((AlertDialog) obj).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
             default:
-                PublicationExtraInfoFragment fragment = (PublicationExtraInfoFragment) obj;
+                PublicationExtraInfoFragment fragment = (PublicationExtraInfoFragment) target;
                 PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
 
                 String key = "status";

@@ -33,10 +33,10 @@ class ObservableFunctionAdapter(
         }
 
     /**
-     * Used as the scan reducer: t1 is the accumulated state and t2 the next result.
+     * Used as the scan reducer: state is the accumulated state and result the next result.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any, t2: Any): Any =
+    override fun apply(state: Any, result: Any): Any =
         (function as (PublicationExtraInfoContract.State, Any) -> PublicationExtraInfoContract.State)
-            .invoke(t1 as PublicationExtraInfoContract.State, t2)
+            .invoke(state as PublicationExtraInfoContract.State, result)
 }

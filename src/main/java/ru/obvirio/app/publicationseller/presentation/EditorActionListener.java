@@ -25,7 +25,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        Object obj = this.target;
+        Object target = this.target;
         // Kind 0 hides the keyboard on Enter/Done; any other kind moves focus on Next.
         switch (this.kind) {
             case 0: {
@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if ((event == null || event.getKeyCode() != 66) && actionId != 6) {
                     return false;
                 }
-                FragmentActivity activity = ((PublicationSellerFragment) obj).getActivity();
+                FragmentActivity activity = ((PublicationSellerFragment) target).getActivity();
                 if (activity != null) {
                     ExtensionsKt.hideKeyboard(activity);
                 }
@@ -47,7 +47,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 5) {
                     return false;
                 }
-                ((FragmentPublicationSellerNewBinding) obj).thirdInput.requestFocus();
+                ((FragmentPublicationSellerNewBinding) target).thirdInput.requestFocus();
                 return true;
             }
         }

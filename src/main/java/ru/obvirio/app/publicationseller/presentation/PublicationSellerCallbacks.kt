@@ -38,9 +38,9 @@ class PublicationSellerCallbacks(val function: kotlin.Function<*>, val mode: Int
 
     @Suppress("UNCHECKED_CAST")
     @Throws(Exception::class)
-    override fun apply(p1: Any, p2: Any): Any {
-        // For scan, p1 is the accumulated state and p2 the next result; the reducer must return a
+    override fun apply(state: Any, result: Any): Any {
+        // For scan, state is the accumulated state and result the next result; the reducer must return a
         // State.
-        return (function as Function2<Any?, Any?, Any?>).invoke(p1 as PublicationSellerContract.State, p2) as PublicationSellerContract.State
+        return (function as Function2<Any?, Any?, Any?>).invoke(state as PublicationSellerContract.State, result) as PublicationSellerContract.State
     }
 }

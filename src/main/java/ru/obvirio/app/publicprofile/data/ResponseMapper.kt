@@ -13,7 +13,7 @@ import ru.obvirio.app.filter.presentation.brands.data.NewBrandResponse
  * products. The input must match the type cast for that mode.
  */
 class ResponseMapper(val repository: PublicProfileRepositoryImpl, val mode: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         when (mode) {
             0 -> {
                 // Reports the subscription to analytics
@@ -25,7 +25,7 @@ class ResponseMapper(val repository: PublicProfileRepositoryImpl, val mode: Int)
             }
             1 -> {
                 // Missing data maps to an empty list, so callers never receive null.
-                return (p1 as ResponseWrapper<List<NewBrandResponse>>).data?.map {
+                return (input as ResponseWrapper<List<NewBrandResponse>>).data?.map {
                     Brand(
                         it.id,
                         it.name,
@@ -36,7 +36,7 @@ class ResponseMapper(val repository: PublicProfileRepositoryImpl, val mode: Int)
                 } ?: emptyList<Brand>()
             }
             else -> {
-                return (p1 as ResponseWrapper<List<ProductResponseV2>>).data?.map {
+                return (input as ResponseWrapper<List<ProductResponseV2>>).data?.map {
                     CatalogRecyclerAdapter.CatalogItem.fromResponse(
                         it,
                         repository.numberFormat

@@ -34,9 +34,9 @@ public final class ProfileHeaderUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a non-null Boolean. A null value throws when it is unboxed.
-        boolean isVisible = (Boolean) obj;
+        boolean isVisible = (Boolean) value;
         int mode = adapter.mode;
         TextView titleView = this.titleView;
         TextView subtitleView = this.subtitleView;

@@ -16,11 +16,11 @@ class RxLambdaAdapter(
     Function<Any, ObservableSource<Any>>,
     BiFunction<Any, Any, Any> {
     /**
-     * Reducer form: t1 is the previous state and t2 the incoming item.
+     * Reducer form: state is the previous state and result the incoming item.
      */
-    override fun apply(t1: Any, t2: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         return (mapper as kotlin.jvm.functions.Function2<ProfileContract.State, Any, ProfileContract.State>)(
-            t1 as ProfileContract.State, t2)
+            state as ProfileContract.State, result)
     }
 
     /**

@@ -70,14 +70,14 @@ class RegisterDispatcher(private val baseClass: Int, private val baseObject: Any
     }
 
     /**
-     * Scan accumulator: t1 is the previous State and t2 the incoming result. baseClass is ignored
+     * Scan accumulator: state is the previous State and result the incoming result. baseClass is ignored
      * here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any, t2: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         return (baseObject as (RegisterContract.State, Any) -> RegisterContract.State)(
-            t1 as RegisterContract.State,
-            t2
+            state as RegisterContract.State,
+            result
         )
     }
 

@@ -14,12 +14,12 @@ class RegisterEventProcessor(
     private val baseClass: Int
 ) : (Any) -> Any {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (baseClass) {
             // Keeps only Register events, converts them through mapper.toAction and hands them to
             // the action stage.
             0 -> {
-                val observable = p1 as Observable<*>
+                val observable = input as Observable<*>
                 val map = observable.ofType(RegisterContract.Event.Register::class.java)
                 ObservableMap(map, RegisterDispatcher(10, presenter.mapper::toAction))
                     .compose(RegisterStreamTransformer(presenter, 2))
@@ -27,7 +27,7 @@ class RegisterEventProcessor(
             else -> {
                 // Invalid input never reaches the repository. A single NotValidParameter is
                 // emitted instead.
-                val action = p1 as RegisterAction
+                val action = input as RegisterAction
                 val useCase = presenter.useCase
                 val email_ = action.email
                 val username = action.username

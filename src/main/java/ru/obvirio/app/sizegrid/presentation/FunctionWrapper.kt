@@ -21,8 +21,8 @@ class FunctionWrapper(val function: kotlin.Function<*>, val mode: Int) : Functio
   }
 
   /**
-   * Used as the scan reducer: t1 must be the current State, and the result is cast back to State.
+   * Used as the scan reducer: state must be the current State, and the result is cast back to State.
    */
-  override fun apply(t1: Any, t2: Any): Any =
-    (function as (SizeGridContract.State, Any) -> Any).invoke(t1 as SizeGridContract.State, t2) as SizeGridContract.State
+  override fun apply(state: Any, result: Any): Any =
+    (function as (SizeGridContract.State, Any) -> Any).invoke(state as SizeGridContract.State, result) as SizeGridContract.State
 }

@@ -9,7 +9,7 @@ internal class EventToDeleteAction(
   /**
    * Only the event id is passed to the delete action.
    */
-  override fun invoke(p1: Event.Delete): DeleteProductAction = with(mapper) {
-    DeleteProductAction(p1.id)
+  override fun invoke(event: Event.Delete): DeleteProductAction = with(mapper) {
+    DeleteProductAction(event.id)
   }
 }

@@ -9,7 +9,7 @@ internal class EventToGetStepsInfoAction(
   /**
    * Only the event id is carried over to the action.
    */
-  override fun invoke(p1: Event.GetStepsInfo): GetStepsInfoAction = with(mapper) {
-    GetStepsInfoAction(p1.id)
+  override fun invoke(event: Event.GetStepsInfo): GetStepsInfoAction = with(mapper) {
+    GetStepsInfoAction(event.id)
   }
 }

@@ -9,7 +9,7 @@ internal class EventToLoadUserAction(
   /**
    * The action is built without arguments, so no field of the event reaches the use case.
    */
-  override fun invoke(p1: Event.LoadUser): LoadUserAction = with(mapper) {
+  override fun invoke(event: Event.LoadUser): LoadUserAction = with(mapper) {
     LoadUserAction()
   }
 }

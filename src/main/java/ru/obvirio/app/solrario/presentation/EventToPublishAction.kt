@@ -9,7 +9,7 @@ internal class EventToPublishAction(
   /**
    * The id and both product states are copied from the event unchanged.
    */
-  override fun invoke(p1: Event.Publish): PublishAction = with(mapper) {
-    PublishAction(p1.id, p1.productState, p1.oldProductState)
+  override fun invoke(event: Event.Publish): PublishAction = with(mapper) {
+    PublishAction(event.id, event.productState, event.oldProductState)
   }
 }

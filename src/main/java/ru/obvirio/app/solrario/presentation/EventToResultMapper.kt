@@ -12,14 +12,14 @@ import ru.obvirio.app.solrario.domain.delete.DeleteProductResult
 
 /**
  * kind 0 splits the shared event stream into four branches. Kinds 1..4 each call one repository,
- * and t1 must be the matching action or the cast throws.
+ * and input must be the matching action or the cast throws.
  */
 class EventToResultMapper(val presenter: SolraRioPresenter, val kind: Int) : Function1<Any, Any> {
 
-    override fun invoke(t1: Any): Any {
+    override fun invoke(input: Any): Any {
         if (kind == 0) {
             // Each event type is mapped to its action and handled by its own transformer
-            val observable = t1 as Observable<Any>
+            val observable = input as Observable<Any>
             val mapper = presenter.mapper
             val toPublishAction: (SolraRioContract.Event.Publish) -> PublishAction = mapper::toAction
             // Each branch pairs an event class with its mapper overload and an ActionMapper kind.
@@ -39,16 +39,16 @@ class EventToResultMapper(val presenter: SolraRioPresenter, val kind: Int) : Fun
                     ObservableMap(observable.ofType(SolraRioContract.Event.Delete::class.java),
                             ActionMapper(3, toDeleteAction as (Any) -> Any)).compose(EventTransformer(presenter, 5)))
         } else if (kind == 1) {
-            return presenter.getStepsInfoUseCase.repository.getStepsInfo(t1 as GetStepsInfoAction)
+            return presenter.getStepsInfoUseCase.repository.getStepsInfo(input as GetStepsInfoAction)
         } else if (kind == 2) {
             // Publish and delete also pass a Loading result alongside the repository call, so
             // state can reflect work in progress. Steps info and load user return the repository
             // stream as is.
-            return presenter.publishUseCase.repository.publish(t1 as PublishAction).startWith(PublishResult.Loading)
+            return presenter.publishUseCase.repository.publish(input as PublishAction).startWith(PublishResult.Loading)
         } else if (kind == 3) {
-            return presenter.loadUserUseCase.repository.loadUser(t1 as LoadUserAction)
+            return presenter.loadUserUseCase.repository.loadUser(input as LoadUserAction)
         } else {
-            return presenter.deleteUseCase.repository.deleteProduct(t1 as DeleteProductAction).startWith(DeleteProductResult.Loading)
+            return presenter.deleteUseCase.repository.deleteProduct(input as DeleteProductAction).startWith(DeleteProductResult.Loading)
         }
     }
 

@@ -27,9 +27,9 @@ class FunctionWrapper(val function: kotlin.Function<*>, val kind: Int) : BiFunct
         }
     }
 
-    override fun apply(t1: Any, t2: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         // Used as the reducer, so the first argument must always be the current State.
-        return (function as Function2<SolraRioContract.State, Any, SolraRioContract.State>).invoke(t1 as SolraRioContract.State, t2)
+        return (function as Function2<SolraRioContract.State, Any, SolraRioContract.State>).invoke(state as SolraRioContract.State, result)
     }
 
 }

@@ -20,19 +20,19 @@ public final class StoriesConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         Function1 function = this.function;
         switch (this.index) {
             case 0:
                 {
                     StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
-                    ((ResultMapper) function).invoke(obj);
+                    ((ResultMapper) function).invoke(value);
                     return;
                 }
             default:
                 {
                     StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
-                    ((StoryDisplayAction) function).invoke(obj);
+                    ((StoryDisplayAction) function).invoke(value);
                     return;
                 }
         }

@@ -12,7 +12,7 @@ class StoriesPagerCallback(
     val value: StoriesPagerFragment,
     val number: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         var message: String? = null
         when (number) {
             0 -> {
@@ -26,7 +26,7 @@ class StoriesPagerCallback(
                     }
             }
             1 -> {
-                val error = p1 as Throwable?
+                val error = input as Throwable?
                 val context = value.context
                 if (context != null) {
                     message =
@@ -86,7 +86,7 @@ class StoriesPagerCallback(
                     }
             }
             5 -> {
-                val state = p1 as StoriesStateDTO
+                val state = input as StoriesStateDTO
 
                 // The page counter advances before the list is built, so each delivered result
                 // counts as one loaded page.

@@ -224,8 +224,8 @@ class StoriesPagerFragment : Fragment(R.layout.fragment_stories_pager), PageView
                         fakeDragState = 0
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) = Unit
-                    override fun onAnimationStart(p0: Animator) = Unit
+                    override fun onAnimationRepeat(animation: Animator) = Unit
+                    override fun onAnimationStart(animation: Animator) = Unit
                 })
                 // Moves the pager by the distance the animation advanced since the previous frame
                 addUpdateListener {

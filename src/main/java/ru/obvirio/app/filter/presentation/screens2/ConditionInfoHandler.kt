@@ -9,17 +9,17 @@ class ConditionInfoHandler(
 ) : (Any) -> Unit {
 
     /**
-     * param must be an Int condition id in mode 0 and an InfoType otherwise. A wrong type throws
+     * input must be an Int condition id in mode 0 and an InfoType otherwise. A wrong type throws
      * ClassCastException.
      */
-    override fun invoke(param: Any) {
+    override fun invoke(input: Any) {
         when (mode) {
             0 -> {
                 // Toggles the id, then reloads filters with the new selection.
-                fragment.viewModel2.reloadFilters(ConditionSelectionTransform(param as Int, 0))
+                fragment.viewModel2.reloadFilters(ConditionSelectionTransform(input as Int, 0))
             }
             else -> {
-                val infoType = param as InfoType
+                val infoType = input as InfoType
                 // String sets are matched by name, not order: NEW uses type 12, EXCELLENT 10, GOOD
                 // 11. Any other InfoType does nothing.
                 when (infoType) {

@@ -12,10 +12,10 @@ class ActionMapper(
     private val variant: Int,
     private val function: (Any) -> Any
 ) : Function<Any, Any> {
-    override fun apply(p0: Any): Any {
+    override fun apply(input: Any): Any {
         return when (variant) {
-            0 -> function(p0) as GetSaleAction
-            else -> function(p0) as AgentConfirmAction
+            0 -> function(input) as GetSaleAction
+            else -> function(input) as AgentConfirmAction
         }
     }
 }

@@ -15,23 +15,23 @@ class FunctionAdapter2(
     private val function: kotlin.Function<*>,
     private val variant: Int
 ) : Function<Any, Any>, BiFunction<Any, Any, State> {
-    override fun apply(p0: Any): Any {
+    override fun apply(input: Any): Any {
         return when (variant) {
-            0 -> (function as UseCaseInvoker)(p0) as ObservableSource<*>
+            0 -> (function as UseCaseInvoker)(input) as ObservableSource<*>
             // The mapper's output is discarded; this branch always returns
             // AgentConfirmResult.Reset.
             1 -> {
-                (function as ResultMapper)(p0)
+                (function as ResultMapper)(input)
                 AgentConfirmResult.Reset
             }
-            2 -> (function as UseCaseInvoker)(p0) as ObservableSource<*>
-            else -> (function as ResultMapper)(p0) as ObservableSource<*>
+            2 -> (function as UseCaseInvoker)(input) as ObservableSource<*>
+            else -> (function as ResultMapper)(input) as ObservableSource<*>
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any, p1: Any): State {
-        val state = (p0 as State)
-        return (function as (Any, Any) -> Any)(state, p1) as State
+    override fun apply(previous: Any, result: Any): State {
+        val state = (previous as State)
+        return (function as (Any, Any) -> Any)(state, result) as State
     }
 }

@@ -13,14 +13,14 @@ class UseCaseInvoker(
     private val presenter: SaleAgentPresenter,
     private val variant: Int
 ) : (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (variant) {
             0 -> {
-                val action = p1 as AgentConfirmAction
+                val action = input as AgentConfirmAction
                 presenter.confirmUseCase(action).startWith(AgentConfirmResult.Loading)
             }
             else -> {
-                val action = p1 as GetSaleAction
+                val action = input as GetSaleAction
                 presenter.getSaleUseCase(action).startWith(GetSaleResult.Loading)
             }
         }

@@ -9,8 +9,8 @@ class FinishedSalesHandler(
 {
     // Input must be a FinishedSalesAction, or the cast throws. The repository's observable is
     // passed on with Loading.
-    override fun invoke(p1: Any): Any
+    override fun invoke(input: Any): Any
             = with(presenter.finishedSalesUseCase) {
-        repository.loadFinishedSales(p1 as FinishedSalesAction)
+        repository.loadFinishedSales(input as FinishedSalesAction)
                 .startWith(FinishedSalesResult.Loading) }
 }

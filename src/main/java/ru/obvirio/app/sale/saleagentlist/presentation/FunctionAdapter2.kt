@@ -17,18 +17,18 @@ class FunctionAdapter2(
      * Kind 0 needs a ResultMapper and kind 2 a one-argument action function. Any other kind is
      * treated as a FinishedSalesHandler. A mismatched function throws ClassCastException.
      */
-    override fun apply(p1: Any): Any {
+    override fun apply(input: Any): Any {
         when (kind)
         {
-            0 -> return (function as ResultMapper)(p1) as ObservableSource<*>
-            2 -> return (function as ((p1: Any) -> FinishedSalesAction))(p1)
+            0 -> return (function as ResultMapper)(input) as ObservableSource<*>
+            2 -> return (function as ((input: Any) -> FinishedSalesAction))(input)
         }
-        return (function as FinishedSalesHandler)(p1) as ObservableSource<*>
+        return (function as FinishedSalesHandler)(input) as ObservableSource<*>
     }
 
-    override fun apply(p1: Any, p2: Any): Any
+    override fun apply(state: Any, result: Any): Any
     {
         // The first argument must be a State, or the cast throws.
-        return (function as ((p1: SaleAgentListContract.State, p2: Any) -> SaleAgentListContract.State))(p1 as SaleAgentListContract.State, p2)
+        return (function as ((state: SaleAgentListContract.State, result: Any) -> SaleAgentListContract.State))(state as SaleAgentListContract.State, result)
     }
 }

@@ -167,20 +167,20 @@ class AwaitingSaleItemFragment : MVPFragment<
                         editText?.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 sequence: CharSequence?,
-                                p1: Int, p2: Int,
-                                p3: Int
+                                start: Int, count: Int,
+                                after: Int
                             ) {
                             }
 
                             override fun onTextChanged(
                                 sequence: CharSequence?,
-                                p1: Int,
-                                p2: Int,
-                                p3: Int
+                                start: Int,
+                                before: Int,
+                                count: Int
                             ) {
                             }
 
-                            override fun afterTextChanged(p0: Editable?) {
+                            override fun afterTextChanged(editable: Editable?) {
                             }
 
                         })

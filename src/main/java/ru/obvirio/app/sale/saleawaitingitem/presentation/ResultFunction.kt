@@ -24,12 +24,12 @@ class ResultFunction(
     }
 
     /**
-     * This is the scan reducer. type is ignored here, and t1 must be the accumulated State.
+     * This is the scan reducer. type is ignored here, and state must be the accumulated State.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any, t2: Any): Any =
+    override fun apply(state: Any, result: Any): Any =
         (function as ((AwaitingSaleItemContract.State, Any) -> AwaitingSaleItemContract.State))(
-            t1 as AwaitingSaleItemContract.State,
-            t2
+            state as AwaitingSaleItemContract.State,
+            result
         )
 }

@@ -6,17 +6,17 @@ import ru.obvirio.app.sale.saleawaitinglist.domain.GetSalesResult
 
 class AwaitingSalesEffect(val presenter: AwaitingSalesPresenter, val flag: Int) :
     Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
 
         return when(flag) {
             // Maps GetSales events to actions, then hands them to the flag-2 transformer, which
             // calls back here with flag 1 to fetch sales.
             0 -> {
-                (p1 as Observable<*>).ofType(AwaitingSalesContract.Event.GetSales::class.java)
+                (input as Observable<*>).ofType(AwaitingSalesContract.Event.GetSales::class.java)
                     .map(FunctionAdapter2(presenter.mapper::toAction, 4))
                     .compose(AwaitingSalesTransformer(presenter, 2))
             }
-            else -> presenter.getSalesUseCase.repository.observeSales(p1 as GetSalesAction).startWith(GetSalesResult.Loading)
+            else -> presenter.getSalesUseCase.repository.observeSales(input as GetSalesAction).startWith(GetSalesResult.Loading)
         }
 
     }

@@ -23,9 +23,9 @@ class FunctionAdapter2(val function: kotlin.Function<*>, val flag: Int) : Functi
     /**
      * The two-argument form is always treated as a reducer from (State, Any) to State.
      */
-    override fun apply(t1: Any, t2: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         return (function as Function2<AwaitingSalesContract.State, Any, *>)
-            .invoke(t1 as AwaitingSalesContract.State, t2) as AwaitingSalesContract.State
+            .invoke(state as AwaitingSalesContract.State, result) as AwaitingSalesContract.State
     }
 
 }

@@ -55,7 +55,7 @@ class SearchMenuRepositoryImpl(
                     )
                 }
             ),
-            { t1, t2 -> t1 to t2 }
+            { users, brands -> users to brands }
         )
 
         // A failure or null result becomes an empty string, so this request alone never fails the

@@ -28,10 +28,10 @@ public final class BuyerStreamActions implements Function0 {
    /**
     * Argument order is target, action code, payload.
     */
-   public BuyerStreamActions(Object var1, int var2, Object var3) {
-      this.$c = var2;
-      this.$this = var1;
-      this.$this_BuyerStreamActions = var3;
+   public BuyerStreamActions(Object target, int code, Object payload) {
+      this.$c = code;
+      this.$this = target;
+      this.$this_BuyerStreamActions = payload;
    }
 
    @Override

@@ -21,28 +21,28 @@ public final class ScreenContentLambda implements Function2 {
     * The kind comes in as the last argument and the changed flags as the third, so argument order
     * differs from field order.
     */
-   public ScreenContentLambda(Product var1, Function1 var2, int var3, int var4) {
-      this.$kind = var4;
-      this.$product = var1;
-      this.$onAction = var2;
-      this.$$changed = var3;
+   public ScreenContentLambda(Product product, Function1 onAction, int changed, int kind) {
+      this.$kind = kind;
+      this.$product = product;
+      this.$onAction = onAction;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
+   public final Object invoke(Object composer, Object changed) {
       // The first argument must be a Composer; the second is ignored.
-      Composer $composer = (Composer) var1;
+      Composer $composer = (Composer) composer;
       switch (this.$kind) {
          case 0: {
             // Bit 0 is set before the flags are re-derived, marking this restart as forced; both
             // branches do the same.
-            int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            BuyerStreamDetailsScreenKt.ProductCard(this.$product, this.$onAction, $composer, var3);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            BuyerStreamDetailsScreenKt.ProductCard(this.$product, this.$onAction, $composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            ShowStreamScreenKt.ProductCard(this.$product, this.$onAction, $composer, var3);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            ShowStreamScreenKt.ProductCard(this.$product, this.$onAction, $composer, changedFlags);
             return Unit.INSTANCE;
          }
       }

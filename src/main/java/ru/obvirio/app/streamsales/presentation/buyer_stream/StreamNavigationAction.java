@@ -16,22 +16,22 @@ public final class StreamNavigationAction implements Function0 {
    /**
     * Argument order is view model, then kind.
     */
-   public StreamNavigationAction(BuyerStreamDetailsViewModel var1, int var2) {
-      this.$kind = var2;
-      this.$this = var1;
+   public StreamNavigationAction(BuyerStreamDetailsViewModel viewModel, int kind) {
+      this.$kind = kind;
+      this.$this = viewModel;
    }
 
    @Override
    public final Object invoke() {
       switch (this.$kind) {
          case 0: {
-            BuyerStreamDetailsViewModel $this$action$iv = this.$this;
-            $this$action$iv.navigator.navigate(new Destination.Stream($this$action$iv.streamId));
+            BuyerStreamDetailsViewModel viewModel = this.$this;
+            viewModel.navigator.navigate(new Destination.Stream(viewModel.streamId));
             return Unit.INSTANCE;
          }
          default: {
-            BuyerStreamDetailsViewModel $this$action$iv = this.$this;
-            $this$action$iv.navigator.navigate(new Destination.StartStream($this$action$iv.streamId));
+            BuyerStreamDetailsViewModel viewModel = this.$this;
+            viewModel.navigator.navigate(new Destination.StartStream(viewModel.streamId));
             return Unit.INSTANCE;
          }
       }

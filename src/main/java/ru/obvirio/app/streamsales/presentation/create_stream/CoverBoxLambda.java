@@ -19,19 +19,19 @@ public final class CoverBoxLambda implements Function2 {
    public final ComposableLambdaImpl $content;
    public final int $$changed;
 
-   public CoverBoxLambda(float var1, Modifier var2, long var3, ComposableLambdaImpl var5, int var6) {
-      this.$regionWidth = var1;
-      this.$modifier = var2;
-      this.$color = var3;
-      this.$content = var5;
-      this.$$changed = var6;
+   public CoverBoxLambda(float regionWidth, Modifier modifier, long color, ComposableLambdaImpl content, int changed) {
+      this.$regionWidth = regionWidth;
+      this.$modifier = modifier;
+      this.$color = color;
+      this.$content = content;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      CoverScreenKt.backgroundBox(this.$regionWidth, this.$modifier, this.$color, this.$content, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      CoverScreenKt.backgroundBox(this.$regionWidth, this.$modifier, this.$color, this.$content, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -22,21 +22,21 @@ public final class CoverButtonLambda implements Function2 {
    public final ComposableLambdaImpl $content;
    public final int $$changed;
 
-   public CoverButtonLambda(boolean var1, Function0 var2, Modifier var3, float var4, long var5, ComposableLambdaImpl var7, int var8) {
-      this.$enabled = var1;
-      this.$onClick = var2;
-      this.$modifier = var3;
-      this.$regionWidth = var4;
-      this.$surfaceColor = var5;
-      this.$content = var7;
-      this.$$changed = var8;
+   public CoverButtonLambda(boolean enabled, Function0 onClick, Modifier modifier, float regionWidth, long surfaceColor, ComposableLambdaImpl content, int changed) {
+      this.$enabled = enabled;
+      this.$onClick = onClick;
+      this.$modifier = modifier;
+      this.$regionWidth = regionWidth;
+      this.$surfaceColor = surfaceColor;
+      this.$content = content;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      CoverScreenKt.selectableFrame(this.$enabled, this.$onClick, this.$modifier, this.$regionWidth, this.$surfaceColor, this.$content, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      CoverScreenKt.selectableFrame(this.$enabled, this.$onClick, this.$modifier, this.$regionWidth, this.$surfaceColor, this.$content, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -25,47 +25,47 @@ public final class CoverScreenLambda implements Function2 {
     * The kind is the last argument and the changed flags the one before it, so argument order
     * differs from field order.
     */
-   public CoverScreenLambda(String var1, String var2, String var3, List var4, int var5, boolean var6, Function0 var7, int var8, int var9) {
-      this.$kind = var9;
-      this.$title = var1;
-      this.$subtitle = var2;
-      this.$warning = var3;
-      this.$items = var4;
-      this.$warningId = var5;
-      this.$userSelected = var6;
-      this.$onClick = var7;
-      this.$$changed = var8;
+   public CoverScreenLambda(String title, String subtitle, String warning, List items, int warningId, boolean userSelected, Function0 onClick, int changed, int kind) {
+      this.$kind = kind;
+      this.$title = title;
+      this.$subtitle = subtitle;
+      this.$warning = warning;
+      this.$items = items;
+      this.$warningId = warningId;
+      this.$userSelected = userSelected;
+      this.$onClick = onClick;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
+   public final Object invoke(Object composer, Object changed) {
       // 0 is the featured card, 1 the plain user card, 2 the compact card, anything else the
       // highlighted card; every variant gets the same seven values.
       switch (this.$kind) {
          case 0: {
-            Composer $composer = (Composer) var1;
+            Composer $composer = (Composer) composer;
             // Each variant re-derives the flags the same way, with bit 0 set to mark the restart
             // as forced.
-            int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            CoverScreenKt.featuredUserCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, var3);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            CoverScreenKt.featuredUserCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, changedFlags);
             return Unit.INSTANCE;
          }
          case 1: {
-            Composer $composer = (Composer) var1;
-            int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            CoverScreenKt.userCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, var3);
+            Composer $composer = (Composer) composer;
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            CoverScreenKt.userCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, changedFlags);
             return Unit.INSTANCE;
          }
          case 2: {
-            Composer $composer = (Composer) var1;
-            int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            CoverScreenKt.compactUserCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, var3);
+            Composer $composer = (Composer) composer;
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            CoverScreenKt.compactUserCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            Composer $composer = (Composer) var1;
-            int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            CoverScreenKt.highlightedUserCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, var3);
+            Composer $composer = (Composer) composer;
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            CoverScreenKt.highlightedUserCard(this.$title, this.$subtitle, this.$warning, this.$items, this.$warningId, this.$userSelected, this.$onClick, $composer, changedFlags);
             return Unit.INSTANCE;
          }
       }

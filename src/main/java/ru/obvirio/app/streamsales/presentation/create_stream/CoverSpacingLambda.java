@@ -13,21 +13,21 @@ public final class CoverSpacingLambda implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public CoverSpacingLambda(float var1, long var2, long var4, int var6, int var7) {
-      this.$regionWidth = var1;
-      this.$backgroundColor = var2;
-      this.$foregroundColor = var4;
-      this.$$changed = var6;
-      this.$$default = var7;
+   public CoverSpacingLambda(float regionWidth, long backgroundColor, long foregroundColor, int changed, int defaults) {
+      this.$regionWidth = regionWidth;
+      this.$backgroundColor = backgroundColor;
+      this.$foregroundColor = foregroundColor;
+      this.$$changed = changed;
+      this.$$default = defaults;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // $$default is passed on exactly as captured and only $$changed is re-derived, so parameters
       // left at their defaults stay defaulted.
-      CoverScreenKt.arrowIcon(this.$regionWidth, this.$backgroundColor, this.$foregroundColor, $composer, var3, this.$$default);
+      CoverScreenKt.arrowIcon(this.$regionWidth, this.$backgroundColor, this.$foregroundColor, $composer, changedFlags, this.$$default);
       return Unit.INSTANCE;
    }
 }

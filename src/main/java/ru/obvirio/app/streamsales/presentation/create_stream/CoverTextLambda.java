@@ -19,20 +19,20 @@ public final class CoverTextLambda implements Function2 {
    public final Modifier $modifier;
    public final int $$changed;
 
-   public CoverTextLambda(String var1, String var2, float var3, float var4, Modifier var5, int var6) {
-      this.$title = var1;
-      this.$subtitle = var2;
-      this.$paddingStart = var3;
-      this.$paddingBottom = var4;
-      this.$modifier = var5;
-      this.$$changed = var6;
+   public CoverTextLambda(String title, String subtitle, float paddingStart, float paddingBottom, Modifier modifier, int changed) {
+      this.$title = title;
+      this.$subtitle = subtitle;
+      this.$paddingStart = paddingStart;
+      this.$paddingBottom = paddingBottom;
+      this.$modifier = modifier;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      CoverScreenKt.bottomRoundedUserIcon(this.$title, this.$subtitle, this.$paddingStart, this.$paddingBottom, this.$modifier, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      CoverScreenKt.bottomRoundedUserIcon(this.$title, this.$subtitle, this.$paddingStart, this.$paddingBottom, this.$modifier, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

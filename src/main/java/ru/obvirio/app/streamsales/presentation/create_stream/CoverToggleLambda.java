@@ -19,20 +19,20 @@ public final class CoverToggleLambda implements Function2 {
    public final Function0 $onCheckedChange;
    public final int $$changed;
 
-   public CoverToggleLambda(String var1, String var2, long var3, boolean var5, Function0 var6, int var7) {
-      this.$title = var1;
-      this.$subtitle = var2;
-      this.$value = var3;
-      this.$checked = var5;
-      this.$onCheckedChange = var6;
-      this.$$changed = var7;
+   public CoverToggleLambda(String title, String subtitle, long value, boolean checked, Function0 onCheckedChange, int changed) {
+      this.$title = title;
+      this.$subtitle = subtitle;
+      this.$value = value;
+      this.$checked = checked;
+      this.$onCheckedChange = onCheckedChange;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      CoverScreenKt.nicknameRow(this.$title, this.$subtitle, this.$value, this.$checked, this.$onCheckedChange, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      CoverScreenKt.nicknameRow(this.$title, this.$subtitle, this.$value, this.$checked, this.$onCheckedChange, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

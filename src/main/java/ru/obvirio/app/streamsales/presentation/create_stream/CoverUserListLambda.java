@@ -30,23 +30,23 @@ public final class CoverUserListLambda implements Function2 {
    public final Function1 $onCoverSelect;
    public final int $$changed;
 
-   public CoverUserListLambda(String var1, StreamUser var2, List var3, int var4, Modifier var5, Integer var6, Function1 var7, Function1 var8, int var9) {
-      this.$coversFilter = var1;
-      this.$coverIndex = var2;
-      this.$selectUser = var3;
-      this.$user = var4;
-      this.$selectedCover = var5;
-      this.$imageUrl = var6;
-      this.$onCoverChange = var7;
-      this.$onCoverSelect = var8;
-      this.$$changed = var9;
+   public CoverUserListLambda(String coversFilter, StreamUser coverIndex, List selectUser, int user, Modifier selectedCover, Integer imageUrl, Function1 onCoverChange, Function1 onCoverSelect, int changed) {
+      this.$coversFilter = coversFilter;
+      this.$coverIndex = coverIndex;
+      this.$selectUser = selectUser;
+      this.$user = user;
+      this.$selectedCover = selectedCover;
+      this.$imageUrl = imageUrl;
+      this.$onCoverChange = onCoverChange;
+      this.$onCoverSelect = onCoverSelect;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      CoverScreenKt.selectCoverScreen(this.$coversFilter, this.$coverIndex, this.$selectUser, this.$user, this.$selectedCover, this.$imageUrl, this.$onCoverChange, this.$onCoverSelect, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      CoverScreenKt.selectCoverScreen(this.$coversFilter, this.$coverIndex, this.$selectUser, this.$user, this.$selectedCover, this.$imageUrl, this.$onCoverChange, this.$onCoverSelect, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -18,19 +18,19 @@ public final class CreateStreamFieldLambda implements Function2 {
    public final Function0 $onClick;
    public final int $$changed;
 
-   public CreateStreamFieldLambda(int var1, String var2, boolean var3, Function0 var4, int var5) {
-      this.$textColor = var1;
-      this.$value = var2;
-      this.$checked = var3;
-      this.$onClick = var4;
-      this.$$changed = var5;
+   public CreateStreamFieldLambda(int textColor, String value, boolean checked, Function0 onClick, int changed) {
+      this.$textColor = textColor;
+      this.$value = value;
+      this.$checked = checked;
+      this.$onClick = onClick;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      CreateStreamScreenKt.OptionRow(this.$textColor, this.$value, this.$checked, this.$onClick, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      CreateStreamScreenKt.OptionRow(this.$textColor, this.$value, this.$checked, this.$onClick, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -18,19 +18,19 @@ public final class SelectProductsLambda implements Function2 {
    public final Modifier $regionWidth;
    public final int $$changed;
 
-   public SelectProductsLambda(int var1, int var2, int var3, Modifier var4, int var5) {
-      this.$selected = var1;
-      this.$allow = var2;
-      this.$maxSelect = var3;
-      this.$regionWidth = var4;
-      this.$$changed = var5;
+   public SelectProductsLambda(int selected, int allow, int maxSelect, Modifier regionWidth, int changed) {
+      this.$selected = selected;
+      this.$allow = allow;
+      this.$maxSelect = maxSelect;
+      this.$regionWidth = regionWidth;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
-      Composer $composer = (Composer) var1;
-      int var3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      SelectProductsScreenKt.ProductStats(this.$selected, this.$allow, this.$maxSelect, this.$regionWidth, $composer, var3);
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      SelectProductsScreenKt.ProductStats(this.$selected, this.$allow, this.$maxSelect, this.$regionWidth, $composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

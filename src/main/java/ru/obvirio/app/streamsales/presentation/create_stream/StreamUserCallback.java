@@ -18,10 +18,10 @@ public final class StreamUserCallback implements Function0 {
     * Argument order is kind, target, callback; the target is a StreamUser for kinds 0 to 3 and a
     * CreateStreamViewModel otherwise.
     */
-   public StreamUserCallback(int var1, Object var2, Function1 var3) {
-      this.$kind = var1;
-      this.$onSelect = var3;
-      this.$this = var2;
+   public StreamUserCallback(int kind, Object target, Function1 onSelect) {
+      this.$kind = kind;
+      this.$onSelect = onSelect;
+      this.$this = target;
    }
 
    @Override

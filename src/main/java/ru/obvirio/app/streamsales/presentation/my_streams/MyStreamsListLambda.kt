@@ -14,14 +14,14 @@ class MyStreamsListLambda(
     val kind: Int,
 ) : (Any) -> Any {
     /**
-     * p1 must be a LazyListScope when kind is 0 or 1, and a Context otherwise. owner must be a
+     * input must be a LazyListScope when kind is 0 or 1, and a Context otherwise. owner must be a
      * MyStreamsViewModel or a ProfileStreamsScreen to match. Any other pairing fails with
      * ClassCastException.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
             0 -> {
-                (p1 as LazyListScope).item(
+                (input as LazyListScope).item(
                     content = ComposableLambdaImpl(
                         1831888841,
                         MyStreamsItemContent(
@@ -36,7 +36,7 @@ class MyStreamsListLambda(
                 Unit
             }
             1 -> {
-                (p1 as LazyListScope).item(
+                (input as LazyListScope).item(
                     content = ComposableLambdaImpl(
                         -1365760566,
                         MyStreamsItemContentAlt(
@@ -51,7 +51,7 @@ class MyStreamsListLambda(
             else -> {
                 // The view is inflated with no parent and nothing attaches it here; the caller
                 // places the returned view.
-                val view = LayoutInflater.from(p1 as Context).inflate(
+                val view = LayoutInflater.from(input as Context).inflate(
                     R.layout.fragment_collections,
                     null
                 )

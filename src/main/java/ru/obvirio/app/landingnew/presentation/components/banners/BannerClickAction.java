@@ -21,11 +21,11 @@ public final class BannerClickAction implements Function0<Unit> {
     public final String $chapterId;
     public final Function1 $analytics;
 
-    public BannerClickAction(Banner banner, Function1 function1, String str, Integer num, Function1 onClick) {
+    public BannerClickAction(Banner banner, Function1 analytics, String chapterId, Integer index, Function1 onClick) {
         this.$banner = banner;
-        this.$analytics = function1;
-        this.$chapterId = str;
-        this.$index = num;
+        this.$analytics = analytics;
+        this.$chapterId = chapterId;
+        this.$index = index;
         this.$onClick = onClick;
     }
 

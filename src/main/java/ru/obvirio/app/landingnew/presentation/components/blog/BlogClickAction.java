@@ -40,35 +40,35 @@ public final class BlogClickAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.$index;
-        Object obj = this.$item;
-        Object obj2 = this.$chapterId;
-        Object obj3 = this.$analytics;
-        Function1 function1 = this.$onClick;
+        int index = this.$index;
+        Object item = this.$item;
+        Object chapterId = this.$chapterId;
+        Object analytics = this.$analytics;
+        Function1 onClick = this.$onClick;
         switch (this.mode) {
             // Here analytics is sent before navigation, the reverse of the banner handler. The
             // article link is forwarded with no null check.
             case 0:
                 Pair[] pairArr = new Pair[5];
                 pairArr[0] = new Pair("chapter", "blog");
-                pairArr[1] = new Pair("id_chapter", (String) obj2);
-                pairArr[2] = new Pair("id_item", ((BlogSome) obj).getId());
+                pairArr[1] = new Pair("id_chapter", (String) chapterId);
+                pairArr[2] = new Pair("id_item", ((BlogSome) item).getId());
                 pairArr[3] = new Pair("item", "article");
-                pairArr[4] = new Pair("index", Integer.valueOf(i));
-                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr)));
-                function1.invoke(new LandingNewEvents.Blog(((BlogSome) obj).getLink()));
+                pairArr[4] = new Pair("index", Integer.valueOf(index));
+                ((Function1) analytics).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr)));
+                onClick.invoke(new LandingNewEvents.Blog(((BlogSome) item).getLink()));
                 return unit;
             default:
                 Pair[] pairArr2 = new Pair[5];
                 pairArr2[0] = new Pair("chapter", "recently_viewed");
-                pairArr2[1] = new Pair("id_chapter", (String) obj2);
+                pairArr2[1] = new Pair("id_chapter", (String) chapterId);
                 // The product id is a primitive long. It is boxed for the event map and passed to
                 // ProductClick as is.
-                pairArr2[2] = new Pair("id_item", Long.valueOf(((RecentlySomeProduct) obj).getId()));
+                pairArr2[2] = new Pair("id_item", Long.valueOf(((RecentlySomeProduct) item).getId()));
                 pairArr2[3] = new Pair("item", "product");
-                pairArr2[4] = new Pair("index", Integer.valueOf(i));
-                ((Function1) obj3).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr2)));
-                function1.invoke(new LandingNewEvents.ProductClick(((RecentlySomeProduct) obj).getId(), PreviousProduct.MAIN));
+                pairArr2[4] = new Pair("index", Integer.valueOf(index));
+                ((Function1) analytics).invoke(new AnalyticsEvent("click", MapsKt.mapOf(pairArr2)));
+                onClick.invoke(new LandingNewEvents.ProductClick(((RecentlySomeProduct) item).getId(), PreviousProduct.MAIN));
                 return unit;
         }
     }

@@ -42,9 +42,9 @@ class ProfileSectionUpdater private constructor(
         titleView: TextView
     ) : this(1, adapter, hintView, container, actionView, titleView)
 
-    override fun invoke(o: Any) {
+    override fun invoke(input: Any) {
         when (variant) {
-            0 -> (o as Placeable.PlacementScope).run {
+            0 -> (input as Placeable.PlacementScope).run {
                 val placeable = extra1 as Placeable
 
                 // This is integer division, so any remainder is dropped. For example, 301 px over
@@ -63,7 +63,7 @@ class ProfileSectionUpdater private constructor(
                 placeable.placeRelative(0, 0)
             }
             else -> {
-                val isVisible = o as Boolean
+                val isVisible = input as Boolean
                 val adapter = extra1 as ProfileAdapter
                 val profileState = adapter.state.profileState
                 val actionView: View = extra as TextView

@@ -11,8 +11,8 @@ class SegmentGraphicsLayer(
     private val drawThickness: State<Float>,
     private val padding: State<Dp>
 ) : (Any) -> Unit {
-    override fun invoke(o: Any) {
-        (o as GraphicsLayerScope).run {
+    override fun invoke(scope: Any) {
+        (scope as GraphicsLayerScope).run {
             // The same factor on both axes keeps the scaling uniform.
             scaleX = drawThickness.value
             scaleY = drawThickness.value

@@ -12,8 +12,8 @@ class SegmentSemantics(
     private val onInvoke: SegmentedControlState<*>,
     private val prefix: Int
 ) : (Any) -> Unit {
-    override fun invoke(o: Any) {
-        val property = o.let { it as SemanticsPropertyReceiver }
+    override fun invoke(receiver: Any) {
+        val property = receiver.let { it as SemanticsPropertyReceiver }
         // The selected flag and the spoken text both come from suffix, so they always agree.
         property.selected = suffix
         property.role = Role.Button

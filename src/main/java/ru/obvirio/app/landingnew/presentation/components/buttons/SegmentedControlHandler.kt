@@ -21,10 +21,10 @@ class SegmentedControlHandler(
     private val suffix: Any
 ) : (Any) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any) {
+    override fun invoke(input: Any) {
         when (prefix) {
             // Vertical dividers at each segment's left edge, each faded by its own alpha state
-            0 -> (o as DrawScope).run {
+            0 -> (input as DrawScope).run {
                 // This is one segment's width. For example, 300 px across 3 segments gives 100, so
                 // lines sit at x = 0, 100 and 200. The number of lines follows the size of suffix,
                 // not count.
@@ -41,7 +41,7 @@ class SegmentedControlHandler(
                     )
                 }
             }
-            1 -> (o as PointerInputChange).let { change ->
+            1 -> (input as PointerInputChange).let { change ->
                 val state = onInvoke as SegmentedControlState<*>
                 // pressedIndex is stored even when it matches the current selection.
                 state.pressedIndex = segmentIndexAt(suffix as PointerInputScope, state, change)
@@ -50,7 +50,7 @@ class SegmentedControlHandler(
                     state.onSelect.value(state.pressedIndex)
                 }
             }
-            2 -> (o as Gender).let { gender ->
+            2 -> (input as Gender).let { gender ->
                 (onInvoke as MutableState<Gender>).value = gender
                 // The new gender is written before the matching page-load event is sent.
                 when (gender) {
@@ -59,7 +59,7 @@ class SegmentedControlHandler(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            else -> (o as Int).let { index ->
+            else -> (input as Int).let { index ->
                 val value = (suffix as ArrayList<*>)[index]
                 (onInvoke as (Any?) -> Unit).invoke(value)
             }

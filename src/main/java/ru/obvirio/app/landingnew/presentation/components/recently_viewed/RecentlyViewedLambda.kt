@@ -42,15 +42,15 @@ class RecentlyViewedLambda(
 
 
     /**
-     * The casts of p1 and the captured values depend on kind, so a value of the wrong type throws
+     * The casts of input and the captured values depend on kind, so a value of the wrong type throws
      * ClassCastException. Every branch returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
 
         when (kind) {
 
             0 -> {
-                val scope = p1 as LazyListScope
+                val scope = input as LazyListScope
                 val view = captured1 as RecentlyView
                 val items = view.items
                 val size = items.size
@@ -74,7 +74,7 @@ class RecentlyViewedLambda(
 
             1 -> {
 
-                val categoryResponse = p1 as ResponseWrapper<*>
+                val categoryResponse = input as ResponseWrapper<*>
 
                 var category: Category? = null
                 // Null data or a category without children leaves category null, so no task is
@@ -112,7 +112,7 @@ class RecentlyViewedLambda(
 
             2 -> {
 
-                val cityListResponse = p1 as ResponseWrapper<*>
+                val cityListResponse = input as ResponseWrapper<*>
 
                 val cities = cityListResponse.data as List<CityResponse>?
 
