@@ -36,7 +36,7 @@ public final class StoriesActionHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         String slideId = this.slideId;
         String publisherId = this.publisherId;
         MainActivity activity = null;
@@ -45,7 +45,7 @@ public final class StoriesActionHandler implements Function1 {
         switch (this.index) {
             case 0:
                 {
-                    AddToCartResponse response = (AddToCartResponse) obj;
+                    AddToCartResponse response = (AddToCartResponse) result;
                     StoriesPagerFragment.Companion companion = StoriesPagerFragment.Companion;
                     Map map = new LinkedHashMap<>();
                     map.put("id_product", (Long) storiesPagerFragment.productId.getValue());
@@ -80,7 +80,7 @@ public final class StoriesActionHandler implements Function1 {
                 }
             default:
                 {
-                    ResponseBody body = (ResponseBody) obj;
+                    ResponseBody body = (ResponseBody) result;
                     StoriesPagerFragment.Companion companion = StoriesPagerFragment.Companion;
                     FragmentActivity fragmentActivity = storiesPagerFragment.getActivity();
                     if (fragmentActivity instanceof StoryDisplayFragment.OnFragmentInteractionListener) {

@@ -10,9 +10,9 @@ public final class StoriesDeferredAction implements Runnable {
     public final int index;
     public final Object target;
 
-    public StoriesDeferredAction(int index, Object obj) {
+    public StoriesDeferredAction(int index, Object target) {
         this.index = index;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -37,15 +37,15 @@ public final class BuyerStreamsContentLambda implements Function2 {
                 ((Integer) i).intValue();
                 // Bit 0 is ORed in before updateChangedFlags. For example, a changed value of 6
                 // becomes 7.
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BuyerStreamsScreenKt.TabsContent((PagerState) this.firstArg, (BuyerStreamsViewModel) this.secondArg, (Composer) composer, i2);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BuyerStreamsScreenKt.TabsContent((PagerState) this.firstArg, (BuyerStreamsViewModel) this.secondArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) i).intValue();
                 BuyerStreamsViewModel buyerStreamsViewModel = (BuyerStreamsViewModel) this.secondArg;
                 Function0 function0 = (Function0) this.firstArg;
-                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BuyerStreamsScreenKt.BuyerStreamsScreen(buyerStreamsViewModel, function0, (Composer) composer, i3);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BuyerStreamsScreenKt.BuyerStreamsScreen(buyerStreamsViewModel, function0, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) i).intValue();

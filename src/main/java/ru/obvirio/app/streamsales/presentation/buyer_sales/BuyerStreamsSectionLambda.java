@@ -32,25 +32,25 @@ public final class BuyerStreamsSectionLambda implements Function2 {
             case 0:
                 ((Integer) i).intValue();
                 // Bit 0 is ORed into the saved flags before they are passed on.
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BuyerStreamsScreenKt.Tabs(this.pagerState, this.tabList, this.contextScope, (Composer) composer, i2);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BuyerStreamsScreenKt.Tabs(this.pagerState, this.tabList, this.contextScope, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) i).intValue();
-                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MyStreamsScreenKt.tabs(this.pagerState, this.tabList, this.contextScope, (Composer) composer, i3);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MyStreamsScreenKt.tabs(this.pagerState, this.tabList, this.contextScope, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * The last two arguments are (changed, kind): i becomes changed and i2 becomes kind.
+     * The last two arguments are (changed, kind).
      */
-    public BuyerStreamsSectionLambda(PagerState pagerState, List list, ContextScope contextScope, int i, int i2) {
-        this.kind = i2;
+    public BuyerStreamsSectionLambda(PagerState pagerState, List tabList, ContextScope contextScope, int changed, int kind) {
+        this.kind = kind;
         this.pagerState = pagerState;
-        this.tabList = list;
+        this.tabList = tabList;
         this.contextScope = contextScope;
-        this.changed = i;
+        this.changed = changed;
     }
 }

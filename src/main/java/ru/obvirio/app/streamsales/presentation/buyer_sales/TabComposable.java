@@ -29,25 +29,24 @@ public final class TabComposable implements Function2 {
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // Bit 0 is ORed into the saved flags before updateChangedFlags.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.content;
-        TabKt.Tab(this.selected, this.onClick, this.modifier, this.enabled, this.interactionSource, this.selectedColor, this.unselectedColor, composableLambdaImpl, (Composer) composer, i2);
+        TabKt.Tab(this.selected, this.onClick, this.modifier, this.enabled, this.interactionSource, this.selectedColor, this.unselectedColor, composableLambdaImpl, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
-     * Positional mapping: z is selected, z2 is enabled, j and j2 are the selected and unselected
-     * colors, and i is changed. Keep this aligned with the Tab argument order.
+     * The parameters follow the Tab argument order; keep them aligned.
      */
-    public TabComposable(boolean z, Function0 function0, Modifier modifier, boolean z2, MutableInteractionSource mutableInteractionSource, long j, long j2, ComposableLambdaImpl composableLambdaImpl, int i) {
-        this.selected = z;
-        this.onClick = function0;
+    public TabComposable(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, long selectedColor, long unselectedColor, ComposableLambdaImpl content, int changed) {
+        this.selected = selected;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.enabled = z2;
-        this.interactionSource = mutableInteractionSource;
-        this.selectedColor = j;
-        this.unselectedColor = j2;
-        this.content = composableLambdaImpl;
-        this.changed = i;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.selectedColor = selectedColor;
+        this.unselectedColor = unselectedColor;
+        this.content = content;
+        this.changed = changed;
     }
 }

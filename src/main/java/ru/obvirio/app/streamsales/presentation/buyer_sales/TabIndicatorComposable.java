@@ -21,20 +21,20 @@ public final class TabIndicatorComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.content;
-        TabKt.TabColorTransition(this.activeColor, this.inactiveColor, this.active, composableLambdaImpl, (Composer) composer, i2);
+        TabKt.TabColorTransition(this.activeColor, this.inactiveColor, this.active, composableLambdaImpl, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
-     * j is the active color, j2 the inactive color, z the active flag and i the changed flags.
+     * changed holds the changed flags.
      */
-    public TabIndicatorComposable(long j, long j2, boolean z, ComposableLambdaImpl composableLambdaImpl, int i) {
-        this.activeColor = j;
-        this.inactiveColor = j2;
-        this.active = z;
-        this.content = composableLambdaImpl;
-        this.changed = i;
+    public TabIndicatorComposable(long activeColor, long inactiveColor, boolean active, ComposableLambdaImpl content, int changed) {
+        this.activeColor = activeColor;
+        this.inactiveColor = inactiveColor;
+        this.active = active;
+        this.content = content;
+        this.changed = changed;
     }
 }

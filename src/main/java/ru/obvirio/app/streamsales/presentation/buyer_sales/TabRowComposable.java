@@ -30,27 +30,26 @@ public final class TabRowComposable implements Function2 {
         ((Integer) i).intValue();
         // Bit 0 is ORed into the saved flags before updateChangedFlags, as in the other restart
         // lambdas here.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        long j = this.selectedColor;
-        long j2 = this.unselectedColor;
-        TabKt.TextTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, j, j2, (Composer) composer, i2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        long selectedColor = this.selectedColor;
+        long unselectedColor = this.unselectedColor;
+        TabKt.TextTab(this.selected, this.onClick, this.modifier, this.enabled, this.text, this.icon, this.interactionSource, selectedColor, unselectedColor, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
     /**
-     * Positional mapping: z is selected, z2 is enabled, function2 is text, function22 is icon, j
-     * and j2 are the selected and unselected colors, and i is changed.
+     * The parameters follow the TextTab argument order.
      */
-    public TabRowComposable(boolean z, Function0 function0, Modifier modifier, boolean z2, Function2 function2, Function2 function22, MutableInteractionSource mutableInteractionSource, long j, long j2, int i) {
-        this.selected = z;
-        this.onClick = function0;
+    public TabRowComposable(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Function2 text, Function2 icon, MutableInteractionSource interactionSource, long selectedColor, long unselectedColor, int changed) {
+        this.selected = selected;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.enabled = z2;
-        this.text = function2;
-        this.icon = function22;
-        this.interactionSource = mutableInteractionSource;
-        this.selectedColor = j;
-        this.unselectedColor = j2;
-        this.changed = i;
+        this.enabled = enabled;
+        this.text = text;
+        this.icon = icon;
+        this.interactionSource = interactionSource;
+        this.selectedColor = selectedColor;
+        this.unselectedColor = unselectedColor;
+        this.changed = changed;
     }
 }

@@ -39,9 +39,9 @@ public final class PlayStreamOverlayLambda implements Function2<Composer, Intege
     public final Unit invoke(Composer composer, Integer i) {
         // Copying these into locals does not change the call. $$changed becomes the changed mask
         // with its low bit set, and $$dirty is passed raw as the last argument.
-        int i2 = this.$$changed;
-        Function1 function1 = this.$onSelect;
-        PlayStreamScreenKt.PlayStreamOverlay(this.$user, this.$index, this.$bought$inlined, this.$onBuy, this.$duration, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.$$dirty);
+        int changed = this.$$changed;
+        Function1 onSelect = this.$onSelect;
+        PlayStreamScreenKt.PlayStreamOverlay(this.$user, this.$index, this.$bought$inlined, this.$onBuy, this.$duration, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.$$dirty);
         return Unit.INSTANCE;
     }
 }

@@ -26,32 +26,32 @@ public final /* synthetic */ class ShowStreamScreenContent implements Function2 
          * Argument order differs from field order: the fourth argument is the changed flags and
          * the fifth is the selector.
          */
-        public ShowStreamScreenContent(List list, Function0 action, Function1 function1, int i, int i1) {
-            this.classId = i1;
-            this.products = list;
+        public ShowStreamScreenContent(List products, Function0 action, Function1 onProductSelected, int changedFlags, int classId) {
+            this.classId = classId;
+            this.products = products;
             this.onAction = action;
-            this.onProductSelected = function1;
-            this.changedFlags = i;
+            this.onProductSelected = onProductSelected;
+            this.changedFlags = changedFlags;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             // The second argument is unboxed but not used; the flags captured at construction are
             // used instead.
-            Composer composer = (Composer) obj;
-            ((Integer) obj2).intValue();
+            Composer composer = (Composer) composerArg;
+            ((Integer) changedArg).intValue();
             // Any classId other than 0 reruns the bottom bar, not the product list.
             switch (this.classId) {
                 case 0: {
                     // The stored flags are reused with the lowest bit set before being passed on
                     // to the rerun call.
-                    int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ShowStreamScreenKt.ShowStreamProductList(this.products, this.onAction, this.onProductSelected, composer, i2);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    ShowStreamScreenKt.ShowStreamProductList(this.products, this.onAction, this.onProductSelected, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
                 default: {
-                    int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    ShowStreamScreenKt.ShowStreamBottomBar(this.products, this.onAction, this.onProductSelected, composer, i2);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    ShowStreamScreenKt.ShowStreamBottomBar(this.products, this.onAction, this.onProductSelected, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             }

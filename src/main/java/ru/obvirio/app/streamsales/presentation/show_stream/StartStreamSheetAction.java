@@ -25,10 +25,10 @@ public final /* synthetic */ class StartStreamSheetAction implements Function0 {
      * Constructor order is target, selector, value. Value is a sheet state for cases 0 and 1 and a
      * callback otherwise.
      */
-    public StartStreamSheetAction(Object obj, int i, Object obj2) {
-        this.classId = i;
-        this.target = obj;
-        this.value = obj2;
+    public StartStreamSheetAction(Object target, int classId, Object value) {
+        this.classId = classId;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

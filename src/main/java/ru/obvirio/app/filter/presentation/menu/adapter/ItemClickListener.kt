@@ -12,22 +12,22 @@ import ru.obvirio.app.publicationdefects.presentation.PublicationDefectsAdapter.
 class ItemClickListener(
     val id: Int,
     val target: Any?,
-    val arg1: Any?,
-    val arg2: Boolean
+    val payload: Any?,
+    val enabled: Boolean
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Id 0 forwards a condition selection, and every other id inserts a defect. Both do
-        // nothing when arg2 is false.
+        // nothing when enabled is false.
         when (id) {
             0 -> {
-                if (arg2) {
-                    (target as ConditionAdapter).selectListener.invoke((arg1 as ConditionAdapter.ConditionItem).itemId)
+                if (enabled) {
+                    (target as ConditionAdapter).selectListener.invoke((payload as ConditionAdapter.ConditionItem).itemId)
                 }
             }
             else -> {
-                if (arg2) {
+                if (enabled) {
                     val holder = target as AddDefectButtonHolder
-                    val adapter = arg1 as PublicationDefectsAdapter
+                    val adapter = payload as PublicationDefectsAdapter
                     // Inserts at holder.bindingAdapterPosition and passes holder.bindingAdapterPosition + 1 as the third value. For
                     // example, 2 inserts at index 2 with 3.
                     adapter.items.add(

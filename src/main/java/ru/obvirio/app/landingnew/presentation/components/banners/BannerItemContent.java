@@ -61,9 +61,9 @@ public final class BannerItemContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The int argument of invoke is ignored. The flags come from the captured changed value
         // with bit 0 set before the runtime updates them.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

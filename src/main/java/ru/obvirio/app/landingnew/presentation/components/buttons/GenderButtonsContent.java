@@ -28,9 +28,9 @@ public final class GenderButtonsContent implements Function2 {
      * passed into invoke is discarded.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is always set on the captured flags before updateChangedFlags, the same as in
         // every other restart lambda here.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

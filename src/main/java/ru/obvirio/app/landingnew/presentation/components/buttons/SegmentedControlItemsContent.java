@@ -26,9 +26,9 @@ public final class SegmentedControlItemsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The int argument is ignored. The flags come from the constructor with bit 0 set.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ComposableLambdaImpl segmentLabel = ComposableSingletons$ButtonsKt.segmentLabel;

@@ -29,9 +29,9 @@ public final class SegmentedControlTextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Only the captured flags matter. The int argument of invoke is discarded, and bit 0 is
         // forced on before the runtime adjusts the flags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

@@ -15,17 +15,17 @@ public final class SegmentedControlWrapperContent implements Function2 {
     public final int changedFlags;
     public final SegmentedControlState state;
 
-    public SegmentedControlWrapperContent(SegmentedControlState state, int changedFlags, int i) {
-        this.mode = i;
+    public SegmentedControlWrapperContent(SegmentedControlState state, int changedFlags, int mode) {
+        this.mode = mode;
         this.state = state;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         int i = this.mode;
         SegmentedControlState state = this.state;
         int changedFlags = this.changedFlags;

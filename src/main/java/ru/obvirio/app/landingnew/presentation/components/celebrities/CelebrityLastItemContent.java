@@ -27,13 +27,13 @@ public final class CelebrityLastItemContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming int is discarded. The stored flags with bit 0 set are what the runtime
         // updates and passes on.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CelebrityLastItemKt.CelebrityAvatar(this.title, this.modifier, this.alignment, this.weight, composer, i2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        CelebrityLastItemKt.CelebrityAvatar(this.title, this.modifier, this.alignment, this.weight, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
