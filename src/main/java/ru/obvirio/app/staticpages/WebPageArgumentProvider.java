@@ -23,17 +23,14 @@ public final class WebPageArgumentProvider implements Function0 {
         switch (this.index) {
             case 0:
                 {
-                    SimpleWebPageFragment.Companion companion = SimpleWebPageFragment.Companion;
                     return fragment.requireArguments().getString("LINK");
                 }
             case 1:
                 {
-                    SimpleWebPageFragment.Companion companion = SimpleWebPageFragment.Companion;
                     return fragment.requireArguments().getString("TITLE");
                 }
             default:
                 {
-                    SimpleWebPageFragment.Companion companion = SimpleWebPageFragment.Companion;
                     return fragment.requireArguments().getBoolean("PDF");
                 }
         }

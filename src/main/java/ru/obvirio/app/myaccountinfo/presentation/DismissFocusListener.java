@@ -16,7 +16,6 @@ public final class DismissFocusListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        MyAccountInfoFragment.Companion companion = MyAccountInfoFragment.Companion;
         // This runs on every dismissal, whether by button, back press or cancel, so the input
         // never keeps focus after the dialog closes.
         fragment.getBinding().emailInput.clearFocus();

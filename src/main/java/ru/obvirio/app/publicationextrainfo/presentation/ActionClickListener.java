@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PublicationExtraInfoFragment fragment = (PublicationExtraInfoFragment) target;
-                PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
 
                 String key = "status";
                 String value = "point6";

@@ -11,7 +11,6 @@ public final class CategoryIdProvider implements Function0<Long> {
 
     @Override
     public final Long invoke() {
-        PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
         // requireArguments() throws if the fragment has no arguments; a missing CATEGORY_ID_KEY
         // gives 0.
         return fragment.requireArguments().getLong("CATEGORY_ID_KEY");

@@ -17,7 +17,6 @@ public final class SwitchTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PublicationExtraInfoFragment.Companion companion = PublicationExtraInfoFragment.Companion;
         // toggle the switch when the touch ends and consume the event
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Switch extraInfoSwitch = binding.vintageSwitch;

@@ -13,7 +13,6 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ProfileFragment.Companion companion = ProfileFragment.Companion;
         // The dialog is dismissed first, before back navigation runs. If the fragment is detached,
         // only the dismiss happens.
         dialogInterface.dismiss();

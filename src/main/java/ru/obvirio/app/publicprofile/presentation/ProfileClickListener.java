@@ -30,14 +30,12 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ProfileFragment.Companion companion = ProfileFragment.Companion;
                     ViewPager pager = ((FragmentProfileBinding) target).viewPager;
                     pager.setCurrentItem(0, true);
                     return;
                 }
             case 1:
                 {
-                    ProfileFragment.Companion companion = ProfileFragment.Companion;
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
                     bottomSheetDialog.dismiss();
                     return;

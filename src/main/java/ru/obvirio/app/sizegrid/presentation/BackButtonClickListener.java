@@ -13,7 +13,6 @@ public final class BackButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SizeGridFragment.Companion companion = SizeGridFragment.Companion;
         // A detached fragment has no activity, so the click is ignored rather than failing.
         ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {

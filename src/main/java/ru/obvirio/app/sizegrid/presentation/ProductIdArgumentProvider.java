@@ -15,7 +15,6 @@ public final class ProductIdArgumentProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        SizeGridFragment.Companion companion = SizeGridFragment.Companion;
         return this.fragment.requireArguments().getLong("PRODUCT_ID_KEY", 0L);
     }
 }

@@ -46,7 +46,6 @@ public final class StoriesActionHandler implements Function1 {
             case 0:
                 {
                     AddToCartResponse response = (AddToCartResponse) result;
-                    StoriesPagerFragment.Companion companion = StoriesPagerFragment.Companion;
                     Map map = new LinkedHashMap<>();
                     map.put("id_product", (Long) storiesPagerFragment.productId.getValue());
                     // add_to_cart includes id_buyer only when a user id exists. The slide event
@@ -81,7 +80,6 @@ public final class StoriesActionHandler implements Function1 {
             default:
                 {
                     ResponseBody body = (ResponseBody) result;
-                    StoriesPagerFragment.Companion companion = StoriesPagerFragment.Companion;
                     FragmentActivity fragmentActivity = storiesPagerFragment.getActivity();
                     if (fragmentActivity instanceof StoryDisplayFragment.OnFragmentInteractionListener) {
                         listener = (StoryDisplayFragment.OnFragmentInteractionListener) fragmentActivity;

@@ -25,13 +25,11 @@ public final class StoriesConsumer implements Consumer {
         switch (this.index) {
             case 0:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     ((ResultMapper) function).invoke(value);
                     return;
                 }
             default:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     ((StoryDisplayAction) function).invoke(value);
                     return;
                 }

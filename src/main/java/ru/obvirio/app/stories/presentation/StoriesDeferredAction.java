@@ -31,7 +31,6 @@ public final class StoriesDeferredAction implements Runnable {
                 }
             default:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     ((FragmentStoryDisplayBinding) obj).progressView.startProgress();
                     return;
                 }

@@ -57,7 +57,6 @@ public final class StoryDisplayClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     // If publisherId does not parse as a long, no profile is opened, but the
                     // profile event is still sent.
                     Number number = StringsKt.toLongOrNull(((Story) storyDisplayFragment.getStories().get(storyDisplayFragment.currentIndex)).publisherId);
@@ -78,14 +77,12 @@ public final class StoryDisplayClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     // Case 2 only records the profile event and does not navigate.
                     storyDisplayFragment.sendAnalyticsEvent(MapsKt.mapOf(new Pair<>("action", "profile")));
                     return;
                 }
             case 3:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     // Case 3 opens the image's full URL through MainActivity. It does nothing when
                     // the story has no image path or the host is not MainActivity.
                     String imagePath = ((Story) storyDisplayFragment.getStories().get(storyDisplayFragment.currentIndex)).imagePath;
@@ -137,7 +134,6 @@ public final class StoryDisplayClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     // Case 6 forwards the publisher and story ids to onAuthorAction and sends no
                     // analytics.
                     String storyId = ((Story) storyDisplayFragment.getStories().get(storyDisplayFragment.currentIndex)).id;
@@ -150,7 +146,6 @@ public final class StoryDisplayClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     // Case 7 sends show_all before building the same product list as case 5. The
                     // event goes out even when no operator is set.
                     storyDisplayFragment.sendAnalyticsEvent(MapsKt.mapOf(new Pair<>("action", "show_all")));
@@ -173,7 +168,6 @@ public final class StoryDisplayClickListener implements View.OnClickListener {
             // Any index above 7, or a negative one, records close and then presses back.
             default:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     storyDisplayFragment.sendAnalyticsEvent(MapsKt.mapOf(new Pair<>("action", "close")));
                     // Without an activity, only the close event is sent.
                     ComponentActivity componentActivity = storyDisplayFragment.getActivity();

@@ -19,13 +19,11 @@ public final class StoryDisplayRunnable implements Runnable {
         switch (this.index) {
             case 0:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     storyDisplayFragment.resumeProgress();
                     return;
                 }
             default:
                 {
-                    StoryDisplayFragment.Companion companion = StoryDisplayFragment.Companion;
                     storyDisplayFragment.resumeProgress();
                     return;
                 }

@@ -26,31 +26,23 @@ public final /* synthetic */ class SubscribeInstagramArgumentProvider implements
         Fragment fragment = this.fragment;
         switch (this.classId) {
             case 0:
-                SubscribeInstagramFragment.Companion companion = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getString("INSTA_PROFILE_ID_KEY");
             case 1:
-                SubscribeInstagramFragment.Companion companion2 = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getString("INSTA_TITLE_KEY");
             case 2:
-                SubscribeInstagramFragment.Companion companion3 = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getString("INSTA_SUBTITLE_KEY");
             // Options and images are string arrays; every other key holds a single string.
             case 3:
-                SubscribeInstagramFragment.Companion companion4 = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getStringArray("INSTA_OPTIONS_KEY");
             case 4:
-                SubscribeInstagramFragment.Companion companion5 = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getString("INSTA_AVATAR_KEY");
             case 5:
-                SubscribeInstagramFragment.Companion companion6 = SubscribeInstagramFragment.Companion;
                 // Subscriber and publication counts are stored as strings, not numbers.
                 return fragment.requireArguments().getString("INSTA_SUBSCRIBERS_COUNT_KEY");
             case 6:
-                SubscribeInstagramFragment.Companion companion7 = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getString("INSTA_PUBLICATIONS_COUNT_KEY");
             // Any classId outside 0 to 6 reads the images key.
             default:
-                SubscribeInstagramFragment.Companion companion8 = SubscribeInstagramFragment.Companion;
                 return fragment.requireArguments().getStringArray("INSTA_IMAGES_KEY");
         }
     }

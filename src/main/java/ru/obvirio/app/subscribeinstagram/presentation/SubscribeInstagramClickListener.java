@@ -23,7 +23,6 @@ public final /* synthetic */ class SubscribeInstagramClickListener implements Vi
         SubscribeInstagramFragment fragment = this.fragment;
         switch (this.classId) {
             case 0: {
-                SubscribeInstagramFragment.Companion companion = SubscribeInstagramFragment.Companion;
                 // getActivity returns null once the fragment is detached, and the click is then
                 // ignored.
                 ComponentActivity activity = fragment.getActivity();
@@ -33,7 +32,6 @@ public final /* synthetic */ class SubscribeInstagramClickListener implements Vi
                 return;
             }
             default: {
-                SubscribeInstagramFragment.Companion companion2 = SubscribeInstagramFragment.Companion;
                 // The analytics event is logged before the intent starts, so it is recorded even
                 // if starting the activity throws.
                 Amplitude.getInstance(null).logEvent("instagram_button", null);

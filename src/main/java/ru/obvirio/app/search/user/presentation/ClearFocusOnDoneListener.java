@@ -18,7 +18,6 @@ public final class ClearFocusOnDoneListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        UserSearchFragment.Companion companion = UserSearchFragment.Companion;
         // 6 is the IME "done" action
         if (actionId == 6) {
             this.binding.searchInput.clearFocus();

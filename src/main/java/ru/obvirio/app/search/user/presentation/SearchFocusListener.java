@@ -18,7 +18,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        UserSearchFragment.Companion companion = UserSearchFragment.Companion;
 
         if (hasFocus) {
             // getActivity() is null once the fragment is detached, and instanceof is then false,
