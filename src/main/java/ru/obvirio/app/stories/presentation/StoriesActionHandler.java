@@ -36,7 +36,7 @@ public final class StoriesActionHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         String slideId = this.slideId;
         String publisherId = this.publisherId;
         MainActivity activity = null;
@@ -45,8 +45,7 @@ public final class StoriesActionHandler implements Function1 {
         switch (this.index) {
             case 0:
                 {
-                    AddToCartResponse response = (AddToCartResponse) obj;
-                    StoriesPagerFragment.Companion companion = StoriesPagerFragment.Companion;
+                    AddToCartResponse response = (AddToCartResponse) result;
                     Map map = new LinkedHashMap<>();
                     map.put("id_product", (Long) storiesPagerFragment.productId.getValue());
                     // add_to_cart includes id_buyer only when a user id exists. The slide event
@@ -80,8 +79,7 @@ public final class StoriesActionHandler implements Function1 {
                 }
             default:
                 {
-                    ResponseBody body = (ResponseBody) obj;
-                    StoriesPagerFragment.Companion companion = StoriesPagerFragment.Companion;
+                    ResponseBody body = (ResponseBody) result;
                     FragmentActivity fragmentActivity = storiesPagerFragment.getActivity();
                     if (fragmentActivity instanceof StoryDisplayFragment.OnFragmentInteractionListener) {
                         listener = (StoryDisplayFragment.OnFragmentInteractionListener) fragmentActivity;
