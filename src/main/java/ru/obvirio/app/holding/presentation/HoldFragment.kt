@@ -49,10 +49,10 @@ class HoldFragment : Fragment(), BackPressInterceptor {
     lateinit var api: HoldApi
     @Inject
     lateinit var database: Database
-    var statusHandler: HoldFragmentOnViewCreated2? = null
+    var statusHandler: HoldStatusHandler? = null
     var buyerId: Long? = null
     /**
-     * Counts status responses; HoldFragmentCheckStatus1 stops rescheduling once this reaches 6.
+     * Counts status responses; HoldStatusCallback stops rescheduling once this reaches 6.
      */
     var attempts = 0
     /**
@@ -133,7 +133,7 @@ class HoldFragment : Fragment(), BackPressInterceptor {
             settings.javaScriptEnabled = true
 
             // Installed before loadUrl so the first requests are already intercepted.
-            webViewClient = HoldFragmentInitWebView11(this@HoldFragment, binding)
+            webViewClient = HoldWebViewClient(this@HoldFragment, binding)
             val url = Uri.parse(baseUrl)
                 .buildUpon()
                 .appendQueryParameter("id", this@HoldFragment.id)
@@ -149,7 +149,7 @@ class HoldFragment : Fragment(), BackPressInterceptor {
 
         // Redirect runnables are posted to the main thread, so they run after this method returns
         // and see this handler.
-        statusHandler = HoldFragmentOnViewCreated2(this)
+        statusHandler = HoldStatusHandler(this)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import ru.obvirio.app.databinding.FragmentTdsBinding
 
 import timber.log.Timber
 
-class HoldFragmentInitWebView11(
+class HoldWebViewClient(
     private val fragment: HoldFragment,
     private val binding: FragmentTdsBinding
 ) : WebViewClient() {

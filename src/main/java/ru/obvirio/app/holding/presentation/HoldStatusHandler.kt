@@ -5,7 +5,7 @@ import android.os.Message
 
 import ru.obvirio.app.core.presentation.show
 
-class HoldFragmentOnViewCreated2(private val fragment: HoldFragment) :
+class HoldStatusHandler(private val fragment: HoldFragment) :
     Handler() {
 
     /**
@@ -16,6 +16,6 @@ class HoldFragmentOnViewCreated2(private val fragment: HoldFragment) :
         fragment.statusHandler?.removeMessages(25923)
         fragment.binding.loadingProgress.show()
         fragment.statusCall = fragment.api.getSaleDetails(fragment.orderId)
-            .apply { enqueue(HoldFragmentCheckStatus1(fragment)) }
+            .apply { enqueue(HoldStatusCallback(fragment)) }
     }
 }

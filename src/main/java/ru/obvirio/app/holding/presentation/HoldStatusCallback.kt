@@ -18,7 +18,7 @@ import timber.log.Timber
 /**
  * Handles one status response and decides whether to finish, report the problem or poll again.
  */
-class HoldFragmentCheckStatus1(private val fragment: HoldFragment) :
+class HoldStatusCallback(private val fragment: HoldFragment) :
     Callback<ResponseWrapper<SaleResponse>> {
 
     override fun onResponse(
