@@ -47,7 +47,7 @@ import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.counterpartedit.presentation.CounterpartEditFragment
 import ru.obvirio.app.databinding.FragmentFilterPriceBinding
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterPriceFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterSizeGridFragment
@@ -628,17 +628,17 @@ class ResultHandler(
     }
 
     private fun updateFilterPriceLabel(p: Any?) {
-        val state = p as FilterViewModel2.ProgressState
+        val state = p as FilterViewModel.ProgressState
         val binding = owner as FragmentFilterPriceBinding
         when (state) {
-            FilterViewModel2.ProgressState.Loading -> {
+            FilterViewModel.ProgressState.Loading -> {
                 // The progress bar and the label are swapped so that only one is visible at a
                 // time.
                 binding.applyPb.show()
                 binding.applyText.hide()
             }
 
-            is FilterViewModel2.ProgressState.Loaded -> {
+            is FilterViewModel.ProgressState.Loaded -> {
                 binding.applyPb.hide()
                 binding.applyText.show()
                 val resources = (argument as FilterPriceFragment).resources

@@ -17,7 +17,7 @@ import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.providers.AndroidResourceProvider
 import ru.obvirio.app.core.providers.SettingsProvider
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.landingnew.domain.entity.banner.Banners
 import ru.obvirio.app.landingnew.domain.entity.product.Products
 import ru.obvirio.app.landingnew.domain.mappers.MainPageMapper
@@ -26,15 +26,15 @@ import ru.obvirio.app.landingnew.domain.mappers.MainPageMapper
 @RunWith(RobolectricTestRunner::class)
 class CatalogRulesTest {
 
-    private fun model(locked: Boolean, preselected: Long?) = FilterViewModel2().apply {
-        preselection = FilterViewModel2.Preselection(
+    private fun model(locked: Boolean, preselected: Long?) = FilterViewModel().apply {
+        preselection = FilterViewModel.Preselection(
             Category("Женщинам", 2), locked, preselected, true, 7L, null, false, false,
             null, null, null, null, null, null, null
         )
     }
 
-    private fun request(model: FilterViewModel2, selection: Filter.Selection) =
-        FilterViewModel2.buildRequestParams(model, 1, selection = selection)
+    private fun request(model: FilterViewModel, selection: Filter.Selection) =
+        FilterViewModel.buildRequestParams(model, 1, selection = selection)
 
     @Test
     fun requestCategoriesFallBackToTheListsCategory() {

@@ -31,7 +31,7 @@ import androidx.core.view.isVisible
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentAccountProductsNewBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.main.data.MainDao
 import ru.obvirio.app.main.presentation.NavigationViewsActionsListener
 import timber.log.Timber
@@ -84,7 +84,7 @@ class AccountProductsNewFragment : MVPFragment<AccountProductsNewContract.Event,
 	private val isSelectMode by lazy { requireArguments().getBoolean(IS_SELECT_MODE_KEY, false) }
 	val dialog_reject = lazy { AccountProductsNewLazyProvider(this, 5)() as BottomSheetDialog }
 	val popularityDialogLazy = lazy { AccountProductsNewLazyProvider(this, 0)() as PopularityDialog }
-	val filterViewModel by lazy { AccountProductsNewLazyProvider(this, 1)() as FilterViewModel2 }
+	val filterViewModel by lazy { AccountProductsNewLazyProvider(this, 1)() as FilterViewModel }
 	private val navigationListener = NavigationViewsActionsListener.Empty()
 
 	override fun onShareClick() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.obvirio.app.databinding.DialogBottomPopularityBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 /**
  * Builds lazily requested values for the fragment. The result is Any, so callers must cast it to
@@ -23,7 +23,7 @@ class AccountProductsNewLazyProvider(private val fragment: AccountProductsNewFra
         }
         // The ViewModel is scoped to the activity, so other fragments of that activity get the
         // same instance.
-        1 -> ViewModelProvider(fragment.requireActivity()).get(FilterViewModel2::class.java)
+        1 -> ViewModelProvider(fragment.requireActivity()).get(FilterViewModel::class.java)
         // requireArguments throws without arguments; a missing key gives 0 or false.
         2 -> fragment.requireArguments().getInt(
             "PRODUCT_TYPE_KEY"

@@ -2,7 +2,7 @@ package ru.obvirio.app.accountproductsnew.presentation
 
 import androidx.lifecycle.Observer
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 /**
  * Type 0 observes filter progress; any other type expects a Filter.Selection, and the cast throws
@@ -14,7 +14,7 @@ class FilterStateObserver(private val fragment: AccountProductsNewFragment, priv
             0 -> {
                 // Progress states other than Loaded are ignored.
                 when (new) {
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         when {
                             // At 30 or more results the flag becomes true. Below 30 it keeps its
                             // value, and the button mirrors it either way.

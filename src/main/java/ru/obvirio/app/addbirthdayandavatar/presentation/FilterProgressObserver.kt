@@ -15,7 +15,7 @@ import ru.obvirio.app.databinding.FragmentFilterSellerBinding
 import ru.obvirio.app.databinding.FragmentFilterSizeGridBinding
 import ru.obvirio.app.databinding.FragmentProfileBinding
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.screens2.FilterAttrsFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterCategoryFragment
 import ru.obvirio.app.filter.presentation.screens2.FilterSellerFragment
@@ -43,14 +43,14 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 }
             }
             1 -> {
-                val progressState = event as FilterViewModel2.ProgressState
+                val progressState = event as FilterViewModel.ProgressState
                 val binding = target as FragmentFilterAttrsBinding
                 when (progressState) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.applyPb.show()
                         binding.applyText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterAttrsFragment
@@ -72,14 +72,14 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 local.subtitleText.isEnabled = action.categories.isNotEmpty()
             }
             3 -> {
-                val progressState = event as FilterViewModel2.ProgressState
+                val progressState = event as FilterViewModel.ProgressState
                 val binding = target as FragmentFilterCategoryBinding
                 when (progressState) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.applyPb.show()
                         binding.applyText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterCategoryFragment
@@ -88,14 +88,14 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 }
             }
             4 -> {
-                val progressState = event as FilterViewModel2.ProgressState
+                val progressState = event as FilterViewModel.ProgressState
                 val binding = target as FragmentFilterSellerBinding
                 when (progressState) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.applyPb.show()
                         binding.applyText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterSellerFragment
@@ -131,14 +131,14 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 }
             }
             6 -> {
-                val progressState = event as FilterViewModel2.ProgressState
+                val progressState = event as FilterViewModel.ProgressState
                 val binding = target as FragmentFilterSizeGridBinding
                 when (progressState) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.applyPb.show()
                         binding.applyText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.applyPb.hide()
                         binding.applyText.show()
                         val local = host as FilterSizeGridFragment

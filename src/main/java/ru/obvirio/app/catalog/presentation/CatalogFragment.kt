@@ -30,7 +30,7 @@ import ru.obvirio.app.core.presentation.panelview.CatalogPanelView
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentCatalogBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.screens2.FilterMenuFragment
 import ru.obvirio.app.main.presentation.PreviousProduct
 
@@ -62,7 +62,7 @@ class CatalogFragment :
     private val rootCategoryLocked by lazy { FragmentArgumentSupplier(this, 10).invoke() as Boolean }
     val brandId by lazy { FragmentArgumentSupplier(this, 11).invoke() as Long }
     val brandName by lazy { FragmentArgumentSupplier(this, 12).invoke() as String? }
-    private val viewModel2 by lazy { FragmentArgumentSupplier(this, 13).invoke() as FilterViewModel2 }
+    private val viewModel2 by lazy { FragmentArgumentSupplier(this, 13).invoke() as FilterViewModel }
     private val productConditions by lazy { FragmentArgumentSupplier(this, 16).invoke() as List<Long>? }
     private val sellerType by lazy { FragmentArgumentSupplier(this, 17).invoke() as String? }
     private val startPrice by lazy { FragmentArgumentSupplier(this, 18).invoke() as BigDecimal? }

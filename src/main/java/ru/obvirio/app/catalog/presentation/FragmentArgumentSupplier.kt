@@ -12,7 +12,7 @@ import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.env.Env
 import ru.obvirio.app.core.presentation.getOrNull
 import ru.obvirio.app.feature.env.entity.Environment
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 // Lazily supplies one of the fragment's arguments, the notification dialog or the filter view model, chosen by index.
 class FragmentArgumentSupplier(
@@ -100,7 +100,7 @@ class FragmentArgumentSupplier(
             13 -> {
                 // The view model is scoped to the activity, so it is shared with other fragments
                 // of that activity.
-                ViewModelProvider(fragment.requireActivity()).get(FilterViewModel2::class.java)
+                ViewModelProvider(fragment.requireActivity()).get(FilterViewModel::class.java)
             }
             14 -> {
                 fragment.requireArguments().getBoolean("IS_BRAND_LIKED_KEY", false)

@@ -18,7 +18,7 @@ import timber.log.Timber
 /**
  * Applies a response of one of the filter requests to [viewModel]; [type] selects how it is handled.
  */
-class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
+class FilterResponseHandler(val viewModel: FilterViewModel, val type: Int) :
     Function1<ResponseWrapper<*>, Unit> {
     /**
      * Branches by type: 0 rebuilds categories, sizes and attributes, 1 loads brands, 2, 6 and any
@@ -31,7 +31,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                 0 -> {
                     Timber.d("RESPONSE: ${it.data}")
                     availableFiltersState.setValue(
-                        FilterViewModel2.mapAvailableFilters(it.data!! as AvailableFilterResponse))
+                        FilterViewModel.mapAvailableFilters(it.data!! as AvailableFilterResponse))
                     // Keeps only brands whose ids appear in the available filters. A null brandIds
                     // list leaves no brands.
                     pendingBrands = allBrands.filter { brand ->
@@ -63,7 +63,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                     // exists in the new categoryList. Otherwise the selection is left unchanged.
                     if (preselectedId != null && selectionState.getValue()!!.categories.none { selected -> selected.id == preselectedId.toLong() }) {
                         val findCategory =
-                            FilterViewModel2.findCategory(categoryList, preselectedId.toLong())
+                            FilterViewModel.findCategory(categoryList, preselectedId.toLong())
                         if (findCategory != null) {
                             selectionState.getValue()!!.also { selection ->
                                 selectionState.setValue(selection.copy(
@@ -238,7 +238,7 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                     // duplicates.
                     val categories = selectionState.getValue()!!.categories.map { category ->
                         if (category.name.isBlank())
-                            FilterViewModel2.findCategory(categoryList, category.id) ?: category
+                            FilterViewModel.findCategory(categoryList, category.id) ?: category
                         else
                             category
                     }.toSet()
@@ -318,14 +318,14 @@ class FilterResponseHandler(val viewModel: FilterViewModel2, val type: Int) :
                 }
                 3, 4, 5, 8 -> {
                     // A missing response or totalAmount counts as zero products.
-                    progressState.postValue(FilterViewModel2.ProgressState.Loaded(
+                    progressState.postValue(FilterViewModel.ProgressState.Loaded(
                         (it.data as ProductListWrapperDto?)?.totalAmount ?: 0))
                 }
                 7 -> {
                     // Unlike type 0, this rebuilds nothing else: categories, sizes and the
                     // selection stay as they were.
                     availableFiltersState.setValue(
-                        FilterViewModel2.mapAvailableFilters(it.data!! as AvailableFilterResponse))
+                        FilterViewModel.mapAvailableFilters(it.data!! as AvailableFilterResponse))
                 }
                 else -> {
                     pendingTags = (it.data as List<TopBrandResponse>?)!!.map { response ->

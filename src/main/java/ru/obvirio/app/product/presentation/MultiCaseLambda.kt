@@ -42,7 +42,7 @@ import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.FragmentProfileBinding
 import ru.obvirio.app.databinding.FragmentStoryDisplayBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.localization.LocaleSettingsHolder
 import ru.obvirio.app.localization.entity.LocaleSettings
 import ru.obvirio.app.main.presentation.SeemEmit
@@ -243,8 +243,8 @@ class MultiCaseLambda(
 
             8 -> {
                 // A null or non-Loaded state changes nothing.
-                val state = input as FilterViewModel2.ProgressState?
-                if (state is FilterViewModel2.ProgressState.Loaded) {
+                val state = input as FilterViewModel.ProgressState?
+                if (state is FilterViewModel.ProgressState.Loaded) {
                     val enoughItems = state.count >= 30
                     val fragment = this.target as ProfileFragment
                     // The flag only goes from false to true. Once a load reports 30 or more items,

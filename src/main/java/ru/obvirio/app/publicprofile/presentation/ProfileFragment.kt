@@ -23,7 +23,7 @@ import ru.obvirio.app.core.presentation.UnauthorizedInteractionListener
 import ru.obvirio.app.core.presentation.setVisible
 import ru.obvirio.app.databinding.FragmentProfileBinding
 import ru.obvirio.app.databinding.LayoutToolbarBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.publicprofile.di.DaggerPublicProfileComponent
 import ru.obvirio.app.publicprofile.di.PublicProfileModule
 import ru.obvirio.app.publicprofile.presentation.ProfileContract.Event
@@ -62,7 +62,7 @@ class ProfileFragment :
     val isOwnProfile: Boolean
         get() = (state.profileState as? GetProfileState.Success)?.isMyProfile ?: false
 
-    private val filters by lazy { ProfileFragmentSupplier(10, this).invoke() as FilterViewModel2 }
+    private val filters by lazy { ProfileFragmentSupplier(10, this).invoke() as FilterViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,7 +131,7 @@ class ProfileFragment :
     /** Favourite stories come with the first load of the favourites. */
     fun favoritesFilter(): Boolean = true
 
-    fun viewModel(): FilterViewModel2 = filters
+    fun viewModel(): FilterViewModel = filters
 
     fun reloadProducts() = events.onNext(Event.GetPage(LinkedHashMap(productParams(1))))
 
@@ -139,7 +139,7 @@ class ProfileFragment :
 
     /** The applied filters of the listings, with this profile's user as their seller. */
     private fun productParams(page: Int) =
-        FilterViewModel2.buildRequestParams(filters, page, withoutUserId = false, selection = filters.appliedSelection)
+        FilterViewModel.buildRequestParams(filters, page, withoutUserId = false, selection = filters.appliedSelection)
 
     /** Only the first binding asks for the profile and its lists: the presenter keeps them for later views. */
     override fun events(): Observable<Event> = if (!firstLoad) events else events.startWith(

@@ -12,7 +12,7 @@ import ru.obvirio.app.core.data.requests.FilterRequest
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.databinding.LayoutToolbarBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.streamsales.presentation.my_streams.ProfileStreamsScreen
 
 /**
@@ -78,9 +78,9 @@ class ProfileFragmentSupplier(
                 (owner as ProfileFragment).requireContext().preferences().getBoolean("IS_STREAM_SALES_ENABLED_KEY", false)
             }
             // Scoped to the activity, so fragments of the same activity share this
-            // FilterViewModel2 instance.
+            // FilterViewModel instance.
             10 -> {
-                ViewModelProvider((owner as ProfileFragment).requireActivity()).get(FilterViewModel2::class.java)
+                ViewModelProvider((owner as ProfileFragment).requireActivity()).get(FilterViewModel::class.java)
             }
             else -> {
                 (owner as ProfileStreamsScreen).viewModel.navigator.navigate(Destination.Stream(null))

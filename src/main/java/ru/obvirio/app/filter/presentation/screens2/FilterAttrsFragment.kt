@@ -10,7 +10,7 @@ import ru.obvirio.app.R
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentFilterAttrsBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.menu.adapter.FilterAttrsAdapter
 
 /**
@@ -21,7 +21,7 @@ class FilterAttrsFragment : Fragment(R.layout.fragment_filter_attrs), FilterAttr
 
     val binding: FragmentFilterAttrsBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel by lazy { FilterAttrsLazyProvider(this, 0).invoke() as FilterViewModel2 }
+    val viewModel by lazy { FilterAttrsLazyProvider(this, 0).invoke() as FilterViewModel }
 
     private val title by lazy { FilterAttrsLazyProvider(this, 1).invoke() as String? }
 
@@ -47,11 +47,11 @@ class FilterAttrsFragment : Fragment(R.layout.fragment_filter_attrs), FilterAttr
         viewModel.selectionState.observe(viewLifecycleOwner, FilterAttrsObserver(this, values, binding, ids))
         viewModel.progressState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                FilterViewModel2.ProgressState.Loading -> {
+                FilterViewModel.ProgressState.Loading -> {
                     binding.applyPb.show()
                     binding.applyText.hide()
                 }
-                is FilterViewModel2.ProgressState.Loaded -> {
+                is FilterViewModel.ProgressState.Loaded -> {
                     binding.applyPb.hide()
                     binding.applyText.show()
                     binding.applyText.text = resources.getQuantityString(R.plurals.filter_apply_count, state.count, state.count)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.obvirio.app.filter.presentation.FilterViewModel2;
+import ru.obvirio.app.filter.presentation.FilterViewModel;
 
 /**
  * Backs two lazy values. Action 0 yields the view model and any other value yields the title, so
@@ -26,9 +26,9 @@ public final class FilterAttrsLazyProvider implements Function0 {
         switch (this.action) {
             case 0: {
                 // Scoped to the activity, so fragments of the same activity share one
-                // FilterViewModel2. This throws if the fragment is detached.
+                // FilterViewModel. This throws if the fragment is detached.
                 FragmentActivity activity = filterAttrsFragment.requireActivity();
-                return new ViewModelProvider(activity).get(FilterViewModel2.class);
+                return new ViewModelProvider(activity).get(FilterViewModel.class);
             }
             default:
                 // This throws if no arguments were set, and yields null if the title key is

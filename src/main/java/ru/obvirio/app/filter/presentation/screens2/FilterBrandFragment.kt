@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip
 import ru.obvirio.app.R
 import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.databinding.FragmentFilterBrandBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.brands.BrandsAdapter
 
 /**
@@ -24,7 +24,7 @@ class FilterBrandFragment : Fragment(R.layout.fragment_filter_brand) {
 
     val binding: FragmentFilterBrandBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel2 by lazy { ViewModelProvider(requireActivity())[FilterViewModel2::class.java] }
+    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     val brandsAdapter = BrandsAdapter { brand, checked ->
         viewModel2.reloadFilters(BrandSelectionTransform(brand, if (checked) 1 else 0))

@@ -6,7 +6,7 @@ import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentFilterBrandBinding
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 /**
  * Serves two LiveData streams, and the constructor argument order picks which. onChanged casts
@@ -73,13 +73,13 @@ class FilterBrandObserver : Observer<Any> {
             }
 
             else -> {
-                state as FilterViewModel2.ProgressState
+                state as FilterViewModel.ProgressState
                 when (state) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.applyPb.show()
                         binding.applyText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.applyPb.hide()
                         binding.applyText.show()
                         // count picks the plural form and also fills the placeholder.

@@ -12,7 +12,7 @@ import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentFilterCategoryBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.main.presentation.catalognav.CatalogNavigationRecyclerAdapter
 
 /**
@@ -25,7 +25,7 @@ class FilterCategoryFragment : Fragment(R.layout.fragment_filter_category),
 
     val binding: FragmentFilterCategoryBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel2 by lazy { ViewModelProvider(requireActivity())[FilterViewModel2::class.java] }
+    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     private val adapter = CatalogNavigationRecyclerAdapter()
 
@@ -72,11 +72,11 @@ class FilterCategoryFragment : Fragment(R.layout.fragment_filter_category),
         }
         viewModel2.progressState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                FilterViewModel2.ProgressState.Loading -> {
+                FilterViewModel.ProgressState.Loading -> {
                     binding.applyPb.show()
                     binding.applyText.hide()
                 }
-                is FilterViewModel2.ProgressState.Loaded -> {
+                is FilterViewModel.ProgressState.Loaded -> {
                     binding.applyPb.hide()
                     binding.applyText.show()
                     binding.applyText.text = resources.getQuantityString(R.plurals.filter_apply_count, state.count, state.count)

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentFilterConditionBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.menu.adapter.ConditionAdapter
 
 /**
@@ -22,7 +22,7 @@ class FilterConditionFragment : Fragment(R.layout.fragment_filter_condition) {
 
     val binding: FragmentFilterConditionBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel2 by lazy { ViewModelProvider(requireActivity())[FilterViewModel2::class.java] }
+    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     val adapter by lazy { ConditionFactory(this, 0).invoke() as ConditionAdapter }
 

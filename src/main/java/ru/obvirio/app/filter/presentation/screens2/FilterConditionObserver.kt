@@ -6,7 +6,7 @@ import ru.obvirio.app.core.presentation.hide
 import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentFilterConditionBinding
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 /**
  * Serves two LiveData streams, and the constructor argument order picks which. onChanged casts
@@ -52,13 +52,13 @@ class FilterConditionObserver : Observer<Any> {
                 binding.subtitleText.isEnabled = state.conditions.isNotEmpty()
             }
             else -> {
-                state as FilterViewModel2.ProgressState
+                state as FilterViewModel.ProgressState
                 when (state) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.applyPb.show()
                         binding.applyText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.applyPb.hide()
                         binding.applyText.show()
                         binding.applyText.text = fragment.resources.getQuantityString(R.plurals.filter_apply_count, state.count, state.count)

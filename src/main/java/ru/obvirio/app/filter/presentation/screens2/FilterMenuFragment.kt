@@ -13,7 +13,7 @@ import ru.obvirio.app.databinding.FragmentFilterMenuBinding
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.filter.domain.SealedMenuItem
 import ru.obvirio.app.filter.presentation.FilterScreen
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.menu.adapter.FilterSortAdapter
 import ru.obvirio.app.filter.presentation.menu.adapter.FiltersMenuAdapter
 
@@ -26,7 +26,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
 
     val binding: FragmentFilterMenuBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel2 by lazy { ViewModelProvider(requireActivity())[FilterViewModel2::class.java] }
+    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     val sortAdapter = FilterSortAdapter(object : FilterSortAdapter.ActionListener {
         override fun selectItem(id: Int) = viewModel2.reloadFilters { it.copy(sort = id) }
@@ -156,7 +156,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
     companion object {
         const val TAG = "FilterMenuFragment"
 
-        /** Opens the filters of the product list shown (its FilterViewModel2) over it. */
+        /** Opens the filters of the product list shown (its FilterViewModel) over it. */
         fun show(fm: FragmentManager) {
             fm.beginTransaction()
                 .add(R.id.container, FilterMenuFragment(), TAG)

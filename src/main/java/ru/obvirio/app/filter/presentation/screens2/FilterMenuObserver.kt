@@ -7,12 +7,12 @@ import ru.obvirio.app.core.presentation.show
 import ru.obvirio.app.databinding.FragmentFilterMenuBinding
 import ru.obvirio.app.filter.domain.Filter
 import ru.obvirio.app.filter.domain.SortItem
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import timber.log.Timber
 
 /**
  * Serves two streams chosen by kind: 0 expects a Filter.Selection, any other kind a
- * FilterViewModel2.ProgressState. A value of the wrong type throws ClassCastException at the cast.
+ * FilterViewModel.ProgressState. A value of the wrong type throws ClassCastException at the cast.
  */
 class FilterMenuObserver private constructor(
     private val kind: Int,
@@ -119,14 +119,14 @@ class FilterMenuObserver private constructor(
                 binding.subtitleText.isEnabled = value != Filter.Selection()
             }
             else -> {
-                when (val state = value as FilterViewModel2.ProgressState) {
-                    FilterViewModel2.ProgressState.Loading -> {
+                when (val state = value as FilterViewModel.ProgressState) {
+                    FilterViewModel.ProgressState.Loading -> {
                         binding.progressBar.show()
                         binding.fourthFrame?.show()
                         binding.firstList?.hide()
                         binding.titleText.hide()
                     }
-                    is FilterViewModel2.ProgressState.Loaded -> {
+                    is FilterViewModel.ProgressState.Loaded -> {
                         binding.progressBar.hide()
                         binding.fourthFrame?.hide()
                         binding.firstList?.show()

@@ -13,11 +13,11 @@ import java.math.BigDecimal
 import ru.obvirio.app.R
 import ru.obvirio.app.bargain.data.PreferencesImpl
 import ru.obvirio.app.databinding.FragmentFilterPriceBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
     private val binding: FragmentFilterPriceBinding by viewBinding(CreateMethod.BIND)
-    lateinit var viewModel2: FilterViewModel2
+    lateinit var viewModel2: FilterViewModel
 
     /**
      * Reads the current state once per call and overwrites both text fields, so unsaved typing is
@@ -57,7 +57,7 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
         super.onCreate(savedInstanceState)
         // Activity scope shares this view model with every other screen scoped to the same
         // activity.
-        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
+        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -128,9 +128,9 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
             bindPriceFilter()
         }
         viewModel2.progressState.observe(viewLifecycleOwner) {
-            binding.progressBar.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.VISIBLE else View.GONE
-            binding.titleText.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.GONE else View.VISIBLE
-            if (it is FilterViewModel2.ProgressState.Loaded) binding.titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)
+            binding.progressBar.visibility = if (it is FilterViewModel.ProgressState.Loading) View.VISIBLE else View.GONE
+            binding.titleText.visibility = if (it is FilterViewModel.ProgressState.Loading) View.GONE else View.VISIBLE
+            if (it is FilterViewModel.ProgressState.Loaded) binding.titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)
         }
     }
 

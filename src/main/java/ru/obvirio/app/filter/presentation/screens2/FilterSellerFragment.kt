@@ -12,14 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.obvirio.app.R
 import ru.obvirio.app.databinding.FragmentFilterSellerBinding
 import ru.obvirio.app.filter.domain.Filter
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 
 class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
     private val binding: FragmentFilterSellerBinding by viewBinding(CreateMethod.BIND)
 
     private val viewModel by lazy {
         // Scoped to the activity, like the filter menu that opens this screen over it.
-        ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
+        ViewModelProvider(requireActivity())[FilterViewModel::class.java]
     }
     private val sizeAdapter by lazy {
         SimpleUiAdapter(icon = R.drawable.ic_chevron_right)
@@ -119,9 +119,9 @@ class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
             viewModel.availableFiltersState.observe(viewLifecycleOwner, showTypes)
 
             viewModel.progressState.observe(viewLifecycleOwner) {
-                progressBar.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.VISIBLE else View.GONE
-                titleText.visibility = if (it is FilterViewModel2.ProgressState.Loading) View.GONE else View.VISIBLE
-                if (it is FilterViewModel2.ProgressState.Loaded) titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)
+                progressBar.visibility = if (it is FilterViewModel.ProgressState.Loading) View.VISIBLE else View.GONE
+                titleText.visibility = if (it is FilterViewModel.ProgressState.Loading) View.GONE else View.VISIBLE
+                if (it is FilterViewModel.ProgressState.Loaded) titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)
             }
         }
     }

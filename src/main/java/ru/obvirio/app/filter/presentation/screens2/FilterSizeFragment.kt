@@ -9,13 +9,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.obvirio.app.R
 import ru.obvirio.app.core.domain.model.Category
 import ru.obvirio.app.databinding.FragmentFilterSizeBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.filter.presentation.menu.adapter.SizeCategoryAdapter
 
 class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
     private val binding: FragmentFilterSizeBinding by viewBinding(CreateMethod.BIND)
 
-    lateinit var viewModel2: FilterViewModel2
+    lateinit var viewModel2: FilterViewModel
     /**
      * Built with the fragment, not the view, so the same adapter is reattached whenever the view
      * is recreated.
@@ -32,7 +32,7 @@ class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
         super.onCreate(savedInstanceState)
         // Activity scope shares this view model with the other filter screens scoped to the same
         // activity.
-        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
+        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

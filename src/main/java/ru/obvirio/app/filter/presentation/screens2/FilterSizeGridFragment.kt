@@ -23,13 +23,13 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.core.presentation.applySchedulers
 import ru.obvirio.app.core.presentation.log
 import ru.obvirio.app.databinding.FragmentFilterSizeGridBinding
-import ru.obvirio.app.filter.presentation.FilterViewModel2
+import ru.obvirio.app.filter.presentation.FilterViewModel
 import ru.obvirio.app.sizegrid.data.SizeGridApi
 import ru.obvirio.app.sizegrid.presentation.SizeAdapter
 
 class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
 
-    lateinit var viewModel2: FilterViewModel2
+    lateinit var viewModel2: FilterViewModel
     private lateinit var gridApi: SizeGridApi
     var otherSizes: LinkedHashMap<String, List<SizeValue>>? = null
     val binding: FragmentFilterSizeGridBinding by viewBinding(CreateMethod.BIND)
@@ -49,7 +49,7 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to the activity, so the selection is shared with other filter
         // screens and outlives this fragment.
-        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel2::class.java]
+        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
         val component = AndroidApplication.component
         val gson = component.gson()
         gridApi = Retrofit.Builder()
@@ -109,7 +109,7 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
         }
 
         viewModel2.progressState.observe(viewLifecycleOwner) { state ->
-            binding.progressBar.setVisible(state is FilterViewModel2.ProgressState.Loading)
+            binding.progressBar.setVisible(state is FilterViewModel.ProgressState.Loading)
         }
     }
 

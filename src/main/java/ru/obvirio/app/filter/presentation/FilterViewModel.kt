@@ -33,7 +33,7 @@ import timber.log.Timber
  * before any other member is used, because preselection and api are lateinit and are read without
  * checks.
  */
-class FilterViewModel2 : ViewModel() {
+class FilterViewModel : ViewModel() {
 
     val selectionState = MutableLiveData(Filter.Selection())
     val availableFiltersState = MutableLiveData(
@@ -137,7 +137,7 @@ class FilterViewModel2 : ViewModel() {
 
     companion object {
         fun buildRequestParams(
-            model: FilterViewModel2,
+            model: FilterViewModel,
             page: Int? = 1,
             withSizeTree: Boolean = false,
             withAttributeTree: Boolean = false,
