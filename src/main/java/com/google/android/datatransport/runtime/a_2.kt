@@ -53,7 +53,7 @@ import ru.obvirio.app.accountwishlist.presentation.WishlistResultMapper
 import ru.obvirio.app.bargain.domain.BargainApi
 import ru.obvirio.app.core.data.responses.ResponseWrapper
 import ru.obvirio.app.myaccountinfo.data.ResultMapper
-import ru.obvirio.app.passwordchange.presentation.FunctionAdapter2
+import ru.obvirio.app.passwordchange.presentation.RxFunctionAdapter
 import timber.log.Timber
 
 // The value of a selects which of the merged callbacks runs.
@@ -137,7 +137,7 @@ class a_2(
     }
 
     /**
-     * Values 20 to 22 pick a mapper pair. Every other value, including 23, uses FunctionAdapter2
+     * Values 20 to 22 pick a mapper pair. Every other value, including 23, uses RxFunctionAdapter
      * with ResultMapper(16).
      */
     override fun apply(input: Observable<Any>): ObservableSource<Any> {
@@ -146,7 +146,7 @@ class a_2(
             21 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(5), 4))
             22 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(3), 3))
             else -> {
-                input.flatMap(FunctionAdapter2(ResultMapper(16), 0))
+                input.flatMap(RxFunctionAdapter(ResultMapper(16), 0))
             }
         }
     }

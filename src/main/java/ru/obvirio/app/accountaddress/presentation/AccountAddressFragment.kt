@@ -273,7 +273,7 @@ class AccountAddressFragment : MVPFragment<Event, State, AccountAddressFragment.
                     .mergeWith(addressStreet.textChanges(closeKeyboardOnEnter = true))
                     .mergeWith(addressHouse.textChanges(closeKeyboardOnEnter = true))
                     .mergeWith(addressApt.textChanges(closeKeyboardOnEnter = true))
-                    .subscribe(FunctionAdapter2(AccountAddressStepFunction(5, this@AccountAddressFragment), 0))
+                    .subscribe(RxFunctionAdapter(AccountAddressStepFunction(5, this@AccountAddressFragment), 0))
 
             // All values are trimmed, and addressId is null when no stored address was supplied.
             button1.setOnClickListener {

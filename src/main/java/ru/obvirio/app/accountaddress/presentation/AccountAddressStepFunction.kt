@@ -39,7 +39,7 @@ class AccountAddressStepFunction(
                     updateState = AccountAddressContract.UpdateState.Idle,
                     deleteState = AccountAddressContract.UpdateState.Idle
                 ),
-                FunctionAdapter2((target as AccountAddressPresenter).mapper::reduceState, 6)
+                RxFunctionAdapter((target as AccountAddressPresenter).mapper::reduceState, 6)
                     as BiFunction<AccountAddressContract.State, Any, AccountAddressContract.State>
             )
         }

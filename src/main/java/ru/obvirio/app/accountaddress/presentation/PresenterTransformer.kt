@@ -25,26 +25,26 @@ class PresenterTransformer(
             // builds, so the event source is subscribed once.
             ObservablePublishSelector(
                 upstream,
-                FunctionAdapter2(AccountAddressStepFunction(1, presenter), 5)
+                RxFunctionAdapter(AccountAddressStepFunction(1, presenter), 5)
                     as Function<Observable<Any>, ObservableSource<Any>>
             )
         }
         // Delete: each DeleteAddressAction goes to step 3, which calls the delete use case.
         1 -> {
             upstream.flatMap(
-                FunctionAdapter2(AccountAddressStepFunction(3, presenter), 2)
+                RxFunctionAdapter(AccountAddressStepFunction(3, presenter), 2)
                     as Function<Any, ObservableSource<Any>>
             )
         }
         2 -> {
             upstream.flatMap(
-                FunctionAdapter2(AccountAddressStepFunction(2, presenter), 1)
+                RxFunctionAdapter(AccountAddressStepFunction(2, presenter), 1)
                     as Function<Any, ObservableSource<Any>>
             )
         }
         3 -> {
             upstream.flatMap(
-                FunctionAdapter2(AccountAddressStepFunction(4, presenter), 3)
+                RxFunctionAdapter(AccountAddressStepFunction(4, presenter), 3)
                     as Function<Any, ObservableSource<Any>>
             )
         }
@@ -53,7 +53,7 @@ class PresenterTransformer(
             // into State.
             ObservablePublishSelector(
                 upstream,
-                FunctionAdapter2(AccountAddressStepFunction(0, presenter), 4)
+                RxFunctionAdapter(AccountAddressStepFunction(0, presenter), 4)
                     as Function<Observable<Any>, ObservableSource<Any>>
             )
         }

@@ -25,12 +25,12 @@ class CommentTransformer(val presenter: CommentPresenter, val type: Int) : Obser
             2 -> upstream.switchMap(ActionMapper<ObservableSource<Any>>(1, presenter.getUserDataUseCase::execute))
             // Adapter type and executor type must agree: 3 wraps translate (2), 4 wraps get
             // comments (1), and the fallback, used as type 6, wraps delete (0).
-            3 -> upstream.switchMap(FunctionAdapter2(ActionExecutor(presenter, 2), 3))
-            4 -> upstream.switchMap(FunctionAdapter2(ActionExecutor(presenter, 1), 2))
+            3 -> upstream.switchMap(RxFunctionAdapter(ActionExecutor(presenter, 2), 3))
+            4 -> upstream.switchMap(RxFunctionAdapter(ActionExecutor(presenter, 1), 2))
             // publish shares one upstream subscription among the result filters inside
             // StateScanner.
-            5 -> upstream.publish(FunctionAdapter2(StateScanner(upstream, presenter), 4))
-            else -> upstream.switchMap(FunctionAdapter2(ActionExecutor(presenter, 0), 1))
+            5 -> upstream.publish(RxFunctionAdapter(StateScanner(upstream, presenter), 4))
+            else -> upstream.switchMap(RxFunctionAdapter(ActionExecutor(presenter, 0), 1))
         }
 
 

@@ -23,7 +23,7 @@ class StateScanner(
         val results = Observable.merge<Any>(shared.merge(), source.ofType(TranslateCommentResult::class.java))
         val initialState = CommentContract.State(false, false, false, null, null, false, null, null, 0L, null)
         // scan emits this initial state before any result, then one state per result.
-        return results.scan(initialState, FunctionAdapter2(presenter.mapper::reduceState, 0))
+        return results.scan(initialState, RxFunctionAdapter(presenter.mapper::reduceState, 0))
     }
 
     /**

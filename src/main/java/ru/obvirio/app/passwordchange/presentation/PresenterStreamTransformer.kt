@@ -24,13 +24,13 @@ class PresenterStreamTransformer<Upstream : Any, Downstream : Any>(
         // builds. Adapter kinds 1 to 3 all call the pipeline function alike, so 2 here and 3 below
         // behave the same.
         0 -> observable.publish(
-            FunctionAdapter2<Observable<Upstream>, ObservableSource<Downstream>>(PipelineFunction(presenter, 0), 2)
+            RxFunctionAdapter<Observable<Upstream>, ObservableSource<Downstream>>(PipelineFunction(presenter, 0), 2)
         )
         1 -> observable.publish(
-            FunctionAdapter2<Observable<Upstream>, ObservableSource<Downstream>>(PipelineFunction(presenter, 1), 3)
+            RxFunctionAdapter<Observable<Upstream>, ObservableSource<Downstream>>(PipelineFunction(presenter, 1), 3)
         )
         else -> observable.flatMap(
-            FunctionAdapter2<Upstream, ObservableSource<Downstream>>(PipelineFunction(presenter, 2), 1)
+            RxFunctionAdapter<Upstream, ObservableSource<Downstream>>(PipelineFunction(presenter, 2), 1)
         )
     }
 }

@@ -27,7 +27,7 @@ import ru.obvirio.app.publicationdefects.presentation.PresenterCallback
 import ru.obvirio.app.publicationextrainfo.presentation.PublicationResultMapper
 import ru.obvirio.app.publicprofile.presentation.ResultMapper
 import ru.obvirio.app.publicprofile.presentation.RxLambdaAdapter
-import ru.obvirio.app.sale.saleagentdetail.presentation.FunctionAdapter2
+import ru.obvirio.app.sale.saleagentdetail.presentation.RxFunctionAdapter
 import ru.obvirio.app.sale.saleconfirm.presentation.SaleConfirmEventAdapter
 import ru.obvirio.app.stories.data.ResponseSlideWithPaginationDTO
 
@@ -134,7 +134,7 @@ class ProductMappingDispatcher(val kind: Int) :
             }
             9 -> {
                 val mapper = ResultMapper(5)
-                val adapter = FunctionAdapter2(mapper, 1)
+                val adapter = RxFunctionAdapter(mapper, 1)
                 ObservableMap(upstream, adapter)
             }
             else -> {

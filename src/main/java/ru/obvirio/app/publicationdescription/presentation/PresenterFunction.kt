@@ -25,7 +25,7 @@ class PresenterFunction(
                 // GetDescriptionAction before the actions reach the executing stage.
                 ObservableMap(
                         events,
-                        FunctionAdapter2(
+                        RxFunctionAdapter(
                                 presenter.mapper::toAction,
                                 5
                         )

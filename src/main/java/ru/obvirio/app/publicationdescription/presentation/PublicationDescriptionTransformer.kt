@@ -24,7 +24,7 @@ class PublicationDescriptionTransformer(
             0 -> {
                 // Kind 2 requires the ProductResultMapper to return an ObservableSource built from
                 // the shared upstream.
-                val resultsSelector = FunctionAdapter2(
+                val resultsSelector = RxFunctionAdapter(
                         ProductResultMapper(29),
                         2
                 ) as Function<Observable<Any>, ObservableSource<Any>>
@@ -35,7 +35,7 @@ class PublicationDescriptionTransformer(
                 // fields null.
                 val state = PublicationDescriptionContract.State(false, null, false, false, false, false, false, null)
                 // Kind 3 is not read here, because the scan calls the two-argument apply.
-                val reducer = FunctionAdapter2(
+                val reducer = RxFunctionAdapter(
                         presenter.mapper::reduceState,
                         3
                 )
@@ -47,7 +47,7 @@ class PublicationDescriptionTransformer(
             1 -> {
                 // PresenterFunction kind 0 turns GetDescription events into actions and runs them
                 // through the stage built with kind 2.
-                val fadapto = FunctionAdapter2(
+                val fadapto = RxFunctionAdapter(
                         PresenterFunction(
                                 0,
                                 presenter
@@ -60,7 +60,7 @@ class PublicationDescriptionTransformer(
                 // Every action goes to PresenterFunction kind 1, which returns the repository
                 // request for it.
                 observable.flatMap(
-                        FunctionAdapter2(
+                        RxFunctionAdapter(
                                 PresenterFunction(1, presenter),
                                 1
                         ) as Function<Any, ObservableSource<Any>>

@@ -22,7 +22,7 @@ class PublicationExtraInfoHandler(@JvmField val kind: Int, @JvmField val target:
                 mapper.toAction(getExtraInfoEvent as PublicationExtraInfoContract.Event.GetExtraInfo)
             }
             // Adapter kind 0 makes each mapped event fail unless it is a GetExtraInfoAction.
-            ObservableMap(extraInfoEvents, FunctionAdapter2(0, toAction))
+            ObservableMap(extraInfoEvents, RxFunctionAdapter(0, toAction))
                 .compose(PublicationExtraInfoTransformer(presenter, 1))
         }
         else -> {

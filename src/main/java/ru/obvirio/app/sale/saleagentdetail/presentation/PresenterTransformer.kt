@@ -35,7 +35,7 @@ class PresenterTransformer(
                 // stream more than once while upstream is subscribed only once.
                 val shared = ObservablePublishSelector(
                     upstream,
-                    FunctionAdapter2(ResultMapper(6), 3) as Function<Observable<Any>, ObservableSource<Any>>
+                    RxFunctionAdapter(ResultMapper(6), 3) as Function<Observable<Any>, ObservableSource<Any>>
                 )
                 // This seed is emitted before any result, so the screen starts with the sale
                 // loading and confirmation idle.
@@ -47,7 +47,7 @@ class PresenterTransformer(
                 ObservableScanSeed<Any, Any>(
                     shared,
                     Functions.justCallable<Any>(initialState),
-                    FunctionAdapter2(reduceState, 4) as BiFunction<Any, Any, Any>
+                    RxFunctionAdapter(reduceState, 4) as BiFunction<Any, Any, Any>
                 )
             }
             // events to results
@@ -77,10 +77,10 @@ class PresenterTransformer(
             // The numbers cross over: variant 2 uses invoker variant 0, which confirms, and the
             // else branch uses invoker variant 1, which loads the sale.
             2 -> upstream.flatMap(
-                FunctionAdapter2(UseCaseInvoker(presenter, 0), 0) as Function<Any, ObservableSource<Any>>
+                RxFunctionAdapter(UseCaseInvoker(presenter, 0), 0) as Function<Any, ObservableSource<Any>>
             )
             else -> upstream.flatMap(
-                FunctionAdapter2(UseCaseInvoker(presenter, 1), 2) as Function<Any, ObservableSource<Any>>
+                RxFunctionAdapter(UseCaseInvoker(presenter, 1), 2) as Function<Any, ObservableSource<Any>>
             )
         }
     }

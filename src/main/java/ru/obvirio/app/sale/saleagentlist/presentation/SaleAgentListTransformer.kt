@@ -26,6 +26,6 @@ class SaleAgentListTransformer(
         1 -> upstream
                 .publish { shared -> ResultMapper(7)(shared) as ObservableSource<Any> }
                 .scan(SaleAgentListContract.State(SaleAgentListContract.State.FinishedListState.Loading), presenter.mapper::reduceState) as ObservableSource<Any>
-        else -> upstream.flatMap(FunctionAdapter2(FinishedSalesHandler(presenter), 1) as io.reactivex.functions.Function<Any, ObservableSource<Any>>)
+        else -> upstream.flatMap(RxFunctionAdapter(FinishedSalesHandler(presenter), 1) as io.reactivex.functions.Function<Any, ObservableSource<Any>>)
     }
 }

@@ -13,7 +13,7 @@ class AwaitingSalesEffect(val presenter: AwaitingSalesPresenter, val flag: Int) 
             // calls back here with flag 1 to fetch sales.
             0 -> {
                 (p1 as Observable<*>).ofType(AwaitingSalesContract.Event.GetSales::class.java)
-                    .map(FunctionAdapter2(presenter.mapper::toAction, 4))
+                    .map(RxFunctionAdapter(presenter.mapper::toAction, 4))
                     .compose(AwaitingSalesTransformer(presenter, 2))
             }
             else -> presenter.getSalesUseCase.repository.observeSales(p1 as GetSalesAction).startWith(GetSalesResult.Loading)

@@ -14,20 +14,20 @@ class AwaitingSalesTransformer(val presenter: AwaitingSalesPresenter, val flag: 
             // drops it so subscribers see only reduced states.
             0 -> upstream
                 .publish(
-                    FunctionAdapter2(ResultMapper(9), 2) as Function<Observable<Any>, ObservableSource<Any>>
+                    RxFunctionAdapter(ResultMapper(9), 2) as Function<Observable<Any>, ObservableSource<Any>>
                 )
                 .scan(
                     AwaitingSalesContract.State(AwaitingSalesContract.GetSalesState.Idle),
-                    FunctionAdapter2(presenter.mapper::reduceState, 3)
+                    RxFunctionAdapter(presenter.mapper::reduceState, 3)
                 )
                 .skip(1L)
             // Flag 1 routes the event stream through AwaitingSalesEffect flag 0. Any other flag
             // applies AwaitingSalesEffect flag 1 to each action.
             1 -> upstream.publish(
-                FunctionAdapter2(AwaitingSalesEffect(presenter, 0), 1) as Function<Observable<Any>, ObservableSource<Any>>
+                RxFunctionAdapter(AwaitingSalesEffect(presenter, 0), 1) as Function<Observable<Any>, ObservableSource<Any>>
             )
             else -> upstream.flatMap(
-                FunctionAdapter2(AwaitingSalesEffect(presenter, 1), 0) as Function<Any, ObservableSource<Any>>
+                RxFunctionAdapter(AwaitingSalesEffect(presenter, 1), 0) as Function<Any, ObservableSource<Any>>
             )
         }
     }

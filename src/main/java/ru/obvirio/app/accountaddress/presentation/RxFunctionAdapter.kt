@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to the RxJava consumer, function and bi-function interfaces.
  */
-class FunctionAdapter2(
+class RxFunctionAdapter(
     private val function: kotlin.Function<*>,
     private val mode: Int
 ) : Consumer<Any>,

@@ -14,7 +14,7 @@ import ru.obvirio.app.passwordchange.presentation.PasswordChangeContract.State
  * as a one-argument function the kind selects which wrapped function is called.
  */
 @Suppress("UNCHECKED_CAST")
-class FunctionAdapter2<T : Any, R : Any>(
+class RxFunctionAdapter<T : Any, R : Any>(
     val function: kotlin.Function<*>,
     val kind: Int
 ) : BiFunction<T, Any, R>,

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Adapts Kotlin functions to Rx: types 1 to 3 wrap an [ActionExecutor], other types wrap a [StateScanner];
  * as a [BiFunction] it wraps the state reducer.
  */
-class FunctionAdapter2(val function: kotlin.Function<*>, val type: Int) :
+class RxFunctionAdapter(val function: kotlin.Function<*>, val type: Int) :
     Function<Any, ObservableSource<Any>>, BiFunction<CommentContract.State, Any, CommentContract.State> {
 
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import ru.obvirio.app.publicationextrainfo.domain.extrainfo.GetExtraInfoAction
 /**
  * Adapts a Kotlin function to an Rx [Function]; [kind] selects the expected result type.
  */
-class FunctionAdapter2(@JvmField val kind: Int, @JvmField val function: (Any?) -> Any?) : Function<Any, Any> {
+class RxFunctionAdapter(@JvmField val kind: Int, @JvmField val function: (Any?) -> Any?) : Function<Any, Any> {
     /**
      * Kind 0 requires a GetExtraInfoAction result. Every other kind requires an ObservableSource,
      * or ClassCastException follows.

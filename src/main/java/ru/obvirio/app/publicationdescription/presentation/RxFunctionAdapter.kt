@@ -11,7 +11,7 @@ import ru.obvirio.app.publicationdescription.domain.GetDescriptionAction
  * Exposes a Kotlin function through the RxJava function interfaces;
  * [kind] selects which wrapped function type is expected.
  */
-class FunctionAdapter2(
+class RxFunctionAdapter(
     val target: kotlin.Function<*>,
     val kind: Int
 ) : Consumer<Any>, Function<Any, Any>, BiFunction<Any, Any, Any> {

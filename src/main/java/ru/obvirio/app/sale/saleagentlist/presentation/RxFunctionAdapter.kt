@@ -8,7 +8,7 @@ import ru.obvirio.app.publicprofile.presentation.ResultMapper
 import ru.obvirio.app.sale.saleagentlist.domain.finishedsales.FinishedSalesAction
 
 // Adapts Kotlin functions to RxJava's Function (by kind) and BiFunction
-class FunctionAdapter2(
+class RxFunctionAdapter(
         private val function: kotlin.Function<*>,
         private val kind: Int
 ) : Function<Any, Any>, BiFunction<Any, Any, Any>

@@ -11,7 +11,7 @@ import ru.obvirio.app.sale.saleagentdetail.presentation.SaleAgentDetailContract.
  * Implements both RxJava Function and BiFunction. Variant decides how the wrapped function is
  * cast, so a mismatched pairing throws ClassCastException.
  */
-class FunctionAdapter2(
+class RxFunctionAdapter(
     private val function: kotlin.Function<*>,
     private val variant: Int
 ) : Function<Any, Any>, BiFunction<Any, Any, State> {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import ru.obvirio.app.publicprofile.presentation.ResultMapper
 import ru.obvirio.app.sale.saleawaitinglist.domain.GetSalesAction
 
-class FunctionAdapter2(val function: kotlin.Function<*>, val flag: Int) : Function<Any, Any>, BiFunction<Any, Any, Any> {
+class RxFunctionAdapter(val function: kotlin.Function<*>, val flag: Int) : Function<Any, Any>, BiFunction<Any, Any, Any> {
 
     /**
      * flag picks the type the wrapped function is cast to: 0 and 1 AwaitingSalesEffect, 2
