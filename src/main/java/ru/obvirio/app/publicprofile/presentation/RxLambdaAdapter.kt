@@ -28,33 +28,33 @@ class RxLambdaAdapter(
      */
     override fun test(t: Any): Boolean {
         return if (type == 0) {
-            (mapper as ProfileActionMapper2)(t) as Boolean
+            (mapper as ProfilePresenterFunction)(t) as Boolean
         } else {
-            (mapper as ProfileActionMapper2)(t) as Boolean
+            (mapper as ProfilePresenterFunction)(t) as Boolean
         }
     }
 
     /**
      * Types 3, 9 and 11 take any one-argument function (the publication and profile result
-     * mappers). Every other value, including unlisted ones, expects a ProfileActionMapper2.
+     * mappers). Every other value, including unlisted ones, expects a ProfilePresenterFunction.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): ObservableSource<Any> {
         return when (type) {
-            1 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            2 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
+            1 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            2 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
             3 -> (mapper as (Any) -> Any?)(t) as ObservableSource<*>
-            4 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            5 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            6 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            7 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            8 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
+            4 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            5 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            6 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            7 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            8 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
             9 -> (mapper as (Any) -> Any?)(t) as ObservableSource<*>
-            10 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
+            10 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
             11 -> (mapper as (Any) -> Any?)(t) as ObservableSource<*>
-            12 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            13 -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
-            else -> (mapper as ProfileActionMapper2)(t) as ObservableSource<*>
+            12 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            13 -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
+            else -> (mapper as ProfilePresenterFunction)(t) as ObservableSource<*>
         } as ObservableSource<Any>
     }
 }

@@ -28,7 +28,7 @@ import ru.obvirio.app.publicprofile.domain.unsubscribe.UnsubscribeAction
 import ru.obvirio.app.publicprofile.domain.unsubscribe.UnsubscribeResult
 
 // Maps profile events to actions, actions to result streams and filters results; caseIndex selects the mapping.
-class ProfileActionMapper2(
+class ProfilePresenterFunction(
     val presenter: ProfilePresenter,
     val caseIndex: Int
 ) : Function1<Any, Any> {
@@ -150,12 +150,12 @@ class ProfileActionMapper2(
                 // profile results below.
                 val productsResults = merge.ofType(GetProductsResult::class.java)
 
-                val favoritesUserCheck = ProfileActionMapper2(presenter, 11)
+                val favoritesUserCheck = ProfilePresenterFunction(presenter, 11)
                 val favoritesPredicate = RxLambdaAdapter(favoritesUserCheck, 16)
                 // Favorites results pass only when their userId equals presenter.userId, as
                 // checked by index 11.
                 val favoritesResults = ObservableFilter(merge.ofType(GetFavoritesResult::class.java), favoritesPredicate)
-                val profileUserCheck = ProfileActionMapper2(presenter, 12)
+                val profileUserCheck = ProfilePresenterFunction(presenter, 12)
                 val profilePredicate = RxLambdaAdapter(profileUserCheck, 0)
                 // Profile results pass only when their timestamp equals presenter.userId, as
                 // checked by index 12.
