@@ -580,7 +580,7 @@ class AccountMenuFragment :
             if (!showProducts) {
                 myProducts.hide()
             }
-            myProducts.setOnClickListener(AccountMenuClickListener2(this@AccountMenuFragment, 1))
+            myProducts.setOnClickListener(AccountMenuSellerClickListener(this@AccountMenuFragment, 1))
 
             // mySales follows the offers flag, not a flag of its own.
             if (!showOffers) {

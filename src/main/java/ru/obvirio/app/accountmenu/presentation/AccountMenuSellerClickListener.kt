@@ -12,7 +12,7 @@ import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompl
 /**
  * Click handler shared by the account menu items; [index] selects the menu action.
  */
-class AccountMenuClickListener2(
+class AccountMenuSellerClickListener(
         val fragment: AccountMenuFragment,
         val index: Int
 ) : View.OnClickListener {
