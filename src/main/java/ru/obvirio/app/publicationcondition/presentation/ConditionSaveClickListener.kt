@@ -14,7 +14,7 @@ import ru.obvirio.app.publication.presentation.PublicationContract
  * Click handler for the condition screen. The branch is picked by kind, and all values are read
  * from the fragment state and the binding at click time.
  */
-class ConditionClickListener2(
+class ConditionSaveClickListener(
     val fragment: PublicationConditionFragment,
     val binding: FragmentPublicationConditionBinding,
     val kind: Int,

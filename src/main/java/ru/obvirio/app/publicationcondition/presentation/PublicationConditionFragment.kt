@@ -107,7 +107,7 @@ class PublicationConditionFragment : MVPFragment<PublicationConditionContract.Ev
             })
             // Leaving the price field shows the price it comes to on the other side (buyerFee).
             fragmentPublicationConditionNoEventSitePrice.onFocusChangeListener = PriceFocusListener(this@PublicationConditionFragment, 2, binding)
-            saveButton.setOnClickListener(ConditionClickListener2(this@PublicationConditionFragment, binding, 1))
+            saveButton.setOnClickListener(ConditionSaveClickListener(this@PublicationConditionFragment, binding, 1))
             defectsButton.setOnClickListener { listener?.onDefectsRequested(productId, state.condition) }
             calculatorButton.setOnClickListener(FragmentClickListener(this@PublicationConditionFragment, 3))
             closeExplanation.setOnClickListener(FragmentClickListener(this@PublicationConditionFragment, 7))
