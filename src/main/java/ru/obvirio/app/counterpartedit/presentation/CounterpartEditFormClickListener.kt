@@ -17,7 +17,7 @@ import ru.obvirio.app.databinding.FragmentCounterpartEditBinding
  * kind 0 toggles the hint block. Any other kind validates the form for the client type named in
  * the footer and, if it passes, saves and opens confirmation.
  */
-internal class CounterpartEditClickListener2(
+internal class CounterpartEditFormClickListener(
     val binding: FragmentCounterpartEditBinding,
     val f: CounterpartEditFragment,
     val kind: Int

@@ -569,8 +569,8 @@ internal class CounterpartEditFragment:
                 activity?.onBackPressed()
             }
             // Checks the form and, when it passes, opens the confirmation.
-            actionText.setOnClickListener(CounterpartEditClickListener2(binding, this@CounterpartEditFragment, 1))
-            hintTitle.setOnClickListener(CounterpartEditClickListener2(binding, this@CounterpartEditFragment, 0))
+            actionText.setOnClickListener(CounterpartEditFormClickListener(binding, this@CounterpartEditFragment, 1))
+            hintTitle.setOnClickListener(CounterpartEditFormClickListener(binding, this@CounterpartEditFragment, 0))
 
             errorText.setOnClickListener {
                 formErrorContainer.hide()
