@@ -2,7 +2,7 @@ package ru.obvirio.app.filter.presentation.screens2
 
 import android.view.View
 
-class FilterMenuClickListener2(
+class FilterMenuActionClickListener(
     private val fragment: FilterMenuFragment,
     private val kind: Int
 ) : View.OnClickListener {

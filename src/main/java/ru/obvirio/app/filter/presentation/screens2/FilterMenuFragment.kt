@@ -50,7 +50,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
             firstFrame.setText(R.string.woman)
             secondFrame.setText(R.string.man)
             thirdFrame.setText(R.string.categories_children)
-            closeButton.setOnClickListener(FilterMenuClickListener2(this@FilterMenuFragment, 0))
+            closeButton.setOnClickListener(FilterMenuActionClickListener(this@FilterMenuFragment, 0))
             subtitleText.setText(R.string.filter_menu_reset)
             subtitleText.setOnClickListener { viewModel2.onReset(enableAllTypes = true) }
             applyButton.setText(R.string.filter_menu_apply)
