@@ -16,5 +16,5 @@ class CatalogChildrenEntityConverter {
      */
     @TypeConverter
     fun toJsonArray(value: String): JsonArray =
-        gson.fromJson(value, CatalogChildrenEntityConverterToJsonArray1().type)
+        gson.fromJson(value, JsonArrayTypeToken().type)
 }

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclasses TypeToken so that Gson receives JsonArray as the target type.
  */
-class CatalogChildrenEntityConverterToJsonArray1 : TypeToken<JsonArray>()
+class JsonArrayTypeToken : TypeToken<JsonArray>()
