@@ -3,4 +3,4 @@ package ru.obvirio.app.filter.presentation.viewholder.size
 /**
  * Overrides none of SizeGridAdapter.ActionListener's members (onChecked).
  */
-abstract class SizesViewHolderSizeGridAdapter1 : SizeGridAdapter.ActionListener
+abstract class SizesViewHolderGridListener : SizeGridAdapter.ActionListener

@@ -5,4 +5,4 @@ import ru.obvirio.app.filter.presentation.menu.adapter.SizeCategoryAdapter
 /**
  * Implements SizeCategoryAdapter.ActionListener with no members of its own.
  */
-abstract class SizesViewHolderSizeCategoryAdapter1 : SizeCategoryAdapter.ActionListener
+abstract class SizesViewHolderCategoryListener : SizeCategoryAdapter.ActionListener
