@@ -81,7 +81,7 @@ fun StreamsTabContent(
 }
 
 @Composable
-fun TabItem2(
+fun StreamCategoryTab(
     title: String,
     selected: Boolean,
     onClick: () -> Unit,
@@ -262,12 +262,12 @@ class ProfileStreamsScreen {
                 }
             },
             tabs = {
-                TabItem2(
+                StreamCategoryTab(
                     title = stringResource(id = R.string.stream_category_all),
                     selected = selectedPage == SelectedPage.ANNOUNCE_STREAM,
                     onClick = clickAnnouncedStream
                 )
-                TabItem2(
+                StreamCategoryTab(
                     title = stringResource(id = R.string.stream_catrgory_recomended),
                     selected = selectedPage == SelectedPage.PAST_STREAM,
                     onClick = clickPastStreams
