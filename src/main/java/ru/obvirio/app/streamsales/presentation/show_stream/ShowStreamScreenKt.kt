@@ -76,7 +76,7 @@ import ru.obvirio.app.core.presentation.AndroidApplication
 import ru.obvirio.app.streamsales.data.network.dto.StreamProductSizeDTO
 import ru.obvirio.app.streamsales.domain.entities.Product
 import ru.obvirio.app.streamsales.presentation.create_stream.ErrorScreen
-import ru.obvirio.app.streamsales.presentation.theme.ButtonTheme2
+import ru.obvirio.app.streamsales.presentation.theme.WhiteButtonTheme
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -290,7 +290,7 @@ fun ShowStreamBottomBar(
             }
         }
         Spacer(modifier = Modifier.padding(top = 8.dp))
-        ButtonTheme2 {
+        WhiteButtonTheme {
             Button(onClick = onShowProductsClick) {
                 // The label pairs the full product count with its word form, for example "3" plus
                 // the 2–4 form.

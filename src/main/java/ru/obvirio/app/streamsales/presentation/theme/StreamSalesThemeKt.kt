@@ -97,7 +97,7 @@ fun MainButtonTheme(content: @Composable () -> Unit) {
 }
 
 @Composable
-fun ButtonTheme2(content: @Composable () -> Unit) {
+fun WhiteButtonTheme(content: @Composable () -> Unit) {
     // Same setup as MainButtonTheme, but with black content on white and smaller 14 sp button
     // text.
     MaterialTheme(
