@@ -11,12 +11,12 @@ import kotlin.collections.MapsKt;
  * Variants 0 and 1 navigate back, 2 opens the catalog and 3 opens authorization. Any other value
  * emits GetCart on the fragment's events.
  */
-public final class CartClickListener2 implements View.OnClickListener {
+public final class CartNavigationClickListener implements View.OnClickListener {
     // Selects which cart screen action this listener triggers.
     public final int variant;
     public final NewCartFragment fragment;
 
-    public CartClickListener2(NewCartFragment fragment, int variant) {
+    public CartNavigationClickListener(NewCartFragment fragment, int variant) {
         this.variant = variant;
         this.fragment = fragment;
     }
