@@ -26,6 +26,6 @@ public final class MultipartConverter_Factory implements Factory<MultipartConver
     public final MultipartConverter get() {
         // The ContentResolver is requested again for each converter, and the cast is needed to
         // pass it to the constructor.
-        return new MultipartConverter((ContentResolver) this.contentResolverProvider.get());
+        return new MultipartConverter(this.contentResolverProvider.get());
     }
 }

@@ -27,8 +27,8 @@ public final class AccountMenuBargainsClickListener implements View.OnClickListe
         AccountMenuBargainsFragment fragment = this.fragment;
         // Clicks are ignored while logged out. The cast unboxes, so loggedIn must hold a non-null
         // Boolean.
-        if ((Boolean) fragment.loggedIn.getValue()) {
-          AccountMenuFragment.OnFragmentInteractionListener onFragmentInteractionListener = (AccountMenuFragment.OnFragmentInteractionListener) fragment.getListener();
+        if (fragment.loggedIn.getValue()) {
+          AccountMenuFragment.OnFragmentInteractionListener onFragmentInteractionListener = fragment.getListener();
           // The listener field can be null, and in that case the click does nothing.
           if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.onSettingsClick();
@@ -38,8 +38,8 @@ public final class AccountMenuBargainsClickListener implements View.OnClickListe
       case 1:
         AccountMenuBargainsFragment.Companion companion2 = AccountMenuBargainsFragment.Companion;
         AccountMenuBargainsFragment fragment2 = this.fragment;
-        if ((Boolean) fragment2.loggedIn.getValue()) {
-          AccountMenuFragment.OnFragmentInteractionListener onFragmentInteractionListener2 = (AccountMenuFragment.OnFragmentInteractionListener) fragment2.getListener();
+        if (fragment2.loggedIn.getValue()) {
+          AccountMenuFragment.OnFragmentInteractionListener onFragmentInteractionListener2 = fragment2.getListener();
           if (onFragmentInteractionListener2 != null) {
             onFragmentInteractionListener2.onAddressClick();
           }

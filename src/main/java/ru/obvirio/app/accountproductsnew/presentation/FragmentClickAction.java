@@ -25,7 +25,7 @@ public final class FragmentClickAction implements Function0 {
         switch (caseIndex) {
             case 0:
                 AccountProductsNewFragment.Companion companion = AccountProductsNewFragment.Companion;
-                AccountProductsNewFragment.InteractionListener listener = (AccountProductsNewFragment.InteractionListener) fragment.getListener();
+                AccountProductsNewFragment.InteractionListener listener = fragment.getListener();
                 // When no listener is set, the click is dropped, but Unit is still returned.
                 if (listener != null) {
                     listener.onProductSelectedById(itemId);
@@ -33,21 +33,21 @@ public final class FragmentClickAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 companion = AccountProductsNewFragment.Companion;
-                listener = (AccountProductsNewFragment.InteractionListener) fragment.getListener();
+                listener = fragment.getListener();
                 if (listener != null) {
                     listener.onProductSelectedById(itemId);
                 }
                 return Unit.INSTANCE;
             case 2:
                 companion = AccountProductsNewFragment.Companion;
-                listener = (AccountProductsNewFragment.InteractionListener) fragment.getListener();
+                listener = fragment.getListener();
                 if (listener != null) {
                     listener.onProductSelectedById(itemId);
                 }
                 return Unit.INSTANCE;
             default:
                 companion = AccountProductsNewFragment.Companion;
-                listener = (AccountProductsNewFragment.InteractionListener) fragment.getListener();
+                listener = fragment.getListener();
                 if (listener != null) {
                     listener.onProductSelectedById(itemId);
                 }

@@ -11,7 +11,7 @@ public final class AccountPushNotificationsClickListener implements View.OnClick
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        AccountPushNotificationsSettingsFragment.OnFragmentInteractionListener onFragmentInteractionListener = (AccountPushNotificationsSettingsFragment.OnFragmentInteractionListener) this.fragment.getListener();
+        AccountPushNotificationsSettingsFragment.OnFragmentInteractionListener onFragmentInteractionListener = this.fragment.getListener();
         if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.onFragmentDismiss();
         }

@@ -21,12 +21,12 @@ public final class AccountWishlistClickListener implements View.OnClickListener 
             case 0:
                 AccountWishlistFragment accountWishlistFragment = this.fragment;
                 // The reload request carries the current tabsEnabled value.
-                accountWishlistFragment.eventSubject.onNext(new AccountWishlistContract.Event.GetAccountWishlist((Boolean) accountWishlistFragment.tabsEnabled.getValue()));
+                accountWishlistFragment.eventSubject.onNext(new AccountWishlistContract.Event.GetAccountWishlist(accountWishlistFragment.tabsEnabled.getValue()));
                 return;
             default:
                 AccountWishlistFragment wishlistFragment = this.fragment;
                 AccountWishlistFragment.Companion companion = AccountWishlistFragment.Companion;
-                AccountWishlistFragment.OnFragmentInteractionListener onFragmentInteractionListener = (AccountWishlistFragment.OnFragmentInteractionListener) wishlistFragment.getListener();
+                AccountWishlistFragment.OnFragmentInteractionListener onFragmentInteractionListener = wishlistFragment.getListener();
                 // With no listener attached, the click is dropped without error.
                 if (onFragmentInteractionListener != null) {
                     onFragmentInteractionListener.onCartClicked();

@@ -28,7 +28,7 @@ public final class AlmeVikClickListener implements  View.OnClickListener {
         almeVikFragment = this.fragment;
         companion = AlmeVikFragment.Companion;
         // The cast throws ClassCastException if listener holds any other type.
-        onFragmentInteractionListener = (AlmeVikFragment.OnFragmentInteractionListener) almeVikFragment.getListener();
+        onFragmentInteractionListener = almeVikFragment.getListener();
         // A null listener drops the click without an error.
         if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.openSection();

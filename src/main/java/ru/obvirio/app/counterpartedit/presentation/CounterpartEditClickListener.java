@@ -36,10 +36,10 @@ public final class CounterpartEditClickListener implements View.OnClickListener 
                 }
                 break;
             case 1:
-                ((SimpleBottomDialog) this.fragment.lazyValue.getValue()).show();
+                this.fragment.lazyValue.getValue().show();
                 break;
             case 2:
-                ((SimpleBottomDialog) this.fragment.lazyHolder.getValue()).show();
+                this.fragment.lazyHolder.getValue().show();
                 break;
             case 3:
                 CounterpartEditFragment.Companion companion2 = CounterpartEditFragment.Companion;

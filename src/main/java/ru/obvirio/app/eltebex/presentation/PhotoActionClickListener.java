@@ -43,7 +43,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             default:
                 ElteBexFragment.Companion companion2 = ElteBexFragment.Companion;
                 dialog.hide();
-                ElteBexFragment.OnFragmentInteractionListener onFragmentInteractionListener2 = (ElteBexFragment.OnFragmentInteractionListener) fragment.getListener();
+                ElteBexFragment.OnFragmentInteractionListener onFragmentInteractionListener2 = fragment.getListener();
                 if (onFragmentInteractionListener2 != null) {
                     Map linkedHashMap2 = fragment.getPhotosByPosition();
                     Pair pair2 = new Pair(linkedHashMap2.get(1) != null, linkedHashMap2.get(2) != null ? true : missing);

@@ -60,6 +60,6 @@ public final class ApiRepository_Factory implements Factory<ApiRepository> {
         // Gson comes from the static gson call on gsonProvider's module, not from
         // gsonProvider.get. The content resolver, multipart converter and API factory are cast to
         // their expected types, so a provider of another type fails at this point.
-        return new ApiRepository((Context) this.contextInstanceFactory.get(), this.socketApiProvider.get(), this.initChatResponseConverterProvider.get(), this.messageResponseConverterProvider.get(), (ContentResolver) this.contentResolverProvider.get(), (IEltebexMultipartConverter) this.multipartConverterProvider.get(), (IEltebexApiFactory) this.factoryProvider.get(), EltebexCommonModuleProvides_GsonFactory.gson(this.gsonProvider.module));
+        return new ApiRepository((Context) this.contextInstanceFactory.get(), this.socketApiProvider.get(), this.initChatResponseConverterProvider.get(), this.messageResponseConverterProvider.get(), this.contentResolverProvider.get(), (IEltebexMultipartConverter) this.multipartConverterProvider.get(), (IEltebexApiFactory) this.factoryProvider.get(), EltebexCommonModuleProvides_GsonFactory.gson(this.gsonProvider.module));
     }
 }
