@@ -30,14 +30,11 @@ public final class OrderCommentArgumentProvider implements Function0<Object> {
         Serializable serializable = null;
         switch (i) {
             case 0:
-                OrderCommentFragment.Companion companion = OrderCommentFragment.Companion;
                 // getLong returns 0 when ORDER_ID_KEY is absent.
                 return Long.valueOf(orderCommentFragment.requireArguments().getLong("ORDER_ID_KEY"));
             case 1:
-                OrderCommentFragment.Companion companion2 = OrderCommentFragment.Companion;
                 return orderCommentFragment.requireArguments().getString("COMMENT_TEXT_KEY");
             default:
-                OrderCommentFragment.Companion companion3 = OrderCommentFragment.Companion;
                 Serializable serializable2 = orderCommentFragment.requireArguments().getSerializable("COMMENT_TYPE_KEY");
                 // A missing value or one of another type yields null rather than a
                 // ClassCastException.

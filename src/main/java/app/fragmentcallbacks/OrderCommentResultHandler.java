@@ -38,7 +38,6 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                OrderCommentFragment.Companion companion = OrderCommentFragment.Companion;
                 // Every branch re-enables counterText first, so it ends up enabled whether the
                 // call failed or succeeded.
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
@@ -48,7 +47,6 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 return Unit.INSTANCE;
             case 1:
                 ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-                OrderCommentFragment.Companion companion2 = OrderCommentFragment.Companion;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager;
@@ -60,13 +58,11 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 return Unit.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                OrderCommentFragment.Companion companion3 = OrderCommentFragment.Companion;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;
             case 3:
                 ResponseWrapper responseWrapper2 = (ResponseWrapper) obj;
-                OrderCommentFragment.Companion companion4 = OrderCommentFragment.Companion;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity2 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager3;
@@ -76,7 +72,6 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 return Unit.INSTANCE;
             case 4:
                 ResponseWrapper responseWrapper3 = (ResponseWrapper) obj;
-                OrderCommentFragment.Companion companion5 = OrderCommentFragment.Companion;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity3 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager2;
@@ -86,7 +81,6 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 return Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
-                OrderCommentFragment.Companion companion6 = OrderCommentFragment.Companion;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;

@@ -21,21 +21,16 @@ public final class HoldArgumentGetter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HoldFragment.Companion companion = HoldFragment.Companion;
                 // requireArguments throws when the fragment has no arguments; a missing key yields
                 // 0 here and null in the string cases.
                 return this.fragment.requireArguments().getLong("dfojibj");
             case 1:
-                HoldFragment.Companion companion2 = HoldFragment.Companion;
                 return this.fragment.requireArguments().getString("sdfiojnk");
             case 2:
-                HoldFragment.Companion companion3 = HoldFragment.Companion;
                 return this.fragment.requireArguments().getString("fgiojcs");
             case 3:
-                HoldFragment.Companion companion4 = HoldFragment.Companion;
                 return this.fragment.requireArguments().getString("sdknjvk");
             default:
-                HoldFragment.Companion companion5 = HoldFragment.Companion;
                 return this.fragment.requireArguments().getString("vnjkjcbhiguya");
         }
     }

@@ -26,25 +26,18 @@ public final class BanArgumentProvider implements Function0 {
         BanFragment banFragment = this.fragment;
         switch (i) {
             case 0:
-                BanFragment.Companion companion = BanFragment.companion;
                 return banFragment.requireArguments().getSerializable("BAN_TYPE_KEY");
             case 1:
-                BanFragment.Companion companion2 = BanFragment.companion;
                 return banFragment.requireArguments().getString("BAN_TITLE_KEY");
             case 2:
-                BanFragment.Companion companion3 = BanFragment.companion;
                 return banFragment.requireArguments().getString("BAN_DESCRIPTION_KEY");
             case 3:
-                BanFragment.Companion companion4 = BanFragment.companion;
                 return banFragment.requireArguments().getString("BAN_REASON_KEY");
             case 4:
-                BanFragment.Companion companion5 = BanFragment.companion;
                 return Long.valueOf(banFragment.requireArguments().getLong("BAN_TIME_KEY"));
             case 5:
-                BanFragment.Companion companion6 = BanFragment.companion;
                 return Boolean.valueOf(banFragment.requireArguments().getBoolean("BAN_HIDE_TOOLBAR", false));
             default:
-                BanFragment.Companion companion7 = BanFragment.companion;
                 return Boolean.valueOf(banFragment.requireArguments().getBoolean("IS_PUBLICATION", false));
         }
     }

@@ -26,11 +26,9 @@ public final class BanClickListener implements View.OnClickListener {
         BanFragment banFragment = this.fragment;
         switch (i) {
             case 0:
-                BanFragment.Companion companion = BanFragment.companion;
                 BanFragment.onActionButtonClick();
                 return;
             case 1:
-                BanFragment.Companion companion2 = BanFragment.companion;
                 // The activity is null while the fragment is detached. The click is then ignored
                 // instead of throwing NullPointerException.
                 ComponentActivity activity = banFragment.getActivity();
@@ -40,19 +38,15 @@ public final class BanClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BanFragment.Companion companion3 = BanFragment.companion;
                 BanFragment.onActionButtonClick();
                 return;
             case 3:
-                BanFragment.Companion companion4 = BanFragment.companion;
                 BanFragment.onActionButtonClick();
                 return;
             case 4:
-                BanFragment.Companion companion5 = BanFragment.companion;
                 BanFragment.onActionButtonClick();
                 return;
             case 5:
-                BanFragment.Companion companion6 = BanFragment.companion;
                 ComponentActivity activity2 = banFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
@@ -60,11 +54,9 @@ public final class BanClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                BanFragment.Companion companion7 = BanFragment.companion;
                 BanFragment.onActionButtonClick();
                 return;
             default:
-                BanFragment.Companion companion8 = BanFragment.companion;
                 BanFragment.onActionButtonClick();
                 return;
         }

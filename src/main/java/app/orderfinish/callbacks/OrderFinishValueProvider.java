@@ -33,13 +33,10 @@ public final class OrderFinishValueProvider implements Function0<Object> {
         OrderFinishActivity orderFinishActivity = this.activity;
         switch (i) {
             case 0:
-                OrderFinishActivity.Companion companion = OrderFinishActivity.Companion;
                 return Long.valueOf(orderFinishActivity.getIntent().getLongExtra("order_id_extra", 0L));
             case 1:
-                OrderFinishActivity.Companion companion2 = OrderFinishActivity.Companion;
                 return Boolean.valueOf(orderFinishActivity.getIntent().getBooleanExtra("is_success_extra", false));
             default:
-                OrderFinishActivity.Companion companion3 = OrderFinishActivity.Companion;
                 // Each call builds a fresh dialog with its own listeners, so calling this twice
                 // gives two separate dialogs.
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(orderFinishActivity, 2132083120);

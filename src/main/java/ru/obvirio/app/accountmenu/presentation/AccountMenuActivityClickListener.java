@@ -24,7 +24,6 @@ public final class AccountMenuActivityClickListener implements View.OnClickListe
         // Every branch returns. An unknown kind falls into default rather than being rejected.
         switch (this.kind) {
             case 0:
-                AccountMenuFragment.Companion companion = AccountMenuFragment.Companion;
                 MainActivity activity = this.mainActivity;
                 // mainActivity is final, so a null passed at construction makes every click a
                 // no-op.
@@ -34,7 +33,6 @@ public final class AccountMenuActivityClickListener implements View.OnClickListe
                 }
                 return;
             case 1:
-                AccountMenuUnauthorizedFragment.Companion companion2 = AccountMenuUnauthorizedFragment.Companion;
                 MainActivity activity2 = this.mainActivity;
                 if (activity2 != null) {
                     activity2.onAddressSelected(AddressContext.APPLICATION);
@@ -42,7 +40,6 @@ public final class AccountMenuActivityClickListener implements View.OnClickListe
                 }
                 return;
             default:
-                AccountMenuUnauthorizedFragment.Companion companion3 = AccountMenuUnauthorizedFragment.Companion;
                 MainActivity activity3 = this.mainActivity;
                 if (activity3 != null) {
                     activity3.openAccountMenu();

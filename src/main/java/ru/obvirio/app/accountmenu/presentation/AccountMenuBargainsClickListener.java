@@ -23,7 +23,6 @@ public final class AccountMenuBargainsClickListener implements View.OnClickListe
   public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        AccountMenuBargainsFragment.Companion companion = AccountMenuBargainsFragment.Companion;
         AccountMenuBargainsFragment fragment = this.fragment;
         // Clicks are ignored while logged out. The cast unboxes, so loggedIn must hold a non-null
         // Boolean.
@@ -36,7 +35,6 @@ public final class AccountMenuBargainsClickListener implements View.OnClickListe
         }
         return;
       case 1:
-        AccountMenuBargainsFragment.Companion companion2 = AccountMenuBargainsFragment.Companion;
         AccountMenuBargainsFragment fragment2 = this.fragment;
         if (fragment2.loggedIn.getValue()) {
           AccountMenuFragment.OnFragmentInteractionListener onFragmentInteractionListener2 = fragment2.getListener();
@@ -46,7 +44,6 @@ public final class AccountMenuBargainsClickListener implements View.OnClickListe
         }
         return;
       default:
-        AccountMenuBargainsFragment.Companion companion3 = AccountMenuBargainsFragment.Companion;
         AccountMenuBargainsFragment fragment3 = this.fragment;
         // Returns null once the fragment is detached, so a late click is dropped.
         ComponentActivity activity = fragment3.getActivity();

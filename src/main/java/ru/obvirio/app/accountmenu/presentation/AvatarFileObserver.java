@@ -18,7 +18,6 @@ public final class AvatarFileObserver implements Observer {
     public final void onChanged(Object t) {
         String it;
         File file = (File) t;
-        AccountMenuFragment.Companion companion = AccountMenuFragment.Companion;
         // A null file or a null path emits nothing.
         if (!(file == null || (it = file.getPath()) == null)) {
             this.fragment.actions.onNext(new AccountMenuContract.Event.UploadAvatar(it));

@@ -19,7 +19,6 @@ public final class FillAccountPagerTouchListener implements View.OnTouchListener
         if (this.kind != 0) {
             return false;
         }
-        FillAccountPagerFragment.Companion companion = FillAccountPagerFragment.Companion;
         return true;
     }
 }

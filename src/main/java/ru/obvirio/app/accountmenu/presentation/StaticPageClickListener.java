@@ -31,28 +31,23 @@ public final class StaticPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AccountMenuUnauthorizedFragment.Companion companion = AccountMenuUnauthorizedFragment.Companion;
                 FragmentManager manager = this.fragmentManager;
                 HowItWorksFragment.Companion.show(manager);
                 return;
             case 1:
-                AccountMenuUnauthorizedFragment.Companion companion3 = AccountMenuUnauthorizedFragment.Companion;
                 FragmentManager manager2 = this.fragmentManager;
                 CommissionFragment.Companion.show(manager2);
                 return;
             case 2:
-                AccountMenuUnauthorizedFragment.Companion companion5 = AccountMenuUnauthorizedFragment.Companion;
                 FragmentManager manager3 = this.fragmentManager;
                 QualityControlFragment.Companion.show(manager3);
                 return;
             case 3:
-                AccountMenuUnauthorizedFragment.Companion companion7 = AccountMenuUnauthorizedFragment.Companion;
                 FragmentManager manager4 = this.fragmentManager;
                 DeliveryAndRefundFragment.Companion.show(manager4);
                 return;
             // Values other than 0 to 3, including negatives, all open the safe deal page.
             default:
-                AccountMenuUnauthorizedFragment.Companion companion9 = AccountMenuUnauthorizedFragment.Companion;
                 FragmentManager manager5 = this.fragmentManager;
                 SafeDealFragment.Companion.show(manager5);
                 return;

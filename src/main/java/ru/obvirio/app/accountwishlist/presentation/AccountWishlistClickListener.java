@@ -25,7 +25,6 @@ public final class AccountWishlistClickListener implements View.OnClickListener 
                 return;
             default:
                 AccountWishlistFragment wishlistFragment = this.fragment;
-                AccountWishlistFragment.Companion companion = AccountWishlistFragment.Companion;
                 AccountWishlistFragment.OnFragmentInteractionListener onFragmentInteractionListener = wishlistFragment.getListener();
                 // With no listener attached, the click is dropped without error.
                 if (onFragmentInteractionListener != null) {

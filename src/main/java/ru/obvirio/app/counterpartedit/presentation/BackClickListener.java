@@ -21,7 +21,6 @@ public final class BackClickListener implements View.OnClickListener {
         // Any variant other than 0 falls into default.
         switch (this.variant) {
             case 0:
-                CounterpartConfirmFragment.Companion companion = CounterpartConfirmFragment.Companion;
                 CounterpartConfirmFragment counterpartConfirmFragment = this.fragment;
                 FragmentActivity activity = counterpartConfirmFragment.getActivity();
                 // getActivity is null once the fragment is detached. The click is then ignored
@@ -31,7 +30,6 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                CounterpartConfirmFragment.Companion companion2 = CounterpartConfirmFragment.Companion;
                 CounterpartConfirmFragment counterpartConfirmFragment2 = this.fragment;
                 FragmentActivity activity2 = counterpartConfirmFragment2.getActivity();
                 if (activity2 != null) {

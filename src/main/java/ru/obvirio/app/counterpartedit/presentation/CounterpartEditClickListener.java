@@ -26,7 +26,6 @@ public final class CounterpartEditClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                CounterpartEditFragment.Companion companion = CounterpartEditFragment.Companion;
                 CounterpartEditFragment counterpartEditFragment = this.fragment;
                 Long counterpartId = counterpartEditFragment.getCounterpartId();
                 // With no counterpart id the reload is skipped, so no event reaches the subject.
@@ -42,7 +41,6 @@ public final class CounterpartEditClickListener implements View.OnClickListener 
                 this.fragment.lazyHolder.getValue().show();
                 break;
             case 3:
-                CounterpartEditFragment.Companion companion2 = CounterpartEditFragment.Companion;
                 CounterpartEditFragment counterpartEditFragment2 = this.fragment;
                 FragmentActivity activity = counterpartEditFragment2.getActivity();
                 // A detached fragment has no activity, and the click then does nothing.
@@ -51,7 +49,6 @@ public final class CounterpartEditClickListener implements View.OnClickListener 
                 }
                 break;
             default:
-                CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.Companion;
                 CounterpartEditFragment counterpartEditFragment3 = this.fragment;
                 // The dialog needs a live context, and requireContext throws if the fragment is
                 // not attached.

@@ -20,7 +20,6 @@ public final class CounterpartFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean z) {
         switch (this.variant) {
             case 0:
-                CounterpartEditFragment.Companion companion = CounterpartEditFragment.Companion;
                 // The error is cleared only on gaining focus. Losing focus keeps it, so an error
                 // stays until the user enters that field again.
                 if (z) {
@@ -28,26 +27,22 @@ public final class CounterpartFocusListener implements View.OnFocusChangeListene
                 }
                 break;
             case 1:
-                CounterpartEditFragment.Companion companion2 = CounterpartEditFragment.Companion;
                 if (z) {
                     this.binding.phoneInputLayout.setErrorEnabled(false);
                 }
                 break;
             case 2:
-                CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.Companion;
                 if (z) {
                     this.binding.til3.setErrorEnabled(false);
                 }
                 break;
             case 3:
-                CounterpartEditFragment.Companion companion4 = CounterpartEditFragment.Companion;
                 if (z) {
                     this.binding.til4.setErrorEnabled(false);
                 }
                 break;
             default:
                 // Any variant above 3 targets the note field.
-                CounterpartEditFragment.Companion companion5 = CounterpartEditFragment.Companion;
                 if (z) {
                     this.binding.noteInputLayout.setErrorEnabled(false);
                 }

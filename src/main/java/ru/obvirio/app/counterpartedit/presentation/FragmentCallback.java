@@ -42,7 +42,6 @@ public final class FragmentCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 ResponseBody it = (ResponseBody) obj;
-                CounterpartConfirmFragment.Companion companion = CounterpartConfirmFragment.Companion;
                 CounterpartConfirmFragment counterpartConfirmFragment = (CounterpartConfirmFragment) obj2;
                 FragmentManager fragmentManager = counterpartConfirmFragment.getParentFragmentManager();
                 // The index is getBackStackEntryCount() minus 2, so it goes negative with fewer than 2 entries.
@@ -53,7 +52,6 @@ public final class FragmentCallback implements Function1 {
                 break;
             case 1:
                 Throwable it2 = (Throwable) obj;
-                CounterpartConfirmFragment.Companion companion2 = CounterpartConfirmFragment.Companion;
                 Timber.Forest.e(it2);
                 // Only HTTP errors that carry a body are parsed. Every other failure shows the
                 // generic message.
@@ -79,7 +77,6 @@ public final class FragmentCallback implements Function1 {
                 // obj is an index into pendingCallbacks. An out-of-range value throws
                 // IndexOutOfBoundsException.
                 int methodId = ((Integer) obj).intValue();
-                CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.Companion;
                 CounterpartEditFragment counterpartEditFragment = (CounterpartEditFragment) obj2;
                 ((Function0) ((Pair) counterpartEditFragment.getPendingCallbacks().get(methodId)).getSecond()).invoke();
                 break;

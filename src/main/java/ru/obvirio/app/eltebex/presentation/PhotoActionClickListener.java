@@ -33,7 +33,6 @@ public final class PhotoActionClickListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                ElteBexFragment.Companion companion = ElteBexFragment.Companion;
                 // The dialog is hidden before the listener check, so it closes even when no
                 // interaction listener is attached.
                 dialog.hide();
@@ -41,7 +40,6 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                 fragment.deletePhoto(position);
                 return;
             default:
-                ElteBexFragment.Companion companion2 = ElteBexFragment.Companion;
                 dialog.hide();
                 ElteBexFragment.OnFragmentInteractionListener onFragmentInteractionListener2 = fragment.getListener();
                 if (onFragmentInteractionListener2 != null) {
