@@ -29,11 +29,11 @@ class StreamFunctionAdapter(
     }
 
     /**
-     * This is the scan reducer: t1 is the accumulated state, t2 the next result. The cast to a
+     * This is the scan reducer: previous is the accumulated state, result the next result. The cast to a
      * two-argument function is unchecked, so wrong parameter types fail only when it is invoked.
      */
-    override fun apply(t1: Any, t2: Any): Any {
-        val state = t1 as AccountMenuContract.State
-        return (function as (AccountMenuContract.State, Any) -> AccountMenuContract.State)(state, t2)
+    override fun apply(previous: Any, result: Any): Any {
+        val state = previous as AccountMenuContract.State
+        return (function as (AccountMenuContract.State, Any) -> AccountMenuContract.State)(state, result)
     }
 }

@@ -13,27 +13,27 @@ internal class ForwardingFunction(
     private val kind: Int
 ) : Function<Any, Any>, BiFunction<Any, Any, Any> {
 
-    override fun apply(p1: Any): Any {
+    override fun apply(input: Any): Any {
         @Suppress("UNCHECKED_CAST")
         return when (kind) {
             0 -> {
                 val delegate = delegate as PresenterFunction
-                delegate.invoke(p1)
+                delegate.invoke(input)
             }
             1 -> {
                 val delegate = delegate as AccountAddressResultMapper
-                delegate.invoke(p1)!!
+                delegate.invoke(input)!!
             }
             3 -> {
                 val delegate =
                     delegate as PresenterFunction
-                delegate.invoke(p1)
+                delegate.invoke(input)
             }
             else -> {
                 // Kinds 2 and 4 land here. The delegate must accept exactly one argument.
                 val delegate =
                     delegate as Function1<Any, Any>
-                delegate.invoke(p1)
+                delegate.invoke(input)
             }
         }
     }
@@ -41,11 +41,11 @@ internal class ForwardingFunction(
     /**
      * Used as the scan reducer: the previous state comes first, then the incoming value.
      */
-    override fun apply(p1: Any, p2: Any): Any {
+    override fun apply(state: Any, result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         val delegate =
             delegate as Function2<AccountOrdersContract.State, Any?, AccountOrdersContract.State>
 
-        return delegate.invoke(p1 as AccountOrdersContract.State, p2)
+        return delegate.invoke(state as AccountOrdersContract.State, result)
     }
 }

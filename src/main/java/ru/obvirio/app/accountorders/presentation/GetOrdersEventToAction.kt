@@ -14,9 +14,9 @@ internal class GetOrdersEventToAction(
     /**
      * page and isAll are copied from the event unchanged.
      */
-    override fun invoke(p1: AccountOrdersContract.Event.GetOrders): GetOrdersAction {
+    override fun invoke(event: AccountOrdersContract.Event.GetOrders): GetOrdersAction {
         return (receiver as AccountOrdersMapper).run {
-            GetOrdersAction(p1.page, p1.isAll)
+            GetOrdersAction(event.page, event.isAll)
         }
     }
 }

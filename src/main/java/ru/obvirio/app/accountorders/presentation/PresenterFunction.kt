@@ -9,18 +9,18 @@ internal class PresenterFunction(
     private val kind: Int
 ) : Function1<Any, Any> {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
             0-> {
-                p1 as Observable<*>
+                input as Observable<*>
                 // Events other than GetOrders are dropped. Each GetOrders event becomes an action
                 // and then a use-case call.
-                p1.ofType(AccountOrdersContract.Event.GetOrders::class.java)
+                input.ofType(AccountOrdersContract.Event.GetOrders::class.java)
                     .map(ForwardingFunction(presenter.mapper::toAction, 4))
                     .compose(PresenterTransformer(presenter, 2))
             }
             else ->
-                presenter.getOrdersUseCase.execute(p1 as GetOrdersAction).startWith(GetOrdersResult.Loading)
+                presenter.getOrdersUseCase.execute(input as GetOrdersAction).startWith(GetOrdersResult.Loading)
         }
     }
 

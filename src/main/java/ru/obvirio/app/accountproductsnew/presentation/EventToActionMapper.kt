@@ -22,12 +22,12 @@ class EventToActionTransformer(
 ) : (Any) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (transformerId) {
             0 -> {
                 // Mode 0 expects the published event stream, so every ofType branch below shares
                 // one upstream subscription.
-                val observable = p1 as Observable<Any>
+                val observable = input as Observable<Any>
                 val getProductsToAction: (AccountProductsNewContract.Event.GetProducts) -> GetProductsAction =
                     presenter.mapper::toAction
                 // Each event type gets its own switchMap. A new GetProducts cancels only the
@@ -78,7 +78,7 @@ class EventToActionTransformer(
             1 -> {
                 // An input of any other type throws ClassCastException. The same holds for each
                 // mode below.
-                val action = p1 as GetProductsAction
+                val action = input as GetProductsAction
                 // startWith emits Loading before subscribing to the use case, so the reducer sees
                 // loading first. The Loading repeats the request's product type and reset flag.
                 presenter.getProductsUseCase.execute(action)
@@ -90,23 +90,23 @@ class EventToActionTransformer(
                     )
             }
             2 -> {
-                val action = p1 as PublishAction
+                val action = input as PublishAction
                 // The publish, unpublish, delete and user Loading results carry no request data.
                 presenter.publishUseCase.execute(action)
                     .startWith(PublishResult.Loading)
             }
             3 -> {
-                val action = p1 as GetUserAction
+                val action = input as GetUserAction
                 presenter.getUserUseCase.execute(action)
                     .startWith(GetUserResult.Loading)
             }
             4 -> {
-                val action = p1 as UnpublishAction
+                val action = input as UnpublishAction
                 presenter.unpublishUseCase.execute(action)
                     .startWith(UnpublishResult.Loading)
             }
             else -> {
-                val action = p1 as DeleteAction
+                val action = input as DeleteAction
                 presenter.deleteUseCase.execute(action)
                     .startWith(DeleteResult.Loading)
             }

@@ -17,8 +17,8 @@ class FunctionWrapper(
      * and a result.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: AccountProductsNewContract.State, t2: Any): AccountProductsNewContract.State {
-        return (function as (AccountProductsNewContract.State, Any) -> AccountProductsNewContract.State).invoke(t1, t2)
+    override fun apply(state: AccountProductsNewContract.State, result: Any): AccountProductsNewContract.State {
+        return (function as (AccountProductsNewContract.State, Any) -> AccountProductsNewContract.State).invoke(state, result)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -38,22 +38,22 @@ import ru.obvirio.app.publicprofile.domain.likeslide.LikeSlideResult
 import com.android.volley.LongStringBuildHelper
 
 /**
- * mapperId picks one mapping, and p1 is cast to the type that branch expects, so a wrong input
+ * mapperId picks one mapping, and input is cast to the type that branch expects, so a wrong input
  * throws ClassCastException. Ids above 28 behave like 10.
  */
 class ApiResponseMapper(
     val mapperId: Int
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (mapperId) {
+    override fun invoke(input: Any?): Any? = when (mapperId) {
         // Publication results, fed into the state reducer of PresenterStreamTransformer 0.
-        0 -> (p1 as Observable<Any>).let { upstream ->
+        0 -> (input as Observable<Any>).let { upstream ->
             Observable.merge(
                 upstream.ofType(GetPublicationResult::class.java),
                 upstream.ofType(RemovePublicationResult::class.java)
             )
         }
-        1 -> (p1 as Observable<Any>).let { upstream ->
+        1 -> (input as Observable<Any>).let { upstream ->
             Observable.fromArray(
                 *arrayOf<ObservableSource<*>>(
                     upstream.ofType(GetPushSettingsResult::class.java),
@@ -67,13 +67,13 @@ class ApiResponseMapper(
         }
         // 2, 3 and 5 answer a local slide event with one result built from its ids, with no use
         // case call.
-        2 -> (p1 as AccountWishlistContract.Event.DeleteSlideLocally).let { event ->
+        2 -> (input as AccountWishlistContract.Event.DeleteSlideLocally).let { event ->
             Observable.just(DeleteSlideResult(event.storyId, event.slideId))
         }
-        3 -> (p1 as AccountWishlistContract.Event.DislikeSlideLocally).let { event ->
+        3 -> (input as AccountWishlistContract.Event.DislikeSlideLocally).let { event ->
             Observable.just(DislikeSlideResult(event.position, event.storyId, event.slideId))
         }
-        4 -> (p1 as Observable<Any>).let { upstream ->
+        4 -> (input as Observable<Any>).let { upstream ->
             Observable.merge(
                 Observable.merge(
                     Observable.merge(
@@ -93,20 +93,20 @@ class ApiResponseMapper(
                 upstream.ofType(DislikeSlideResult::class.java)
             )
         }
-        5 -> (p1 as AccountWishlistContract.Event.LikeSlideLocally).let { event ->
+        5 -> (input as AccountWishlistContract.Event.LikeSlideLocally).let { event ->
             Observable.just(LikeSlideResult(event.position, event.storyId, event.slideId))
         }
         // Adds a resolution constraint and then a quality constraint, and sets JPEG output. Branch
         // 7 repeats the same setup, so a change to one does not reach the other.
         6 -> {
-            (p1 as Compression).default(format = Bitmap.CompressFormat.JPEG)
+            (input as Compression).default(format = Bitmap.CompressFormat.JPEG)
             Unit
         }
         7 -> {
-            (p1 as Compression).default(format = Bitmap.CompressFormat.JPEG)
+            (input as Compression).default(format = Bitmap.CompressFormat.JPEG)
             Unit
         }
-        8 -> (p1 as Observable<Any>).let { upstream ->
+        8 -> (input as Observable<Any>).let { upstream ->
             Observable.merge(
                 upstream.ofType(GetUserResult::class.java),
                 upstream.ofType(SaveBirthdayAndAvatarResult::class.java),
@@ -116,32 +116,32 @@ class ApiResponseMapper(
         // 9, 13, 14, 16 and 17 read the payload through LongStringBuildHelper, and the cast lets
         // null through. 10, 11, 18 and the default keep a null list, while 12 and 15 turn it into
         // an empty list. 19 may return null.
-        9 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
-        10 -> (p1 as Api2Response<*>).data as List<*>?
-        11 -> (p1 as Api2Response<*>).data as List<*>?
-        12 -> ((p1 as Api2Response<*>).data as List<*>?) ?: emptyList<Any>()
-        13 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as CountryDTO?
-        14 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
-        15 -> ((p1 as Api2Response<*>).data as List<*>?) ?: emptyList<Any>()
-        16 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
-        17 -> LongStringBuildHelper.getResponseData(p1 as Api2Response<*>, "it") as CountryDTO?
-        18 -> (p1 as Api2Response<*>).data as List<*>?
-        19 -> (p1 as Api2Response<*>).data as Boolean?
-        20 -> (p1 as List<CountryDTO>).map { it.toCountry() }
+        9 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
+        10 -> (input as Api2Response<*>).data as List<*>?
+        11 -> (input as Api2Response<*>).data as List<*>?
+        12 -> ((input as Api2Response<*>).data as List<*>?) ?: emptyList<Any>()
+        13 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>, "it") as CountryDTO?
+        14 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
+        15 -> ((input as Api2Response<*>).data as List<*>?) ?: emptyList<Any>()
+        16 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>, "it") as AddressEndpointAggregationDTO?
+        17 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>, "it") as CountryDTO?
+        18 -> (input as Api2Response<*>).data as List<*>?
+        19 -> (input as Api2Response<*>).data as Boolean?
+        20 -> (input as List<CountryDTO>).map { it.toCountry() }
         // 21, 24 and 25 throw on a null DTO. 22, 26 and 27 return null for a null list, while 20
         // and 23 throw on one. An empty list maps to an empty list.
-        21 -> (p1 as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
-        22 -> (p1 as List<CityDTO>?)?.map { it.toCity() }
-        23 -> (p1 as List<AddressEndpointAggregationDTO>).map { it.toAddressEndpointAggregation() }
-        24 -> (p1 as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
-        25 -> (p1 as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
-        26 -> (p1 as List<CityDTO>?)?.map { it.toCity() }
-        27 -> (p1 as List<CityDTO>?)?.map { it.toCity() }
-        // Only checks that p1 is a non-null String, then returns Unit.
+        21 -> (input as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
+        22 -> (input as List<CityDTO>?)?.map { it.toCity() }
+        23 -> (input as List<AddressEndpointAggregationDTO>).map { it.toAddressEndpointAggregation() }
+        24 -> (input as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
+        25 -> (input as AddressEndpointAggregationDTO).toAddressEndpointAggregation()
+        26 -> (input as List<CityDTO>?)?.map { it.toCity() }
+        27 -> (input as List<CityDTO>?)?.map { it.toCity() }
+        // Only checks that input is a non-null String, then returns Unit.
         28 -> {
-            p1 as String
+            input as String
             Unit
         }
-        else -> (p1 as Api2Response<*>).data as List<*>?
+        else -> (input as Api2Response<*>).data as List<*>?
     }
 }

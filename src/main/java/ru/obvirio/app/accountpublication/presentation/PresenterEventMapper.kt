@@ -17,8 +17,8 @@ class PresenterEventMapper(
     val mapperId: Int
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (mapperId) {
-        0 -> (p1 as Observable<Any>).let { upstream ->
+    override fun invoke(input: Any?): Any? = when (mapperId) {
+        0 -> (input as Observable<Any>).let { upstream ->
             val publications = upstream.ofType(AccountPublicationContract.Event.GetPublications::class.java)
             val toGetAction: (AccountPublicationContract.Event.GetPublications) -> GetPublicationAction =
                 presenter.mapper::toAction
@@ -35,9 +35,9 @@ class PresenterEventMapper(
                     .compose(PresenterStreamTransformer(presenter, 2))
             )
         }
-        1 -> presenter.getPublicationUseCase(p1 as GetPublicationAction)
+        1 -> presenter.getPublicationUseCase(input as GetPublicationAction)
             .startWith(GetPublicationResult.Loading)
-        else -> presenter.removePublicationUseCase(p1 as RemovePublicationAction)
+        else -> presenter.removePublicationUseCase(input as RemovePublicationAction)
             .startWith(RemovePublicationResult.Loading)
     }
 }

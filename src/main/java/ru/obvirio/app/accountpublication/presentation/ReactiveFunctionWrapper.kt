@@ -22,9 +22,9 @@ class ReactiveFunctionWrapper(
     }
 
     // Used as the state reducer: (state, result) -> state
-    override fun apply(t1: Any, t2: Any): Any =
+    override fun apply(state: Any, result: Any): Any =
         (function as Function2<AccountPublicationContract.State, Any, AccountPublicationContract.State>)(
-            t1 as AccountPublicationContract.State,
-            t2
+            state as AccountPublicationContract.State,
+            result
         )
 }

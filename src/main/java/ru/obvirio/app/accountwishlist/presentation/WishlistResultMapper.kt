@@ -30,8 +30,8 @@ class WishlistResultMapper(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: AccountWishlistContract.State, t2: Any): AccountWishlistContract.State {
+    override fun apply(state: AccountWishlistContract.State, result: Any): AccountWishlistContract.State {
         // Ignores kind. The wrapped function must be a (State, Any) -> State reducer.
-        return (function as (AccountWishlistContract.State, Any) -> AccountWishlistContract.State)(t1, t2)
+        return (function as (AccountWishlistContract.State, Any) -> AccountWishlistContract.State)(state, result)
     }
 }

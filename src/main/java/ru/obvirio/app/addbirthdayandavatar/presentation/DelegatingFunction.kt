@@ -12,20 +12,20 @@ class DelegatingFunction(val delegate: kotlin.Function<*>, val kind: Int) : Func
      * ObservableSource unchecked, so a wrong return type fails later downstream.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any): ObservableSource<Any> {
+    override fun apply(input: Any): ObservableSource<Any> {
         return when (kind) {
-            0 -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
-            1 -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
-            2 -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
-            3 -> (delegate as ApiResponseMapper)(p0) as ObservableSource<Any>
-            else -> (delegate as ActionMapper)(p0) as ObservableSource<Any>
+            0 -> (delegate as ActionMapper)(input) as ObservableSource<Any>
+            1 -> (delegate as ActionMapper)(input) as ObservableSource<Any>
+            2 -> (delegate as ActionMapper)(input) as ObservableSource<Any>
+            3 -> (delegate as ApiResponseMapper)(input) as ObservableSource<Any>
+            else -> (delegate as ActionMapper)(input) as ObservableSource<Any>
         }
     }
 
     /**
-     * This is the scan reducer form. p0 must be a State, and the delegate must return the next
-     * State for event p1.
+     * This is the scan reducer form. state must be a State, and the delegate must return the next
+     * State for event result.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any, p1: Any): Any = (delegate as (AddBirthdayAndAvatarContract.State, Any) -> AddBirthdayAndAvatarContract.State).invoke(p0 as AddBirthdayAndAvatarContract.State, p1)
+    override fun apply(state: Any, result: Any): Any = (delegate as (AddBirthdayAndAvatarContract.State, Any) -> AddBirthdayAndAvatarContract.State).invoke(state as AddBirthdayAndAvatarContract.State, result)
 }

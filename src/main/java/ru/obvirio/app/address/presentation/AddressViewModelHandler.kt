@@ -33,47 +33,47 @@ class AddressViewModelHandlerSelectedCountry(private val viewModel: AddressViewM
 
 class InvokeCapitalFirstname(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
+    override operator fun invoke(text: String) {
         // Only the first character is uppercased and the rest is kept as typed, so "anna" becomes
         // "Anna". An empty string passes through unchanged.
-        viewModel.updateField(p1.replaceFirstChar { it.uppercase() }, AddressViewModel.FieldType.FIRST_NAME)
+        viewModel.updateField(text.replaceFirstChar { it.uppercase() }, AddressViewModel.FieldType.FIRST_NAME)
     }
 }
 
 class InvokeCapitalLastname(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
-        viewModel.updateField(p1.replaceFirstChar { it.uppercase() }, AddressViewModel.FieldType.LAST_NAME)
+    override operator fun invoke(text: String) {
+        viewModel.updateField(text.replaceFirstChar { it.uppercase() }, AddressViewModel.FieldType.LAST_NAME)
     }
 }
 
 class InvokePhoneInput(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
-        viewModel.updateField(p1, AddressViewModel.FieldType.PHONE)
+    override operator fun invoke(text: String) {
+        viewModel.updateField(text, AddressViewModel.FieldType.PHONE)
     }
 }
 
 class InvokeInput1(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
-        viewModel.updateField(p1, AddressViewModel.FieldType.ADDRESS_1)
+    override operator fun invoke(text: String) {
+        viewModel.updateField(text, AddressViewModel.FieldType.ADDRESS_1)
     }
 }
 
 class InvokeInputZip(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
-        viewModel.updateField(p1, AddressViewModel.FieldType.ZIPCODE)
+    override operator fun invoke(text: String) {
+        viewModel.updateField(text, AddressViewModel.FieldType.ZIPCODE)
     }
 }
 
 class InvokeCheckbox(private val viewModel: AddressViewModel) : (Boolean) -> Unit {
 
-    override operator fun invoke(p1: Boolean) {
+    override operator fun invoke(checked: Boolean) {
         // The checkbox value is stored first, and the billing address is then adjusted to match
         // it.
-        viewModel.addressState = viewModel.addressState.copy(useAsBillingAddress = p1)
+        viewModel.addressState = viewModel.addressState.copy(useAsBillingAddress = checked)
 
        // When unchecked, an existing billing address is kept, and an empty one is created only if
        // none exists.
@@ -100,14 +100,14 @@ class InvokeCheckbox(private val viewModel: AddressViewModel) : (Boolean) -> Uni
  */
 class InvokeInput1Billing(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
-        viewModel.updateBillingField(p1, AddressViewModel.FieldType.ADDRESS_1)
+    override operator fun invoke(text: String) {
+        viewModel.updateBillingField(text, AddressViewModel.FieldType.ADDRESS_1)
     }
 }
 
 class InvokeInputZipBilling(private val viewModel: AddressViewModel) : (String) -> Unit {
 
-    override operator fun invoke(p1: String) {
-        viewModel.updateBillingField(p1, AddressViewModel.FieldType.ZIPCODE)
+    override operator fun invoke(text: String) {
+        viewModel.updateBillingField(text, AddressViewModel.FieldType.ZIPCODE)
     }
 }

@@ -6,13 +6,13 @@ class StateSetter(private val onParentSetter: () -> Unit) : (Boolean) -> Unit {
     /**
      * Every call runs the parent setter whatever Boolean arrives.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         onParentSetter()
     }
 }
 
 class UpdateState(private val state: MutableState<String>) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        state.value = p1
+    override fun invoke(value: String) {
+        state.value = value
     }
 }

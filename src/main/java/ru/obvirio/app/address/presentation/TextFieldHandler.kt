@@ -8,10 +8,10 @@ class TextFieldHandler(
     private val callback: (String) -> Unit
 ) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // The callback runs before the held state changes.
-        callback(p1)
-        state.value = p1
+        callback(text)
+        state.value = text
     }
 }
 
@@ -20,10 +20,10 @@ class TextFieldHandlerMutable(
     private val callback: (String) -> Unit
 ) : (TextFieldValue) -> Unit {
 
-    override fun invoke(p1: TextFieldValue) {
-        state.value = p1
+    override fun invoke(value: TextFieldValue) {
+        state.value = value
         // Only the plain text reaches the callback. Selection and composition stay in the held
         // state.
-        callback(p1.annotatedString.text)
+        callback(value.annotatedString.text)
     }
 }

@@ -8,7 +8,7 @@ import ru.obvirio.app.core.data.responses.ResponseWrapper
  * is not read.
  */
 class ToggleCallback(private val flag: Boolean, private val onWrapped: (Boolean) -> Unit) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         val new = flag.not()
         onWrapped(new)
     }
@@ -23,7 +23,7 @@ class ProductResponseTriple<T>(
     /**
      * Product and flag are fixed per instance, so only the response payload changes between calls.
      */
-    override fun invoke(p1: ResponseWrapper<T>): Triple<NewProductRemote, Boolean, T> {
-        return Triple(product, flag, p1.data as T)
+    override fun invoke(response: ResponseWrapper<T>): Triple<NewProductRemote, Boolean, T> {
+        return Triple(product, flag, response.data as T)
     }
 }

@@ -21,10 +21,10 @@ class AlmeVikFunction(
     val owner: Any
 ) : (Any) -> Any {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
             0 ->
-                (p1 as Observable<Any>).run {
+                (input as Observable<Any>).run {
                         val presenter = (owner as AlmeVikPresenter)
                         // Events of other types match no branch and are dropped.
                         Observable.merge(
@@ -59,7 +59,7 @@ class AlmeVikFunction(
                     }
             // Loading is emitted before the use case's first result, so the state shows progress
             // at once.
-            1 -> (p1 as GetUnfinishedAction).run {
+            1 -> (input as GetUnfinishedAction).run {
                 (owner as AlmeVikPresenter).getUnfinishedUseCase.execute(
                     this
                 ).startWith(
@@ -67,7 +67,7 @@ class AlmeVikFunction(
                 )
                 }
             // Same ordering as above: Loading comes first, then the delete results.
-            2 -> (p1 as DeleteDraftAction).run {
+            2 -> (input as DeleteDraftAction).run {
                 (owner as AlmeVikPresenter).deleteDraftUseCase.execute(
                     this
                 ).startWith(
@@ -77,7 +77,7 @@ class AlmeVikFunction(
             else -> {
                 // Opens the ban screen when the account has a publish ban
                 val banData =
-                    (p1 as ResponseWrapper<AccountResponse>).data?.userBanList?.find { it.banType == "PUBLISH_BAN" }
+                    (input as ResponseWrapper<AccountResponse>).data?.userBanList?.find { it.banType == "PUBLISH_BAN" }
                 // Only the first PUBLISH_BAN entry is used. Null data, a null ban list or no match
                 // opens nothing.
                 if (banData != null) {

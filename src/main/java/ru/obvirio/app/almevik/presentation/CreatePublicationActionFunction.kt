@@ -14,6 +14,6 @@ internal class CreatePublicationActionFunction(
    * The cast to CreatePublication selects the mapper overload for that event. A different event
    * type throws ClassCastException.
    */
-  override fun invoke(p0: Any?): Any? =
-    (receiver as AlmeVikMapper).invoke(p0 as AlmeVikContract.Event.CreatePublication)
+  override fun invoke(event: Any?): Any? =
+    (receiver as AlmeVikMapper).invoke(event as AlmeVikContract.Event.CreatePublication)
 }

@@ -16,5 +16,5 @@ internal class CreatePublicationFunction(
   signature: String?,
   flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
-  override fun invoke(p0: Any?): Any? = (receiver as CreatePublicationUseCase).invoke(p0 as CreatePublicationAction)
+  override fun invoke(action: Any?): Any? = (receiver as CreatePublicationUseCase).invoke(action as CreatePublicationAction)
 }

@@ -11,9 +11,9 @@ internal class GetUnfinishedActionFunction(
   flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   /**
-   * receiver must be a AlmeVikMapper and p0 a GetUnfinished event, or the cast throws
+   * receiver must be a AlmeVikMapper and event a GetUnfinished event, or the cast throws
    * ClassCastException.
    */
-  override fun invoke(p0: Any?): Any? =
-    (receiver as AlmeVikMapper).invoke(p0 as AlmeVikContract.Event.GetUnfinished)
+  override fun invoke(event: Any?): Any? =
+    (receiver as AlmeVikMapper).invoke(event as AlmeVikContract.Event.GetUnfinished)
 }

@@ -12,9 +12,9 @@ internal class StateReducerFunction(
   flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
   /**
-   * Two-argument form of mapper.reduce for scan. p0 is the State built so far and p1 the next
+   * Two-argument form of mapper.reduce for scan. state is the State built so far and result the next
    * Result, and wrong types throw.
    */
-  override fun invoke(p0: Any?, p1: Any?): Any? =
-    (receiver as AlmeVikMapper).reduce(p0 as AlmeVikContract.State, p1 as Result)
+  override fun invoke(state: Any?, result: Any?): Any? =
+    (receiver as AlmeVikMapper).reduce(state as AlmeVikContract.State, result as Result)
 }

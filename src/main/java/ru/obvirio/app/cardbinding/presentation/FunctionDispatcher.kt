@@ -39,16 +39,16 @@ class FunctionDispatcher<T : Any, R : Any> : Function<T, R>, BiFunction<Any, Any
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: T): R {
+    override fun apply(input: T): R {
         return when (kindOfFunction) {
             0 -> {
-                (delegate as ResultMapper)(p0)
+                (delegate as ResultMapper)(input)
             }
             2 -> {
-                (delegate as Function1<T, GetUrlAction>).invoke(p0)
+                (delegate as Function1<T, GetUrlAction>).invoke(input)
             }
             else -> {
-                (delegate as GetUrlMapper)(p0 as GetUrlAction)
+                (delegate as GetUrlMapper)(input as GetUrlAction)
             }
         } as R
     }

@@ -16,15 +16,15 @@ public class ActionMapper(public val kind: Int, public val transform: (Any) -> A
      * A transform result that does not match kind throws ClassCastException here, before it
      * reaches the stream. Any kind outside 0 to 5 must produce a LikeAction.
      */
-    override fun apply(p0: Any): Any {
+    override fun apply(event: Any): Any {
         return when (kind) {
-            0 -> transform(p0) as ResumeOrderAction
-            1 -> transform(p0) as GetCartAction
-            2 -> transform(p0) as RemoveItemAction
-            3 -> transform(p0) as UpdateItemAction
-            4 -> transform(p0) as GetUnfinishedAction
-            5 -> transform(p0) as RemoveUnfinishedAction
-            else -> transform(p0) as LikeAction
+            0 -> transform(event) as ResumeOrderAction
+            1 -> transform(event) as GetCartAction
+            2 -> transform(event) as RemoveItemAction
+            3 -> transform(event) as UpdateItemAction
+            4 -> transform(event) as GetUnfinishedAction
+            5 -> transform(event) as RemoveUnfinishedAction
+            else -> transform(event) as LikeAction
         }
     }
 }

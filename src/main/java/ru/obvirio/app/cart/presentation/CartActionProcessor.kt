@@ -22,17 +22,17 @@ public class CartActionProcessor(public val presenter: CartPresenter, public val
      * Each kind pairs one action type with its use case. An action that does not match kind throws
      * ClassCastException. Any kind other than 0 to 5 expects a RemoveItemAction.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
-            0 -> (p1 as GetCartAction).let { action -> presenter.getCartUseCase(action).startWith(GetCartResult.Loading) }
+            0 -> (input as GetCartAction).let { action -> presenter.getCartUseCase(action).startWith(GetCartResult.Loading) }
             // Only the two removal branches put action.itemId in their Loading result, so those
             // results name the item being removed. The other Loading results carry no id.
-            1 -> (p1 as RemoveUnfinishedAction).let { action -> presenter.removeUnfinishedUseCase(action).startWith(RemoveUnfinishedResult.Loading(action.itemId)) }
-            2 -> (p1 as UpdateItemAction).let { action -> presenter.updateItemUseCase(action).startWith(UpdateItemResult.Loading()) }
-            3 -> (p1 as ResumeOrderAction).let { action -> presenter.resumeOrderUseCase(action).startWith(ResumeOrderResult.Loading) }
-            4 -> (p1 as LikeAction).let { action -> presenter.likeUseCase(action).startWith(CartLikeResult.Loading) }
-            5 -> (p1 as GetUnfinishedAction).let { action -> presenter.getUnfinishedUseCase(action).startWith(GetUnfinishedResult.Loading) }
-            else -> (p1 as RemoveItemAction).let { action -> presenter.removeItemUseCase(action).startWith(RemoveItemResult.Loading(action.itemId)) }
+            1 -> (input as RemoveUnfinishedAction).let { action -> presenter.removeUnfinishedUseCase(action).startWith(RemoveUnfinishedResult.Loading(action.itemId)) }
+            2 -> (input as UpdateItemAction).let { action -> presenter.updateItemUseCase(action).startWith(UpdateItemResult.Loading()) }
+            3 -> (input as ResumeOrderAction).let { action -> presenter.resumeOrderUseCase(action).startWith(ResumeOrderResult.Loading) }
+            4 -> (input as LikeAction).let { action -> presenter.likeUseCase(action).startWith(CartLikeResult.Loading) }
+            5 -> (input as GetUnfinishedAction).let { action -> presenter.getUnfinishedUseCase(action).startWith(GetUnfinishedResult.Loading) }
+            else -> (input as RemoveItemAction).let { action -> presenter.removeItemUseCase(action).startWith(RemoveItemResult.Loading(action.itemId)) }
         }
     }
 }

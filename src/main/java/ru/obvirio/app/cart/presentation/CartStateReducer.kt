@@ -12,19 +12,19 @@ import ru.obvirio.app.cart.domain.resumeorder.OrderResumeConsumed
  */
 public class CartStateReducer(public val delegate: kotlin.Function<*>, public val kind: Int) :
     Function<Any, Any>, BiFunction<Any, Any, Any> {
-    override fun apply(p0: Any): Any {
+    override fun apply(input: Any): Any {
         // Kind 1, and any kind outside 0 and 2 to 8, runs the ResultMapper, drops its output and
         // always returns OrderResumeConsumed.
         return when (kind) {
-            0 -> (delegate as ResultMapper).invoke(p0) as ObservableSource<*>
-            2, 3, 4, 5, 6, 7, 8 -> (delegate as CartActionProcessor).invoke(p0) as ObservableSource<*>
-            else -> p0.let { (delegate as ResultMapper).invoke(it) }.let { OrderResumeConsumed }
+            0 -> (delegate as ResultMapper).invoke(input) as ObservableSource<*>
+            2, 3, 4, 5, 6, 7, 8 -> (delegate as CartActionProcessor).invoke(input) as ObservableSource<*>
+            else -> input.let { (delegate as ResultMapper).invoke(it) }.let { OrderResumeConsumed }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any, p1: Any): Any {
-        val previousState = p0 as CartContract.State
-        return (delegate as ((CartContract.State, Any) -> CartContract.State)).invoke(previousState, p1)
+    override fun apply(state: Any, result: Any): Any {
+        val previousState = state as CartContract.State
+        return (delegate as ((CartContract.State, Any) -> CartContract.State)).invoke(previousState, result)
     }
 }

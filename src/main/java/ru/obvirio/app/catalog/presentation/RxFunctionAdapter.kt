@@ -22,11 +22,11 @@ class RxFunctionAdapter(
             }
 
     /**
-     * Used as the scan accumulator: t1 is the running State, t2 the next result. function is a
+     * Used as the scan accumulator: state is the running State, result the next result. function is a
      * State extension.
      */
-    override fun apply(t1: Any, t2: Any): Any {
-        t1 as CatalogContract.State
-        return (function as CatalogContract.State.(Any) -> CatalogContract.State).invoke(t1, t2)
+    override fun apply(state: Any, result: Any): Any {
+        state as CatalogContract.State
+        return (function as CatalogContract.State.(Any) -> CatalogContract.State).invoke(state, result)
     }
 }

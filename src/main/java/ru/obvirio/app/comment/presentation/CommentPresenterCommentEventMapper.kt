@@ -8,5 +8,5 @@ import ru.obvirio.app.comment.domain.comment.CommentAction
 internal class CommentPresenterCommentEventMapper(
   private val receiver: CommentMapper,
 ) : Function1<CommentContract.Event.Comment, CommentAction> {
-  public override fun invoke(p1: CommentContract.Event.Comment): CommentAction = receiver.mapToComment(p1)
+  public override fun invoke(event: CommentContract.Event.Comment): CommentAction = receiver.mapToComment(event)
 }

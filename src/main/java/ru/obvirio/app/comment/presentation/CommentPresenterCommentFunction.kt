@@ -12,5 +12,5 @@ import ru.obvirio.app.core.domain.model.Result
 internal class CommentPresenterCommentFunction(
   private val receiver: CommentUseCase,
 ) : Function1<CommentAction, Observable<out Result>> {
-  public override fun invoke(p1: CommentAction): Observable<out Result> = receiver.repository.sendComment(p1)
+  public override fun invoke(action: CommentAction): Observable<out Result> = receiver.repository.sendComment(action)
 }

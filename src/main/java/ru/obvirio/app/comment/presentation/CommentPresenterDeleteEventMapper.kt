@@ -8,6 +8,6 @@ import ru.obvirio.app.comment.domain.delete.DeleteCommentAction
 internal class CommentPresenterDeleteEventMapper(
     private val receiver: CommentMapper,
 ) : Function1<CommentContract.Event.DeleteActionComment, DeleteCommentAction> {
-    public override fun invoke(p1: CommentContract.Event.DeleteActionComment): DeleteCommentAction =
-        receiver.mapToDeleteComment(p1)
+    public override fun invoke(event: CommentContract.Event.DeleteActionComment): DeleteCommentAction =
+        receiver.mapToDeleteComment(event)
 }

@@ -8,6 +8,6 @@ import ru.obvirio.app.comment.domain.getcomments.GetCommentsAction
 internal class CommentPresenterGetCommentsEventMapper(
   private val receiver: CommentMapper,
 ) : Function1<CommentContract.Event.GetComments, GetCommentsAction> {
-  public override fun invoke(p1: CommentContract.Event.GetComments): GetCommentsAction =
-      receiver.mapToGetComments(p1)
+  public override fun invoke(event: CommentContract.Event.GetComments): GetCommentsAction =
+      receiver.mapToGetComments(event)
 }

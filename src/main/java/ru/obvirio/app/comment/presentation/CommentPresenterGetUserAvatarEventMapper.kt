@@ -8,6 +8,6 @@ import ru.obvirio.app.comment.domain.getuserdata.GetUserDataAction
 internal class CommentPresenterGetUserAvatarEventMapper(
   private val receiver: CommentMapper,
 ) : Function1<CommentContract.Event.GetUserAvatar, GetUserDataAction> {
-  public override fun invoke(p1: CommentContract.Event.GetUserAvatar): GetUserDataAction =
-      receiver.mapToGetUserAvatar(p1)
+  public override fun invoke(event: CommentContract.Event.GetUserAvatar): GetUserDataAction =
+      receiver.mapToGetUserAvatar(event)
 }

@@ -12,5 +12,5 @@ import ru.obvirio.app.core.domain.model.Result
 internal class CommentPresenterGetUserAvatarFunction(
   private val receiver: GetUserDataUseCase,
 ) : Function1<GetUserDataAction, Observable<out Result>> {
-  public override fun invoke(p1: GetUserDataAction): Observable<out Result> = receiver.repository.getUserData(p1)
+  public override fun invoke(action: GetUserDataAction): Observable<out Result> = receiver.repository.getUserData(action)
 }

@@ -16,126 +16,126 @@ import ru.obvirio.app.product.domain.Comment
 internal class CommentPresenterStateReducer(
     private val receiver: CommentMapper,
 ) : Function2<CommentContract.State, Result, CommentContract.State> {
-    public override fun invoke(p1: CommentContract.State, p2: Result): CommentContract.State = receiver.run {
+    public override fun invoke(state: CommentContract.State, result: Result): CommentContract.State = receiver.run {
         when {
             // A failed load clears the list, so old comments are not shown next to the error.
-            p2 is GetCommentsResult.Error ->
-                p1.copy(
+            result is GetCommentsResult.Error ->
+                state.copy(
                     isLoading = false,
                     isLoaded = false,
                     isError = true,
                     comments = null
                 )
-            p2 is GetCommentsResult.Loading ->
-                p1.copy(
+            result is GetCommentsResult.Loading ->
+                state.copy(
                     isLoading = true,
                     isLoaded = false,
                     isError = false
                 )
-            p2 is GetCommentsResult.Success ->
-                p1.copy(
+            result is GetCommentsResult.Success ->
+                state.copy(
                     isLoading = false,
                     isLoaded = true,
                     isError = false,
-                    comments = p2.comments
+                    comments = result.comments
                 )
             // A top-level delete builds a new filtered list. A reply delete changes the parent's
             // replies in place and keeps the same list object.
-            p2 is DeleteCommentResult.Success -> {
+            result is DeleteCommentResult.Success -> {
                 val updatedComments: List<Comment>? =
-                    if (p2.parentCommentId == null) {
-                        p1.comments?.filter { it.id != p2.commentId }
+                    if (result.parentCommentId == null) {
+                        state.comments?.filter { it.id != result.commentId }
                     } else {
-                        p1.comments?.firstOrNull { it.id == p2.parentCommentId }
+                        state.comments?.firstOrNull { it.id == result.parentCommentId }
                             ?.also { parent ->
-                                parent.replies = parent.replies?.filter { it.id != p2.commentId }
+                                parent.replies = parent.replies?.filter { it.id != result.commentId }
                             }
-                        p1.comments
+                        state.comments
                     }
-                p1.copy(
+                state.copy(
                     comments = updatedComments
                 )
             }
             // A top-level translation copies the matching comment into a new list. A reply's
             // translation is written onto the reply object itself. If the parent or reply is not
             // found, the list is returned unchanged.
-            p2 is TranslateCommentResult.Success -> {
+            result is TranslateCommentResult.Success -> {
                 val updatedComments: List<Comment>? =
-                    if (p2.parentCommentId == null) {
-                        p1.comments?.map { comment ->
-                            if (comment.id == p2.commentId) {
-                                comment.copy(translatedText = p2.translatedText)
+                    if (result.parentCommentId == null) {
+                        state.comments?.map { comment ->
+                            if (comment.id == result.commentId) {
+                                comment.copy(translatedText = result.translatedText)
                             } else {
                                 comment
                             }
                         }
                     } else {
-                        p1.comments?.firstOrNull { it.id == p2.parentCommentId }
+                        state.comments?.firstOrNull { it.id == result.parentCommentId }
                             ?.replies
-                            ?.firstOrNull { it.id == p2.commentId }
-                            ?.apply { translatedText = p2.translatedText }
-                        p1.comments
+                            ?.firstOrNull { it.id == result.commentId }
+                            ?.apply { translatedText = result.translatedText }
+                        state.comments
                     }
-                p1.copy(
+                state.copy(
                     isLoaded = true,
                     comments = updatedComments
                 )
             }
             // A ban stops the upload indicator and keeps the ban details for the view.
-            p2 is CommentResult.BanError ->
-                p1.copy(
+            result is CommentResult.BanError ->
+                state.copy(
                     isUploading = false,
                     banResponse = BanResponse(
-                        p2.reason,
-                        p2.timeInterval,
-                        p2.time,
-                        p2.attrs
+                        result.reason,
+                        result.timeInterval,
+                        result.time,
+                        result.attrs
                     )
                 )
             // A new upload clears any earlier ban, so it is not shown again.
-            p2 is CommentResult.Loading ->
-                p1.copy(
+            result is CommentResult.Loading ->
+                state.copy(
                     isUploading = true,
                     banResponse = null
                 )
-            p2 is CommentResult.Success -> {
+            result is CommentResult.Success -> {
                 val updatedComments: List<Comment>? =
-                    if (p2.comment.parentId == null) {
+                    if (result.comment.parentId == null) {
                         // New top-level comments go first. With no loaded list the result stays
                         // null and the comment is not kept in state.
-                        p1.comments?.let { listOf(p2.comment) + it }
+                        state.comments?.let { listOf(result.comment) + it }
                     } else {
                         // The parent is either a top-level comment or one of its replies
-                        p1.comments?.firstOrNull {
-                            (it.id == p2.comment.parentId) ||
-                                it.replies?.any { r -> r.id == p2.comment.parentId } ?: false
+                        state.comments?.firstOrNull {
+                            (it.id == result.comment.parentId) ||
+                                it.replies?.any { r -> r.id == result.comment.parentId } ?: false
                         }?.apply {
                             // The new reply goes to the front of the matched top-level comment's
                             // replies, even when its parent is a nested reply, so replies stay one
                             // level deep.
-                            this.replies = listOf(p2.comment) + (replies ?: emptyList())
+                            this.replies = listOf(result.comment) + (replies ?: emptyList())
                         }
-                        p1.comments
+                        state.comments
                     }
-                p1.copy(
+                state.copy(
                     comments = updatedComments,
                     isUploading = false
                 )
             }
-            p2 is CommentResult.Error ->
-                p1.copy(
-                    errorText = p2.message,
+            result is CommentResult.Error ->
+                state.copy(
+                    errorText = result.message,
                     isUploading = false
                 )
             // User data only fills the current user's avatar, nickname and id; the comment list is
             // untouched.
-            p2 is GetUserDataResult.Success ->
-                p1.copy(
-                    userAvatar = p2.path,
-                    userNickname = p2.nickname,
-                    userId = p2.userId
+            result is GetUserDataResult.Success ->
+                state.copy(
+                    userAvatar = result.path,
+                    userNickname = result.nickname,
+                    userId = result.userId
                 )
-            else -> p1
+            else -> state
         }
     }
 }

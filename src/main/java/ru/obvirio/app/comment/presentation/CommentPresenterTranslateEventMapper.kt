@@ -8,6 +8,6 @@ import ru.obvirio.app.comment.domain.translate_comment.TranslateCommentAction
 internal class CommentPresenterTranslateEventMapper(
     private val receiver: CommentMapper,
 ) : Function1<CommentContract.Event.TranslateComment, TranslateCommentAction> {
-    public override fun invoke(p1: CommentContract.Event.TranslateComment): TranslateCommentAction =
-        receiver.mapToTranslateComment(p1)
+    public override fun invoke(event: CommentContract.Event.TranslateComment): TranslateCommentAction =
+        receiver.mapToTranslateComment(event)
 }

@@ -9,10 +9,10 @@ import timber.log.Timber
  */
 class AccountManagerCallback(private val manager: AccountManager, private val kind: Int) : (Any?) -> Any {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(result: Any?): Any {
         when (kind) {
             0 -> Timber.d("signed in again as ${manager.login()}")
-            else -> Timber.e(p1 as? Throwable, "signing in again failed")
+            else -> Timber.e(result as? Throwable, "signing in again failed")
         }
         return Unit
     }
