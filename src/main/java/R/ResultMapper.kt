@@ -38,63 +38,63 @@ import timber.log.Timber
  */
 class ResultMapper(val selector: Int) : (Any?) -> Any? {
 
-  override fun invoke(p1: Any?): Any? = when (selector) {
+  override fun invoke(input: Any?): Any? = when (selector) {
     // The list contents are ignored. Only success is signalled.
-    0 -> (p1 as List<*>)
+    0 -> (input as List<*>)
       .let { SubscribeAllResult.Success } as Any
-    1 -> (p1 as Throwable)
+    1 -> (input as Throwable)
       .let {
         Timber.Forest.e(it)
         GetSaleResult.Error
       } as Any
-    2 -> (p1 as ResponseBody)
+    2 -> (input as ResponseBody)
       .let { AgentConfirmResult.Success } as Any
-    3 -> (p1 as Throwable)
+    3 -> (input as Throwable)
       .let {
         Timber.Forest.e(it)
         AgentConfirmResult.Error(it.parseError())
       } as Any
-    4 -> (p1 as ResponseWrapper<*>)
+    4 -> (input as ResponseWrapper<*>)
       .let { AddToHistoryResult.Success } as Any
-    5 -> (p1 as Throwable)
+    5 -> (input as Throwable)
       .let { AddToHistoryResult.Error } as Any
-    6 -> (p1 as Throwable)
+    6 -> (input as Throwable)
       .let {
         Timber.Forest.d(it)
         GetTopCitiesResult.Error
       } as Any
-    7 -> (p1 as ResponseWrapper<*>)
+    7 -> (input as ResponseWrapper<*>)
       .let { AddToHistoryResult.Success } as Any
-    8 -> (p1 as Throwable)
+    8 -> (input as Throwable)
       .let { AddToHistoryResult.Error } as Any
-    9 -> (p1 as Throwable)
+    9 -> (input as Throwable)
       .let {
         Timber.Forest.d(it)
         GetTopCitiesResult.Error
       } as Any
-    10 -> (p1 as List<*>)
+    10 -> (input as List<*>)
       .let { FinishedSalesResult.Success(it) } as Any
-    11 -> (p1 as Throwable)
+    11 -> (input as Throwable)
       .let { FinishedSalesResult.Error } as Any
     // Null data still maps to Success, with id 0 and an empty avatar.
-    12 -> ((p1 as ResponseWrapper<*>).data as UserResponse?)
+    12 -> ((input as ResponseWrapper<*>).data as UserResponse?)
       .let { GetUserDataResult.Success(it?.id ?: 0L, it?.avatar ?: "", it?.nickname) } as Any
-    13 -> (p1 as Throwable)
+    13 -> (input as Throwable)
       .let { CommentResult.Error(it.parseError()) } as Any
-    14 -> (p1 as Throwable)
+    14 -> (input as Throwable)
       .let { TranslateCommentResult.Error } as Any
-    15 -> (p1 as Throwable)
+    15 -> (input as Throwable)
       .let { GetUserDataResult.Error } as Any
-    16 -> (p1 as Throwable)
+    16 -> (input as Throwable)
       .let { DeleteCommentResult.Error } as Any
     // Returns the bare SaleResponse or null, not a result type.
-    17 -> (p1 as Api2ResponseDTO<*>)
+    17 -> (input as Api2ResponseDTO<*>)
       .data as SaleResponse?
-    18 -> (p1 as Throwable)
+    18 -> (input as Throwable)
       .let { RefuseResult.Error } as Any
-    19 -> (p1 as ResponseWrapper<*>)
+    19 -> (input as ResponseWrapper<*>)
       .data as SaleResponse?
-    20 -> (p1 as SaleResponse)
+    20 -> (input as SaleResponse)
       .let {
         // Null items give an empty list. Missing text fields become "" and missing prices become
         // BigDecimal.ZERO. productCondition is true only on an exact, case-sensitive match with
@@ -137,7 +137,7 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
     21 -> {
       // Expects exactly the Pair built by selector 20. The list cast is unchecked, so a bad
       // element only fails when it is read.
-      val pair = p1 as Pair<*, *>
+      val pair = input as Pair<*, *>
       val response = pair.first as SaleResponse
       @Suppress("UNCHECKED_CAST")
       val list = pair.second as List<Sale>
@@ -176,18 +176,18 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
         }
       )
     }
-    22 -> (p1 as Throwable)
+    22 -> (input as Throwable)
       .let {
         Timber.Forest.e(it)
         ru.obvirio.app.sale.saleawaitingitem.domain.getsale.GetSaleResult.Error
       } as Any
     // A missing user counts as not an agent seller.
-    23 -> ((p1 as ResponseWrapper<*>).data as UserResponse?)
+    23 -> ((input as ResponseWrapper<*>).data as UserResponse?)
       .let { it?.isAgentSeller ?: false }
       .let { ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata.GetUserDataResult.Success(it) } as Any
-    24 -> (p1 as Throwable)
+    24 -> (input as Throwable)
       .let { ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata.GetUserDataResult.Error } as Any
-    25 -> (p1 as Throwable)
+    25 -> (input as Throwable)
       .let {
         // Only HTTP call failures that carry an error body are parsed. Every other throwable gets
         // the generic message.
@@ -218,15 +218,15 @@ class ResultMapper(val selector: Int) : (Any?) -> Any? {
           UpdateStateResult.Error("Ошибка")
         }
       } as Any
-    26 -> (p1 as ResponseBody)
+    26 -> (input as ResponseBody)
       .let { RefuseResult.Success } as Any
     // Null data becomes an empty list.
-    27 -> ((p1 as ResponseWrapper<*>).data as List<*>?)
+    27 -> ((input as ResponseWrapper<*>).data as List<*>?)
       ?: emptyList<SaleItem>()
-    28 -> (p1 as List<*>)
+    28 -> (input as List<*>)
       .let { GetSalesResult.Success(it as List<SaleItem>) } as Any
 
-    else -> (p1 as Throwable)
+    else -> (input as Throwable)
       .let { GetSalesResult.Error } as Any
   }
 }

@@ -16,22 +16,22 @@ import timber.log.Timber
 class CartResultMapper(private val kind: Int) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> GetCartResult.Success(p1 as List<Order>)
+    override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> GetCartResult.Success(input as List<Order>)
         1 -> {
-            Timber.d(p1 as Throwable)
+            Timber.d(input as Throwable)
             GetCartResult.Error
         }
-        2 -> ((p1 as ResponseWrapper<*>).data as List<CartGroupsResponse.OrderResponse>?).orEmpty()
+        2 -> ((input as ResponseWrapper<*>).data as List<CartGroupsResponse.OrderResponse>?).orEmpty()
             .map { CartGroupsResponse.toOrder(it) }
-        3 -> GetUnfinishedResult.Success(p1 as List<Order>)
+        3 -> GetUnfinishedResult.Success(input as List<Order>)
         4 -> {
-            Timber.d(p1 as Throwable)
+            Timber.d(input as Throwable)
             GetUnfinishedResult.Error
         }
-        5 -> CartLikeResult.Success(p1 as List<Order>)
+        5 -> CartLikeResult.Success(input as List<Order>)
         else -> {
-            Timber.d(p1 as Throwable)
+            Timber.d(input as Throwable)
             CartLikeResult.Error
         }
     }

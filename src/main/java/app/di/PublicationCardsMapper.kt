@@ -19,12 +19,12 @@ class PublicationCardsMapper(
     val kind: Int
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
-            p1 as Pair<List<NewProductRemote>, BanResponse?>
+            input as Pair<List<NewProductRemote>, BanResponse?>
             // A ban response whose banType is null is stored as null, which counts as no ban.
-            banHolder.element = p1.second?.takeUnless { it.banType == null }
-            p1.first.map { origin ->
+            banHolder.element = input.second?.takeUnless { it.banType == null }
+            input.first.map { origin ->
                 val hasAddress = origin.pickupAddressEndpoint?.id != null
                 // productId!! throws NullPointerException for any product without an id, failing
                 // the whole list.
@@ -45,7 +45,7 @@ class PublicationCardsMapper(
             }
         }
         else -> {
-            (p1 as List<AlmeVikRepositoryImpl.TemporaryCard>).map {
+            (input as List<AlmeVikRepositoryImpl.TemporaryCard>).map {
                 // Both boolean flags are always false. declarable holds only for conditionId 1.
                 // Currency falls back to defaultCurrency(), then to Currency().
                 PublicationCard(

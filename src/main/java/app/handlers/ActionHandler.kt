@@ -70,10 +70,10 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
      * activity. The Brand branch depends on extra being that link string.
      */
     constructor(gson: Gson, activity: MainActivity, link: String): this(gson, link, activity, 9)
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (selector) {
             0 -> {
-                val logInResult = p1 as LogInResult
+                val logInResult = input as LogInResult
                 log("loginResult: " + logInResult)
                 // Only a successful login stores an account. Any other result is logged and
                 // otherwise ignored.
@@ -84,7 +84,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             1 -> {
-                val tab = p1 as TabLayout.Tab
+                val tab = input as TabLayout.Tab
                 val position = tab.position
                 val state = receiver as CartContract.State
                 val fragment = extra as NewCartFragment
@@ -107,7 +107,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             2 -> {
-                val response = p1 as Response<*>
+                val response = input as Response<*>
                 val success = response.isSuccessful
                 val manager = receiver as AccountManager
                 if (success) {
@@ -123,7 +123,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             3 -> {
-                val lazyListScope = p1 as LazyListScope
+                val lazyListScope = input as LazyListScope
                 val additionalCollection = receiver as AdditionalCollection
                 val item = additionalCollection.items
                 val size = item.size
@@ -140,7 +140,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             4 -> {
-                val lazyListScope = p1 as LazyListScope
+                val lazyListScope = input as LazyListScope
                 val blogs = receiver as Blogs
                 val items = blogs.items
                 val size = items.size
@@ -153,7 +153,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             5 -> {
-                val lazyListScope = p1 as LazyListScope
+                val lazyListScope = input as LazyListScope
                 val celebrities = receiver as Celebrities
                 val item = celebrities.celebrities
                 val size = item.size
@@ -166,7 +166,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             6 -> {
-                val lazyListScope = p1 as LazyListScope
+                val lazyListScope = input as LazyListScope
                 val collections = receiver as Collections
                 val item = collections.collections
                 val size = item.size
@@ -179,7 +179,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             7 -> {
-                val lazyListScope = p1 as LazyListScope
+                val lazyListScope = input as LazyListScope
                 val model = receiver as InstagramObvirio
                 val item = model.instagramAdditionalData
                 val size = item.size
@@ -192,7 +192,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             8 -> {
-                val userEntity = p1 as UserEntity
+                val userEntity = input as UserEntity
                 val sex = userEntity.sex
                 if (sex != null) {
                     val activity = receiver as MainActivity
@@ -224,7 +224,7 @@ class ActionHandler(val receiver: Any?, val extra: Any?, val host: Any?, val sel
                 Unit
             }
             9 -> {
-                val responseWrapper = p1 as ResponseWrapper<*>
+                val responseWrapper = input as ResponseWrapper<*>
                 // A missing data object or a missing type is logged and schedules nothing.
                 val linkResponse = responseWrapper.data as ParseLinkResponse?
                 val type = linkResponse?.type

@@ -30,70 +30,70 @@ class RxFunctionAdapter(
 ) : Function<Any, Any?>, Consumer<Any?>, BiFunction<Any, Any, Any?> {
 
     /**
-     * Every branch passes p0 to function; the cast after the call only checks the result type. A
+     * Every branch passes input to function; the cast after the call only checks the result type. A
      * result of another type throws ClassCastException, while null passes. Modes 8 and 27 and any
      * mode above 28 fall through to the list cast.
      */
-    override fun apply(p0: Any): Any? = when (mode) {
+    override fun apply(input: Any): Any? = when (mode) {
         0 -> {
-            (function as Function1<Any?, Any?>)(p0)
+            (function as Function1<Any?, Any?>)(input)
             // The function's return value is discarded, so this mode always emits this Error and
             // the function runs only for its side effects.
             GetDocumentsResult.Error
         }
-        1 -> (function as Function1<Any?, Any?>)(p0) as SaleResponse?
-        2 -> (function as Function1<Any?, Any?>)(p0) as OrderItem?
-        3 -> (function as Function1<Any?, Any?>)(p0) as GetOrderDetailResult?
+        1 -> (function as Function1<Any?, Any?>)(input) as SaleResponse?
+        2 -> (function as Function1<Any?, Any?>)(input) as OrderItem?
+        3 -> (function as Function1<Any?, Any?>)(input) as GetOrderDetailResult?
         4 -> {
-            (function as Function1<Any?, Any?>)(p0)
+            (function as Function1<Any?, Any?>)(input)
             // Same pattern as mode 0: the result is dropped and Error is emitted.
             GetOrderDetailResult.Error
         }
-        5 -> (function as Function1<Any?, Any?>)(p0) as List<*>?
-        6 -> (function as Function1<Any?, Any?>)(p0) as GetOrdersResult?
-        7 -> (function as Function1<Any?, Any?>)(p0) as List<*>?
-        9 -> (function as Function1<Any?, Any?>)(p0) as ProductResponseV2?
-        10 -> (function as Function1<Any?, Any?>)(p0) as GetProductsResult?
-        11 -> (function as Function1<Any?, Any?>)(p0) as DeleteResult?
+        5 -> (function as Function1<Any?, Any?>)(input) as List<*>?
+        6 -> (function as Function1<Any?, Any?>)(input) as GetOrdersResult?
+        7 -> (function as Function1<Any?, Any?>)(input) as List<*>?
+        9 -> (function as Function1<Any?, Any?>)(input) as ProductResponseV2?
+        10 -> (function as Function1<Any?, Any?>)(input) as GetProductsResult?
+        11 -> (function as Function1<Any?, Any?>)(input) as DeleteResult?
         12 -> {
-            (function as Function1<Any?, Any?>)(p0)
+            (function as Function1<Any?, Any?>)(input)
             // The call's result is dropped and DeleteResult.Error is always emitted.
             DeleteResult.Error
         }
-        13 -> (function as Function1<Any?, Any?>)(p0) as UnpublishResult?
+        13 -> (function as Function1<Any?, Any?>)(input) as UnpublishResult?
         14 -> {
-            (function as Function1<Any?, Any?>)(p0)
+            (function as Function1<Any?, Any?>)(input)
             // The call's result is dropped and UnpublishResult.Error is always emitted.
             UnpublishResult.Error
         }
-        15 -> (function as Function1<Any?, Any?>)(p0) as PublishResult?
-        16 -> (function as Function1<Any?, Any?>)(p0) as GetUserResult?
+        15 -> (function as Function1<Any?, Any?>)(input) as PublishResult?
+        16 -> (function as Function1<Any?, Any?>)(input) as GetUserResult?
         17 -> {
-            (function as Function1<Any?, Any?>)(p0)
+            (function as Function1<Any?, Any?>)(input)
             GetUserResult.Error
         }
         18 -> {
-            (function as Function1<Any?, Any?>)(p0)
+            (function as Function1<Any?, Any?>)(input)
             PublishResult.Error
         }
-        19 -> (function as Function1<Any?, Any?>)(p0) as GetProductsResult?
-        20 -> (function as Function1<Any?, Any?>)(p0) as GetProductsResult?
-        21 -> (function as Function1<Any?, Any?>)(p0) as GetProductsResult?
-        22 -> (function as Function1<Any?, Any?>)(p0) as GetAvailableCategoriesResult?
-        23 -> (function as Function1<Any?, Any?>)(p0) as BanResponse?
-        24 -> (function as Function1<Any?, Any?>)(p0) as Iterable<*>?
-        25 -> (function as Function1<Any?, Any?>)(p0) as ObservableSource<*>?
-        26 -> (function as Function1<Any?, Any?>)(p0) as RemovePublicationResult?
-        28 -> (function as Function1<Any?, Any?>)(p0) as RemovePublicationResult?
-        else -> (function as Function1<Any?, Any?>)(p0) as List<*>?
+        19 -> (function as Function1<Any?, Any?>)(input) as GetProductsResult?
+        20 -> (function as Function1<Any?, Any?>)(input) as GetProductsResult?
+        21 -> (function as Function1<Any?, Any?>)(input) as GetProductsResult?
+        22 -> (function as Function1<Any?, Any?>)(input) as GetAvailableCategoriesResult?
+        23 -> (function as Function1<Any?, Any?>)(input) as BanResponse?
+        24 -> (function as Function1<Any?, Any?>)(input) as Iterable<*>?
+        25 -> (function as Function1<Any?, Any?>)(input) as ObservableSource<*>?
+        26 -> (function as Function1<Any?, Any?>)(input) as RemovePublicationResult?
+        28 -> (function as Function1<Any?, Any?>)(input) as RemovePublicationResult?
+        else -> (function as Function1<Any?, Any?>)(input) as List<*>?
     }
 
     /**
      * This BiFunction path ignores mode. The function must be a PairCombiner, or the cast throws
      * ClassCastException.
      */
-    override fun apply(p0: Any, p1: Any): Any {
-        return (function as PairCombiner).invoke(p0, p1) as Pair<*, *>
+    override fun apply(first: Any, second: Any): Any {
+        return (function as PairCombiner).invoke(first, second) as Pair<*, *>
     }
 
     /**

@@ -7,5 +7,5 @@ import ru.obvirio.app.accountmenu.domain.updatesex.UpdateSexResult
  * Maps the server's answer to a sex update to the result; the sex sent is the one kept.
  */
 class UpdateSexMapper(val action: UpdateSexAction) : (Any) -> Any {
-    override fun invoke(p1: Any): Any = UpdateSexResult.Success(action.isMen)
+    override fun invoke(response: Any): Any = UpdateSexResult.Success(action.isMen)
 }

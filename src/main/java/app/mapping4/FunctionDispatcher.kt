@@ -59,26 +59,26 @@ private fun <T> Any?.uncheckedCast(): T = this as T
 /** Several one-argument lambdas sharing one class; [caseId] selects the one that runs. */
 class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
     /**
-     * Each branch casts p1 to the type its case expects, so passing the wrong type throws
+     * Each branch casts input to the type its case expects, so passing the wrong type throws
      * ClassCastException. Any caseId outside 0 to 28, including negatives, falls to the else
      * branch.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when(caseId) {
             // A null data field passes the nullable cast and is returned as null.
-            0 ->  (p1 as ResponseWrapper<*>).data as SaleResponse?
-            1 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {ConfirmResult.Error(p1.parseError())}) }
-            2 ->  (p1 as ResponseWrapper<*>).data as List<*>?
-            3 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); GetSaleResult.Error }}) }
+            0 ->  (input as ResponseWrapper<*>).data as SaleResponse?
+            1 ->  { val error = (input as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {ConfirmResult.Error(error.parseError())}) }
+            2 ->  (input as ResponseWrapper<*>).data as List<*>?
+            3 ->  { val error = (input as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(error); GetSaleResult.Error }}) }
             // The body is only type-checked and never read, so any successful response counts as
             // confirmed.
-            4 ->  { p1 as ResponseBody; ConfirmResult.Success }
-            5 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); GetSalesResult.Error }}) }
-            6 ->  (p1 as ResponseWrapper<*>).data as List<*>?
+            4 ->  { input as ResponseBody; ConfirmResult.Success }
+            5 ->  { val error = (input as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(error); GetSalesResult.Error }}) }
+            6 ->  (input as ResponseWrapper<*>).data as List<*>?
             7 ->  {
                 // Destructuring goes by position, so the Quad must hold menu data, filter data,
                 // the enabled flag and the sorts in that order.
-                val (menuData, filterData, enabled, sorts) = p1 as SearchMenuRepositoryImpl.Quad<*, *, *, *>
+                val (menuData, filterData, enabled, sorts) = input as SearchMenuRepositoryImpl.Quad<*, *, *, *>
                 val (menuItems, dropDownMenus) = menuData as Pair<*, *>
                 val (categories, filters) = filterData as Pair<*, *>
                 // A null sorts list becomes an empty list, while enabled must be a non-null
@@ -92,37 +92,37 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                     ((sorts as List<*>?) ?: emptyList<Any?>()).uncheckedCast()
                 )
             }
-            8 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); LoadInitDataResult.Error(p1.parseError()) }}) }
+            8 ->  { val error = (input as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(error); LoadInitDataResult.Error(error.parseError()) }}) }
             // Only the exact, case-sensitive string "MALE" gives true; null or any other value
             // gives false.
-            9 ->  (p1 as ResponseWrapper<*>).data == "MALE"
-            10 ->  { p1 as Throwable; false }
+            9 ->  (input as ResponseWrapper<*>).data == "MALE"
+            10 ->  { input as Throwable; false }
             // Null data or a missing "sex" field gives false rather than an error.
             11 ->  {
-                val json = (p1 as ResponseWrapper<*>).data as JsonObject?
+                val json = (input as ResponseWrapper<*>).data as JsonObject?
                 GetSexResult.Success(json?.get("sex")?.asString == "MALE")
             }
             // Any failure falls back to a successful false result, so callers never see an error
             // here.
-            12 ->  { p1 as Throwable; GetSexResult.Success(false) }
-            13 ->  UserSearchResult.Success((p1 as List<*>).uncheckedCast())
-            14 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {UserSearchResult.Error(p1.parseError())}) }
+            12 ->  { input as Throwable; GetSexResult.Success(false) }
+            13 ->  UserSearchResult.Success((input as List<*>).uncheckedCast())
+            14 ->  { val error = (input as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {UserSearchResult.Error(error.parseError())}) }
             15 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 // The returned Unit lets this case act as a module body. KoinDefinitions' index
                 // selects which definition is registered.
                 module.single(definition = KoinDefinitions(10) as Definition<EnvFeature>)
                 Unit
             }
             16 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(11) as Definition<CoreAppScopeFeature>)
                 module.single(definition = KoinDefinitions(12) as Definition<AppCoroutineScope>)
                 module.single(definition = KoinDefinitions(13) as Definition<Dispatchers>)
                 Unit
             }
             17 ->  {
-                val wrapper = p1 as ResponseWrapper<*>
+                val wrapper = input as ResponseWrapper<*>
                 // size type -> sizes of that type
                 val sizeGrid = (wrapper.data as List<AvailableSizesResponse>?)
                     ?.map { response -> Pair(response.sizeType, response.values.map { SizeValue(it.id, it.name) }) }
@@ -135,15 +135,15 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                     ?.sizeType
                 GetSizeGridResult.Success(defaultSizeType, sizeGrid)
             }
-            18 ->  { val p1 = (p1 as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(p1); GetSizeGridResult.Error }}) }
+            18 ->  { val error = (input as Throwable); return (@Suppress("UNUSED_EXPRESSION") run {run { Timber.d(error); GetSizeGridResult.Error }}) }
             19 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(14) as Definition<ConfigFeature>)
                 module.factoryOf(::ConfigInteractor)
                 Unit
             }
             20 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(15) as Definition<OkHttpClientFactory>)
                 module.single(definition = KoinDefinitions(16) as Definition<CacheProvider>)
                 // Factory definitions build a new instance on every resolve, while single ones are
@@ -158,7 +158,7 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                 Unit
             }
             21 ->  {
-                val response = p1 as InstagramInfoResponse
+                val response = input as InstagramInfoResponse
                 // Any missing level in the graphql chain yields null for that field instead of
                 // failing.
                 GetInstagramInfoResult.Success(
@@ -167,19 +167,19 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                     response.graphql?.user?.followers?.count
                 )
             }
-            22 ->  { p1 as Throwable; GetInstagramInfoResult.Error }
+            22 ->  { input as Throwable; GetInstagramInfoResult.Error }
             23 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(24) as Definition<DebugPanelFeature>)
                 Unit
             }
             24 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(25) as Definition<NavigationFeature>)
                 Unit
             }
             25 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(26) as Definition<TogglesFeature>)
                 module.singleOf(::LocalToggleConfig)
                 module.single(definition = KoinDefinitions(27) as Definition<DebugToggleConfig>)
@@ -187,18 +187,18 @@ class FunctionDispatcher(val caseId: Int) : Function1<Any?, Any?> {
                 Unit
             }
             // A null throwable is accepted here, and the result is always Unit.
-            26 ->  { p1 as Throwable?; Unit }
+            26 ->  { input as Throwable?; Unit }
             27 ->  {
-                val module = p1 as Module
+                val module = input as Module
                 module.single(definition = KoinDefinitions(29) as Definition<LegacyBridgeFeature>)
                 module.factoryOf(::BaseUrlInteractor)
                 module.factory(definition = DependencyFactory(0) as Definition<HostRepository>)
                 Unit
             }
-            28 ->  { p1 as ResponseBody; DeleteAddressResult.Success }
+            28 ->  { input as ResponseBody; DeleteAddressResult.Success }
             else -> {
                 // Null data or a null address list both give an empty list.
-                val response = (p1 as ResponseWrapper<*>).data as AddressMenuAccountResponse?
+                val response = (input as ResponseWrapper<*>).data as AddressMenuAccountResponse?
                 response?.addressList ?: emptyList<Any?>()
             }
         }

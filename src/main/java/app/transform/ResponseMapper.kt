@@ -16,13 +16,13 @@ import ru.obvirio.app.order.domain.resumeorder.ResumeOrderResult
 import timber.log.Timber
 
 /**
- * Each kind casts p1 to one fixed type, and a mismatched input throws ClassCastException.
+ * Each kind casts input to one fixed type, and a mismatched input throws ClassCastException.
  */
 class ResponseMapper(val kind: Int) : Function1<Any, Any> {
-   override fun invoke(p1: Any): Any {
+   override fun invoke(input: Any): Any {
        return when(kind) {
               0 -> {
-                  val orderInitResponse = p1 as OrderInitResponse
+                  val orderInitResponse = input as OrderInitResponse
                   ResumeOrderResult.Success(
                           orderInitResponse.orderId,
                           orderInitResponse.bankUrl,
@@ -32,31 +32,31 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
                   )
               }
               1 -> {
-                  val error = p1 as Throwable
+                  val error = input as Throwable
                   // Logged before conversion so the original error stays visible.
                   Timber.d(error)
                   ResumeOrderResult.Error(error.parseError())
               }
               2 -> {
-                  val wrapper = p1 as ResponseWrapper<SaleResponse>
+                  val wrapper = input as ResponseWrapper<SaleResponse>
                   // Null data still yields Success, with a null comment.
                   GetOrderCommentResult.Success(wrapper.data?.deliveryComment)
               }
               3 -> {
                   // The cast only checks the type; the error's details are dropped.
-                  p1 as Throwable
+                  input as Throwable
                   GetOrderCommentResult.Error
               }
               4 -> {
-                  val wrapper = p1 as ResponseWrapper<String>
+                  val wrapper = input as ResponseWrapper<String>
                   GetOrderCommentResult.Success(wrapper.data)
               }
               5 -> {
-                  p1 as Throwable
+                  input as Throwable
                   GetOrderCommentResult.Error
               }
               6 -> {
-                  val orderInitResponse = p1 as OrderInitResponse
+                  val orderInitResponse = input as OrderInitResponse
                   OrderInitResult.Success(
                           orderInitResponse.orderId,
                           orderInitResponse.bankUrl,
@@ -66,25 +66,25 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
                   )
               }
               7 -> {
-                  val order = p1 as Order
+                  val order = input as Order
                   CheckPromoResult.Success(order)
               }
               8 -> {
-                  p1 as Throwable
+                  input as Throwable
                   CheckPromoResult.Error
               }
               9 -> {
                   // Null data becomes an empty list.
-                  val data = (p1 as ResponseWrapper<List<Any>>).data ?: listOf()
+                  val data = (input as ResponseWrapper<List<Any>>).data ?: listOf()
                   data
               }
               10 -> {
-                  val th = p1 as Throwable
+                  val th = input as Throwable
                   Timber.d(th)
                   GetUnfinishedOrderResult.Error
               }
               11 -> {
-                  val error = p1 as Throwable
+                  val error = input as Throwable
                   // Only HTTP errors that carry a body are parsed for a server message.
                   if (error is CallException.Http && error.errorBody != null) {
                       try {
@@ -103,12 +103,12 @@ class ResponseMapper(val kind: Int) : Function1<Any, Any> {
               }
               12 -> {
                   // The result is only type-checked, then replaced by Unit.
-                  p1 as OrderInitResult
+                  input as OrderInitResult
                   Unit
               }
               else -> {
                   // Null data or null groups yield an empty list.
-                  val data = (p1 as ResponseWrapper<CartGroupsResponse>).data
+                  val data = (input as ResponseWrapper<CartGroupsResponse>).data
                   val groups = data?.groups
                   groups ?: listOf<Any>()
               }

@@ -38,125 +38,125 @@ class MappingAdapter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any): Any? {
+    override fun apply(input: Any): Any? {
         // Kinds not listed below fall through to the else branch and therefore need a
         // ResponseMapper.
         return when (kind) {
             1 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             2 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             3 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             4 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             6 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             7 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             // The mapper runs for its effect only, and its result is replaced. This kind emits
             // FinishResetResult.Success unless the mapper throws.
             10 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
                 FinishResetResult.Success
             }
 
             11 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             13 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             14 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             15 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             16 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             17 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             18 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             19 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             20 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             21 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             // The mapper's result is replaced, so this kind emits DeleteProductResult.Error unless
             // the mapper throws.
             22 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
                 DeleteProductResult.Error
             }
 
             23 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             25 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             26 -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
 
             27 -> {
-                (function as (Any) -> Any?).invoke(p0)
+                (function as (Any) -> Any?).invoke(input)
             }
 
             else -> {
-                (function as ResponseMapper).invoke(p0)
+                (function as ResponseMapper).invoke(input)
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: Any, p1: Any): Any {
+    override fun apply(first: Any, second: Any): Any {
         // Every kind casts to the same two-argument lambda, so kind does not change behaviour in
         // this method. A combiner gives a value, never null.
         return when (kind) {
             0 -> {
-                (function as (Any, Any) -> Any?).invoke(p0, p1)
+                (function as (Any, Any) -> Any?).invoke(first, second)
             }
 
             12 -> {
-                (function as (Any, Any) -> Any?).invoke(p0, p1)
+                (function as (Any, Any) -> Any?).invoke(first, second)
             }
 
             else -> {
-                (function as (Any, Any) -> Any?).invoke(p0, p1)
+                (function as (Any, Any) -> Any?).invoke(first, second)
             }
         }!!
     }

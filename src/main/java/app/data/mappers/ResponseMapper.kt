@@ -30,17 +30,17 @@ import ru.obvirio.app.register.domain.RegisterResult
 import timber.log.Timber
 
 /**
- * One mapping per kind. The input type p1 must have depends on the kind, and a mismatched input
+ * One mapping per kind. The input type input must have depends on the kind, and a mismatched input
  * throws ClassCastException instead of producing a result.
  */
 class ResponseMapper(val kind: Int) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
                 // Missing data maps to false instead of failing.
-                val response = (p1 as ResponseWrapper<*>).data as AccountResponse?
+                val response = (input as ResponseWrapper<*>).data as AccountResponse?
                 if (response != null) response.isActive else false
             }
 
@@ -48,7 +48,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
 
             2 -> {
                 // Returns Unit so the stream still receives a value after logging.
-                Timber.d(p1 as Throwable?)
+                Timber.d(input as Throwable?)
                 Unit
             }
 
@@ -56,7 +56,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
             // the body. An OkHttp body can be read only once, so each branch reads its body a
             // single time.
             3 -> {
-                val response = p1 as Response<*>
+                val response = input as Response<*>
                 val code = response.raw().code
                 if (code == 200) {
                     val body = response.body()!! as ResponseBody
@@ -102,7 +102,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                val response = p1 as Response<*>
+                val response = input as Response<*>
                 if (response.raw().code == 200) {
                     RegisterResult.Success
                 } else {
@@ -125,12 +125,12 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
 
             5 -> FinishResetResult.Success
 
-            6 -> (p1 as PublicationListResponse).items ?: emptyList<Any?>()
+            6 -> (input as PublicationListResponse).items ?: emptyList<Any?>()
 
             // Expects a Pair of a card and its photos. For example, 5 steps left with the photo
             // and price steps filled gives 3.
             7 -> {
-                val pair = p1 as Pair<*, *>
+                val pair = input as Pair<*, *>
                 val card = pair.component1() as AlmeVikRepositoryImpl.TemporaryCard
                 val photos = pair.component2() as List<Nothing>
                 val stepsLeft = card.stepsLeft
@@ -148,10 +148,10 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
             }
 
             // Null data becomes an empty list.
-            8 -> (p1 as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any?>()
+            8 -> (input as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any?>()
 
             9 -> {
-                val cards = p1 as List<*>
+                val cards = input as List<*>
                 GetUnfinishedResult.Success(cards.map {
                     val card = it as AlmeVikRepositoryImpl.TemporaryCard
                     // Uses the product's own currency when it is present. Otherwise it uses the
@@ -176,7 +176,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val items = p1 as List<*>
+                val items = input as List<*>
                 items.map {
                     val remote = it as NewProductRemote
                     val hasUserInfo = remote.pickupAddressEndpoint != null
@@ -201,34 +201,34 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
             }
 
             11 -> {
-                (p1 as ProductResponseV2?)?.productWasPublishedByNewPublisher
+                (input as ProductResponseV2?)?.productWasPublishedByNewPublisher
                 Unit
             }
 
             12 -> DeleteProductResult.Error
 
-            13 -> (p1 as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any?>()
+            13 -> (input as ResponseWrapper<*>).data as List<*>? ?: emptyList<Any?>()
 
-            14 -> (p1 as PublicationResponse).data
+            14 -> (input as PublicationResponse).data
 
-            15 -> GetUrlResult.Success((p1 as ResponseWrapper<*>).data as String)
+            15 -> GetUrlResult.Success((input as ResponseWrapper<*>).data as String)
 
             16 -> GetUrlResult.Error
 
             17 -> DeleteProductImageResult.Error
 
             // Null data or null groups both become an empty list.
-            18 -> ((p1 as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
+            18 -> ((input as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
 
-            19 -> ((p1 as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
+            19 -> ((input as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
 
-            20 -> (p1 as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
+            20 -> (input as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
 
             // The wrapper's data must be non-null here.
-            21 -> (p1 as ResponseWrapper<*>).data!! as OrderInitResponse
+            21 -> (input as ResponseWrapper<*>).data!! as OrderInitResponse
 
             22 -> {
-                val response = p1 as OrderInitResponse
+                val response = input as OrderInitResponse
                 ResumeOrderResult.Success(
                     response.bankUrl,
                     response.signature,
@@ -240,23 +240,23 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
 
             // Logs the error, then maps every failure to the same ResumeOrderResult.Error.
             23 -> {
-                val e = p1 as Throwable
+                val e = input as Throwable
                 Timber.d(e)
                 ResumeOrderResult.Error
             }
 
-            24 -> ((p1 as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
+            24 -> ((input as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
 
-            25 -> (p1 as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
+            25 -> (input as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
 
-            26 -> (p1 as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
+            26 -> (input as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
 
-            27 -> ((p1 as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
+            27 -> ((input as ResponseWrapper<*>).data as CartGroupsResponse?)?.groups ?: emptyList<Any?>()
 
-            28 -> (p1 as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
+            28 -> (input as List<*>).map { CartGroupsResponse.mapOrder(it as CartGroupsResponse.OrderResponse) }
 
             else -> {
-                (p1 as List<*>?)!!.isEmpty()
+                (input as List<*>?)!!.isEmpty()
                 Unit
             }
         }

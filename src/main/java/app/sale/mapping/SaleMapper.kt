@@ -20,10 +20,10 @@ class SaleMapper(
     val id: Int,
 ) : (Any) -> Any? {
 
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(input: Any): Any? {
         when (id) {
             0 -> {
-                val response = p1 as SaleResponse
+                val response = input as SaleResponse
                 // A null item list or no item with this id yields null instead of a Sale.
                 val itemResponse = response.items?.firstOrNull { it.id == action.itemId } ?: return null
                 val id = itemResponse.id
@@ -81,7 +81,7 @@ class SaleMapper(
                 )
             }
 
-            else -> return UpdateStateResult.Success(action.itemId, p1 as Sale)
+            else -> return UpdateStateResult.Success(action.itemId, input as Sale)
         }
     }
 }

@@ -16,10 +16,10 @@ class HistoryItemMapper(
      * Id 0 maps a HistoryResponse to HistoryItems; any other id maps a UserHistoryResponse to
      * UserItems. In both, every item gets the response's idString and its list position.
      */
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(input: Any): Any? {
         return when (id) {
             0 -> {
-                val response = p1 as HistoryResponse
+                val response = input as HistoryResponse
 
                 converter.run {
                     val id = response.idString
@@ -54,7 +54,7 @@ class HistoryItemMapper(
             }
 
             else -> {
-                val response = p1 as UserHistoryResponse
+                val response = input as UserHistoryResponse
 
                 converter.run {
                     val id = response.idString
