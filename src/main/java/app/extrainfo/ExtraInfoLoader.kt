@@ -17,21 +17,19 @@ class ExtraInfoLoader(
     override fun invoke(t: Any): Any {
         return when {
             mode == 1 -> {
-                val t2 = t as Pair<*, *>
-                repository.api.getSizes((t2.first as NewProductRemote).categoryId!!)
+                val pair = t as Pair<*, *>
+                repository.api.getSizes((pair.first as NewProductRemote).categoryId!!)
             }
             mode == 0 -> {
-                val t2 = t as NewProductRemote
-                repository.api.getExtraSizes(t2.categoryId!!)
+                val product = t as NewProductRemote
+                repository.api.getExtraSizes(product.categoryId!!)
             }
             else -> {
-                val t1 = t as Triple<*, *, *>
+                val triple = t as Triple<*, *, *>
                 // Attribute results pass through MultiFunctionMapper mode 7, which casts each
                 // mapped value to List.
-                val b = repository.api.getAttrs((t1.first as NewProductRemote).categoryId!!)
+                repository.api.getAttrs((triple.first as NewProductRemote).categoryId!!)
                     .map(MultiFunctionMapper(ResponseMapper(13), 7))
-
-                b
             }
         }
     }

@@ -21,7 +21,6 @@ class BargainModule_ProvideBargainBuyerInteractorFactory(
    * This class adds no caching of its own.
    */
   override fun `get`(): BargainBuyerInteractor {
-    val buyerInteractor: BargainBuyerInteractorImpl = buyerInteractorFactory.get()
-    return buyerInteractor
+    return buyerInteractorFactory.get()
   }
 }

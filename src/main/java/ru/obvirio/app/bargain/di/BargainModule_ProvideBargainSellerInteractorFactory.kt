@@ -21,7 +21,6 @@ class BargainModule_ProvideBargainSellerInteractorFactory(
    * interface type. This class adds no null check and no caching.
    */
   override fun `get`(): BargainSellerInteractor {
-    val sellerInteractor: BargainSellerInteractorImpl = sellerInteractorFactory.get()
-    return sellerInteractor
+    return sellerInteractorFactory.get()
   }
 }

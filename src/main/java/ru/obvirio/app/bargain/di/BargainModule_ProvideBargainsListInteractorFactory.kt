@@ -21,7 +21,6 @@ class BargainModule_ProvideBargainsListInteractorFactory(
    * interface type. This class adds no null check and no caching.
    */
   override fun `get`(): BargainsListInteractor {
-    val interactor: BargainsListInteractorImpl = interactorFactory.get()
-    return interactor
+    return interactorFactory.get()
   }
 }
