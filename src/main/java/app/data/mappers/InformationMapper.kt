@@ -26,27 +26,27 @@ class InformationMapper(
         return when {
             mode == 0 -> {
                 // categoryId!! throws NullPointerException when the product has no category.
-                val t2 = t as Pair<*, *>
+                val pair = t as Pair<*, *>
 
                 (repository.client.api as PublicationApi)
-                    .getAttributes((t2.first as NewProductRemote).categoryId!!)
+                    .getAttributes((pair.first as NewProductRemote).categoryId!!)
                     .map(MultiFunctionMapper(ResponseMapper(13), 28))
             }
             mode == 1 -> {
-                val t2 = t as Pair<*, *>
+                val pair = t as Pair<*, *>
 
                 (repository.client.api as PublicationApi)
-                    .getSizes((t2.first as NewProductRemote).categoryId!!)
+                    .getSizes((pair.first as NewProductRemote).categoryId!!)
                     .map(MultiFunctionMapper(ResponseMapper(7), 7))
             }
             else -> {
                 // The generic element types in this cast are unchecked, so a wrong element type
                 // fails only later, where the element is read.
-                val t2 = t as Tuple<NewProductRemote, Boolean, List<ProductResponseV2.AttributeWithValueResponse.AttributeDTOResponse>, List<AvailableSizesResponse>>
+                val tuple = t as Tuple<NewProductRemote, Boolean, List<ProductResponseV2.AttributeWithValueResponse.AttributeDTOResponse>, List<AvailableSizesResponse>>
 
                 // Each size needs a matching size type and value in the available sizes
-                val proSizeItems = t2.a.sizes?.map { sizeRow ->
-                    val sizesResponse = t2.d.firstOrNull { it.sizeType == t2.a.sizeType }!!
+                val proSizeItems = tuple.a.sizes?.map { sizeRow ->
+                    val sizesResponse = tuple.d.firstOrNull { it.sizeType == tuple.a.sizeType }!!
                     ProSizeItem(
                         size = SizeValue(
                             id = sizeRow.id,
@@ -60,8 +60,8 @@ class InformationMapper(
                 // For each attribute, only the first value whose id appears in attributeValueIds
                 // is kept, and attributes without a match are dropped. If two attributes share
                 // name, toMap keeps the later one.
-                val attributes = t2.a.attributeValueIds?.let { valueIds ->
-                    t2.c
+                val attributes = tuple.a.attributeValueIds?.let { valueIds ->
+                    tuple.c
                         .mapNotNull { attribute ->
                             val selectedValue = attribute.attributeValues
                                 ?.firstOrNull { attributeValue -> valueIds.contains(attributeValue.id) }
@@ -77,7 +77,7 @@ class InformationMapper(
                 } ?: emptyMap()
 
                 // If two responses share a sizeType, toMap keeps the later list.
-                val availableSizes = t2.d.map { availableSizes ->
+                val availableSizes = tuple.d.map { availableSizes ->
                     availableSizes.sizeType to availableSizes.values.map { value ->
                         SizeValue(
                             id = value.id,
@@ -89,7 +89,7 @@ class InformationMapper(
 
                 // Lists every offered value of each required attribute, whether selected or not. A
                 // null value list becomes empty and a null value text becomes "".
-                val requiredAttributes = t2.c
+                val requiredAttributes = tuple.c
                     .filter { attribute -> attribute.isRequired }
                     .map { attribute ->
                         attribute.name to (attribute.attributeValues?.map { attributeValue ->
@@ -105,9 +105,9 @@ class InformationMapper(
                 // proValues is null when the product has no sizes list. values is empty when
                 // attributeValueIds is null.
                 GetInformationResult.Success(
-                    cupon = t2.b,
+                    cupon = tuple.b,
                     proValues = proSizeItems,
-                    sizeType = t2.a.sizeType,
+                    sizeType = tuple.a.sizeType,
                     values = attributes,
                     availableSizes = availableSizes,
                     requiredAttributes = requiredAttributes

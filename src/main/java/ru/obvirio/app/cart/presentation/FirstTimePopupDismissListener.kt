@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.obvirio.app.core.presentation.preferences
 
 public class FirstTimePopupDismissListener(public val dialog: BottomSheetDialog) : DialogInterface.OnDismissListener {
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onDismiss(dismissed: DialogInterface?) {
         // apply() updates the in-memory value at once and writes to disk asynchronously. Repeated
         // dismissals just set the same true value again.
         dialog.context.preferences()

@@ -71,8 +71,8 @@ class NewCartFragment : MVPFragment<CartContract.Event, CartContract.State, NewC
         onboardingView.findViewById<View>(R.id.close).setOnClickListener {
           dismiss()
         }
-        val str = context?.getString(R.string.box_how_does)?.split(" ")
-        val joined = str?.joinToString(separator = " ")
+        val words = context?.getString(R.string.box_how_does)?.split(" ")
+        val joined = words?.joinToString(separator = " ")
         // The resource string may carry HTML markup. A null result gives an empty title instead of
         // failing.
         onboardingView.findViewById<TextView>(R.id.title)!!.text = HtmlCompat.fromHtml(joined ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 public class OrderClickListener(public val listener: CartOrderListener?, public val order: Order, public val kind: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         val c = order
         // A null listener turns every branch into a no-op.
         val b = listener

@@ -15,7 +15,7 @@ class OrderDeliverySpan(
     private val listener: NewCartFragmentClickListener?,
     private val context: Context
 ) : ClickableSpan() {
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         listener?.onDeliveryDetailsClick()
     }
 

@@ -15,7 +15,7 @@ class OrderExpertiseSpan(
     private val listener: NewCartFragmentClickListener?,
     private val context: Context
 ) : ClickableSpan() {
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         listener?.onExpertiseDetailsClick()
     }
 
