@@ -31,13 +31,13 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         int i = this.$state;
         FragmentOrderCommentBinding fragmentOrderCommentBinding = this.binding;
         OrderCommentFragment orderCommentFragment = this.fragment;
         switch (i) {
             case 0:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) input;
                 // Every branch re-enables counterText first, so it ends up enabled whether the
                 // call failed or succeeded.
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
@@ -46,7 +46,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;
             case 1:
-                ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+                ResponseWrapper responseWrapper = (ResponseWrapper) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager;
@@ -57,12 +57,12 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 }
                 return Unit.INSTANCE;
             case 2:
-                Throwable th2 = (Throwable) obj;
+                Throwable th2 = (Throwable) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;
             case 3:
-                ResponseWrapper responseWrapper2 = (ResponseWrapper) obj;
+                ResponseWrapper responseWrapper2 = (ResponseWrapper) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity2 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager3;
@@ -71,7 +71,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 }
                 return Unit.INSTANCE;
             case 4:
-                ResponseWrapper responseWrapper3 = (ResponseWrapper) obj;
+                ResponseWrapper responseWrapper3 = (ResponseWrapper) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity3 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager2;
@@ -80,7 +80,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 }
                 return Unit.INSTANCE;
             default:
-                Throwable th3 = (Throwable) obj;
+                Throwable th3 = (Throwable) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;

@@ -17,33 +17,33 @@ public final class CounterpartFocusListener implements View.OnFocusChangeListene
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.variant) {
             case 0:
                 // The error is cleared only on gaining focus. Losing focus keeps it, so an error
                 // stays until the user enters that field again.
-                if (z) {
+                if (hasFocus) {
                     this.binding.nameInputLayout.setErrorEnabled(false);
                 }
                 break;
             case 1:
-                if (z) {
+                if (hasFocus) {
                     this.binding.phoneInputLayout.setErrorEnabled(false);
                 }
                 break;
             case 2:
-                if (z) {
+                if (hasFocus) {
                     this.binding.til3.setErrorEnabled(false);
                 }
                 break;
             case 3:
-                if (z) {
+                if (hasFocus) {
                     this.binding.til4.setErrorEnabled(false);
                 }
                 break;
             default:
                 // Any variant above 3 targets the note field.
-                if (z) {
+                if (hasFocus) {
                     this.binding.noteInputLayout.setErrorEnabled(false);
                 }
                 break;

@@ -37,12 +37,12 @@ public final class FragmentCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Object obj2 = this.fragment;
+    public final Object invoke(Object input) {
+        Object host = this.fragment;
         switch (this.variant) {
             case 0:
-                ResponseBody it = (ResponseBody) obj;
-                CounterpartConfirmFragment counterpartConfirmFragment = (CounterpartConfirmFragment) obj2;
+                ResponseBody it = (ResponseBody) input;
+                CounterpartConfirmFragment counterpartConfirmFragment = (CounterpartConfirmFragment) host;
                 FragmentManager fragmentManager = counterpartConfirmFragment.getParentFragmentManager();
                 // The index is getBackStackEntryCount() minus 2, so it goes negative with fewer than 2 entries.
                 int iId = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getId();
@@ -51,7 +51,7 @@ public final class FragmentCallback implements Function1 {
                 fragmentManager.popBackStack(iId, 1);
                 break;
             case 1:
-                Throwable it2 = (Throwable) obj;
+                Throwable it2 = (Throwable) input;
                 Timber.Forest.e(it2);
                 // Only HTTP errors that carry a body are parsed. Every other failure shows the
                 // generic message.
@@ -62,22 +62,22 @@ public final class FragmentCallback implements Function1 {
                         // toast.
                         JsonObject jsonObjectAsJsonObject = new JsonParser().parse(((CallException.Http) it2).getErrorBody().string()).getAsJsonObject();
                         String text = jsonObjectAsJsonObject.get("message").getAsString();
-                        Context contextRequireContext2 = ((CounterpartConfirmFragment) obj2).requireContext();
+                        Context contextRequireContext2 = ((CounterpartConfirmFragment) host).requireContext();
                         Toast.makeText(contextRequireContext2, text, 0).show();
                     } catch (Throwable th) {
-                        Context contextRequireContext3 = ((CounterpartConfirmFragment) obj2).requireContext();
+                        Context contextRequireContext3 = ((CounterpartConfirmFragment) host).requireContext();
                         Toast.makeText(contextRequireContext3, "Ошибка сервера", 0).show();
                     }
                 } else {
-                    Context contextRequireContext4 = ((CounterpartConfirmFragment) obj2).requireContext();
+                    Context contextRequireContext4 = ((CounterpartConfirmFragment) host).requireContext();
                     Toast.makeText(contextRequireContext4, "Ошибка", 0).show();
                 }
                 break;
             default:
-                // obj is an index into pendingCallbacks. An out-of-range value throws
+                // input is an index into pendingCallbacks. An out-of-range value throws
                 // IndexOutOfBoundsException.
-                int methodId = ((Integer) obj).intValue();
-                CounterpartEditFragment counterpartEditFragment = (CounterpartEditFragment) obj2;
+                int methodId = ((Integer) input).intValue();
+                CounterpartEditFragment counterpartEditFragment = (CounterpartEditFragment) host;
                 ((Function0) ((Pair) counterpartEditFragment.getPendingCallbacks().get(methodId)).getSecond()).invoke();
                 break;
         }

@@ -25,15 +25,15 @@ public final class WishListToggleHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         switch (this.variant) {
             case 0:
                 // The work uses viewModelScope, so it is bound to the view model's lifetime. Work
                 // still running when the view model is cleared is cancelled.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BargainsListViewmodel$removeFromWishList$1(this.viewModel, ((Number) obj).longValue(), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BargainsListViewmodel$removeFromWishList$1(this.viewModel, ((Number) input).longValue(), null));
                 break;
             default:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BargainsListViewmodel$addToWishList$1(this.viewModel, ((Number) obj).longValue(), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BargainsListViewmodel$addToWishList$1(this.viewModel, ((Number) input).longValue(), null));
                 break;
         }
         return Unit.INSTANCE;

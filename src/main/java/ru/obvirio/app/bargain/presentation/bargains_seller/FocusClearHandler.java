@@ -20,7 +20,7 @@ public final class FocusClearHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         switch (this.variant) {
             case 0:
                 this.focusManager.clearFocus(false);
