@@ -31,14 +31,13 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         int i = this.$state;
         FragmentOrderCommentBinding fragmentOrderCommentBinding = this.binding;
         OrderCommentFragment orderCommentFragment = this.fragment;
         switch (i) {
             case 0:
-                Throwable th = (Throwable) obj;
-                OrderCommentFragment.Companion companion = OrderCommentFragment.Companion;
+                Throwable th = (Throwable) input;
                 // Every branch re-enables counterText first, so it ends up enabled whether the
                 // call failed or succeeded.
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
@@ -47,8 +46,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;
             case 1:
-                ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-                OrderCommentFragment.Companion companion2 = OrderCommentFragment.Companion;
+                ResponseWrapper responseWrapper = (ResponseWrapper) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager;
@@ -59,14 +57,12 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 }
                 return Unit.INSTANCE;
             case 2:
-                Throwable th2 = (Throwable) obj;
-                OrderCommentFragment.Companion companion3 = OrderCommentFragment.Companion;
+                Throwable th2 = (Throwable) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;
             case 3:
-                ResponseWrapper responseWrapper2 = (ResponseWrapper) obj;
-                OrderCommentFragment.Companion companion4 = OrderCommentFragment.Companion;
+                ResponseWrapper responseWrapper2 = (ResponseWrapper) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity2 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager3;
@@ -75,8 +71,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 }
                 return Unit.INSTANCE;
             case 4:
-                ResponseWrapper responseWrapper3 = (ResponseWrapper) obj;
-                OrderCommentFragment.Companion companion5 = OrderCommentFragment.Companion;
+                ResponseWrapper responseWrapper3 = (ResponseWrapper) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 FragmentActivity activity3 = orderCommentFragment.getActivity();
                 FragmentManager supportFragmentManager2;
@@ -85,8 +80,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 }
                 return Unit.INSTANCE;
             default:
-                Throwable th3 = (Throwable) obj;
-                OrderCommentFragment.Companion companion6 = OrderCommentFragment.Companion;
+                Throwable th3 = (Throwable) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
                 return Unit.INSTANCE;

@@ -17,38 +17,33 @@ public final class CounterpartFocusListener implements View.OnFocusChangeListene
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.variant) {
             case 0:
-                CounterpartEditFragment.Companion companion = CounterpartEditFragment.Companion;
                 // The error is cleared only on gaining focus. Losing focus keeps it, so an error
                 // stays until the user enters that field again.
-                if (z) {
+                if (hasFocus) {
                     this.binding.nameInputLayout.setErrorEnabled(false);
                 }
                 break;
             case 1:
-                CounterpartEditFragment.Companion companion2 = CounterpartEditFragment.Companion;
-                if (z) {
+                if (hasFocus) {
                     this.binding.phoneInputLayout.setErrorEnabled(false);
                 }
                 break;
             case 2:
-                CounterpartEditFragment.Companion companion3 = CounterpartEditFragment.Companion;
-                if (z) {
+                if (hasFocus) {
                     this.binding.til3.setErrorEnabled(false);
                 }
                 break;
             case 3:
-                CounterpartEditFragment.Companion companion4 = CounterpartEditFragment.Companion;
-                if (z) {
+                if (hasFocus) {
                     this.binding.til4.setErrorEnabled(false);
                 }
                 break;
             default:
                 // Any variant above 3 targets the note field.
-                CounterpartEditFragment.Companion companion5 = CounterpartEditFragment.Companion;
-                if (z) {
+                if (hasFocus) {
                     this.binding.noteInputLayout.setErrorEnabled(false);
                 }
                 break;
