@@ -116,7 +116,7 @@ class ClickDispatcher(
             }
             2 -> {
                 val fragment = target as FilterBrandFragment
-                with(fragment) { viewModel2.onSelectionChanged(BrandSelectionTransform(data as Brand, 0)) }
+                with(fragment) { filterViewModel.onSelectionChanged(BrandSelectionTransform(data as Brand, 0)) }
                 // The chip passed as source is removed after the selection change is reported.
                 fragment.binding.selectedBrands.removeView(source as View)
             }

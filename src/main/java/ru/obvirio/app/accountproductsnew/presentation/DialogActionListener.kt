@@ -20,8 +20,8 @@ class DialogActionListener(private val fragment: Fragment, private val productId
             else -> {
                 (fragment as FilterMenuFragment).let {
                     // The preselection is set before updateCategories so the refresh can see it.
-                    it.viewModel2.preselectedCategoryId = productId
-                    it.viewModel2.updateCategories(FilterMenuFunction(it, 2))
+                    it.filterViewModel.preselectedCategoryId = productId
+                    it.filterViewModel.updateCategories(FilterMenuFunction(it, 2))
                 }
                 // Only this branch dismisses explicitly; an AlertDialog button press already
                 // dismisses its dialog.

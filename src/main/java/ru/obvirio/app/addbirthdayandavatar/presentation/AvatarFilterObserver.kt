@@ -53,7 +53,7 @@ class AvatarFilterObserver(val target: Any, val value: Any, val binding: Any, va
                 val adapter = fragment.sizeGridAdapter
                 // availableFiltersState must already hold a value. A null sizes list is treated as
                 // empty.
-                val availableSizes = fragment.viewModel2.availableFiltersState.value!!.sizes.orEmpty()
+                val availableSizes = fragment.filterViewModel.availableFiltersState.value!!.sizes.orEmpty()
                 @Suppress("UNCHECKED_CAST")
                 val sizeList = value as List<SizeValue>
                 adapter.sizes = sizeList

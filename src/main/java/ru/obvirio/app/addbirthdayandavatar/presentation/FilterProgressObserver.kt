@@ -108,7 +108,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                 val fragment = target as FilterSizeFragment
                 // Here host is a Long key. With no entry for it, the size categories under every
                 // key are merged into one list.
-                val sizeCategoryList = fragment.viewModel2.attributeTree[host as Long] ?: fragment.viewModel2.attributeTree.values.flatten()
+                val sizeCategoryList = fragment.filterViewModel.attributeTree[host as Long] ?: fragment.filterViewModel.attributeTree.values.flatten()
                 val size_sizeCategoryList = sizeCategoryList.size
                 if (size_sizeCategoryList == 1) {
                     // A single size category opens its size grid directly
@@ -121,7 +121,7 @@ class FilterProgressObserver(val target: Any, val branch: Int, val host: Any) : 
                     val selected = action.sizesByCategory.values.flatten()
                     // availableFiltersState must already hold a value. Null sizes count as none
                     // available.
-                    val availableSizes = fragment.viewModel2.availableFiltersState.value!!.sizes ?: emptyList()
+                    val availableSizes = fragment.filterViewModel.availableFiltersState.value!!.sizes ?: emptyList()
                     fragment.sizeAdapter.run {
                         items = sizeCategoryList
                         selectedValues = selected

@@ -62,7 +62,7 @@ class CatalogFragment :
     private val rootCategoryLocked by lazy { FragmentArgumentSupplier(this, 10).invoke() as Boolean }
     val brandId by lazy { FragmentArgumentSupplier(this, 11).invoke() as Long }
     val brandName by lazy { FragmentArgumentSupplier(this, 12).invoke() as String? }
-    private val viewModel2 by lazy { FragmentArgumentSupplier(this, 13).invoke() as FilterViewModel }
+    private val filterViewModel by lazy { FragmentArgumentSupplier(this, 13).invoke() as FilterViewModel }
     private val productConditions by lazy { FragmentArgumentSupplier(this, 16).invoke() as List<Long>? }
     private val sellerType by lazy { FragmentArgumentSupplier(this, 17).invoke() as String? }
     private val startPrice by lazy { FragmentArgumentSupplier(this, 18).invoke() as BigDecimal? }
@@ -87,7 +87,7 @@ class CatalogFragment :
         // there.
         val component = AndroidApplication.applicationComponent()
         val root = rootCategory ?: Category(categoryName.orEmpty(), categoryId ?: 0L, null)
-        viewModel2.initialize(
+        filterViewModel.initialize(
             component.gson(),
             component.okHttpClient(),
             root,
@@ -106,9 +106,9 @@ class CatalogFragment :
             selectedProducts?.toSet(),
             filterRequest
         )
-        viewModel2.onSelectionApplied = {
+        filterViewModel.onSelectionApplied = {
             ActionExecutor(4, this).invoke(it)
-            eventsSubject.onNext(CatalogContract.Event.ApplyNewFilters(viewModel2.appliedRequestParams(1)))
+            eventsSubject.onNext(CatalogContract.Event.ApplyNewFilters(filterViewModel.appliedRequestParams(1)))
         }
     }
 
@@ -122,7 +122,7 @@ class CatalogFragment :
             topLayout.setVisible(brandId > 0)
             thirdText.setOnClickListener(CatalogActionClickListener(this@CatalogFragment, 1))
             actionButton.setOnClickListener(CatalogActionClickListener(this@CatalogFragment, 0))
-            ActionExecutor(4, this@CatalogFragment).invoke(viewModel2.appliedSelection)
+            ActionExecutor(4, this@CatalogFragment).invoke(filterViewModel.appliedSelection)
             val layoutManager = GridLayoutManager(requireContext(), 2)
             list.layoutManager = layoutManager
             list.adapter = adapter
@@ -143,14 +143,14 @@ class CatalogFragment :
                         layoutManager.findLastVisibleItemPosition() >= lastState.items.size - 4
                     ) {
                         lastState = lastState.copy(pageState = CatalogContract.GetPageState.Loading)
-                        eventsSubject.onNext(CatalogContract.Event.GetPage(viewModel2.appliedRequestParams(lastState.catalogPage)))
+                        eventsSubject.onNext(CatalogContract.Event.GetPage(filterViewModel.appliedRequestParams(lastState.catalogPage)))
                     }
                 }
             })
         }
         adapter.clickListener = object : CatalogRecyclerAdapter.OnClickListener {
             override fun onRetryClick() {
-                eventsSubject.onNext(CatalogContract.Event.GetPage(viewModel2.appliedRequestParams(lastState.catalogPage)))
+                eventsSubject.onNext(CatalogContract.Event.GetPage(filterViewModel.appliedRequestParams(lastState.catalogPage)))
             }
 
             override fun onItemClick(item: CatalogRecyclerAdapter.CatalogItem) {
@@ -170,7 +170,7 @@ class CatalogFragment :
     override fun events(): Observable<CatalogContract.Event> {
         val first = mutableListOf<CatalogContract.Event>()
         if (brandId > 0) first += CatalogContract.Event.GetBrand(brandId)
-        if (lastState.items.isEmpty()) first += CatalogContract.Event.GetPage(viewModel2.appliedRequestParams(1))
+        if (lastState.items.isEmpty()) first += CatalogContract.Event.GetPage(filterViewModel.appliedRequestParams(1))
         return eventsSubject.startWith(first)
     }
 

@@ -11,7 +11,7 @@ class CategoryClickListener(
         when (mode) {
             0 -> {
                 // Popping an empty Stack throws EmptyStackException, hence the check.
-                if (!fragment.viewModel2.navigationStack.empty()) fragment.viewModel2.navigationStack.pop()
+                if (!fragment.filterViewModel.navigationStack.empty()) fragment.filterViewModel.navigationStack.pop()
                 fragment.activity?.onBackPressed()
             }
             // Flag 0 keeps the FilterMenuFragment entry itself on the stack.
@@ -19,7 +19,7 @@ class CategoryClickListener(
                 "FilterMenuFragment",
                 0
             )
-            else -> fragment.viewModel2.reloadFilters { state ->
+            else -> fragment.filterViewModel.reloadFilters { state ->
                 state.copy(categories = emptySet())
             }
         }

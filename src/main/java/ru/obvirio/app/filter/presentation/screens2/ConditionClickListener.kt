@@ -14,7 +14,7 @@ class ConditionClickListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> fragment.activity?.onBackPressed()
-            1 -> fragment.viewModel2.reloadFilters { it.copy(conditions = emptySet()) }
+            1 -> fragment.filterViewModel.reloadFilters { it.copy(conditions = emptySet()) }
             else -> fragment.parentFragmentManager.popBackStack(
                 "FilterMenuFragment",
                 0

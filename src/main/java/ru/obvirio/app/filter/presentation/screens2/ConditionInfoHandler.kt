@@ -16,7 +16,7 @@ class ConditionInfoHandler(
         when (mode) {
             0 -> {
                 // Toggles the id, then reloads filters with the new selection.
-                fragment.viewModel2.reloadFilters(ConditionSelectionTransform(input as Int, 0))
+                fragment.filterViewModel.reloadFilters(ConditionSelectionTransform(input as Int, 0))
             }
             else -> {
                 val infoType = input as InfoType

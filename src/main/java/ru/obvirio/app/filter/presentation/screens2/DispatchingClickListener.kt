@@ -106,12 +106,12 @@ class DispatchingClickListener(
             }
             1 -> {
                 target as FilterBrandFragment
-                target.viewModel2.reloadFilters(CounterpartResultMapper(15))
+                target.filterViewModel.reloadFilters(CounterpartResultMapper(15))
                 (argument as FragmentFilterBrandBinding).chipGroup.removeAllViews()
             }
             2 -> {
                 target as FilterPriceFragment
-                target.viewModel2.reloadFilters(CounterpartResultMapper(21))
+                target.filterViewModel.reloadFilters(CounterpartResultMapper(21))
                 (argument as FragmentFilterPriceBinding).run {
                     // Both inputs are cleared before bindPriceFilter runs, so it sees them empty.
                     maxPriceInput.text?.clear()

@@ -24,10 +24,10 @@ class FilterBrandFragment : Fragment(R.layout.fragment_filter_brand) {
 
     val binding: FragmentFilterBrandBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
+    val filterViewModel: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     val brandsAdapter = BrandsAdapter { brand, checked ->
-        viewModel2.reloadFilters(BrandSelectionTransform(brand, if (checked) 1 else 0))
+        filterViewModel.reloadFilters(BrandSelectionTransform(brand, if (checked) 1 else 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class FilterBrandFragment : Fragment(R.layout.fragment_filter_brand) {
             closeButton.setOnClickListener(FilterBrandClickListener(this@FilterBrandFragment, 0))
             applyButton.setOnClickListener(FilterBrandClickListener(this@FilterBrandFragment, 1))
             captionText.setText(R.string.filter_menu_reset)
-            captionText.setOnClickListener { viewModel2.reloadFilters { it.copy(brands = emptySet()) } }
+            captionText.setOnClickListener { filterViewModel.reloadFilters { it.copy(brands = emptySet()) } }
             searchInput.doAfterTextChanged { text ->
                 val query = text?.toString().orEmpty().trim()
                 brandsAdapter.filteredItems = if (query.isEmpty()) brandsAdapter.items.toMutableList()
@@ -47,19 +47,19 @@ class FilterBrandFragment : Fragment(R.layout.fragment_filter_brand) {
                 brandsAdapter.refresh()
             }
         }
-        viewModel2.selectionState.observe(viewLifecycleOwner, FilterBrandObserver(this, binding))
-        viewModel2.selectionState.observe(viewLifecycleOwner) { selection -> showChips(selection.brands) }
-        viewModel2.progressState.observe(viewLifecycleOwner, FilterBrandObserver(binding, this))
+        filterViewModel.selectionState.observe(viewLifecycleOwner, FilterBrandObserver(this, binding))
+        filterViewModel.selectionState.observe(viewLifecycleOwner) { selection -> showChips(selection.brands) }
+        filterViewModel.progressState.observe(viewLifecycleOwner, FilterBrandObserver(binding, this))
     }
 
     /** The picked brands as chips; a chip's cross drops its brand. */
     private fun showChips(ids: Set<Long>) {
         binding.chipGroup.removeAllViews()
-        viewModel2.allBrands.filter { it.id in ids }.forEach { brand ->
+        filterViewModel.allBrands.filter { it.id in ids }.forEach { brand ->
             binding.chipGroup.addView(Chip(requireContext()).apply {
                 text = brand.name
                 isCloseIconVisible = true
-                setOnCloseIconClickListener { viewModel2.reloadFilters(BrandSelectionTransform(brand, 0)) }
+                setOnCloseIconClickListener { filterViewModel.reloadFilters(BrandSelectionTransform(brand, 0)) }
             })
         }
     }

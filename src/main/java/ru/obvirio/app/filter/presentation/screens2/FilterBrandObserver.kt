@@ -43,15 +43,15 @@ class FilterBrandObserver : Observer<Any> {
                 state as Filter.Selection
                 val selectedBrand = state.brands
                 // Throws if available filters are not loaded before the first selection arrives.
-                val options = fragment.viewModel2.availableFiltersState.value!!.brands?.toSet()
-                val tonBrandsOption = fragment.viewModel2.tonsBrands.map { it.id }
-                val topsBrands = fragment.viewModel2.topsBrands
+                val options = fragment.filterViewModel.availableFiltersState.value!!.brands?.toSet()
+                val tonBrandsOption = fragment.filterViewModel.tonsBrands.map { it.id }
+                val topsBrands = fragment.filterViewModel.topsBrands
                 val ids = selectedBrand
 
                 fragment.brandsAdapter.apply {
                     this.topBrandIds = options
                     // brands grouped under a header with their first letter
-                    items = fragment.viewModel2.tonsBrands
+                    items = fragment.filterViewModel.tonsBrands
                         .groupBy { it.name.firstOrNull() }
                         .flatMap { (letter, brands) -> listOf(letter!!.toString()) + brands }
                     // A separate mutable copy, so narrowing filteredItems leaves items intact.

@@ -25,18 +25,18 @@ class FilterCategoryFragment : Fragment(R.layout.fragment_filter_category),
 
     val binding: FragmentFilterCategoryBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
+    val filterViewModel: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     private val adapter = CatalogNavigationRecyclerAdapter()
 
     private val parent: Category? by lazy { arguments?.getParcelable(PARENT_KEY) }
 
-    override fun onCategoriesSelected(categories: ArrayList<Category>) = viewModel2.reloadFilters { selection ->
+    override fun onCategoriesSelected(categories: ArrayList<Category>) = filterViewModel.reloadFilters { selection ->
         selection.copy(categories = if (selection.categories.containsAll(categories)) selection.categories - categories.toSet() else selection.categories + categories)
     }
 
     override fun onCategoryOpened(category: Category) {
-        viewModel2.navigationStack.push(category)
+        filterViewModel.navigationStack.push(category)
         parentFragmentManager.beginTransaction()
             .add(R.id.container, newInstance(category), TAG)
             .addToBackStack(TAG)
@@ -47,14 +47,14 @@ class FilterCategoryFragment : Fragment(R.layout.fragment_filter_category),
         if (category.children?.isNotEmpty() == true) {
             onCategoryOpened(category)
         } else {
-            viewModel2.reloadFilters(CategorySelectionTransform(category, if (category in viewModel2.selectionState.value!!.categories) 0 else 1))
+            filterViewModel.reloadFilters(CategorySelectionTransform(category, if (category in filterViewModel.selectionState.value!!.categories) 0 else 1))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.listener = this
-        adapter.categories = parent?.children ?: viewModel2.categoryList
+        adapter.categories = parent?.children ?: filterViewModel.categoryList
         with(binding) {
             titleText.text = parent?.name ?: getString(R.string.filter_menu_category)
             categoryList.layoutManager = LinearLayoutManager(requireContext())
@@ -64,13 +64,13 @@ class FilterCategoryFragment : Fragment(R.layout.fragment_filter_category),
             subtitleText.setText(R.string.filter_menu_reset)
             subtitleText.setOnClickListener(CategoryClickListener(this@FilterCategoryFragment, 2))
         }
-        viewModel2.selectionState.observe(viewLifecycleOwner) { selection ->
+        filterViewModel.selectionState.observe(viewLifecycleOwner) { selection ->
             adapter.selectedCategories = selection.categories
-            adapter.availableCategories = viewModel2.availableFiltersState.value?.categories.orEmpty().toSet()
+            adapter.availableCategories = filterViewModel.availableFiltersState.value?.categories.orEmpty().toSet()
             adapter.notifyDataSetChanged()
             binding.subtitleText.isEnabled = selection.categories.isNotEmpty()
         }
-        viewModel2.progressState.observe(viewLifecycleOwner) { state ->
+        filterViewModel.progressState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 FilterViewModel.ProgressState.Loading -> {
                     binding.applyPb.show()

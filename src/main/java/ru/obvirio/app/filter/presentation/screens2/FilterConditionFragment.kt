@@ -22,7 +22,7 @@ class FilterConditionFragment : Fragment(R.layout.fragment_filter_condition) {
 
     val binding: FragmentFilterConditionBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
+    val filterViewModel: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     val adapter by lazy { ConditionFactory(this, 0).invoke() as ConditionAdapter }
 
@@ -49,7 +49,7 @@ class FilterConditionFragment : Fragment(R.layout.fragment_filter_condition) {
             subtitleText.setOnClickListener(ConditionClickListener(this@FilterConditionFragment, 1))
             applyButton.setOnClickListener(ConditionClickListener(this@FilterConditionFragment, 2))
         }
-        viewModel2.selectionState.observe(viewLifecycleOwner, FilterConditionObserver(this, binding))
-        viewModel2.progressState.observe(viewLifecycleOwner, FilterConditionObserver(binding, this))
+        filterViewModel.selectionState.observe(viewLifecycleOwner, FilterConditionObserver(this, binding))
+        filterViewModel.progressState.observe(viewLifecycleOwner, FilterConditionObserver(binding, this))
     }
 }

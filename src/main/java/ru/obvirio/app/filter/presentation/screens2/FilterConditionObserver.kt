@@ -45,7 +45,7 @@ class FilterConditionObserver : Observer<Any> {
                     selectedIds = state.conditions
                     // Throws if available filters are not loaded. A null condition list becomes an
                     // empty one.
-                    enabledIds = fragment.viewModel2.availableFiltersState.value!!.conditions ?: emptyList()
+                    enabledIds = fragment.filterViewModel.availableFiltersState.value!!.conditions ?: emptyList()
                     refresh()
                 }
                 // Enabled only while at least one condition is selected.

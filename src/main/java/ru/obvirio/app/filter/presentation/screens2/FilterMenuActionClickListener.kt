@@ -11,9 +11,9 @@ class FilterMenuActionClickListener(
         // goes back.
         when (kind) {
             0 -> fragment.activity?.onBackPressed()
-            1 -> fragment.viewModel2.updateCategories(FilterMenuFunction(fragment, 1))
+            1 -> fragment.filterViewModel.updateCategories(FilterMenuFunction(fragment, 1))
             else -> {
-                fragment.viewModel2.run {
+                fragment.filterViewModel.run {
                     // Set before the callback runs, so the callback already sees it. With no
                     // listener, navigation still happens.
                     isSyncPending = true

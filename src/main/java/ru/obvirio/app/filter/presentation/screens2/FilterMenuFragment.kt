@@ -26,10 +26,10 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
 
     val binding: FragmentFilterMenuBinding by viewBinding(CreateMethod.BIND)
 
-    val viewModel2: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
+    val filterViewModel: FilterViewModel by lazy { ViewModelProvider(requireActivity())[FilterViewModel::class.java] }
 
     val sortAdapter = FilterSortAdapter(object : FilterSortAdapter.ActionListener {
-        override fun selectItem(id: Int) = viewModel2.reloadFilters { it.copy(sort = id) }
+        override fun selectItem(id: Int) = filterViewModel.reloadFilters { it.copy(sort = id) }
     })
 
     val filtersAdapter = FiltersMenuAdapter(object : FiltersMenuAdapter.FilterInteractionListener {
@@ -52,20 +52,20 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
             thirdFrame.setText(R.string.categories_children)
             closeButton.setOnClickListener(FilterMenuActionClickListener(this@FilterMenuFragment, 0))
             subtitleText.setText(R.string.filter_menu_reset)
-            subtitleText.setOnClickListener { viewModel2.onReset(enableAllTypes = true) }
+            subtitleText.setOnClickListener { filterViewModel.onReset(enableAllTypes = true) }
             applyButton.setText(R.string.filter_menu_apply)
             applyButton.setOnClickListener {
-                viewModel2.applySelection()
+                filterViewModel.applySelection()
                 parentFragmentManager.popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
-        viewModel2.selectionState.observe(viewLifecycleOwner, FilterMenuObserver(this, binding))
-        viewModel2.progressState.observe(viewLifecycleOwner, FilterMenuObserver(binding, this))
+        filterViewModel.selectionState.observe(viewLifecycleOwner, FilterMenuObserver(this, binding))
+        filterViewModel.progressState.observe(viewLifecycleOwner, FilterMenuObserver(binding, this))
     }
 
     /** The filter rows, with what is picked in each. */
     fun filterItems(): List<SealedMenuItem> {
-        val selection = viewModel2.selectionState.value!!
+        val selection = filterViewModel.selectionState.value!!
         val all = getString(R.string.filter_menu_all)
         val items = mutableListOf<SealedMenuItem>(
             SealedMenuItem.MenuItem(
@@ -75,7 +75,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
             ),
             SealedMenuItem.MenuItem(
                 getString(R.string.filter_menu_brand),
-                viewModel2.allBrands.filter { it.id in selection.brands }.joinToString { it.name }
+                filterViewModel.allBrands.filter { it.id in selection.brands }.joinToString { it.name }
                     .ifEmpty { FilterMenuStringProvider(this, 1).invoke() as String },
                 FilterScreen.Brands
             ),
@@ -106,7 +106,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
                 FilterScreen.Customer
             )
         )
-        viewModel2.attrTree.forEach { (name, values) ->
+        filterViewModel.attrTree.forEach { (name, values) ->
             items += SealedMenuItem.MenuItem(
                 name,
                 values.filter { it.id in selection.attributes }.joinToString { it.value }.ifEmpty { all },
@@ -136,7 +136,7 @@ class FilterMenuFragment : Fragment(R.layout.fragment_filter_menu) {
     )
 
     private fun open(item: SealedMenuItem.MenuItem) {
-        viewModel2.navigationStack.push(item.type)
+        filterViewModel.navigationStack.push(item.type)
         val screen = when (item.type) {
             FilterScreen.Category -> FilterCategoryFragment()
             FilterScreen.Brands -> FilterBrandFragment()

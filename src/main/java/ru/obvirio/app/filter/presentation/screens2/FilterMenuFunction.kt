@@ -31,7 +31,7 @@ class FilterMenuFunction(
                 // Unit keeps both branches typed as Any.
                 Unit
             }
-            1 -> fragment.viewModel2.appliedSelection
-            else -> fragment.viewModel2.appliedSelection
+            1 -> fragment.filterViewModel.appliedSelection
+            else -> fragment.filterViewModel.appliedSelection
         }
 }

@@ -74,12 +74,12 @@ class FilterMenuObserver private constructor(
                     notifyDataSetChanged()
                 }
                 (binding.fourthTitle to binding.bottomLayout).let { (fourthTitle, bottomLayout) ->
-                    if (fragment.viewModel2.preselection.isRootCategoryLocked) {
+                    if (fragment.filterViewModel.preselection.isRootCategoryLocked) {
                         // A locked root category hides the tabs and shows only that category's
                         // name.
                         bottomLayout.hide()
                         fourthTitle.show()
-                        fourthTitle.text = fragment.viewModel2.preselection.rootCategory.name
+                        fourthTitle.text = fragment.filterViewModel.preselection.rootCategory.name
                     } else {
                         bottomLayout.show()
                         fourthTitle.hide()
@@ -87,10 +87,10 @@ class FilterMenuObserver private constructor(
                         // The selected tab is the preselected id, else the root category if
                         // available, else the first available id. While the categories are not
                         // yet known (selectedIds empty), no tab is chosen.
-                        val availableCategories = fragment.viewModel2.selectedIds
-                        val selectedCategory = fragment.viewModel2.preselectedCategoryId
-                            ?: if (availableCategories.contains(fragment.viewModel2.preselection.rootCategory.id)) {
-                                fragment.viewModel2.preselection.rootCategory.id
+                        val availableCategories = fragment.filterViewModel.selectedIds
+                        val selectedCategory = fragment.filterViewModel.preselectedCategoryId
+                            ?: if (availableCategories.contains(fragment.filterViewModel.preselection.rootCategory.id)) {
+                                fragment.filterViewModel.preselection.rootCategory.id
                             } else {
                                 availableCategories.firstOrNull() ?: return@let
                             }

@@ -17,7 +17,7 @@ import ru.obvirio.app.filter.presentation.FilterViewModel
 
 class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
     private val binding: FragmentFilterPriceBinding by viewBinding(CreateMethod.BIND)
-    lateinit var viewModel2: FilterViewModel
+    lateinit var filterViewModel: FilterViewModel
 
     /**
      * Reads the current state once per call and overwrites both text fields, so unsaved typing is
@@ -26,10 +26,10 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
     fun bindPriceFilter() = binding.run {
         // Missing available bounds fall back to zero; a missing selection falls back to the
         // available bounds. Fractions are truncated, so 1999.99 becomes 1999.
-        val availableMin = viewModel2.availableFiltersState.value?.minPrice?.toWholeNumber() ?: BigDecimal.ZERO
-        val availableMax = viewModel2.availableFiltersState.value?.maxPrice?.toWholeNumber() ?: BigDecimal.ZERO
-        val selectedMin = viewModel2.selectionState.value?.priceRange?.first?.toWholeNumber() ?: availableMin
-        val selectedMax = viewModel2.selectionState.value?.priceRange?.second?.toWholeNumber() ?: availableMax
+        val availableMin = filterViewModel.availableFiltersState.value?.minPrice?.toWholeNumber() ?: BigDecimal.ZERO
+        val availableMax = filterViewModel.availableFiltersState.value?.maxPrice?.toWholeNumber() ?: BigDecimal.ZERO
+        val selectedMin = filterViewModel.selectionState.value?.priceRange?.first?.toWholeNumber() ?: availableMin
+        val selectedMax = filterViewModel.selectionState.value?.priceRange?.second?.toWholeNumber() ?: availableMax
 
         minPriceInput.hint = availableMin.toString()
         maxPriceInput.hint = availableMax.toString()
@@ -57,7 +57,7 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
         super.onCreate(savedInstanceState)
         // Activity scope shares this view model with every other screen scoped to the same
         // activity.
-        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
+        filterViewModel = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -77,13 +77,13 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
         closeButton.setOnClickListener { dismiss() }
         resetText.setText(R.string.filter_menu_reset)
         resetText.setOnClickListener {
-            viewModel2.onReset()
+            filterViewModel.onReset()
             dismiss()
         }
 
         // Both fields are read and sent together as one (min, max) pair.
         frameLayout.setOnClickListener {
-            viewModel2.apply {
+            filterViewModel.apply {
                 val min = minPriceInput.clean()
                 val max = maxPriceInput.clean()
                 priceValueChange(min to max)
@@ -124,10 +124,10 @@ class FilterPriceFragment : Fragment(R.layout.fragment_filter_price) {
 
         // Fires on every selection change, so the fields and seekbar always follow the stored
         // selection.
-        viewModel2.selectionState.observe(viewLifecycleOwner) {
+        filterViewModel.selectionState.observe(viewLifecycleOwner) {
             bindPriceFilter()
         }
-        viewModel2.progressState.observe(viewLifecycleOwner) {
+        filterViewModel.progressState.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it is FilterViewModel.ProgressState.Loading) View.VISIBLE else View.GONE
             binding.titleText.visibility = if (it is FilterViewModel.ProgressState.Loading) View.GONE else View.VISIBLE
             if (it is FilterViewModel.ProgressState.Loaded) binding.titleText.text = resources.getQuantityString(R.plurals.filter_apply_count, it.count, it.count)

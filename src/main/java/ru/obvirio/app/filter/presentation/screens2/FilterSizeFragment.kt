@@ -15,7 +15,7 @@ import ru.obvirio.app.filter.presentation.menu.adapter.SizeCategoryAdapter
 class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
     private val binding: FragmentFilterSizeBinding by viewBinding(CreateMethod.BIND)
 
-    lateinit var viewModel2: FilterViewModel
+    lateinit var filterViewModel: FilterViewModel
     /**
      * Built with the fragment, not the view, so the same adapter is reattached whenever the view
      * is recreated.
@@ -32,7 +32,7 @@ class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
         super.onCreate(savedInstanceState)
         // Activity scope shares this view model with the other filter screens scoped to the same
         // activity.
-        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
+        filterViewModel = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,18 +40,18 @@ class FilterSizeFragment : Fragment(R.layout.fragment_filter_size) {
             super.onViewCreated(view, savedInstanceState)
 
             closeButton.setOnClickListener { dismiss() }
-            resetText.setOnClickListener { viewModel2.reloadFilters { it.copy(sizes = emptyMap()) } }
+            resetText.setOnClickListener { filterViewModel.reloadFilters { it.copy(sizes = emptyMap()) } }
 
             sizeList.adapter = sizeAdapter
 
             // Without a chosen category, the current filter's category is used
-            val categoryId = viewModel2.categoryId ?: viewModel2.currentFilter().category.id
+            val categoryId = filterViewModel.categoryId ?: filterViewModel.currentFilter().category.id
 
             // categoryId is captured once when the view is created. Later changes to it are not
             // picked up here.
-            sizeAdapter.items = viewModel2.attributeTree[categoryId] ?: viewModel2.attributeTree.values.flatten()
-            viewModel2.selectionState.observe(viewLifecycleOwner) {
-                sizeAdapter.available = viewModel2.availableFiltersState.value?.sizes.orEmpty()
+            sizeAdapter.items = filterViewModel.attributeTree[categoryId] ?: filterViewModel.attributeTree.values.flatten()
+            filterViewModel.selectionState.observe(viewLifecycleOwner) {
+                sizeAdapter.available = filterViewModel.availableFiltersState.value?.sizes.orEmpty()
                 sizeAdapter.update(it, categoryId)
             }
         }

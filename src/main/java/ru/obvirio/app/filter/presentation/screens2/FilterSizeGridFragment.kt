@@ -29,7 +29,7 @@ import ru.obvirio.app.sizegrid.presentation.SizeAdapter
 
 class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
 
-    lateinit var viewModel2: FilterViewModel
+    lateinit var filterViewModel: FilterViewModel
     private lateinit var gridApi: SizeGridApi
     var otherSizes: LinkedHashMap<String, List<SizeValue>>? = null
     val binding: FragmentFilterSizeGridBinding by viewBinding(CreateMethod.BIND)
@@ -49,7 +49,7 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to the activity, so the selection is shared with other filter
         // screens and outlives this fragment.
-        viewModel2 = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
+        filterViewModel = ViewModelProvider(requireActivity())[FilterViewModel::class.java]
         val component = AndroidApplication.component
         val gson = component.gson()
         gridApi = Retrofit.Builder()
@@ -69,10 +69,10 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
         binding.resetText.setOnClickListener {
             // Reset stores an empty set for this category rather than removing the key, so the
             // category stays present in the sizes map.
-            viewModel2.selectionState.value = viewModel2.selectionState.value!!.let { selection ->
+            filterViewModel.selectionState.value = filterViewModel.selectionState.value!!.let { selection ->
                 selection.copy(sizes = selection.sizes + (category!!.id to emptySet()))
             }
-            viewModel2.buildRequest(viewModel2.selectionState.value!!, true, true)
+            filterViewModel.buildRequest(filterViewModel.selectionState.value!!, true, true)
         }
 
         // SizeGridCallback handles the response. Errors are mapped to Unit, so the chain completes
@@ -100,7 +100,7 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
 
         // Applies the selection before leaving, unlike the back arrow.
         binding.frameLayout.setOnClickListener {
-            viewModel2.applySelection()
+            filterViewModel.applySelection()
             if (fromMenu) {
                 findNavController().navigateUp()
             } else {
@@ -108,7 +108,7 @@ class FilterSizeGridFragment : Fragment(R.layout.fragment_filter_size_grid) {
             }
         }
 
-        viewModel2.progressState.observe(viewLifecycleOwner) { state ->
+        filterViewModel.progressState.observe(viewLifecycleOwner) { state ->
             binding.progressBar.setVisible(state is FilterViewModel.ProgressState.Loading)
         }
     }

@@ -32,20 +32,20 @@ class PriceFocusListener(
                 val newMinPrice = with(FilterPriceFragment) { entered.toWholeNumber() } ?: return
                 // currentState must already hold a value, or the !! throws. A null minPrice, or a
                 // value that toWholeNumber cannot convert, skips the whole update.
-                val min = listener.viewModel2.currentState.value!!.minPrice
+                val min = listener.filterViewModel.currentState.value!!.minPrice
                     ?.let { with(FilterPriceFragment) { it.toWholeNumber() } } ?: return
                 // An entry below the available minimum is replaced by that minimum. For example,
                 // with a minimum of 500 and an entry of 300, the field shows 500.
                 if (newMinPrice < min) {
                     minPriceInput.setText(min.toString())
-                    listener.viewModel2.reloadFilters(
+                    listener.filterViewModel.reloadFilters(
                         FilterPriceSelectionFunction(
                             listener,
                             min, 1
                         )
                     )
                 } else {
-                    listener.viewModel2.reloadFilters(
+                    listener.filterViewModel.reloadFilters(
                         FilterPriceFunction(
                             newMinPrice,
                             1
@@ -54,8 +54,8 @@ class PriceFocusListener(
                 }
                 val setMin = (if (newMinPrice < min) min else newMinPrice).toFloat()
                 // Upper bound: selected max price, else the available max price
-                val setMax = listener.viewModel2.filterSelection.value?.priceRange?.second?.toFloat()
-                    ?: listener.viewModel2.currentState.value?.maxPrice?.toFloat()
+                val setMax = listener.filterViewModel.filterSelection.value?.priceRange?.second?.toFloat()
+                    ?: listener.filterViewModel.currentState.value?.maxPrice?.toFloat()
                     ?: 0f
                 // apply() is called only after all four values are set.
                 priceLayout.priceRangeSeekbar.apply {
@@ -74,13 +74,13 @@ class PriceFocusListener(
                 val entered = maxPriceInput.text?.toString()?.toBigDecimalOrNull() ?: return
                 val listener = second as FilterPriceFragment
                 val newMaxPrice = with(FilterPriceFragment) { entered.toWholeNumber() } ?: return
-                val max = listener.viewModel2.currentState.value!!.maxPrice
+                val max = listener.filterViewModel.currentState.value!!.maxPrice
                     ?.let { with(FilterPriceFragment) { it.toWholeNumber() } } ?: return
                 // An entry above the available maximum is replaced by that maximum. For example,
                 // with a maximum of 90000 and an entry of 120000, the field shows 90000.
                 if (newMaxPrice > max) {
                     maxPriceInput.setText(max.toString())
-                    listener.viewModel2.reloadFilters(
+                    listener.filterViewModel.reloadFilters(
                         FilterPriceSelectionFunction(
                             listener,
                             max,
@@ -88,7 +88,7 @@ class PriceFocusListener(
                         )
                     )
                 } else {
-                    listener.viewModel2.reloadFilters(
+                    listener.filterViewModel.reloadFilters(
                         FilterPriceFunction(
                             newMaxPrice,
                             0
@@ -97,8 +97,8 @@ class PriceFocusListener(
                 }
                 val setMax = (if (newMaxPrice > max) max else newMaxPrice).toFloat()
                 // Lower bound: selected min price, else the available min price
-                val setMin = listener.viewModel2.filterSelection.value?.priceRange?.first?.toFloat()
-                    ?: listener.viewModel2.currentState.value?.minPrice?.toFloat()
+                val setMin = listener.filterViewModel.filterSelection.value?.priceRange?.first?.toFloat()
+                    ?: listener.filterViewModel.currentState.value?.minPrice?.toFloat()
                     ?: 0f
                 // apply() is called only after all four values are set.
                 priceLayout.priceRangeSeekbar.apply {

@@ -11,8 +11,8 @@ class SizeGridActionListener(
      */
     override fun onChecked(id: Long) {
         fragment.updateSizeList(id)
-        fragment.viewModel2.selectionState.value = fragment.viewModel2.replaceSizeGrid(
-            fragment.viewModel2.selectionState.value!!,
+        fragment.filterViewModel.selectionState.value = fragment.filterViewModel.replaceSizeGrid(
+            fragment.filterViewModel.selectionState.value!!,
             id,
             fragment.category!!
         )

@@ -21,14 +21,14 @@ class SizeGridCallback(private val fragment: FilterSizeGridFragment) :
             // it.
             if (binding.sizeChipGroup.childCount <= 0) {
                 val defaultSelect =
-                    viewModel2.requestCache[category!!.id] ?: data["INT"]?.let { "INT" } ?: data.keys.first()
+                    filterViewModel.requestCache[category!!.id] ?: data["INT"]?.let { "INT" } ?: data.keys.first()
                 val sizeId = data[defaultSelect] ?: emptyList()
                 // The chips of the default system, marked as the selection of this category.
-                viewModel2.selectionState.observe(viewLifecycleOwner) { selection ->
+                filterViewModel.selectionState.observe(viewLifecycleOwner) { selection ->
                     val sizes = selection.sizes[category!!.id].orEmpty()
                     sizeGridAdapter.sizes = sizeId
                     sizeGridAdapter.selectedSizes = sizes
-                    sizeGridAdapter.availableIds = viewModel2.availableFiltersState.value?.sizes.orEmpty()
+                    sizeGridAdapter.availableIds = filterViewModel.availableFiltersState.value?.sizes.orEmpty()
                     sizeGridAdapter.renderChips()
                     val selected = sizeId.count { it in sizes }
                     binding.subtitleText.text = resources.getQuantityString(R.plurals.filter_sizes_selected, selected, selected)
@@ -62,7 +62,7 @@ class SizeGridCallback(private val fragment: FilterSizeGridFragment) :
                 }
                 // Restores an existing choice: the first stored size for this category marks its
                 // chip and filters the list.
-                viewModel2.selectionState.value?.sizes?.get(category!!.id)?.firstOrNull()?.let { value ->
+                filterViewModel.selectionState.value?.sizes?.get(category!!.id)?.firstOrNull()?.let { value ->
                     sizeGridAdapter.selectedId = value.id
                     sizeGridAdapter.renderChips()
                     updateSizeList(value.id)
