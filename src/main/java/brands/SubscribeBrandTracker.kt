@@ -1,7 +1,7 @@
 package brands
 
 import com.amplitude.api.Amplitude
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import ru.obvirio.app.catalogmenunew.domain.subscribebrand.SubscribeBrandAction
 import ru.obvirio.app.catalogmenunew.domain.subscribebrand.SubscribeBrandResult
 import app.util.Helpers
@@ -18,7 +18,7 @@ class SubscribeBrandTracker(
             val map = Helpers.singletonMap("type", "subscribe_brand")
             // A null brandName leaves the event with only its type entry.
             action.brandName?.let { map["brand_name"] = it }
-            a_2.w(map, Amplitude.getInstance(null), "user_activity")
+            LongStringBuildHelper.logEvent(map, Amplitude.getInstance(null), "user_activity")
             // Returning Unit means the logging mode yields no result.
             Unit
         }

@@ -1,7 +1,7 @@
 package subscription
 
 import com.amplitude.api.Amplitude
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import ru.obvirio.app.catalog.domain.subscribebrand.SubscribeBrandAction
 import ru.obvirio.app.catalog.domain.subscribebrand.SubscribeBrandResult
 import app.util.Helpers
@@ -19,7 +19,7 @@ class SubscribeBrandFunction(
             // brand_name is added only when the action has a name; otherwise the map carries just
             // the type.
             action.brandName?.let { map["brand_name"] = it }
-            a_2.w(map, Amplitude.getInstance(null), "user_activity")
+            LongStringBuildHelper.logEvent(map, Amplitude.getInstance(null), "user_activity")
             // The logging mode returns Unit, so callers get no value from it.
             Unit
         }

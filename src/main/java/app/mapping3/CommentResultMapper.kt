@@ -1,7 +1,7 @@
 package app.mapping3
 
 import com.amplitude.api.Amplitude
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import ru.obvirio.app.comment.data.CommentRepositoryImpl
 import ru.obvirio.app.comment.domain.comment.CommentAction
 import ru.obvirio.app.comment.domain.comment.CommentResult
@@ -37,7 +37,7 @@ class CommentResultMapper private constructor(
 			properties["type"] = "ask_question"
 			properties["buyer_id"] = userId
 			properties["product_id"] = action.productId
-			a_2.w(properties, Amplitude.getInstance(null), "user_activity")
+			LongStringBuildHelper.logEvent(properties, Amplitude.getInstance(null), "user_activity")
 			
 			return Unit
 		} else {

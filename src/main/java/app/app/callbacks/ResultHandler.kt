@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusState
 import androidx.fragment.app.Fragment
 import com.amplitude.api.Amplitude
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import java.math.BigDecimal
 import java.util.Date
 import ru.obvirio.app.accountfollowprice.data.AccountFollowPriceRepositoryImpl
@@ -296,7 +296,7 @@ class ResultHandler(
     private fun trackSubscribePrice() {
         val user = (owner as ProductRepositoryImpl).appDatabase.userDao().getUser()
         val buyerId = user?.id
-        a_2.w(
+        LongStringBuildHelper.logEvent(
             linkedMapOf<String, Any?>(
                 "type" to "subscribe_price",
                 "buyer_id" to buyerId,
@@ -312,7 +312,7 @@ class ResultHandler(
      */
     private fun trackCelebritySubscription(p: Any?) {
         val profile = (owner as CelebritiesRepositoryImpl).appDatabase.userDao().getUser()
-        a_2.w(
+        LongStringBuildHelper.logEvent(
             linkedMapOf<String, Any?>(
                 "type" to "subscribe_user",
                 "buyer_id" to profile?.id,
@@ -709,7 +709,7 @@ class ResultHandler(
     private fun trackPriceOffer() {
         val user = (owner as OfferRepositoryImpl).appDatabase.userDao().getUser()
         val buyerId = user?.id
-        a_2.w(
+        LongStringBuildHelper.logEvent(
             linkedMapOf<String, Any?>(
                 "type" to "price_offer",
                 "buyer_id" to buyerId,
@@ -725,7 +725,7 @@ class ResultHandler(
      * is called once, while the map is built. The linked map keeps keys in insertion order.
      */
     private fun trackAddToCart(reference: String, currentUser: () -> UserEntity?) {
-        a_2.w(
+        LongStringBuildHelper.logEvent(
             linkedMapOf<String, Any?>(
                 "id_product" to (owner as AddToCartAction).productId,
                 "id_buyer" to currentUser()?.id,

@@ -61,7 +61,7 @@ public final class DependencyResolverFunction implements Function0 {
                     DecimalFormat decimalFormat = new DecimalFormat();
                     // A new DecimalFormat is built on every call, so callers never share one. Ids
                     // 7 and 19 build the same kind.
-                    com.android.volley.a_2.s(' ', decimalFormat);
+                    com.android.volley.LongStringBuildHelper.applyGroupingSeparator(' ', decimalFormat);
                     return decimalFormat;
                 }
                 // Ids 1 to 3, 8, 15 to 18, 20 and 21 yield only Unit.
@@ -89,7 +89,7 @@ public final class DependencyResolverFunction implements Function0 {
                     return cardSelectAdapter;
                 case 7: {
                     DecimalFormat decimalFormat = new DecimalFormat();
-                    com.android.volley.a_2.s(' ', decimalFormat);
+                    com.android.volley.LongStringBuildHelper.applyGroupingSeparator(' ', decimalFormat);
                     return decimalFormat;
                 }
                 case 8:
@@ -125,7 +125,7 @@ public final class DependencyResolverFunction implements Function0 {
                 case 19: {
                     PublicationConditionFragment.Companion publicationConditionCompanion = PublicationConditionFragment.INSTANCE;
                     DecimalFormat decimalFormat = new DecimalFormat();
-                    com.android.volley.a_2.s(' ', decimalFormat);
+                    com.android.volley.LongStringBuildHelper.applyGroupingSeparator(' ', decimalFormat);
                     return decimalFormat;
                 }
                 case 20:

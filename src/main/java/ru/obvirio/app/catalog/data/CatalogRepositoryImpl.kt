@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 import org.json.JSONObject
 import java.text.DecimalFormat
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import subscription.SubscribeBrandFunction
 import ru.obvirio.app.core.domain.model.Brand
 import ru.obvirio.app.core.presentation.CatalogRecyclerAdapter
@@ -31,7 +31,7 @@ class CatalogRepositoryImpl(
     private val analyticsSender: AnalyticsSender
 ) : CatalogRepository {
 
-    private val priceFormat = DecimalFormat().apply { a_2.s(' ', this) }
+    private val priceFormat = DecimalFormat().apply { LongStringBuildHelper.applyGroupingSeparator(' ', this) }
 
     override fun getPageWithFilters(getPageAction: GetPageAction): Observable<GetPageResult> {
         // Long filter sets do not fit into a query string, so they are sent as a form body

@@ -1,7 +1,7 @@
 package ru.obvirio.app.catalogmenunew.data
 
 import android.content.Context
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import io.reactivex.Observable
 import java.text.DecimalFormat
 import brands.BrandListMapper
@@ -38,7 +38,7 @@ class CatalogRepositoryImpl(context: Context, private val api: CatalogMenuApi)  
         // One format instance is shared by every toBrand call, so all product items are formatted
         // the same way.
         this.decimalFormat = DecimalFormat()
-        a_2.s(' ', this.decimalFormat)
+        LongStringBuildHelper.applyGroupingSeparator(' ', this.decimalFormat)
     }
 
     override fun loadBrands(action: LoadBrandsAction): Observable<LoadBrandsResult> {

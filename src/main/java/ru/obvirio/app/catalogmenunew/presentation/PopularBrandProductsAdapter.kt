@@ -51,7 +51,7 @@ class PopularBrandProductsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v = com.android.volley.a_2.f(parent, "parent", R.layout.item_catalog_popular, parent, false)
+        val v = com.android.volley.AppHelpers.inflateForParent(parent, "parent", R.layout.item_catalog_popular, parent, false)
 
         return ProductHolder(v)
     }

@@ -36,7 +36,7 @@ import ru.obvirio.app.notifications.data.responses.NotificationBubblesResponse
 import ru.obvirio.app.notifications.domain.SyncNotificationsResult
 import ru.obvirio.app.product.domain.addtocart.AddToCartResult
 import timber.log.Timber
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 
 /** Shared mapper whose behaviour is selected by [type]. */
 class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
@@ -72,7 +72,7 @@ class ResultMapper(private val type: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 val settings = t as Api2Response<SettingsDto>
-                a_2.k(settings, "it") as SettingsDto?
+                LongStringBuildHelper.getResponseData(settings, "it") as SettingsDto?
             }
             6 -> {
                 val observable = t as Observable<Any?>

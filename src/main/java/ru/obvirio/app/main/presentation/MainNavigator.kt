@@ -2,7 +2,7 @@ package ru.obvirio.app.main.presentation
 
 import androidx.fragment.app.Fragment
 import com.amplitude.api.Amplitude
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import javax.inject.Inject
 import ru.obvirio.app.R
 import ru.obvirio.app.accountaddressmenu.presentation.AddressMenuFragment
@@ -91,7 +91,7 @@ class MainNavigator @Inject constructor() {
     ) {
         // The screen view is sent before the destroyed-manager check, so it is sent even when no
         // fragment is shown.
-        a_2.w(mapOf("page_type" to "product"), Amplitude.getInstance(null), "screenview")
+        LongStringBuildHelper.logEvent(mapOf("page_type" to "product"), Amplitude.getInstance(null), "screenview")
         val product = ProductFragment.newInstance(productId, source, sizeId, recommendQuery)
         // Every call pushes a new entry, so several product screens can sit on the stack under
         // this same tag.
@@ -127,7 +127,7 @@ class MainNavigator @Inject constructor() {
     }
 
     fun openCart(activity: MainActivity, selectedTabIndex: Int? = null) {
-        a_2.w(mapOf("page_type" to "cart"), Amplitude.getInstance(null), "screenview")
+        LongStringBuildHelper.logEvent(mapOf("page_type" to "cart"), Amplitude.getInstance(null), "screenview")
         val cart = NewCartFragment.newInstance(selectedTabIndex)
         showFragment(activity, cart, NewCartFragment::class.java.simpleName)
     }

@@ -2,7 +2,7 @@ package ru.obvirio.app.myaccountinfo.data
 
 import com.google.gson.JsonParser
 import io.reactivex.Observable
-import com.android.volley.a_2
+import com.android.volley.LongStringBuildHelper
 import ru.obvirio.app.core.common.base.Api2Response
 import ru.obvirio.app.core.data.networkmodel.CallException
 import ru.obvirio.app.core.data.responses.CartGroupsResponse
@@ -161,8 +161,8 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
                 )
             }
             // Modes 11 and 12 are identical. Either number gives the same result.
-            11 -> a_2.k(input as Api2Response<*>?, "it") as String?
-            12 -> a_2.k(input as Api2Response<*>?, "it") as String?
+            11 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>?, "it") as String?
+            12 -> LongStringBuildHelper.getResponseData(input as Api2Response<*>?, "it") as String?
             13 -> {
                 // The event serves only as a type check. Modes 13 and 14 both return the same
                 // singleton.

@@ -383,7 +383,7 @@ class MultiCaseLambda(
                 if (source != null) {
                     event["source"] = source
                 }
-                com.android.volley.a_2.w(event, Amplitude.getInstance(null), "user_activity")
+                com.android.volley.LongStringBuildHelper.logEvent(event, Amplitude.getInstance(null), "user_activity")
                 Unit
             }
         }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amplitude.api.Amplitude;
-import com.android.volley.a_2;
+import com.android.volley.LongStringBuildHelper;
 
 import java.util.LinkedHashMap;
 
@@ -44,7 +44,7 @@ public final class PublicationDescriptionStepClickListener implements View.OnCli
             }
             // The event is sent before the listener check, so it goes out even when no listener
             // receives the save.
-            a_2.w(settings, Amplitude.getInstance(null), "add_product");
+            LongStringBuildHelper.logEvent(settings, Amplitude.getInstance(null), "add_product");
             PublicationDescriptionFragment.OnFragmentInteractionListener listener = (PublicationDescriptionFragment.OnFragmentInteractionListener) fragment.getListener();
             if ( listener == null ) {
                 return;

@@ -62,7 +62,7 @@ public final class StoriesActionHandler implements Function1 {
                     slideEvent.put("id_viewer", storiesPagerFragment.getCurrentUserId());
                     slideEvent.put("id_slide", slideId);
                     slideEvent.put("references", (String) storiesPagerFragment.references.getValue());
-                    com.android.volley.a_2.w(slideEvent, Amplitude.getInstance(null), "stories_slide_button");
+                    com.android.volley.LongStringBuildHelper.logEvent(slideEvent, Amplitude.getInstance(null), "stories_slide_button");
                     // The flag is set before the cart refresh. The refresh itself happens only
                     // when the host is MainActivity.
                     storiesPagerFragment.addedToCart = true;

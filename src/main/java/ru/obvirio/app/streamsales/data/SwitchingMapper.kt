@@ -36,19 +36,19 @@ class SwitchingMapper(@JvmField val kind: Int) : (Any) -> Any {
         3 -> (v as PageOfProductDTO).toPageOfProduct()
         4 -> (v as StreamDetailedResponseDTO).toStreamDetailed()
         5 -> v as Long
-        6 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
-        7 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
-        8 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
-        9 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as MyStreamsListDTO
-        10 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as AccountResponse
-        11 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as PageOfStreamItemDTO
-        12 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as PageOfProductDTO
+        6 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
+        7 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
+        8 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
+        9 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as MyStreamsListDTO
+        10 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as AccountResponse
+        11 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as PageOfStreamItemDTO
+        12 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as PageOfProductDTO
         // Going through Number accepts any boxed numeric type, so an Int or a Double both become a
         // Long; 2.9 turns into 2.
-        13 -> (com.android.volley.a_2.k(v as Api2Response<*>, "it") as Number).toLong()
-        14 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
-        15 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
-        16 -> com.android.volley.a_2.k(v as Api2Response<*>, "it") as Boolean
+        13 -> (com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as Number).toLong()
+        14 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
+        15 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as StreamDetailedResponseDTO
+        16 -> com.android.volley.LongStringBuildHelper.getResponseData(v as Api2Response<*>, "it") as Boolean
         // Kinds 17 and 18 only require v to be a Long, then discard it and return Unit.
         17 -> {
             v as Long

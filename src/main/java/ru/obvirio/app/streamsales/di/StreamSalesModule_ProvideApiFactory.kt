@@ -1,6 +1,6 @@
 package ru.obvirio.app.streamsales.di
 
-import com.android.volley.a_2
+import com.android.volley.AppHelpers
 import com.google.gson.Gson
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -27,7 +27,7 @@ class StreamSalesModule_ProvideApiFactory(
     val gson = gsonProvider.get()
     val okHttpClient = okHttpClientProvider.get()
     // Every request resolves against this base URL and goes through the injected client.
-    val builder: Retrofit.Builder = a_2.p("https://marketplace.example", okHttpClient)
+    val builder: Retrofit.Builder = AppHelpers.retrofitBuilder("https://marketplace.example", okHttpClient)
     // The Gson converter accepts any type, so a converter registered after it would never be
     // consulted.
     builder.addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,7 +1,7 @@
 package ru.obvirio.app.catalogmenulandingnew.presentation.navigator
 
 import android.net.Uri
-import com.android.volley.a_2
+import com.android.volley.AppHelpers
 import ru.obvirio.app.analytics.AnalyticsSender
 import ru.obvirio.app.analytics.model.AnalyticsEvent
 import ru.obvirio.app.catalogmenulandingnew.CatalogMenuLandingNewEvent
@@ -67,7 +67,7 @@ class CatalogNavigatorImpl(
                         )
                     }
                     is SaleLink -> {
-                        a_2.a(
+                        AppHelpers.openFilteredCatalog(
                             onFragmentInteractionListener,
                             link.category,
                             link.category.id,
@@ -90,7 +90,7 @@ class CatalogNavigatorImpl(
                     is ProLink -> {
                         // Pro links use the same call as sale links but pass criteria listOf(1L)
                         // and the seller type as campaign type instead of tags.
-                        a_2.a(
+                        AppHelpers.openFilteredCatalog(
                             onFragmentInteractionListener,
                             link.category,
                             link.category.id,

@@ -1,6 +1,6 @@
 package ru.obvirio.app.streamsales.presentation.create_stream
 
-import com.android.volley.a_2
+import com.android.volley.AppHelpers
 import ru.obvirio.app.core.data.AmplitudeValues
 import ru.obvirio.app.streamsales.domain.entities.Product
 
@@ -23,7 +23,7 @@ internal class OnConfirmProductsRef(private val viewModel: CreateStreamViewModel
         // editList copy is shown.
         viewModel.setUiState(viewModel.editList?.copy() ?: viewModel.checklist.also {
             // Reports the create-stream status with the selected products
-            a_2.b(
+            AppHelpers.trackNewStreamProducts(
                 viewModel.analytics,
                 viewModel.getUser().id,
                 viewModel.selectProducts.selectedProducts,

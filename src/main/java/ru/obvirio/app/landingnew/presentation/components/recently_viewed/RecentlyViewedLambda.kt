@@ -171,7 +171,7 @@ class RecentlyViewedLambda(
                 // Null entries are dropped and the rest are joined with ", ", e.g. [1, null, 2]
                 // gives "1, 2". A null list stores null.
                 params["id_products"] = (captured4 as java.util.ArrayList<*>?)?.filter { it != null }?.joinToString()
-                com.android.volley.a_2.w(params, Amplitude.getInstance(null), "stories_like")
+                com.android.volley.LongStringBuildHelper.logEvent(params, Amplitude.getInstance(null), "stories_like")
 
             }
 
