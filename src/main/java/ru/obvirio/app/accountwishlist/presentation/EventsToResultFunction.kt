@@ -1,6 +1,6 @@
 package ru.obvirio.app.accountwishlist.presentation
 
-import com.google.android.datatransport.runtime.a_2
+import com.google.android.datatransport.runtime.LibraryCallback
 import io.reactivex.Observable
 import ru.obvirio.app.accountwishlist.domain.getstoriespage.GetFavoriteSlidesAction
 import ru.obvirio.app.accountwishlist.domain.getstoriespage.GetFavoriteSlidesResult
@@ -22,7 +22,7 @@ class EventsToResultFunction(
                 val eventStream = value as Observable<*>
                 // Each event type gets its own chain and EventTransformer code, so the types are
                 // handled independently and their outputs interleave in the merged stream. The
-                // three slide events bypass the mapper and go straight to a_2.
+                // three slide events bypass the mapper and go straight to LibraryCallback.
                 Observable.merge(
                         listOf<Observable<*>>(
                                 eventStream.ofType(AccountWishlistContract.Event.GetAccountWishlist::class.java)
@@ -41,11 +41,11 @@ class EventsToResultFunction(
                                         .map(presenter.mapper::toAction)
                                         .compose(WishlistTransformer(presenter, 4)),
                                 eventStream.ofType(AccountWishlistContract.Event.DeleteSlideLocally::class.java)
-                                        .compose(a_2(20)),
+                                        .compose(LibraryCallback(20)),
                                 eventStream.ofType(AccountWishlistContract.Event.LikeSlideLocally::class.java)
-                                        .compose(a_2(21)),
+                                        .compose(LibraryCallback(21)),
                                 eventStream.ofType(AccountWishlistContract.Event.DislikeSlideLocally::class.java)
-                                        .compose(a_2(22))
+                                        .compose(LibraryCallback(22))
                         )
                 )
             }

@@ -56,9 +56,9 @@ import ru.obvirio.app.myaccountinfo.data.ResultMapper
 import ru.obvirio.app.passwordchange.presentation.FunctionAdapter2
 import timber.log.Timber
 
-// The value of a selects which of the merged callbacks runs.
-class a_2(
-    @JvmField val a: Int
+// One callback for many library hooks; kind selects which of the merged callbacks runs.
+class LibraryCallback(
+    @JvmField val kind: Int
 ) : TransportScheduleCallback, ShapeAppearanceModel.CornerSizeUnaryOperator,
     TextInputLayout.LengthCounter, Function<Any?, Any?>, LibraryVersionComponent.VersionExtractor<Context>,
     ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, Transformer<Any?, Any?>, ComponentFactory<Any?>,
@@ -67,7 +67,7 @@ class a_2(
     BiFunction<ResponseWrapper<*>, ResponseBody, ResponseWrapper<*>> {
 
     /**
-     * Ignores api and fixes a at 23, so every switch below takes its fallback branch for this
+     * Ignores api and fixes kind at 23, so every switch below takes its fallback branch for this
      * instance.
      */
     constructor(api: BargainApi) : this(23)
@@ -100,11 +100,11 @@ class a_2(
     }
 
     /**
-     * Only 15 and 17 are matched here. Any other value of a, including 23, builds the transport
+     * Only 15 and 17 are matched here. Any other value of kind, including 23, builds the transport
      * component.
      */
     override fun create(container: ComponentContainer): Any? {
-        return when (a) {
+        return when (kind) {
             15 -> FirebaseInstallations.getInstance(container.get(FirebaseApp::class.java))
             17 -> FirebaseMessaging.getInstance()
             else -> {
@@ -141,7 +141,7 @@ class a_2(
      * with ResultMapper(16).
      */
     override fun apply(input: Observable<Any>): ObservableSource<Any> {
-        return when (a) {
+        return when (kind) {
             20 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(2), 2))
             21 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(5), 4))
             22 -> input.flatMap(WishlistResultMapper(ApiResponseMapper(3), 3))
@@ -155,7 +155,7 @@ class a_2(
      * Every branch returns an empty string when the value is unavailable, never null.
      */
     override fun extract(context: Context): String {
-        when (a) {
+        when (kind) {
             8 -> {
                 val applicationInfo = context.applicationInfo
                 return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
@@ -214,7 +214,7 @@ class a_2(
      * ClassCastException.
      */
     override fun apply(input: Any?): Any? {
-        when (a) {
+        when (kind) {
             3 -> return (input as Iterable<*>).iterator()
             4 -> return Collections.unmodifiableCollection(input as Collection<*>)
             5 -> return (input as Map<*, *>).keys.iterator()
@@ -246,7 +246,7 @@ class a_2(
                 return CrashlyticsReportJsonTransform().reportToJson(report).toByteArray(Charset.forName("UTF-8"))
             }
             else -> {
-                // Reached for any a not listed above, so input must be a
+                // Reached for any kind not listed above, so input must be a
                 // MessagingClientEventExtension.
                 val extension = input as MessagingClientEventExtension
                 val stream = ByteArrayOutputStream()
