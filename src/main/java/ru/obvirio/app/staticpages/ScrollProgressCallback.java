@@ -24,7 +24,7 @@ public final class ScrollProgressCallback implements ValueCallback {
             int scrollPosition = fragment.getScrollPosition();
             Handler handler = fragment.getMainHandler();
             if (handler != null) {
-                handler.postDelayed(new androidx.core.content.res.b(fragment, scrollPosition, 2), 300L);
+                handler.postDelayed(new androidx.core.content.res.ScrollBackRunnable(fragment, scrollPosition, 2), 300L);
             }
         }
     }

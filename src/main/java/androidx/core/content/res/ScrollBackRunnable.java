@@ -9,12 +9,12 @@ import ru.obvirio.app.staticpages.StaticWebViewFragment;
  * page back to the position (value) it had before the page was loaded again; it does nothing once
  * the page's view is gone.
  */
-public final class b implements Runnable {
+public final class ScrollBackRunnable implements Runnable {
     public final Object target;
     public final int value;
     public final int mode;
 
-    public b(Object target, int value, int mode) {
+    public ScrollBackRunnable(Object target, int value, int mode) {
         this.target = target;
         this.value = value;
         this.mode = mode;
