@@ -124,14 +124,14 @@ class AddressMenuRepositoryImpl(
 
     /**
      * A missing id becomes 0L. A missing phone, city or address becomes an empty string. The
-     * middle name is included only when Env.b() returns true, and left out when there is none.
-     * Null first and last names are not filtered: the templates print them as "null", e.g.
-     * firstName "Anna" with lastName null gives "Anna null".
+     * middle name is included only when Env.useMiddleName() returns true, and left out when there
+     * is none. Null first and last names are not filtered: the templates print them as "null",
+     * e.g. firstName "Anna" with lastName null gives "Anna null".
      */
     fun toMenuItem(endpoint: AddressMenuAccountResponse.AddressMenuEndpointResponse, selected: Boolean): AddressMenuItem {
         return AddressMenuItem(
             id = endpoint.id ?: 0L,
-            fullName = if (Env.b())
+            fullName = if (Env.useMiddleName())
                 "${endpoint.firstName} ${endpoint.middleName?.let { "$it " } ?: ""}${endpoint.lastName}"
             else
                 "${endpoint.firstName} ${endpoint.lastName}",

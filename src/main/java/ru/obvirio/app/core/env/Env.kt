@@ -50,8 +50,6 @@ object Env {
     fun isRussian(): Boolean = isRu()
 
     /** Russian addresses and names carry a middle name. */
-    fun b(): Boolean = isRu()
-
     fun useMiddleName(): Boolean = isRu()
 
     fun isMiddleNameRequired(): Boolean = isRu()

@@ -488,8 +488,8 @@ internal class CounterpartEditFragment:
             noteInputLayout.editText?.keyListener = DigitsKeyListener.getInstance(
                 "1234567890 "
             )
-            // In this layout til3 is visible only when Env.b() returns true.
-            til3.setVisible(Env.b())
+            // In this layout til3 is visible only when Env.isRu() returns true.
+            til3.setVisible(Env.isRu())
         }
     }
 
