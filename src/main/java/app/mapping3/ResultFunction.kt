@@ -9,56 +9,56 @@ import ru.obvirio.app.sale.saleawaitinglist.domain.GetSalesResult
 import ru.obvirio.app.sale.saleconfirm.domain.confirm.ConfirmResult
 
 /**
- * The mode selects the returned value. f is always invoked first, so its side effects and
+ * The mode selects the returned value. mapper is always invoked first, so its side effects and
  * exceptions happen in every mode.
  */
-class ResultFunction(private val mode: Int, private val f: (Any) -> Any?) : Function<Any, Any> {
+class ResultFunction(private val mode: Int, private val mapper: (Any) -> Any?) : Function<Any, Any> {
 	override fun apply(value: Any): Any {
 		// Some modes run the mapper only for its effect and answer with a fixed result
 		return when (mode) {
-			// Only these modes return what f produced. Any unlisted mode, including negative
+			// Only these modes return what mapper produced. Any unlisted mode, including negative
 			// values, falls through to else.
-			0, 1, 3, 5, 7, 8, 9, 11, 12, 14, 15, 16, 18, 19, 20, 23, 24, 25, 26, 28 -> f.invoke(value)!!
+			0, 1, 3, 5, 7, 8, 9, 11, 12, 14, 15, 16, 18, 19, 20, 23, 24, 25, 26, 28 -> mapper.invoke(value)!!
 			2 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				GetUserDataResult.Error
 			}
 			4 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				DeleteCommentResult.Error
 			}
 			6 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				RefuseResult.Error
 			}
 			10 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				GetSaleResult.Error
 			}
 			13 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				// This is fully qualified because its simple name clashes with the imported
 				// GetUserDataResult.
 				ru.obvirio.app.sale.saleawaitingitem.domain.getuserdata.GetUserDataResult.Error
 			}
 			17 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				RefuseResult.Success
 			}
 			21 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				GetSalesResult.Error
 			}
 			22 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				ConfirmResult.Success
 			}
 			27 -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				ru.obvirio.app.sale.saleconfirm.domain.getsale.GetSaleResult.Error
 			}
 			else -> {
-				f.invoke(value)
+				mapper.invoke(value)
 				ru.obvirio.app.sale.salesongoingandcompleted.domain.getsales.GetSalesResult.Error
 			}
 		}

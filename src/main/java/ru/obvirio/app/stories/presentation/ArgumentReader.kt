@@ -2,14 +2,14 @@ package ru.obvirio.app.stories.presentation
 
 import ru.obvirio.app.core.presentation.getOptionalLong
 
-/** Reads one argument of [StoriesPagerFragment], chosen by [i]. */
+/** Reads one argument of [StoriesPagerFragment], chosen by [index]. */
 class ArgumentReader(
-    val fragment: StoriesPagerFragment, val i: Int
+    val fragment: StoriesPagerFragment, val index: Int
 ) : () -> Any? {
 
     override fun invoke(): Any? {
         // Indices 0 to 4 select a fixed key, and any other index reads the from-page string.
-        return when (i) {
+        return when (index) {
             0 -> fragment.requireArguments().getLong("CURRENT_USER_ID_KEY")
             1 -> fragment.requireArguments().getBoolean("MARK_AS_VIEWED_KEY")
             // The cast throws if the mode is absent or is not a StoryMode.

@@ -2,14 +2,14 @@ package ru.obvirio.app.stories.presentation
 
 import ru.obvirio.app.stories.data.StoryUser
 
-/** Reads one argument of [StoryDisplayFragment], chosen by [i]. */
+/** Reads one argument of [StoryDisplayFragment], chosen by [index]. */
 class StoryArgumentReader(
     val fragment: StoryDisplayFragment,
-    val i: Int
+    val index: Int
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return when (i) {
+        return when (index) {
             // Missing arguments give position 0.
             0 -> fragment.arguments
                 ?.getInt("EXTRA_POSITION") ?: 0
