@@ -17,33 +17,33 @@ internal class ClickRouter(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val T = target as OrderDetailBottomDialog
-                T.dismiss()
+                val dialog = target as OrderDetailBottomDialog
+                dialog.dismiss()
                 return
             }
             1 -> {
-                val T = target as OrderDetailFragment
-                T.activity?.onBackPressed()
+                val fragment = target as OrderDetailFragment
+                fragment.activity?.onBackPressed()
                 return
             }
             2 -> {
-                val T = target as OrderDetailWebViewFragment
-                T.activity?.onBackPressed()
+                val fragment = target as OrderDetailWebViewFragment
+                fragment.activity?.onBackPressed()
                 return
             }
             else -> {
-                val T = target as OrderStateAdapter
+                val adapter = target as OrderStateAdapter
                 // Nothing is sent unless both successHandler and its order's notification are set.
-                T.successHandler?.let { callback ->
+                adapter.successHandler?.let { callback ->
                     callback.orderItem.notification?.let { notification ->
-                        val F = callback.fragment
+                        val fragment = callback.fragment
                         // Success goes to ResultHandler kind 1, which requests the order details
                         // again; errors go to AccountAddressResultMapper(26). The notification's
                         // target object is the order.
-                        F.api.confirmDelivery(notification.targetObjectId ?: callback.orderItem.id)
+                        fragment.api.confirmDelivery(notification.targetObjectId ?: callback.orderItem.id)
                             .applySchedulers()
                             .subscribe(
-                                RxCallbackAdapter(ResultHandler(F, 1), 0),
+                                RxCallbackAdapter(ResultHandler(fragment, 1), 0),
                                 RxCallbackAdapter(AccountAddressResultMapper(26), 1)
                             )
                     }
