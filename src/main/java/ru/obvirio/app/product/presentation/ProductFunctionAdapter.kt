@@ -8,22 +8,22 @@ import io.reactivex.functions.Predicate
 /**
  * Only test() reads aliasKind.
  */
-class ProductFunctionAdapter(val f: kotlin.Function<*>, val aliasKind: Int) : Predicate<Any>, Function<Any, ObservableSource<Any>>, BiFunction<Any, Any, Any> {
+class ProductFunctionAdapter(val function: kotlin.Function<*>, val aliasKind: Int) : Predicate<Any>, Function<Any, ObservableSource<Any>>, BiFunction<Any, Any, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): ObservableSource<Any> =
-            (f as ProductPresenterFunction).invoke(t) as ObservableSource<Any>
+            (function as ProductPresenterFunction).invoke(t) as ObservableSource<Any>
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(s: Any, u: Any): Any {
         val state = s as ProductContract.State
         // Both s and the reducer's result must be ProductContract.State, or the cast throws.
-        return (f as Function2<Any?, Any?, Any?>).invoke(state, u) as ProductContract.State
+        return (function as Function2<Any?, Any?, Any?>).invoke(state, u) as ProductContract.State
     }
 
     override fun test(t: Any): Boolean = when (aliasKind) {
         // Kinds 0..4 require a ProductPresenterFunction, others a ProductPredicateFunction; a
         // mismatch throws ClassCastException.
-        0, 1, 2, 3, 4 -> (f as ProductPresenterFunction).invoke(t) as Boolean
-        else -> (f as ProductPredicateFunction).invoke(t) as Boolean
+        0, 1, 2, 3, 4 -> (function as ProductPresenterFunction).invoke(t) as Boolean
+        else -> (function as ProductPredicateFunction).invoke(t) as Boolean
     }
 }
