@@ -17,7 +17,7 @@ import ru.obvirio.app.R;
 import ru.obvirio.app.motionviews.widget.MotionView;
 
 /**
- * Binding for story_publication_fragment, the story slide editor, with the short field names its fragment uses.
+ * Binding for story_publication_fragment, the story slide editor.
  */
 public final class StoryPublicationFragmentBinding implements ViewBinding {
   @NonNull
@@ -25,66 +25,66 @@ public final class StoryPublicationFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.storyStickersButton;
-      ImageView a = ViewBindings.findChildViewById(rootView, id);
-      if (a == null) {
+      ImageView storyStickersButton = ViewBindings.findChildViewById(rootView, id);
+      if (storyStickersButton == null) {
         break missingId;
       }
 
       id = R.id.storyDeleteZone;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      View storyDeleteZone = ViewBindings.findChildViewById(rootView, id);
+      if (storyDeleteZone == null) {
         break missingId;
       }
 
       id = R.id.storyFiltersList;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView storyFiltersList = ViewBindings.findChildViewById(rootView, id);
+      if (storyFiltersList == null) {
         break missingId;
       }
 
       id = R.id.storyFiltersButton;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView storyFiltersButton = ViewBindings.findChildViewById(rootView, id);
+      if (storyFiltersButton == null) {
         break missingId;
       }
 
       id = R.id.storyMotionView;
-      MotionView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      MotionView storyMotionView = ViewBindings.findChildViewById(rootView, id);
+      if (storyMotionView == null) {
         break missingId;
       }
 
       id = R.id.storyFiltersMenu;
-      FrameLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      FrameLayout storyFiltersMenu = ViewBindings.findChildViewById(rootView, id);
+      if (storyFiltersMenu == null) {
         break missingId;
       }
 
       id = R.id.storyAddTagButton;
-      Button g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      Button storyAddTagButton = ViewBindings.findChildViewById(rootView, id);
+      if (storyAddTagButton == null) {
         break missingId;
       }
 
       id = R.id.storyTagsButton;
-      ImageView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ImageView storyTagsButton = ViewBindings.findChildViewById(rootView, id);
+      if (storyTagsButton == null) {
         break missingId;
       }
 
       id = R.id.storyPublishButton;
-      Button k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      Button storyPublishButton = ViewBindings.findChildViewById(rootView, id);
+      if (storyPublishButton == null) {
         break missingId;
       }
 
       id = R.id.storyTagsContainer;
-      FrameLayout l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      FrameLayout storyTagsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (storyTagsContainer == null) {
         break missingId;
       }
 
-      return new StoryPublicationFragmentBinding((FrameLayout) rootView, a, b, c, d, e, f, g, j, k, l);
+      return new StoryPublicationFragmentBinding((FrameLayout) rootView, storyStickersButton, storyDeleteZone, storyFiltersList, storyFiltersButton, storyMotionView, storyFiltersMenu, storyAddTagButton, storyTagsButton, storyPublishButton, storyTagsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -108,47 +108,47 @@ public final class StoryPublicationFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView a;
+  public final ImageView storyStickersButton;
 
   @NonNull
-  public final View b;
+  public final View storyDeleteZone;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView storyFiltersList;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView storyFiltersButton;
 
   @NonNull
-  public final MotionView e;
+  public final MotionView storyMotionView;
 
   @NonNull
-  public final FrameLayout f;
+  public final FrameLayout storyFiltersMenu;
 
   @NonNull
-  public final Button g;
+  public final Button storyAddTagButton;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView storyTagsButton;
 
   @NonNull
-  public final Button k;
+  public final Button storyPublishButton;
 
   @NonNull
-  public final FrameLayout l;
+  public final FrameLayout storyTagsContainer;
 
-  private StoryPublicationFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView a, @NonNull View b, @NonNull RecyclerView c, @NonNull ImageView d, @NonNull MotionView e, @NonNull FrameLayout f, @NonNull Button g, @NonNull ImageView j, @NonNull Button k, @NonNull FrameLayout l) {
+  private StoryPublicationFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView storyStickersButton, @NonNull View storyDeleteZone, @NonNull RecyclerView storyFiltersList, @NonNull ImageView storyFiltersButton, @NonNull MotionView storyMotionView, @NonNull FrameLayout storyFiltersMenu, @NonNull Button storyAddTagButton, @NonNull ImageView storyTagsButton, @NonNull Button storyPublishButton, @NonNull FrameLayout storyTagsContainer) {
     this.rootView = rootView;
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.storyStickersButton = storyStickersButton;
+    this.storyDeleteZone = storyDeleteZone;
+    this.storyFiltersList = storyFiltersList;
+    this.storyFiltersButton = storyFiltersButton;
+    this.storyMotionView = storyMotionView;
+    this.storyFiltersMenu = storyFiltersMenu;
+    this.storyAddTagButton = storyAddTagButton;
+    this.storyTagsButton = storyTagsButton;
+    this.storyPublishButton = storyPublishButton;
+    this.storyTagsContainer = storyTagsContainer;
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.obvirio.app.R;
 
 /**
- * Binding for view_empty_screen, the empty screen's content, with the short field names EmptyScreenView uses.
+ * Binding for view_empty_screen, the empty screen's content.
  */
 public final class ViewEmptyScreenBinding implements ViewBinding {
   @NonNull
@@ -20,36 +20,36 @@ public final class ViewEmptyScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyScreenButton;
-      Button a = ViewBindings.findChildViewById(rootView, id);
-      if (a == null) {
+      Button emptyScreenButton = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreenButton == null) {
         break missingId;
       }
 
       id = R.id.emptyScreenDate;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView emptyScreenDate = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreenDate == null) {
         break missingId;
       }
 
       id = R.id.emptyScreenImage;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView emptyScreenImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreenImage == null) {
         break missingId;
       }
 
       id = R.id.emptyScreenText;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView emptyScreenText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreenText == null) {
         break missingId;
       }
 
       id = R.id.emptyScreenTitle;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView emptyScreenTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreenTitle == null) {
         break missingId;
       }
 
-      return new ViewEmptyScreenBinding(rootView, a, b, c, d, e);
+      return new ViewEmptyScreenBinding(rootView, emptyScreenButton, emptyScreenDate, emptyScreenImage, emptyScreenText, emptyScreenTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -59,27 +59,27 @@ public final class ViewEmptyScreenBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final Button a;
+  public final Button emptyScreenButton;
 
   @NonNull
-  public final TextView b;
+  public final TextView emptyScreenDate;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView emptyScreenImage;
 
   @NonNull
-  public final TextView d;
+  public final TextView emptyScreenText;
 
   @NonNull
-  public final TextView e;
+  public final TextView emptyScreenTitle;
 
-  private ViewEmptyScreenBinding(@NonNull View rootView, @NonNull Button a, @NonNull TextView b, @NonNull ImageView c, @NonNull TextView d, @NonNull TextView e) {
+  private ViewEmptyScreenBinding(@NonNull View rootView, @NonNull Button emptyScreenButton, @NonNull TextView emptyScreenDate, @NonNull ImageView emptyScreenImage, @NonNull TextView emptyScreenText, @NonNull TextView emptyScreenTitle) {
     this.rootView = rootView;
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.emptyScreenButton = emptyScreenButton;
+    this.emptyScreenDate = emptyScreenDate;
+    this.emptyScreenImage = emptyScreenImage;
+    this.emptyScreenText = emptyScreenText;
+    this.emptyScreenTitle = emptyScreenTitle;
   }
 
   @Override

@@ -58,7 +58,7 @@ class StoryCreationTest : ProductPartTest() {
         waitUntil { editor.stickersAdapter!!.itemCount == 3 }
 
         // a product is tagged: the seller's products are offered, the picked one comes back as a tag
-        editor.binding.j.performClick()
+        editor.binding.storyTagsButton.performClick()
         waitUntil { host.childFragmentManager.primaryNavigationFragment is SelectTagsFragment }
         val tags = host.childFragmentManager.primaryNavigationFragment as SelectTagsFragment
         val list = tags.requireView().findViewById<RecyclerView>(R.id.selectTagsList)
@@ -69,7 +69,7 @@ class StoryCreationTest : ProductPartTest() {
         waitUntil { host.childFragmentManager.primaryNavigationFragment is StoryFrameCreationFragment && editor.tagViews.size == 1 }
         assertEquals(1L, editor.tagViews.single().mProductId)
 
-        editor.binding.k.performClick()
+        editor.binding.storyPublishButton.performClick()
         waitUntil { camera.isFinishing }
         val slides = JsonParser.parseString(serverGet("/api/v1/stories/slide/1/all?pageNumber=0&pageSize=30"))
             .asJsonObject["responseSlideDTOS"].asJsonArray.map { it.asJsonObject }

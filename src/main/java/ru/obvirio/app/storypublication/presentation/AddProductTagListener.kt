@@ -13,18 +13,18 @@ class AddProductTagListener(
     private val fragment: StoryFrameCreationFragment
 ) : StoryTagView.OnDeleteListener {
     override fun onTagDeleted(tag: StoryTagView) {
-        fragment.binding.l.removeView(tag)
+        fragment.binding.storyTagsContainer.removeView(tag)
         fragment.tagViews.remove(tag)
     }
 
     override fun showControls() {
         if (fragment.controlsHidden) {
             fragment.controlsHidden = false
-            fragment.binding.d.show()
-            fragment.binding.k.show()
-            fragment.binding.j.show()
-            fragment.binding.b.hide()
-            fragment.binding.g.show()
+            fragment.binding.storyFiltersButton.show()
+            fragment.binding.storyPublishButton.show()
+            fragment.binding.storyTagsButton.show()
+            fragment.binding.storyDeleteZone.hide()
+            fragment.binding.storyAddTagButton.show()
         }
     }
 
@@ -33,13 +33,13 @@ class AddProductTagListener(
             fragment.controlsHidden = true
             fragment.filtersMenuVisible = false
 
-            fragment.binding.d.hide()
-            fragment.binding.k.hide()
-            fragment.binding.j.hide()
-            fragment.binding.c.hide()
-            fragment.binding.f.hide()
-            fragment.binding.b.show()
-            fragment.binding.g.hide()
+            fragment.binding.storyFiltersButton.hide()
+            fragment.binding.storyPublishButton.hide()
+            fragment.binding.storyTagsButton.hide()
+            fragment.binding.storyFiltersList.hide()
+            fragment.binding.storyFiltersMenu.hide()
+            fragment.binding.storyDeleteZone.show()
+            fragment.binding.storyAddTagButton.hide()
         }
     }
 }

@@ -198,7 +198,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         stickersAdapter?.stickers = ArrayList()
 
         // The first access to emojis inflates the bottom sheet.
-        binding.a.setOnClickListener {
+        binding.storyStickersButton.setOnClickListener {
             if (emojis.isShowing) {
                 emojis.hide()
             } else {
@@ -215,7 +215,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                     emojis.hide()
                     bitmap.into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            binding.e.post(StickerEntityRunnable(this@StoryFrameCreationFragment, 120, 120, resource, null))
+                            binding.storyMotionView.post(StickerEntityRunnable(this@StoryFrameCreationFragment, 120, 120, resource, null))
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) = Unit
@@ -228,29 +228,29 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         val defaultDisplay = requireActivity().windowManager.defaultDisplay
         val point = Point()
         defaultDisplay.getSize(point)
-        binding.j.setOnClickListener {
+        binding.storyTagsButton.setOnClickListener {
             findNavController().navigate(R.id.nav_select_tags)
         }
 
 
-        binding.d.setOnClickListener {
-            if (binding.f.visibility == View.VISIBLE) {
-                binding.f.hide()
+        binding.storyFiltersButton.setOnClickListener {
+            if (binding.storyFiltersMenu.visibility == View.VISIBLE) {
+                binding.storyFiltersMenu.hide()
                 filtersMenuVisible = false
-                binding.c.hide()
+                binding.storyFiltersList.hide()
             } else {
-                binding.f.show()
+                binding.storyFiltersMenu.show()
                 filtersMenuVisible = true
             }
         }
 
-        binding.k.setOnClickListener {
+        binding.storyPublishButton.setOnClickListener {
             publish()
         }
 
         if (firstLayout) {
             firstLayout = false
-            motionView = binding.e
+            motionView = binding.storyMotionView
             motionView?.deleteY = deleteYThreshold
 
             // A background is added only while no entities exist yet.
@@ -282,7 +282,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                         ratio
                     )
 
-                    binding.f.post {
+                    binding.storyFiltersMenu.post {
                         motionView!!.addEntityAndPosition(entity)
                     }
                 }
@@ -302,11 +302,11 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                 override fun showControls() {
                     if (controlsHidden) {
                         controlsHidden = false
-                        binding.d.show()
-                        binding.k.show()
-                        binding.j.show()
-                        binding.b.hide()
-                        binding.g.show()
+                        binding.storyFiltersButton.show()
+                        binding.storyPublishButton.show()
+                        binding.storyTagsButton.show()
+                        binding.storyDeleteZone.hide()
+                        binding.storyAddTagButton.show()
                     }
                 }
 
@@ -317,19 +317,19 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                     if (motionView?.selectedEntity is BackgroundEntity) return
                     controlsHidden = true
                     filtersMenuVisible = false
-                    binding.d.hide()
-                    binding.k.hide()
-                    binding.j.hide()
-                    binding.c.hide()
-                    binding.f.hide()
-                    binding.b.show()
-                    binding.g.hide()
+                    binding.storyFiltersButton.hide()
+                    binding.storyPublishButton.hide()
+                    binding.storyTagsButton.hide()
+                    binding.storyFiltersList.hide()
+                    binding.storyFiltersMenu.hide()
+                    binding.storyDeleteZone.show()
+                    binding.storyAddTagButton.hide()
 
                 }
             })
         } else {
-            (binding.e).entities = motionView!!.entities
-            motionView = binding.e
+            (binding.storyMotionView).entities = motionView!!.entities
+            motionView = binding.storyMotionView
             motionView?.deleteY = deleteYThreshold
             // The new MotionView has no callback yet, so it gets the same one as the first-layout
             // branch.
@@ -348,11 +348,11 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                 override fun showControls() {
                     if (controlsHidden) {
                         controlsHidden = false
-                        binding.d.show()
-                        binding.k.show()
-                        binding.j.show()
-                        binding.b.hide()
-                        binding.g.show()
+                        binding.storyFiltersButton.show()
+                        binding.storyPublishButton.show()
+                        binding.storyTagsButton.show()
+                        binding.storyDeleteZone.hide()
+                        binding.storyAddTagButton.show()
                     }
                 }
 
@@ -361,13 +361,13 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                     if (motionView?.selectedEntity is BackgroundEntity) return
                     controlsHidden = true
                     filtersMenuVisible = false
-                    binding.d.hide()
-                    binding.k.hide()
-                    binding.j.hide()
-                    binding.c.hide()
-                    binding.f.hide()
-                    binding.b.show()
-                    binding.g.hide()
+                    binding.storyFiltersButton.hide()
+                    binding.storyPublishButton.hide()
+                    binding.storyTagsButton.hide()
+                    binding.storyFiltersList.hide()
+                    binding.storyFiltersMenu.hide()
+                    binding.storyDeleteZone.show()
+                    binding.storyAddTagButton.hide()
 
                 }
 
@@ -415,7 +415,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
 
             sTagView.setOnDeleteActionListener(AddProductTagListener(this))
 
-            binding.l.addView(sTagView)
+            binding.storyTagsContainer.addView(sTagView)
             tagViews.add(sTagView)
         }
 
@@ -428,9 +428,9 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                 stickersAdapter?.notifyDataSetChanged()
             }, { it.printStackTrace() })
 
-        // Passes position 0. The binding.j listener navigates to the same destination without
+        // Passes position 0. The binding.storyTagsButton listener navigates to the same destination without
         // arguments.
-        binding.g.setOnClickListener {
+        binding.storyAddTagButton.setOnClickListener {
             findNavController().navigate(
                 R.id.nav_select_tags, bundleOf(
                     SelectTagsFragment.KEY_VALUE_POSITION to 0
@@ -486,7 +486,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         val binding = this.binding
         val previews = filterMenuAdapter?.previews
         if (!previews.isNullOrEmpty()) {
-            binding.c.adapter = filterMenuAdapter
+            binding.storyFiltersList.adapter = filterMenuAdapter
             return
         }
         if (filterMenuAdapter == null) {
@@ -512,7 +512,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         }
 
         // Keeps up to 20 off-screen preview items bound.
-        binding.c.let { recyclerView ->
+        binding.storyFiltersList.let { recyclerView ->
             recyclerView.setItemViewCacheSize(20)
         }
 
@@ -567,9 +567,9 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
             }
 
             // Runs even after a failure, so the RecyclerView always has the adapter.
-            binding.c.adapter = filterMenuAdapter
+            binding.storyFiltersList.adapter = filterMenuAdapter
 
-            binding.f.hide()
+            binding.storyFiltersMenu.hide()
 
             previewsLoaded = true
         }
@@ -613,10 +613,10 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
      * percent of the slide's size. The editor closes once the server has it.
      */
     fun publish() {
-        val width = binding.l.width.coerceAtLeast(1)
-        val height = binding.l.height.coerceAtLeast(1)
+        val width = binding.storyTagsContainer.width.coerceAtLeast(1)
+        val height = binding.storyTagsContainer.height.coerceAtLeast(1)
         val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        binding.e.draw(Canvas(picture))
+        binding.storyMotionView.draw(Canvas(picture))
         val stream = ByteArrayOutputStream()
         picture.compress(Bitmap.CompressFormat.JPEG, 90, stream)
         val content = MultipartBody.Part.createFormData(
@@ -628,14 +628,14 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         val data = MultipartBody.Part.createFormData(
             "data", null, Gson().toJson(RequestSlideDTO(ArrayList(), tags)).toRequestBody("application/json".toMediaType())
         )
-        binding.k.isEnabled = false
+        binding.storyPublishButton.isEnabled = false
         api.publishStory(content, data)
             .applySchedulers()
             .subscribe({
                 context?.showToast(getString(R.string.story_published))
                 activity?.finish()
             }, {
-                binding.k.isEnabled = true
+                binding.storyPublishButton.isEnabled = true
                 context?.showToast(getString(R.string.story_publish_error))
             })
     }

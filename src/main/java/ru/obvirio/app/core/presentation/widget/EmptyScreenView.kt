@@ -31,69 +31,69 @@ class EmptyScreenView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
 			// passes 0 when absent.
 			val arr = context.obtainStyledAttributes(attrs, R.styleable.EmptyScreenView)
 			if (arr != null) {
-				binding.c.setImageResource(arr.getResourceId(2, 0))
-				binding.e.text = arr.getText(4)
-				binding.d.text = arr.getText(3)
-				binding.a.text = arr.getText(1)
-				binding.a.setVisible(arr.getBoolean(0, true))
+				binding.emptyScreenImage.setImageResource(arr.getResourceId(2, 0))
+				binding.emptyScreenTitle.text = arr.getText(4)
+				binding.emptyScreenText.text = arr.getText(3)
+				binding.emptyScreenButton.text = arr.getText(1)
+				binding.emptyScreenButton.setVisible(arr.getBoolean(0, true))
 				arr.recycle()
 			}
 		}
 	}
 
 	fun setClickListener(action: View.OnClickListener) {
-		binding.a.setOnClickListener(action)
+		binding.emptyScreenButton.setOnClickListener(action)
 	}
 
 	/**
 	 * Title and date hide themselves when blank. Text and button text never change visibility.
 	 */
 	fun setTitle(@StringRes textId: Int) {
-		binding.e.setText(textId)
-		binding.e.setVisible(binding.e.text.isNotBlank())
+		binding.emptyScreenTitle.setText(textId)
+		binding.emptyScreenTitle.setVisible(binding.emptyScreenTitle.text.isNotBlank())
 	}
 
 	fun setDate(@StringRes textId: Int) {
-		binding.b.setText(textId)
-		binding.b.setVisible(binding.b.text.isNotBlank())
+		binding.emptyScreenDate.setText(textId)
+		binding.emptyScreenDate.setVisible(binding.emptyScreenDate.text.isNotBlank())
 	}
 
 	fun setText(@StringRes textId: Int)  {
-		binding.d.setText(textId)
+		binding.emptyScreenText.setText(textId)
 	}
 
 	fun setButtonText(@StringRes textId: Int)  {
-		binding.a.setText(textId)
+		binding.emptyScreenButton.setText(textId)
 	}
 
 	fun setImage(@DrawableRes drawableRes: Int) {
-		binding.c.setImageResource(drawableRes)
+		binding.emptyScreenImage.setImageResource(drawableRes)
 	}
 
 	fun setImage(drawable: Drawable?) {
-		binding.c.setImageDrawable(drawable)
+		binding.emptyScreenImage.setImageDrawable(drawable)
 	}
 
 	fun setButtonVisible(isVisible: Boolean) {
-		binding.a.setVisible(isVisible)
+		binding.emptyScreenButton.setVisible(isVisible)
 	}
 
 	fun setTitle(text: CharSequence)  {
-		binding.e.text = text
-		binding.e.setVisible(binding.e.text.isNotBlank())
+		binding.emptyScreenTitle.text = text
+		binding.emptyScreenTitle.setVisible(binding.emptyScreenTitle.text.isNotBlank())
 	}
 
 	fun setText(text: CharSequence) {
-		binding.d.text = text
+		binding.emptyScreenText.text = text
 	}
 
 	fun setDate(text: CharSequence)  {
-		binding.b.text = text
-		binding.b.setVisible(binding.b.text.isNotBlank())
+		binding.emptyScreenDate.text = text
+		binding.emptyScreenDate.setVisible(binding.emptyScreenDate.text.isNotBlank())
 	}
 
 	fun setButtonText(text: CharSequence) {
-		binding.a.text = text
+		binding.emptyScreenButton.text = text
 	}
 
 }
