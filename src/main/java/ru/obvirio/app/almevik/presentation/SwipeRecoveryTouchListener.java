@@ -19,20 +19,19 @@ public class SwipeRecoveryTouchListener implements View.OnTouchListener {
     public final int actionState;
     public final boolean isCurrentlyActive;
 
-    public SwipeRecoveryTouchListener(SwipeController swipeController, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, int i, boolean z) {
+    public SwipeRecoveryTouchListener(SwipeController swipeController, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.controller = swipeController;
         this.canvas = canvas;
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;
-        this.dY = f;
-        this.actionState = i;
-        this.isCurrentlyActive = z;
+        this.dY = dY;
+        this.actionState = actionState;
+        this.isCurrentlyActive = isCurrentlyActive;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // ACTION_DOWN
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // The replacement only takes effect from the next event, so onTouchUp never sees this
             // ACTION_DOWN itself.
             recyclerView.setOnTouchListener(new SwipeRecoveryTouchListener(controller, canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive) {

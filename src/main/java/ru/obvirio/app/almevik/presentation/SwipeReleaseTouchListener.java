@@ -20,21 +20,20 @@ public final class SwipeReleaseTouchListener implements View.OnTouchListener {
     public final int actionState;
     public final boolean isCurrentlyActive;
 
-    public SwipeReleaseTouchListener(SwipeController swipeController, float f, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f2, int i, boolean z) {
+    public SwipeReleaseTouchListener(SwipeController swipeController, float dX, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.controller = swipeController;
-        this.dX = f;
+        this.dX = dX;
         this.canvas = canvas;
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;
-        this.dY = f2;
-        this.actionState = i;
-        this.isCurrentlyActive = z;
+        this.dY = dY;
+        this.actionState = actionState;
+        this.isCurrentlyActive = isCurrentlyActive;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // ACTION_CANCEL or ACTION_UP
-        boolean released = ((motionEvent.getAction() == 3) || motionEvent.getAction() == 1);
+        boolean released = ((motionEvent.getAction() == MotionEvent.ACTION_CANCEL) || motionEvent.getAction() == MotionEvent.ACTION_UP);
         // swipeLocked is true only after a lift or cancel; every other event clears it.
         controller.swipeLocked = released;
         if (released) {
@@ -46,17 +45,10 @@ public final class SwipeReleaseTouchListener implements View.OnTouchListener {
             // A buttons state set by an earlier gesture also counts here, not just one set by the
             // check above.
             if (controller.buttonsState != SwipeController.ButtonsState.GONE) {
-                final SwipeController controller = this.controller;
-                RecyclerView recyclerView = this.recyclerView;
-                int i = this.actionState;
-                boolean z = this.isCurrentlyActive;
-                Canvas canvas = this.canvas;
-                final RecyclerView.ViewHolder viewHolder = this.viewHolder;
-                final float f = this.dY;
                 // While buttons stay open, the recovery listener takes over touches and every
                 // current child is made unclickable, so a tap goes to the listener rather than an
                 // item.
-                this.recyclerView.setOnTouchListener(new SwipeRecoveryTouchListener(controller, canvas, recyclerView, viewHolder, f, i, z));
+                this.recyclerView.setOnTouchListener(new SwipeRecoveryTouchListener(controller, canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive));
                 int childCount = this.recyclerView.getChildCount();
                 for (int j = 0; j < childCount; j++) {
                     this.recyclerView.getChildAt(j).setClickable(false);
