@@ -1,6 +1,7 @@
 package ru.obvirio.app.offer.presentation;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +21,7 @@ public final class OfferEditorActionListener implements TextView.OnEditorActionL
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled;
-      // 6 is EditorInfo.IME_ACTION_DONE
-      if (actionId == 6) {
+      if (actionId == EditorInfo.IME_ACTION_DONE) {
          FragmentActivity activity = this.fragment.getActivity();
          // getActivity() returns null once the fragment is detached, and then only the keyboard
          // call is skipped.

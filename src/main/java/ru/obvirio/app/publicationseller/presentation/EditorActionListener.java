@@ -1,6 +1,7 @@
 package ru.obvirio.app.publicationseller.presentation;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,9 +30,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // Kind 0 hides the keyboard on Enter/Done; any other kind moves focus on Next.
         switch (this.kind) {
             case 0: {
-                // 66 is KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE; a null event
-                // still passes on Done.
-                if ((event == null || event.getKeyCode() != 66) && actionId != 6) {
+                // A null event still passes on Done.
+                if ((event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER) && actionId != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 FragmentActivity activity = ((PublicationSellerFragment) target).getActivity();
@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default: {
                 // 5 is EditorInfo.IME_ACTION_NEXT. Returning true consumes it, so focus lands on
                 // thirdInput.
-                if (actionId != 5) {
+                if (actionId != EditorInfo.IME_ACTION_NEXT) {
                     return false;
                 }
                 ((FragmentPublicationSellerNewBinding) target).thirdInput.requestFocus();

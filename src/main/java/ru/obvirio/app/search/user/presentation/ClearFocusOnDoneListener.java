@@ -1,6 +1,7 @@
 package ru.obvirio.app.search.user.presentation;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ru.obvirio.app.databinding.FragmentSearchUsersBinding;
@@ -18,8 +19,7 @@ public final class ClearFocusOnDoneListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.binding.searchInput.clearFocus();
         }
 
