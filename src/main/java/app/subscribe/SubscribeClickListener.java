@@ -57,27 +57,27 @@ public final class SubscribeClickListener implements View.OnClickListener {
                                 // through the fragment, which is not necessarily this.adapter or
                                 // this profile object.
                                 Iterator it = celebritiesAdapter.items.iterator();
-                                Object obj;
+                                Object match;
                                 while (true) {
                                     if (it.hasNext()) {
                                         Object next = it.next();
                                         if (((ProfileResponse) next).getId() == id) {
-                                            obj = next;
+                                            match = next;
                                             break;
                                         }
                                     } else {
-                                        obj = null;
+                                        match = null;
                                         break;
                                     }
                                 }
-                                ProfileResponse profileResponse2 = obj instanceof ProfileResponse ? (ProfileResponse) obj : null;
-                                if (obj != null) {
+                                ProfileResponse profileResponse2 = match instanceof ProfileResponse ? (ProfileResponse) match : null;
+                                if (match != null) {
                                     // The flag is set before notifying so the rebound row shows
                                     // the new state.
                                     profileResponse2.setDoIFollow(Boolean.TRUE);
                                 }
                                 int index = CollectionsKt.indexOf(celebritiesAdapter.items, profileResponse2);
-                                // The row is refreshed only when K does not return -1.
+                                // The row is refreshed only when indexOf does not return -1.
                                 if (index != -1) {
                                     celebritiesAdapter.notifyItemAt(index);
                                 }
@@ -89,21 +89,21 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             SubscribeCelebritiesAdapter celebritiesAdapter2 = userCardAdapter2.celebritiesAdapter;
                             if (celebritiesAdapter2 != null) {
                                 Iterator it2 = celebritiesAdapter2.items.iterator();
-                                Object obj2;
+                                Object match;
                                 while (true) {
                                     if (it2.hasNext()) {
                                         Object next2 = it2.next();
                                         if (((ProfileResponse) next2).getId() == id) {
-                                            obj2 = next2;
+                                            match = next2;
                                             break;
                                         }
                                     } else {
-                                        obj2 = null;
+                                        match = null;
                                         break;
                                     }
                                 }
-                                ProfileResponse profileResponse3 = obj2 instanceof ProfileResponse ? (ProfileResponse) obj2 : null;
-                                if (obj2 != null) {
+                                ProfileResponse profileResponse3 = match instanceof ProfileResponse ? (ProfileResponse) match : null;
+                                if (match != null) {
                                     profileResponse3.setDoIFollow(Boolean.FALSE);
                                 }
                                 int index2 = CollectionsKt.indexOf(celebritiesAdapter2.items, profileResponse3);
