@@ -43,7 +43,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
                 // A duration of 0 is Toast.LENGTH_SHORT. The message is the same generic error
                 // text in all failure branches.
-                Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
+                Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 ResponseWrapper responseWrapper = (ResponseWrapper) input;
@@ -59,7 +59,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
             case 2:
                 Throwable th2 = (Throwable) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
-                Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
+                Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 3:
                 ResponseWrapper responseWrapper2 = (ResponseWrapper) input;
@@ -82,7 +82,7 @@ public final class OrderCommentResultHandler implements Function1<Object, Object
             default:
                 Throwable th3 = (Throwable) input;
                 fragmentOrderCommentBinding.counterText.setEnabled(true);
-                Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", 0).show();
+                Toast.makeText(orderCommentFragment.getContext(), "Произошла ошибка", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

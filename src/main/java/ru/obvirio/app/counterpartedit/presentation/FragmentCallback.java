@@ -47,7 +47,7 @@ public final class FragmentCallback implements Function1 {
                 // The index is getBackStackEntryCount() minus 2, so it goes negative with fewer than 2 entries.
                 int iId = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 2).getId();
                 Context contextRequireContext = counterpartConfirmFragment.requireContext();
-                Toast.makeText(contextRequireContext, R.string.counterpart_confirm_agrre, 0).show();
+                Toast.makeText(contextRequireContext, R.string.counterpart_confirm_agrre, Toast.LENGTH_SHORT).show();
                 fragmentManager.popBackStack(iId, 1);
                 break;
             case 1:
@@ -63,14 +63,14 @@ public final class FragmentCallback implements Function1 {
                         JsonObject jsonObjectAsJsonObject = new JsonParser().parse(((CallException.Http) it2).getErrorBody().string()).getAsJsonObject();
                         String text = jsonObjectAsJsonObject.get("message").getAsString();
                         Context contextRequireContext2 = ((CounterpartConfirmFragment) host).requireContext();
-                        Toast.makeText(contextRequireContext2, text, 0).show();
+                        Toast.makeText(contextRequireContext2, text, Toast.LENGTH_SHORT).show();
                     } catch (Throwable th) {
                         Context contextRequireContext3 = ((CounterpartConfirmFragment) host).requireContext();
-                        Toast.makeText(contextRequireContext3, "Ошибка сервера", 0).show();
+                        Toast.makeText(contextRequireContext3, "Ошибка сервера", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Context contextRequireContext4 = ((CounterpartConfirmFragment) host).requireContext();
-                    Toast.makeText(contextRequireContext4, "Ошибка", 0).show();
+                    Toast.makeText(contextRequireContext4, "Ошибка", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
