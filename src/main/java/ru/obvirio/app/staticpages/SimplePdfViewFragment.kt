@@ -228,7 +228,7 @@ class SimplePdfViewFragment : Fragment() {
         }
         // The flag is passed only from API 33 onward, the level where the receiver export flags are
         // available.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(
                 receiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),

@@ -164,7 +164,7 @@ class LibraryCallback(
                 val applicationInfo = context.applicationInfo
                 // The minSdkVersion field only exists from API 24, so older devices report an
                 // empty string.
-                return if (applicationInfo != null && Build.VERSION.SDK_INT >= 24)
+                return if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     applicationInfo.minSdkVersion.toString()
                 else
                     ""
@@ -176,9 +176,9 @@ class LibraryCallback(
                 // embedded check needs API 26.
                 return if (context.packageManager.hasSystemFeature("android.hardware.type.television")) "tv"
                 else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) "watch"
-                else if (sdkInt >= 23
+                else if (sdkInt >= Build.VERSION_CODES.M
                     && context.packageManager.hasSystemFeature("android.hardware.type.automotive")) "auto"
-                else if (sdkInt >= 26
+                else if (sdkInt >= Build.VERSION_CODES.O
                     && context.packageManager.hasSystemFeature("android.hardware.type.embedded")) "embedded"
                 else ""
             }
