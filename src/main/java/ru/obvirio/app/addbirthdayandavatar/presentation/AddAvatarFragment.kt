@@ -92,6 +92,13 @@ class AddAvatarFragment(val accountItem: FillAccountAdapterItem?,
             binding.submitButton.hide()
             binding.loadingBar.show()
         }
+        else if(getUserState is AddBirthdayAndAvatarContract.State.GetUserState.Error){
+            // No user came: the spinner stops and the failure is told once.
+            binding.loadingBar.hide()
+            if(this.state.getUserState !is AddBirthdayAndAvatarContract.State.GetUserState.Error){
+                Toast.makeText(requireContext(), R.string.profile_load_error, Toast.LENGTH_SHORT).show()
+            }
+        }
 
         val saveBirthdayAndAvatarState = state.saveBirthdayAndAvatarState
         if(saveBirthdayAndAvatarState is AddBirthdayAndAvatarContract.State.SaveBirthDayAndAvatarState.Success){

@@ -115,6 +115,13 @@ class AddBirthdayAndAvatarFragment :
                 binding.submitButton.gone()
                 binding.loadingBar.visible()
             }
+            is AddBirthdayAndAvatarContract.State.GetUserState.Error -> {
+                // No user came: the spinner stops and the failure is told once.
+                binding.loadingBar.gone()
+                if (this.state.getUserState !is AddBirthdayAndAvatarContract.State.GetUserState.Error) {
+                    Toast.makeText(requireContext(), R.string.profile_load_error, Toast.LENGTH_SHORT).show()
+                }
+            }
             else -> Unit
         }
         when (state.saveBirthdayAndAvatarState) {

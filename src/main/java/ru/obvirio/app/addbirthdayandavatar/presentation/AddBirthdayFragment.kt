@@ -80,6 +80,12 @@ class AddBirthdayFragment(
             binding.relativeLayout.hide()
             binding.submitButton.hide()
             binding.progressBar.show()
+        } else if (userState is AddBirthdayAndAvatarContract.State.GetUserState.Error) {
+            // No user came: the spinner stops and the failure is told once.
+            binding.progressBar.hide()
+            if (this.state.getUserState !is AddBirthdayAndAvatarContract.State.GetUserState.Error) {
+                Toast.makeText(requireContext(), R.string.profile_load_error, Toast.LENGTH_SHORT).show()
+            }
         }
 
         val saveState = state.saveBirthdayState
