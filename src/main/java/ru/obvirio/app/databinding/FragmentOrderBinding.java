@@ -248,10 +248,12 @@ public final class FragmentOrderBinding implements ViewBinding {
     this.estimateText = estimateTextParam;
   }
 
+  private LinearLayout root;
+
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootLayout;
+  public LinearLayout getRoot() {
+    return root;
   }
 
   /**
@@ -597,6 +599,7 @@ public final class FragmentOrderBinding implements ViewBinding {
           bottomContainer, hintText, commentInput, commentInputLayout, infoLayout, actionsLayout,
           buttonText, cancelText, confirmText, footerLayout, discountText, shippingText, closeIcon,
           estimateText);
+      binding.root = root;
       binding.orderErrorLayout = view.findViewById(R.id.orderErrorLayout);
       binding.productImage = view.findViewById(R.id.productImage);
       binding.orderPromoApplyTv = view.findViewById(R.id.orderPromoApplyTv);

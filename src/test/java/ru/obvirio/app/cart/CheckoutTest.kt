@@ -1,6 +1,7 @@
 package ru.obvirio.app.cart
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ class CheckoutTest : CartTestBase() {
     fun checkoutWithPromoAndCommentPlacesTheOrder() {
         val main = startApp()
         var order = openCheckout(main, "vintage_store")
+        // the binding's root is the screen's own view, not a view inside it
+        assertSame(main.waitForScreen<OrderFragment>().requireView(), order.root)
         // anna's cart goes to her Petersburg address
         waitUntil { order.colorText.text.contains("Невский проспект, 20") }
         assertEquals("Оплатить 5 600 ₽", order.titleText.text.toString())
