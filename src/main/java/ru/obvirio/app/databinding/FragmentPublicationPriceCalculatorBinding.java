@@ -78,7 +78,7 @@ public final class FragmentPublicationPriceCalculatorBinding implements ViewBind
 
   /**
    * Every listed id must resolve, or a NullPointerException names the first missing one in lookup
-   * order. The views under price_subtitle, result_subtitle, result_top and the numeric id are only
+   * order. The views under price_subtitle, result_subtitle, result_top and infoText_0453 are only
    * checked for presence and are not stored.
    */
   @NonNull
@@ -116,8 +116,6 @@ public final class FragmentPublicationPriceCalculatorBinding implements ViewBind
         break missingId;
       }
 
-      // This id is a plain number, not an R.id constant. A missing view here is still reported by
-      // its resource name.
       id = R.id.infoText_0453;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
