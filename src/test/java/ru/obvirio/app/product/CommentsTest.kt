@@ -2,6 +2,9 @@ package ru.obvirio.app.product
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.comment.presentation.CommentFragment
 import ru.obvirio.app.databinding.FragmentCommentBinding
 import ru.obvirio.app.product.presentation.CommentsAdapter
+import java.lang.reflect.Proxy
 
 /** The comments of a product: the tree, posting, replying, deleting one's own, translating. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +80,22 @@ class CommentsTest : ProductPartTest() {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, tree())
+    }
+
+    @Test
+    fun statusRowButtonsCallTheirOwnActions() {
+        val tapped = ArrayList<String>()
+        val adapter = CommentsAdapter()
+        adapter.actionsListener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommentsAdapter.ActionsListener::class.java)) { _, method, _ ->
+            tapped.add(method.name); null
+        } as CommentsAdapter.ActionsListener
+        // the status row in the error state (2), then in the load-more state (4)
+        for (state in listOf(2, 4)) {
+            adapter.loadState = state
+            val row = adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0)).itemView as ViewGroup
+            (row.getChildAt(0) as Button).performClick()
+        }
+        assertEquals(listOf("onRetryClicked", "onLoadMoreClicked"), tapped)
     }
 
     private fun tree(): List<JsonObject> =

@@ -75,14 +75,14 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .apply {
                     itemView.findViewById<Button>(R.id.button).apply {
                         setText(R.string.ok5_retry_action_text)
-                        setOnClickListener { actionsListener?.onRetryClicked() }
+                        setOnClickListener { actionsListener?.onLoadMoreClicked() }
                     }
                 }
             VIEW_TYPE_COMMENT_RETRY -> RetryHolder(layoutInflater.inflate(R.layout.item_load_error, parent, false))
                 .apply {
                     itemView.findViewById<Button>(R.id.button_retry).apply {
                         setText(R.string.title_retry)
-                        setOnClickListener { actionsListener?.onLoadMoreClicked() }
+                        setOnClickListener { actionsListener?.onRetryClicked() }
                     }
                 }
             else -> RetryHolder(View(parent.context))
