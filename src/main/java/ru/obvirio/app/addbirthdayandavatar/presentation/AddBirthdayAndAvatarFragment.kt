@@ -1,6 +1,8 @@
 package ru.obvirio.app.addbirthdayandavatar.presentation
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -10,6 +12,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.MutableLiveData
 
@@ -41,12 +44,14 @@ import ru.obvirio.app.core.presentation.gone
 import ru.obvirio.app.core.presentation.visible
 import ru.obvirio.app.databinding.FragmentAddBirthdayAndAvatarBinding
 import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.photoselector.presentation.PhotoSelectorActivity
 import ru.obvirio.app.main.presentation.PhotoSelectedListener
 
 class AddBirthdayAndAvatarFragment :
     MVPFragment<AddBirthdayAndAvatarContract.Event, AddBirthdayAndAvatarContract.State, AddBirthdayAndAvatarFragment.OnFragmentInteractionListener, AddBirthdayAndAvatarPresenter>(),
     PhotoSelectedListener {
     companion object {
+        private const val CAMERA_REQUEST = 1
     }
 
     interface OnFragmentInteractionListener {
@@ -189,7 +194,12 @@ class AddBirthdayAndAvatarFragment :
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.isModal = true
             it.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
-                (activity as? MainActivity)?.requestGallery(this)
+                if (position == 0) {
+                    @Suppress("DEPRECATION")
+                    startActivityForResult(PhotoSelectorActivity.createIntent(requireActivity() as AppCompatActivity, true, 1, 1, 1000, 1000, 90), CAMERA_REQUEST)
+                } else {
+                    (activity as? MainActivity)?.requestGallery(this)
+                }
             })
             it
         }
@@ -217,6 +227,13 @@ class AddBirthdayAndAvatarFragment :
         avatarFile.observe(viewLifecycleOwner) { file ->
             ImageLoader.loadImageFromFile(view.context, binding.avatarImage, file.path)
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val photo = data?.getStringExtra("SELECTED_PHOTOS_KEY")
+        if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK && photo != null) onPhotoSelected(requireContext(), photo)
     }
 
     override fun onPhotoSelected(contextref: Context, path: String) {
