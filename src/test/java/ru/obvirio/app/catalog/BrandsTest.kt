@@ -52,4 +52,15 @@ class BrandsTest : CatalogTest() {
         tap(subscribeButton(main, "Vesta"))
         waitUntil { 3L !in server.store().user(1).likedBrands && subscribeButton(main, "Vesta").text.toString() == "Подписаться" }
     }
+
+    @Test
+    fun anAccountWithNoSexSetSeesItsBrands() {
+        server.store().user(1).sex = null
+        val main = startApp("anna@example.com", "secret123")
+        openTab(main, "Каталог")
+        waitUntil { composeTexts(main).contains("Бренды") }
+        tapText(main, "Бренды")
+        waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Мои бренды") }
+        assertTrue(screenTexts(main).toString(), screenTexts(main).containsAll(listOf("Vesta", "Nordwind")))
+    }
 }

@@ -896,20 +896,22 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
             val brandsList = (state.topBrandsState as? State.TopBrandsState.Success)?.data
             val frequentList = (state.categoryState as? State.CategoryBrandsState.SuccessBrands)?.data
             val likedList = (state.likedBrandsState as? State.LikedBrandsState.Success)?.data
-            // Waits for top, category and liked brands, and rebuilds the adapter from scratch only
-            // on the render where all three first succeed together.
+            val sex = (state.accountSexState as? State.GetSexState.Success)?.sex
+            // Waits for the sex and top, category and liked brands, and rebuilds the adapter from
+            // scratch only on the render where all four first succeed together: a brand list asks
+            // for all four at once, so the brands may come before the sex.
             if (
                 brandsList != null &&
                 frequentList != null &&
                 likedList != null &&
+                sex != null &&
                 !(lastState.topBrandsState is State.TopBrandsState.Success
                         && lastState.categoryState is State.CategoryBrandsState.SuccessBrands
-                        && lastState.likedBrandsState is State.LikedBrandsState.Success)
+                        && lastState.likedBrandsState is State.LikedBrandsState.Success
+                        && lastState.accountSexState is State.GetSexState.Success)
             ) {
-                // Liked brands are loaded only after sex loading succeeded (see the GET SEX
-                // section), so this cast holds.
-                val sex = (state.accountSexState as State.GetSexState.Success).sex
-                initBrandsAdapter(createSexCategory(sex))
+                // An account with no sex set gets a blank one; its brands keep the screen's root.
+                initBrandsAdapter(if (sex.isBlank()) rootCategory else createSexCategory(sex))
                 initSearch()
                 binding.catalogMenuRv.adapter = brandAdapter
 
