@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
 import ru.obvirio.app.catalogmenunew.presentation.NewCatalogMenuFragment
@@ -62,5 +63,20 @@ class BrandsTest : CatalogTest() {
         tapText(main, "Бренды")
         waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Мои бренды") }
         assertTrue(screenTexts(main).toString(), screenTexts(main).containsAll(listOf("Vesta", "Nordwind")))
+    }
+
+    @Test
+    fun theBrandSearchFiltersOnceAKeystroke() {
+        val main = startApp("anna@example.com", "secret123")
+        openTab(main, "Каталог")
+        waitUntil { composeTexts(main).contains("Бренды") }
+        tapText(main, "Бренды")
+        waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Мои бренды") }
+        tap(subscribeButton(main, "Nordwind"))
+        waitUntil { subscribeButton(main, "Nordwind").text.toString() == "Вы подписаны" }
+
+        val search = (shown(main) as NewCatalogMenuFragment).requireView().findViewById<android.widget.EditText>(R.id.searchEdit_079e)
+        // the screen's own watcher, beside the ones the framework's text field keeps
+        assertEquals(1, shadowOf(search).watchers.count { it.javaClass.name.startsWith("ru.obvirio.app") })
     }
 }

@@ -478,6 +478,9 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
         }
     }
 
+    /** The search's text watcher, replaced (not added to) on each initSearch. */
+    private var searchWatcher: TextWatcher? = null
+
     fun initSearch() {
         with(binding) {
             searchBrand.show()
@@ -520,6 +523,8 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
             }
 
             searchInput.apply {
+                removeTextChangedListener(searchWatcher)
+                searchWatcher = textWatcher
                 addTextChangedListener(textWatcher)
                 onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
@@ -1012,7 +1017,10 @@ class NewCatalogMenuFragment : MVPFragment<Event, State, NewCatalogMenuFragment.
                 }
             }
         }
-        if (favoritesMode && brandAdapter != null) {
+        // Not over an error shown above.
+        val anyError = state.accountSexState is State.GetSexState.Error || state.likedBrandsState is State.LikedBrandsState.Error
+                || state.categoryState is State.CategoryBrandsState.Error || state.topBrandsState is State.TopBrandsState.Error
+        if (favoritesMode && brandAdapter != null && !anyError) {
             showContent()
             initSearch()
         }
