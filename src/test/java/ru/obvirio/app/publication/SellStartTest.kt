@@ -1,11 +1,18 @@
 package ru.obvirio.app.publication
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.R
+import ru.obvirio.app.almevik.domain.PublicationCard
 import ru.obvirio.app.almevik.presentation.AlmeVikFragment
+import ru.obvirio.app.almevik.presentation.PublicationCardAdapter
 import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
@@ -39,5 +46,21 @@ class SellStartTest : PublicationTestBase() {
         waitUntil { server.store().product(2) == null }
         // the deleted draft's publication closes
         waitUntil { publication.isFinishing }
+    }
+
+    @Test
+    fun aDraftWithoutAPhotoShowsNoPhotoOfAnotherDraft() {
+        val publication = openSellTab()
+        val drafts = publication.waitForStep<AlmeVikFragment>()
+        waitForTexts(publication, "Ruta")
+        val list = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerView_0389)
+        val holder = list.findViewHolderForAdapterPosition(0) as PublicationCardAdapter.PublicationCardHolder
+        // the holder shows the photo of the draft it was bound to before
+        val photo = ColorDrawable(Color.RED)
+        holder.image.setImageDrawable(photo)
+        val adapter = list.adapter as PublicationCardAdapter
+        adapter.cards = listOf(PublicationCard(7, "", "Marlo", "Платья", 3, false, false))
+        adapter.onBindViewHolder(holder, 0)
+        assertNotSame(photo, holder.image.drawable)
     }
 }

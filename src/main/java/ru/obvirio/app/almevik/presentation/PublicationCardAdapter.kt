@@ -34,9 +34,11 @@ class PublicationCardAdapter(val onClickListener: OnClickListener) : RecyclerVie
         holder.itemView.setOnClickListener { onClickListener.onCardClick(element) }
 
         with(holder.image) {
-            // A blank value skips loading and leaves the image view as it was.
+            // A blank value shows the placeholder, so a recycled holder drops the previous card's photo.
             if (element.photoLink.isNotBlank()) {
                 ImageLoader.load(this, element.photoLink)
+            } else {
+                ImageLoader.loadPlaceholder(context, this)
             }
         }
 
