@@ -1,18 +1,27 @@
 package ru.obvirio.app.publication
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.R
 import ru.obvirio.app.almevik.domain.PublicationCard
 import ru.obvirio.app.almevik.presentation.AlmeVikFragment
 import ru.obvirio.app.almevik.presentation.PublicationCardAdapter
+import ru.obvirio.app.auth.presentation.AuthActivity
+import ru.obvirio.app.core.presentation.preferences
+import ru.obvirio.app.launcher.LauncherActivity
+import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.publication.presentation.PublicationActivity
 import ru.obvirio.app.publicationsection.presentation.PublicationSectionFragment
 import ru.obvirio.app.solrario.presentation.SolraRioFragment
 
@@ -62,5 +71,25 @@ class SellStartTest : PublicationTestBase() {
         adapter.cards = listOf(PublicationCard(7, "", "Marlo", "Платья", 3, false, false))
         adapter.onBindViewHolder(holder, 0)
         assertNotSame(photo, holder.image.drawable)
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInOnce() {
+        preferences(app).edit {
+            putBoolean("WELCOME_DONE", true)
+            putBoolean("FIRST_TIME_POPUP_SHOWN.PUBLICATION", true)
+        }
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val main = follow(MainActivity::class.java)
+        tap(viewWithText(main, "Продать"))
+        val publication = follow(PublicationActivity::class.java)
+        publication.waitForStep<AlmeVikFragment>()
+        var asked: Intent? = null
+        waitUntil { nextStartedIntent()?.also { asked = it } != null }
+        assertEquals(AuthActivity::class.java.name, asked!!.component?.className)
+        // the loads that follow, still unauthorized, ask no more
+        val end = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > end }
+        assertNull(nextStartedIntent())
     }
 }

@@ -38,6 +38,8 @@ import ru.obvirio.app.almevik.domain.PublicationCard
 class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State, AlmeVikFragment.OnFragmentInteractionListener, AlmeVikPresenter>() {
 	private val binding: FragmentAlmeVikBinding by viewBinding(CreateMethod.BIND)
 	private var isFirstLoad = true
+	/** Whether the last state rendered was unauthorized. */
+	private var wasUnauthorized = false
 	private var adapter: PublicationCardAdapter? = null
 
 	/** Whether the list shows drafts, to come back to from a new publication. */
@@ -171,10 +173,12 @@ class AlmeVikFragment : MVPFragment<AlmeVikContract.Event, AlmeVikContract.State
 	 */
 	override fun render(state: AlmeVikContract.State) {
 		activity?.let { it.hideKeyboard() }
-		if (state.isUnauthorized) {
-			// An empty list makes showCards call openSection.
-			showCards(emptyList())
+		// The host is asked to sign in once, as the flag comes up: it stays set through the loads
+		// that follow, until one succeeds.
+		if (state.isUnauthorized && !wasUnauthorized) {
+			listener?.requestLogin(this, "product_publication", 11211)
 		}
+		wasUnauthorized = state.isUnauthorized
 
 		if (state.isGetUnfinishedError) {
 			with(binding) {
