@@ -172,6 +172,27 @@ class PublicationWizardTest : PublicationTestBase() {
     }
 
     @Test
+    fun theModelErrorGoesWithTheStepsViewAndShowsOnItsNextView() {
+        val (publication, overview) = openDraftOverview()
+        tap(overview.binding.label)
+        val extra = publication.waitForStep<PublicationExtraInfoFragment>()
+        waitUntil { extra.binding.nextButton.isShown }
+        val error = "Модель не может быть адресом почты"
+        val steps = publication.supportFragmentManager
+        // an e-mail typed as the model, rendered on the step's view made again: the error shows
+        extra.binding.modelInput.setText("anna@example.com")
+        steps.beginTransaction().detach(extra).commitNow()
+        steps.beginTransaction().attach(extra).commitNow()
+        waitUntil { error in texts(publication) }
+        // the view gone, its error goes; the next view with the e-mail shows it again
+        extra.binding.modelInput.setText("anna@example.com")
+        steps.beginTransaction().detach(extra).commitNow()
+        waitUntil { error !in texts(publication) }
+        steps.beginTransaction().attach(extra).commitNow()
+        waitUntil { error in texts(publication) }
+    }
+
+    @Test
     fun aDefectWithItsPhotoIsSavedToTheDraft() {
         val (publication, overview) = openDraftOverview()
         tap(overview.binding.counter)

@@ -102,6 +102,9 @@ class PublicationExtraInfoFragment :
         // again.
         initialized = false
         switchAttrsAdapter = null
+        // The model error goes with the view; the next view's render shows it again if it persists.
+        snackbar?.dismiss()
+        snackbar = null
         super.onDestroyView()
     }
 
@@ -183,8 +186,8 @@ class PublicationExtraInfoFragment :
             progressView.hide()
             loadingLayout.hide()
 
-            // An email-shaped model blocks Next. A single indefinite snackbar is created once,
-            // then reused and re-shown while the error persists.
+            // An email-shaped model blocks Next. A single indefinite snackbar is created once per
+            // view, then reused and re-shown while the error persists.
             val error = if (modelInput.text != null && emailRegex.matches(modelInput.text!!)) {
                 R.string.publication_error_extra_model_email
             } else null
