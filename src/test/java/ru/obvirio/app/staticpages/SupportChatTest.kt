@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.eltebex.chat_gui.chat.ChatActivity
+import ru.obvirio.app.R
+import ru.obvirio.app.publication.presentation.SimpleToolbar
 import stubserver.ChatEndpoints
 
 /**
@@ -80,6 +82,14 @@ class SupportChatTest : StaticPagesTest() {
         assertTrue(dialog.messages.last().let { it.author == "CLIENT" && it.text == "Да" })
         // the answered form offers its buttons no more
         waitUntil { !texts(chat).contains("Нет") }
+    }
+
+    /** The support button of the publication screens' toolbar opens the chat too. */
+    @Test
+    fun theToolbarsSupportButtonOpensTheChat() {
+        val (main, _) = openAccountTab()
+        tap(SimpleToolbar(main, null).findViewById(R.id.button_support_comp_custom_tool_bar))
+        follow(ChatActivity::class.java)
     }
 
     @Test

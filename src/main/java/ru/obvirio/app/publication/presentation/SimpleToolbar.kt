@@ -53,13 +53,14 @@ class SimpleToolbar(
             onClickListener.onBackClick()
         }
         findViewById<View>(R.id.button_support_comp_custom_tool_bar).setOnClickListener {
-            checkSupportAndActivate()
+            SDKsChat.openChat()
         }
+        checkSupportAndActivate()
     }
 
     /**
-     * The support button stays only while the support chat is set up (SDKsChat, from the
-     * server's settings); the chat screen itself comes with the support chat.
+     * The support button shows only when the support chat is set up (SDKsChat, from the
+     * server's settings) as the toolbar is made; a tap opens the support chat.
      */
     private fun checkSupportAndActivate() {
         findViewById<View>(R.id.button_support_comp_custom_tool_bar).setVisible(SDKsChat.config != null)
