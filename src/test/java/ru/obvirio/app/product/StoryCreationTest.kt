@@ -11,6 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +58,24 @@ class StoryCreationTest : ProductPartTest() {
         waitUntil { host.childFragmentManager.primaryNavigationFragment is StoryFrameCreationFragment }
         val editor = host.childFragmentManager.primaryNavigationFragment as StoryFrameCreationFragment
         waitUntil { editor.stickersAdapter!!.itemCount == 3 }
+
+        // the filter previews asked for again while they are made: the one picture renders one filter at a time
+        waitUntil { editor.previewsLoaded }
+        val rendering = AtomicInteger()
+        val mostAtOnce = AtomicInteger()
+        editor.gpuImage = object : GPUImage(editor.requireContext()) {
+            override fun getBitmapWithFilterApplied(): Bitmap {
+                mostAtOnce.accumulateAndGet(rendering.incrementAndGet(), ::maxOf)
+                Thread.sleep(100)
+                rendering.decrementAndGet()
+                return Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888)
+            }
+        }
+        editor.filterMenuAdapter!!.previews = emptyList()
+        editor.fillPreviewAdapter()
+        editor.fillPreviewAdapter()
+        waitUntil { editor.filterMenuAdapter!!.previews.size == 4 && rendering.get() == 0 }
+        assertEquals(1, mostAtOnce.get())
 
         // a product is tagged: the seller's products are offered, the picked one comes back as a tag
         editor.binding.storyTagsButton.performClick()

@@ -42,6 +42,7 @@ import java.io.ByteArrayOutputStream
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -100,6 +101,8 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
     var filterMenuAdapter: FilterMenuAdapter? = null
     var filtersMenuVisible = false
     var previewsLoaded = false
+    /** The preview computation running, if any: it renders on the shared gpuImage. */
+    var previewJob: Job? = null
     var bitmap: Bitmap? = null
 
     var pendingRestore = false
@@ -479,13 +482,14 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
 
 
     /**
-     * If previews already exist, only the adapter is reattached to the current RecyclerView.
-     * Otherwise each call starts a new preview computation.
+     * If previews already exist, or are being computed, only the adapter is reattached to the
+     * current RecyclerView; the running computation fills it. Otherwise the call starts a new
+     * preview computation.
      */
     fun fillPreviewAdapter() {
         val binding = this.binding
         val previews = filterMenuAdapter?.previews
-        if (!previews.isNullOrEmpty()) {
+        if (!previews.isNullOrEmpty() || previewJob?.isActive == true) {
             binding.storyFiltersList.adapter = filterMenuAdapter
             return
         }
@@ -517,7 +521,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         }
 
         // Previews are rendered on IO, and the adapter is updated back on Main.
-        lifecycleScope.launch(Dispatchers.Main) {
+        previewJob = lifecycleScope.launch(Dispatchers.Main) {
             filterMenuAdapter?.let { adapter ->
                 val previews = withContext(Dispatchers.IO) {
                     try {
