@@ -25,6 +25,9 @@ public final class FragmentPasswordResetBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
+  public final TextView messageText;
+
+  @NonNull
   public final TextInputLayout passwordResetIl;
 
   @NonNull
@@ -38,12 +41,14 @@ public final class FragmentPasswordResetBinding implements ViewBinding {
 
   private FragmentPasswordResetBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleText,
+      @NonNull TextView messageText,
       @NonNull TextInputLayout passwordResetIl,
       @NonNull TextInputEditText passwordResetEt,
       @NonNull ImageView resetSuccess,
       @NonNull TextView actionText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.messageText = messageText;
     this.passwordResetIl = passwordResetIl;
     this.passwordResetEt = passwordResetEt;
     this.resetSuccess = resetSuccess;
@@ -81,6 +86,12 @@ public final class FragmentPasswordResetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
       id = R.id.passwordResetIl;
       TextInputLayout passwordResetIl = ViewBindings.findChildViewById(rootView, id);
       if (passwordResetIl == null) {
@@ -105,7 +116,7 @@ public final class FragmentPasswordResetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPasswordResetBinding((LinearLayout) rootView, titleText, passwordResetIl, passwordResetEt, resetSuccess, actionText);
+      return new FragmentPasswordResetBinding((LinearLayout) rootView, titleText, messageText, passwordResetIl, passwordResetEt, resetSuccess, actionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ class PasswordResetTest : AuthTestBase() {
         type(reset.binding.passwordResetEt, "anna@example.com")
         tap(viewWithText(auth, "Получить ссылку"))
         waitUntil { reset.binding.resetSuccess.isShown }
-        assertTrue(reset.binding.titleText.text.toString().contains("пароля на anna@example.com"))
+        assertEquals("Ссылка отправлена", reset.binding.titleText.text.toString())
+        assertTrue(reset.binding.messageText.text.toString().contains("пароля на anna@example.com"))
         assertEquals(listOf("anna@example.com"), resetMails())
     }
 

@@ -30,7 +30,7 @@ class PasswordResetHandler(
                 binding.passwordResetIl.hide()
                 binding.actionText.text = fragment.getString(R.string.password_reset_action_send_link)
                 binding.titleText.text = fragment.getString(R.string.password_reset_title_success)
-                binding.titleText.text = SpannableStringBuilder(fragment.getString(R.string.password_reset_text_success_prefix)).apply {
+                binding.messageText.text = SpannableStringBuilder(fragment.getString(R.string.password_reset_text_success_prefix)).apply {
                     val spanStart = length
                     append(fragment.email)
                     append(fragment.getString(R.string.password_reset_text_success_suffix))
