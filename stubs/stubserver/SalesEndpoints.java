@@ -157,6 +157,7 @@ public final class SalesEndpoints {
         server.route("GET", "/api/v2/orders/timeIntervals", SalesEndpoints::timeIntervals);
         server.route("PUT", "/api/v2/orders/{orderId}/pickupTimeInterval", SalesEndpoints::setTimeInterval);
         server.route("GET", "/api/v2/orders/{orderId}/documents", SalesEndpoints::documents);
+        server.route("GET", "/docs/sales/{orderId}/{file}", SalesEndpoints::document);
         server.route("GET", "/api/v2/agentreports", SalesEndpoints::agentReports);
         server.route("PATCH", "/api/v2/agentreports/confirm/{orderId}", SalesEndpoints::confirmReport);
 
@@ -344,12 +345,22 @@ public final class SalesEndpoints {
         Sale s = ownSale(req, u);
         JsonArray list = new JsonArray();
         if (!"AWAITING".equals(s.status) && !"CANCELED".equals(s.status)) {
-            list.add(documentJson("WAYBILL", "Накладная", "/docs/sales/" + s.orderId + "/waybill.pdf", 1));
+            list.add(documentJson("WAYBILL", "Накладная", "https://shop.example/docs/sales/" + s.orderId + "/waybill.pdf", 1));
         }
         if (s.report != null) {
-            list.add(documentJson("AGENT_REPORT", "Отчёт агента", "/docs/sales/" + s.orderId + "/agent-report.pdf", 2));
+            list.add(documentJson("AGENT_REPORT", "Отчёт агента", "https://shop.example/docs/sales/" + s.orderId + "/agent-report.pdf", 2));
         }
         return Response.ok(list);
+    }
+
+    /** A sale's document by the link documents() gives, as a PDF: the waybill of one page, the agent report of two. */
+    private static Response document(Request req) {
+        Sale s = state(req.store()).sales.get(req.pathLong("orderId"));
+        if (s == null) throw ApiException.notFound("Продажа не найдена");
+        String file = req.path("file");
+        if (file.equals("waybill.pdf")) return Response.bytes("application/pdf", ChatEndpoints.pdf("Waybill " + s.orderId, 1));
+        if (file.equals("agent-report.pdf")) return Response.bytes("application/pdf", ChatEndpoints.pdf("Agent report " + s.orderId, 2));
+        throw ApiException.notFound("Нет такого документа");
     }
 
     private static JsonObject documentJson(String type, String description, String url, int n) {

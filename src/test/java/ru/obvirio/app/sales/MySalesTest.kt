@@ -1,12 +1,17 @@
 package ru.obvirio.app.sales
 
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvirio.app.R
 import ru.obvirio.app.mysaledetail.presentation.MySaleDetailFragment
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
+import ru.obvirio.app.staticpages.ShadowPdfRenderer
+import ru.obvirio.app.staticpages.SimplePdfViewFragment
 
 /** The sales in progress and completed; a sale's detail with its documents. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +40,21 @@ class MySalesTest : SalesTestBase() {
         // the seller's part of the 5 200 ₽ jacket: 85%
         waitUntil { texts(main).any { it.replace('\u00a0', ' ') == "4 420 RUB" } }
         waitUntil { composeTexts(main).contains("Накладная") }
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+    fun theWaybillOpensAsItsPages() {
+        val main = openSales("Продажи в работе")
+        main.waitForScreen<OngoingAndCompletedSalesFragment>()
+        waitForTexts(main, "Заказ № 9502")
+        tap(viewWithText(main, "Заказ № 9502"))
+        main.waitForScreen<MySaleDetailFragment>()
+        waitUntil { composeTexts(main).contains("Накладная") }
+        tapText(main, "Накладная")
+        val document = main.waitForScreen<SimplePdfViewFragment>()
+        completeLastDownload()
+        // the stand-in's waybill has one page
+        waitUntil { document.requireView().findViewById<RecyclerView>(R.id.recyclerView_0661).adapter?.itemCount == 1 }
     }
 }
