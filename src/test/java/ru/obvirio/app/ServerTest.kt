@@ -1,11 +1,14 @@
 package ru.obvirio.app
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -158,6 +161,27 @@ abstract class ServerTest {
             server.store().userByLogin(login).id
         }
         component.accountManager().saveAccount(login, password, userId.toString())
+    }
+
+    /** The download the app asked the system for last, once it asked. */
+    protected fun lastDownload(): DownloadManager.Request {
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        var request: DownloadManager.Request? = null
+        waitUntil { request = (0L..1000L).mapNotNull { manager.getRequest(it) }.lastOrNull(); request != null }
+        return request!!
+    }
+
+    /**
+     * Does the system download service's work for the app's last download: fetches the file (every
+     * host the app names is the server stand-in), stores it where the app asked and reports it done.
+     */
+    protected fun completeLastDownload(): ByteArray {
+        val request = shadowOf(lastDownload())
+        val bytes = URL(server.url() + request.uri.path).readBytes()
+        File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+        return bytes
     }
 
     companion object {

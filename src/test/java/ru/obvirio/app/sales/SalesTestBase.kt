@@ -1,8 +1,6 @@
 package ru.obvirio.app.sales
 
 import android.app.Activity
-import android.app.DownloadManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.launcher.LauncherActivity
@@ -65,19 +62,6 @@ abstract class SalesTestBase : ServerTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-    }
-
-    /**
-     * Does the system download service's work for the app's last download, as StaticPagesTest does:
-     * fetches the file's path from the server stand-in, stores it where the app asked and reports it done.
-     */
-    protected fun completeLastDownload() {
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
-        waitUntil { manager.requestCount > 0 }
-        val request = shadowOf((0L..1000L).mapNotNull { manager.getRequest(it) }.last())
-        java.io.File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(java.net.URL(server.url() + request.uri.path).readBytes())
-        request.status = DownloadManager.STATUS_SUCCESSFUL
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
     }
 
     protected fun sales(): stubserver.SalesEndpoints.State = stubserver.SalesEndpoints.state(server.store())

@@ -1,13 +1,8 @@
 package ru.obvirio.app.staticpages
 
-import android.app.DownloadManager
-import android.content.Intent
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
-import java.io.File
-import java.net.URL
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.accountmenu.presentation.AccountMenuFragment
 import ru.obvirio.app.accountmenu.presentation.AccountMenuUnauthorizedFragment
@@ -44,26 +39,5 @@ abstract class StaticPagesTest : ServerTest() {
             f.childFragmentManager.fragments.forEach(::walk)
         }
         supportFragmentManager.fragments.forEach(::walk)
-    }
-
-    /** The download the app asked the system for last, once it asked. */
-    protected fun lastDownload(): DownloadManager.Request {
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
-        var request: DownloadManager.Request? = null
-        waitUntil { request = (0L..1000L).mapNotNull { manager.getRequest(it) }.lastOrNull(); request != null }
-        return request!!
-    }
-
-    /**
-     * Does the system download service's work for the app's last download: fetches the file (every
-     * host the app names is the server stand-in), stores it where the app asked and reports it done.
-     */
-    protected fun completeLastDownload(): ByteArray {
-        val request = shadowOf(lastDownload())
-        val bytes = URL(server.url() + request.uri.path).readBytes()
-        File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
-        request.status = DownloadManager.STATUS_SUCCESSFUL
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
-        return bytes
     }
 }
