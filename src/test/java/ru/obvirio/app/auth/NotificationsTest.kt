@@ -1,12 +1,16 @@
 package ru.obvirio.app.auth
 
+import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.core.presentation.pushes.PushesService
 import ru.obvirio.app.notifications.presentation.NotificationsFragment
 
 /**
@@ -48,5 +52,13 @@ class NotificationsTest : AuthTestBase() {
         tap(viewWithText(main, "Прочитать все"))
         waitUntil { server.store().notificationsOf(1).all { it.read } }
         assertEquals(listOf("Уведомления (0)", "Комментарии (0)"), feed.tabs())
+    }
+
+    @Test
+    fun pushComesOnTheAppsChannel() {
+        val push = RemoteMessage.Builder("app").addData("uniqueKey", "1").addData("title", "Скидки").build()
+        Robolectric.setupService(PushesService::class.java).onMessageReceived(push)
+        val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel("default")
+        assertEquals("default", channel.name)
     }
 }

@@ -37,7 +37,7 @@ class PushesService : FirebaseMessagingService() {
             applicationContext,
             message,
             getString(R.string.default_notification_channel_id),
-            getString(2132018416),
+            getString(R.string.default_notification_channel_id),
             classes
         )
 
