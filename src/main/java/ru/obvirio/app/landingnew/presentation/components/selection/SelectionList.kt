@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Created once at file level around the shared instance, so no new lambda is built on each
  * composition.
  */
-val selectionListLambda : ComposableLambdaImpl =
+internal val selectionListLambda : ComposableLambdaImpl =
     ComposableLambdaImpl(
         359523256,
-        SelectionListButtonLambda.instance,
         false,
+        SelectionListButtonLambda.instance,
      )
