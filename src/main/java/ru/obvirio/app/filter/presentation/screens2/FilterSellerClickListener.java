@@ -31,7 +31,7 @@ public final class FilterSellerClickListener implements View.OnClickListener {
             }
             case 1:
                 // A new update object is built on every click.
-                filterSellerFragment.getViewModel().update(new ru.obvirio.app.counterpartedit.data.SharedLambda(22));
+                filterSellerFragment.getViewModel().reloadFilters(new ru.obvirio.app.counterpartedit.data.CounterpartResultMapper(22));
                 return;
             default:
                 // Return to the filter menu

@@ -17,7 +17,7 @@ import ru.obvirio.app.filter.presentation.FilterViewModel
 class FilterSellerFragment : Fragment(R.layout.fragment_filter_seller) {
     private val binding: FragmentFilterSellerBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // Scoped to the activity, like the filter menu that opens this screen over it.
         ViewModelProvider(requireActivity())[FilterViewModel::class.java]
     }
