@@ -15,8 +15,8 @@ import ru.obvirio.app.filter.presentation.screens2.ItemClickListener
 
 class CustomerAdapter(
     context: Context,
-    private val onTypeClick: ItemClickListener,
-    private val infoClick: ItemClickListener
+    val onTypeClick: ItemClickListener,
+    val infoClick: ItemClickListener
 ) : RecyclerView.Adapter<CustomerAdapter.CustomerItemHolder>() {
 
     /**

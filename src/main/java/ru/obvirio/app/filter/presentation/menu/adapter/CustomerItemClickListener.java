@@ -23,12 +23,11 @@ public final class CustomerItemClickListener implements View.OnClickListener {
         // callback.
         switch (this.action) {
             case 0:
-                // The callback and the payload are read when the click happens, so later changes
-                // to the adapter or the item apply.
-                this.customerAdapter.onPrimaryClick.invoke(this.customerItem.primaryPayload);
+                // Both callbacks get the item itself, as the adapter's own row and icon clicks do.
+                this.customerAdapter.getOnTypeClick().invoke(this.customerItem);
                 return;
             default:
-                this.customerAdapter.onSecondaryClick.invoke(this.customerItem.secondaryPayload);
+                this.customerAdapter.getInfoClick().invoke(this.customerItem);
                 return;
         }
     }
