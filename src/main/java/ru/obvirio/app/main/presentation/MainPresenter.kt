@@ -23,15 +23,15 @@ import ru.obvirio.app.main.domain.user.GetUserUseCase
  */
 @PerMain
 class MainPresenter @Inject constructor(
-    private val getUserUseCase: GetUserUseCase,
-    private val getCategoriesUseCase: GetCategoriesUseCase,
-    private val getCartQuantityUseCase: GetCartQuantityUseCase,
-    private val likeProductUseCase: LikeProductUseCase,
-    private val subscribeUseCase: SubscribeUseCase,
-    private val getUnreadNotificationsUseCase: GetUnreadNotificationsUseCase,
+    val getUserUseCase: GetUserUseCase,
+    val getCategoriesUseCase: GetCategoriesUseCase,
+    val getCartQuantityUseCase: GetCartQuantityUseCase,
+    val likeProductUseCase: LikeProductUseCase,
+    val subscribeUseCase: SubscribeUseCase,
+    val getUnreadNotificationsUseCase: GetUnreadNotificationsUseCase,
     private val mapper: MainMapper,
-    private val getSettingsUseCase: GetSettingsUseCase,
-    private val getBubblesUseCase: GetBubblesUseCase,
+    val getSettingsUseCase: GetSettingsUseCase,
+    val getBubblesUseCase: GetBubblesUseCase,
     resultsSubject: PublishSubject<Result>
 ) : Presenter<MainContract.Event, MainContract.State, View<MainContract.State, MainContract.Event>>(
     resultsSubject

@@ -95,13 +95,13 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
         // Kinds 1 to 9 other than 4 pass input straight to a use case. An action of the wrong type
         // fails the cast here, before the use case runs.
         1 -> with(receiver as MainPresenter) {
-            categoriesUseCase.execute(input as GetCategoriesAction)
+            getCategoriesUseCase.execute(input as GetCategoriesAction)
         }
         2 -> with(receiver as MainPresenter) {
-            unreadNotificationsUseCase.execute(input as GetUnreadNotificationsAction)
+            getUnreadNotificationsUseCase.execute(input as GetUnreadNotificationsAction)
         }
         3 -> with(receiver as MainPresenter) {
-            userUseCase.execute(input as GetUserAction)
+            getUserUseCase.execute(input as GetUserAction)
         }
         4 -> with(receiver as MainPresenter) {
             input as GetUserResult
@@ -125,13 +125,13 @@ class MainPresenterLambda(private val kind: Int, private val receiver: Any) : Fu
             subscribeUseCase.execute(input as SubscribeAction)
         }
         7 -> with(receiver as MainPresenter) {
-            cartQuantityUseCase.execute(input as GetCartQuantityAction)
+            getCartQuantityUseCase.execute(input as GetCartQuantityAction)
         }
         8 -> with(receiver as MainPresenter) {
-            settingsUseCase.execute(input as GetSettingsAction)
+            getSettingsUseCase.execute(input as GetSettingsAction)
         }
         9 -> with(receiver as MainPresenter) {
-            bubblesUseCase.execute(input as GetRedCountAction)
+            getBubblesUseCase.execute(input as GetRedCountAction)
         }
         else -> with(receiver as MainActivity) {
             // The pending value is handled before the view model's pendingValue gets null.
