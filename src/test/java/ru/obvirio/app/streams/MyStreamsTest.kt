@@ -56,6 +56,8 @@ class MyStreamsTest : StreamsTest() {
         waitForText(main, "Создать акцион")
         // the button creates nothing until every step of the checklist is done
         assertTrue(isDisabled(main, "Создать акцион"))
+        // the date and time rows show their numbers until that step is done
+        assertTrue(composeTexts(main).containsAll(listOf("3", "4")))
 
         fillTitleProductsAndCover(main)
 
@@ -77,6 +79,7 @@ class MyStreamsTest : StreamsTest() {
 
         waitForText(main, "Создать акцион")
         assertFalse(isDisabled(main, "Создать акцион"))
+        assertTrue(composeTexts(main).none { it == "3" || it == "4" })
         tapText(main, "Создать акцион")
         waitForText(main, "Трансляция запланирована")
         val created = streams.values.single { it.authorId == 1L }

@@ -130,7 +130,8 @@ fun CreateStreamScreen(viewModel: CreateStreamViewModel,
 
                     StreamOptions(
                         viewModel::showCommonInfo, viewModel::showCoverState, viewModel::showDateTime, viewModel::showDateTime,
-                        viewModel::showSelectProducts, state.hasTitle && state.hasDescription && state.hasProducts, state.hasCover
+                        viewModel::showSelectProducts, state.hasTitle && state.hasDescription && state.hasProducts, state.hasCover,
+                        state.hasDateTime, state.hasDateTime
                     )
                 }
             }

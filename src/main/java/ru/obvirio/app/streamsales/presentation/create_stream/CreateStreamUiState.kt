@@ -22,6 +22,7 @@ sealed class CreateStreamUiState(val isLoading: Boolean = false) {
         val hasProducts: Boolean = false,
         val hasCover: Boolean = false,
         val hasDescription: Boolean = false,
+        val hasDateTime: Boolean = false,
         val isReady: Boolean = false,
     ) : CreateStreamUiState()
 

@@ -347,7 +347,10 @@ class CreateStreamViewModel(
                 checklist = checklist.copy(hasCover = coverState.kindOrdinal != null)
                 showEditOrChecklist()
             }
-            is CreateStreamUiState.DateTime -> showEditOrChecklist()
+            is CreateStreamUiState.DateTime -> {
+                checklist = checklist.copy(hasDateTime = dateTime.isNowActive)
+                showEditOrChecklist()
+            }
             is CreateStreamUiState.Checklist, is CreateStreamUiState.EditList -> when {
                 editList != null -> update()
                 dateTime.isNow -> startStreamImmediately()
