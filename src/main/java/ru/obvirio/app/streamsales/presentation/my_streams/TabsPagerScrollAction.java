@@ -7,18 +7,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Tab click handler. It holds the scope, the pager state and the target page $it.
  */
 public final class TabsPagerScrollAction implements Function0<Unit> {
-    public final ContextScope $scope;
+    public final CoroutineScope $scope;
     public final PagerState $state;
     public final int $it;
 
-    public TabsPagerScrollAction(final ContextScope $scope, final PagerState $state, final int $it) {
+    public TabsPagerScrollAction(final CoroutineScope $scope, final PagerState $state, final int $it) {
         this.$scope = $scope;
         this.$state = $state;
         this.$it = $it;

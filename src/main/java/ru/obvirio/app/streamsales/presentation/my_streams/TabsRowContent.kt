@@ -1,6 +1,7 @@
 package ru.obvirio.app.streamsales.presentation.my_streams
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +12,6 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
-import ru.obvirio.app.streamsales.presentation.buyer_sales.Tab
 
 @OptIn(ExperimentalPagerApi::class)
 class TabsRowContent(
@@ -30,9 +30,9 @@ class TabsRowContent(
                     .padding(0.dp),
                 selected = pagerState.currentPage == index,
                 onClick = TabsPagerScrollAction(
-                    scope = scope,
-                    pagerState = pagerState,
-                    index = index
+                    scope,
+                    pagerState,
+                    index
                 ),
                 text = {
                     Text(
