@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.comment.presentation.CommentFragment
 import ru.obvirio.app.databinding.FragmentCommentBinding
+import ru.obvirio.app.product.domain.Comment
 import ru.obvirio.app.product.presentation.CommentsAdapter
 import java.lang.reflect.Proxy
 
@@ -96,6 +97,28 @@ class CommentsTest : ProductPartTest() {
             (row.getChildAt(0) as Button).performClick()
         }
         assertEquals(listOf("onRetryClicked", "onLoadMoreClicked"), tapped)
+    }
+
+    @Test
+    fun reboundRowsReplyActionsNameTheirNewParent() {
+        val deleted = ArrayList<Long?>()
+        val adapter = CommentsAdapter()
+        adapter.actionsListener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommentsAdapter.ActionsListener::class.java)) { _, method, args ->
+            if (method.name == "onAuthorClicked") deleted.add(args[1] as Long?); null
+        } as CommentsAdapter.ActionsListener
+        fun parent(id: Long) = Comment(id, 2, "max_sells", null, "01.01.2024 10:00", "q$id", 3, emptyList(), null, null,
+            listOf(Comment(id + 10, 1, "anna", null, "01.01.2024 11:00", "r$id", 3, emptyList(), null, null, null, false)), false)
+        adapter.setComments(listOf(parent(1), parent(2)), 1)
+        // one row and its reply row, bound to the first comment, then both rebound to the second
+        val row = adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0)) as CommentsAdapter.CommentHolder
+        adapter.onBindViewHolder(row, 0)
+        val replies = row.binding.photosList.adapter as CommentsAdapter
+        val reply = replies.onCreateViewHolder(FrameLayout(app), replies.getItemViewType(0)) as CommentsAdapter.CommentHolder
+        replies.onBindViewHolder(reply, 0)
+        adapter.onBindViewHolder(row, 1)
+        replies.onBindViewHolder(reply, 0)
+        reply.binding.deleteTv.performClick()
+        assertEquals(listOf<Long?>(2), deleted)
     }
 
     private fun tree(): List<JsonObject> =

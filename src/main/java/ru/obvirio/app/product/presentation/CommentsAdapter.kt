@@ -63,7 +63,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             // currentUserId, selectedCommentId and actionsListener are copied into the holder when
-            // it is created. Later changes to these fields only reach holders created afterwards.
+            // it is created, and again each time it is bound.
             VIEW_TYPE_COMMENT_ITEM -> CommentHolder(
                 ItemCommentBinding.inflate(
                     LayoutInflater.from(
@@ -93,6 +93,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as? CommentHolder)?.also {
             val comment = comments[position]
             println("::: bindview comment = $comment")
+            it.currentUserId = currentUserId; it.commentId = selectedCommentId; it.listener = actionsListener
             val binding = it.binding
             val photosLis = binding.photosList
             val itemView = it.itemView
@@ -102,7 +103,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 actionsListener = it.listener
             }
             // The nested adapter gets this comment's id as selectedCommentId. Reply holders
-            // created after this pass it as commentId to onAuthorClicked and onLikeClicked.
+            // bound after this pass it as commentId to onAuthorClicked and onLikeClicked.
             photosLis.adapter = adapter
             (photosLis.adapter as? CommentsAdapter)?.setComments(comment.replies ?: emptyList(), it.currentUserId)
             (photosLis.adapter as? CommentsAdapter)?.selectedCommentId = comment.id
@@ -238,9 +239,9 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class CommentHolder constructor(
         val binding: ItemCommentBinding,
-        val currentUserId: Long,
-        val commentId: Long?,
-        val listener: ActionsListener?
+        var currentUserId: Long,
+        var commentId: Long?,
+        var listener: ActionsListener?
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Created per holder, so each row formats dates with the default locale as it was when the
