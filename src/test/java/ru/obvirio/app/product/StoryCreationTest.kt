@@ -10,6 +10,8 @@ import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -88,6 +90,23 @@ class StoryCreationTest : ProductPartTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { host.childFragmentManager.primaryNavigationFragment is StoryFrameCreationFragment && editor.tagViews.size == 1 }
         assertEquals(1L, editor.tagViews.single().mProductId)
+
+        // a publish (held here) still out when the tags are opened again, that fails there (the product is gone meanwhile)
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        val held = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { held }
+        val product = server.store().products.remove(1L)
+        editor.binding.storyPublishButton.performClick()
+        editor.binding.storyTagsButton.performClick()
+        waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectTagsFragment)?.view != null }
+        held.triggerActions()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        server.store().products[1L] = product
+        host.navController.popBackStack()
+        waitUntil { editor.view != null && editor.tagViews.size == 1 }
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), crashes)
 
         editor.binding.storyPublishButton.performClick()
         waitUntil { camera.isFinishing }

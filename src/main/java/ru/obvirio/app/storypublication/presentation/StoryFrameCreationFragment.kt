@@ -11,6 +11,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
@@ -115,6 +116,8 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
     var gpuImage: GPUImage? = null
 
     val pendingItems = ArrayList<Any>()
+    /** The requests of the current view (account, stickers, publish): their answers draw on it. */
+    private val requests = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,6 +148,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
      * product id becomes 0, and a null title or price becomes an empty string.
      */
     override fun onDestroyView() {
+        requests.clear()
         super.onDestroyView()
 
         val tagWrappers = tagViews.map {
@@ -195,7 +199,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
         // printed.
         api.getAccount()
             .applySchedulers()
-            .subscribe({ fillPreviewAdapter() }, { it.printStackTrace() })
+            .subscribe({ fillPreviewAdapter() }, { it.printStackTrace() }).also { requests.add(it) }
 
         stickersAdapter = StickersAdapter()
         stickersAdapter?.stickers = ArrayList()
@@ -429,7 +433,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
             .subscribe({ stickers ->
                 stickersAdapter?.stickers = ArrayList(stickers.map { StickersAdapter.StickerWrapper(it) })
                 stickersAdapter?.notifyDataSetChanged()
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).also { requests.add(it) }
 
         // Passes position 0. The binding.storyTagsButton listener navigates to the same destination without
         // arguments.
@@ -641,7 +645,7 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
             }, {
                 binding.storyPublishButton.isEnabled = true
                 context?.showToast(getString(R.string.story_publish_error))
-            })
+            }).also { requests.add(it) }
     }
 
     /**
