@@ -222,6 +222,8 @@ class StoryFrameCreationFragment : Fragment(R.layout.story_publication_fragment)
                     emojis.hide()
                     bitmap.into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            // A sticker that loads after the view is gone has no slide to go on.
+                            view ?: return
                             binding.storyMotionView.post(StickerEntityRunnable(this@StoryFrameCreationFragment, 120, 120, resource, null))
                         }
 
