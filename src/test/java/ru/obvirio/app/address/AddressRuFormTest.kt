@@ -69,4 +69,17 @@ class AddressRuFormTest : AddressTestBase() {
         waitUntil { rows(menu).size == 1 }
         assertEquals(listOf(7002L), AddressTestAccess.addressIds(server.store(), 1))
     }
+
+    @Test
+    fun afterTheScreenTurnsDeletingStillClosesTheForm() {
+        val menu = openAddressBook(startApp())
+        tap(viewWithText(row(menu, "Тверская улица"), "Изменить"))
+        mainController.get().waitForScreen<AddressRuFragment>()
+        waitUntil { composeTexts(mainController.get()).contains("Тверская улица") }
+
+        val main = mainController.recreate().get()
+        main.waitForScreen<AddressRuFragment>()
+        tapText(main, "Удалить адрес")
+        waitUntil { main.supportFragmentManager.fragments.none { it is AddressRuFragment } }
+    }
 }

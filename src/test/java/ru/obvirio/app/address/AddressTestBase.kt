@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
@@ -33,6 +34,9 @@ import ru.obvirio.app.main.presentation.MainActivity
 @Config(qualifiers = "h1600dp")
 abstract class AddressTestBase : ServerTest() {
 
+    /** The main screen [startApp] opened, to turn it. */
+    protected lateinit var mainController: ActivityController<MainActivity>
+
     /** The app in the Russian environment (anna's country), or in the international one (the UAE). */
     protected fun startApp(international: Boolean = false): MainActivity {
         preferences(app).edit {
@@ -46,7 +50,8 @@ abstract class AddressTestBase : ServerTest() {
         }
         signIn("anna@example.com", "secret123")
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        return follow(MainActivity::class.java)
+        mainController = followController(MainActivity::class.java)
+        return mainController.get()
     }
 
     /** Account tab, then its "Адреса" item: the address book with its addresses loaded. */

@@ -29,6 +29,12 @@ import ru.obvirio.app.core.presentation.AndroidApplication
  */
 class AddressRuFragment : Fragment() {
 
+    private val navigator = object : AddressNavigator {
+        override fun navigateBack() {
+            if (isAdded) parentFragmentManager.popBackStack()
+        }
+    }
+
     val viewModelFactory: ViewModelProvider.Factory by lazy {
         val component = AndroidApplication.appComponent()
         val caller = Retrofit.Builder()
@@ -39,11 +45,6 @@ class AddressRuFragment : Fragment() {
             .build()
             .create(Caller::class.java)
         val repository = AddressRepositoryImpl(AddressApiImpl(caller))
-        val navigator = object : AddressNavigator {
-            override fun navigateBack() {
-                if (isAdded) parentFragmentManager.popBackStack()
-            }
-        }
         viewModelFactory {
             initializer {
                 AddressRuViewModel(arguments, AddressInteractorImpl(repository), navigator, CitiesInteractorImpl(repository))
@@ -52,6 +53,12 @@ class AddressRuFragment : Fragment() {
     }
 
     private val viewModel: AddressRuViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A view model kept over a configuration change still holds the destroyed fragment's navigator.
+        viewModel.navigator = navigator
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

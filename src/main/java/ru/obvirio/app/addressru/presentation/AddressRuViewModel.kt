@@ -19,7 +19,7 @@ import ru.obvirio.app.addressru.presentation.entity.AddressRuUIState
 class AddressRuViewModel(
 	private val bundle: Bundle?,
 	private val interactor: AddressInteractor,
-	private val navigator: AddressNavigator,
+	var navigator: AddressNavigator,
 	private val cityInteractor: CitiesInteractor
 ) : ViewModel() {
 
