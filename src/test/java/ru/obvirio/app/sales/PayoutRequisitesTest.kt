@@ -94,6 +94,22 @@ class PayoutRequisitesTest : SalesTestBase() {
     }
 
     @Test
+    fun afterTheScreenTurnsACardCanStillBeAdded() {
+        val menu = openAccountTab()
+        menu.waitForScreen<AccountMenuFragment>()
+        tap(viewWithText(menu, "Настройки"))
+        menu.waitForScreen<AccountMenuSettingsFragment>()
+        tap(viewWithText(menu, "Реквизиты для выплат"))
+        menu.waitForScreen<CounterpartNewFragment>()
+
+        val main = mainController.recreate().get()
+        main.waitForScreen<CounterpartNewFragment>()
+        waitUntil { composeTexts(main).contains("Добавить карту") }
+        tapText(main, "Добавить карту")
+        main.waitForScreen<CardBindingFragment>()
+    }
+
+    @Test
     fun aRequisiteIsDeletedAfterTheQuestion() {
         val (_, form) = openCompanyRequisite()
         tap(form.binding.deleteBtn)

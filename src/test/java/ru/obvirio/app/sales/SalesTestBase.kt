@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.launcher.LauncherActivity
@@ -25,12 +26,16 @@ import ru.obvirio.app.main.presentation.MainActivity
  */
 abstract class SalesTestBase : ServerTest() {
 
+    /** The main screen [openAccountTab] opened, to turn it. */
+    protected lateinit var mainController: ActivityController<MainActivity>
+
     /** Starts the app from its launcher signed in as anna and opens the account tab. */
     protected fun openAccountTab(): MainActivity {
         preferences(app).edit { putBoolean("WELCOME_DONE", true) }
         signIn("anna@example.com", "secret123")
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val main = follow(MainActivity::class.java)
+        mainController = followController(MainActivity::class.java)
+        val main = mainController.get()
         tap(viewWithText(main, "Профиль"))
         return main
     }

@@ -36,6 +36,8 @@ class CounterpartNewFragment : Fragment(), CounterpartNewNavigator {
             counterpartNewModule = CounterpartNewModule(arguments, this@CounterpartNewFragment)
             applicationComponent = AndroidApplication.appComponent()
         }.build().inject(this)
+        // A view model kept over a configuration change still holds the destroyed fragment as navigator.
+        viewModel.navigator = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -19,7 +19,7 @@ import ru.obvirio.app.counterpartnew.domain.entities.Counterparty
 internal class CounterpartNewViewModel(
     bundle: Bundle?,
     private val interactor: CounterpartNewInteractor,
-    private val navigator: CounterpartNewNavigator
+    var navigator: CounterpartNewNavigator
 ) : ViewModel() {
 
     /** The sale whose payout is being chosen, or null. */
