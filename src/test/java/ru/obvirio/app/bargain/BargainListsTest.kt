@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.bargain.presentation.bargains_buyer.BargainBuyerFragment
 import ru.obvirio.app.bargain.presentation.bargains_list.BargainsListFragment
 
 /** The incoming bargains (on my products) and the outgoing ones (my offers), active and finished. */
@@ -30,5 +31,15 @@ class BargainListsTest : SocialTest() {
         waitForText(main, "Джинсы слим")
         assertTrue(composeTexts(main).contains("Отклонено"))
         assertFalse(composeTexts(main).contains("Рубашка льняная"))
+    }
+
+    @Test
+    fun aBargainOfTheListOpensAfterTheScreenTurns() {
+        openAccountItem(startApp(), "Мои предложения")
+        mainController.get().waitForScreen<BargainsListFragment>()
+        val main = mainController.recreate().get()
+        waitForText(main, "Продавец согласен")
+        tapText(main, "Продавец согласен")
+        main.waitForScreen<BargainBuyerFragment>()
     }
 }

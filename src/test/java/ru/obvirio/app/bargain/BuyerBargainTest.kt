@@ -41,12 +41,18 @@ class BuyerBargainTest : SocialTest() {
     }
 
     @Test
-    fun buyerBuysAtTheAgreedPrice() {
-        val main = startApp()
+    fun buyerBuysAtTheAgreedPrice() = buysAtTheAgreedPrice(turned = false)
+
+    @Test
+    fun buyerBuysAtTheAgreedPriceAfterTheScreenTurns() = buysAtTheAgreedPrice(turned = true)
+
+    private fun buysAtTheAgreedPrice(turned: Boolean) {
+        var main = startApp()
         openAccountItem(main, "Мои предложения")
         waitForText(main, "Продавец согласен")
         tapText(main, "Продавец согласен")
         main.waitForScreen<BargainBuyerFragment>()
+        if (turned) main = mainController.recreate().get().also { it.waitForScreen<BargainBuyerFragment>() }
         waitUntil { composeTexts(main).any { it.startsWith("Купить за") } }
         tapText(main, composeTexts(main).first { it.startsWith("Купить за") })
         main.waitForScreen<NewCartFragment>()

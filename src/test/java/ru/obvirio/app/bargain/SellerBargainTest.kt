@@ -6,6 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvirio.app.bargain.presentation.bargains_seller.BargainSellerFragment
 import ru.obvirio.app.main.presentation.MainActivity
+import ru.obvirio.app.product.presentation.ProductFragment
 import stubserver.BargainEndpoints
 
 /** The seller answers a buyer's offer: a counter price, accepting it, declining it. */
@@ -48,5 +49,14 @@ class SellerBargainTest : SocialTest() {
         waitForText(main, "Отклонить")
         tapText(main, "Отклонить")
         waitUntil { bargain().state == "DECLINED" }
+    }
+
+    @Test
+    fun theProductOpensAfterTheScreenTurns() {
+        openIncoming()
+        val main = mainController.recreate().get()
+        waitForText(main, "Платье миди")
+        tapText(main, "Платье миди")
+        main.waitForScreen<ProductFragment>()
     }
 }

@@ -15,7 +15,7 @@ class BargainViewModelFactory(
     private val buyerInteractor: BargainBuyerInteractor,
     private val sellerInteractor: BargainSellerInteractor,
     private val listInteractor: BargainsListInteractor,
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -60,6 +60,8 @@ class BargainBuyerFragment : Fragment() {
             applicationComponent = AndroidApplication.appComponent()
         }.build().injectBargainBuyer(this)
         super.onCreate(savedInstanceState)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
         if (savedInstanceState == null) {
             val args = requireArguments()
             if (args.containsKey(BARGAIN_ID)) viewModel.open(args.getLong(BARGAIN_ID))

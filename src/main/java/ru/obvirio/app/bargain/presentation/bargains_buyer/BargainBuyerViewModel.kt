@@ -19,7 +19,7 @@ import ru.obvirio.app.core.common.base.Result
  */
 class BargainBuyerViewModel(
     private val interactor: BargainBuyerInteractor,
-    val navigator: Navigator
+    var navigator: Navigator
 ) : ViewModel() {
 
     val state = interactor.getState()

@@ -51,6 +51,8 @@ class BargainsListFragment : Fragment() {
             applicationComponent = AndroidApplication.appComponent()
         }.build().injectBargainsList(this)
         super.onCreate(savedInstanceState)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
         viewModel.isBuyer = requireArguments().getBoolean(IS_BUYER)
         lifecycleScope.launch {
             viewModel.errors.collect { Toast.makeText(requireContext(), it.resolve(requireContext()), Toast.LENGTH_SHORT).show() }

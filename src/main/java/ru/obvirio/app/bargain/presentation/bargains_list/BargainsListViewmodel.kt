@@ -16,7 +16,7 @@ import ru.obvirio.app.base.presentation.resources.TextResource
  */
 class BargainsListViewmodel(
     private val interactor: BargainsListInteractor,
-    @JvmField val navigator: Navigator
+    @JvmField var navigator: Navigator
 ) : ViewModel() {
 
     @JvmField

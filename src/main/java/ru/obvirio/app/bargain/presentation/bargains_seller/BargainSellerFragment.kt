@@ -55,6 +55,8 @@ class BargainSellerFragment : Fragment() {
             applicationComponent = AndroidApplication.appComponent()
         }.build().injectBargainSeller(this)
         super.onCreate(savedInstanceState)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
         if (savedInstanceState == null) viewModel.loadBargain(requireArguments().getLong(BARGAIN_ID))
         lifecycleScope.launch {
             viewModel.errors.collect { Toast.makeText(requireContext(), it.resolve(requireContext()), Toast.LENGTH_SHORT).show() }

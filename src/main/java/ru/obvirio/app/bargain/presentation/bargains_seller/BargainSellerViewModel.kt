@@ -16,7 +16,7 @@ import ru.obvirio.app.base.presentation.resources.TextResource
 
 class BargainSellerViewModel(
   private val interactor: BargainSellerInteractor,
-  val navigator: Navigator
+  var navigator: Navigator
 ) : ViewModel() {
 
   var scope = CoroutineScope(viewModelScope.coroutineContext + Job())
