@@ -45,4 +45,17 @@ class AddressIntlFormTest : AddressTestBase() {
         val saved = AddressTestAccess.aggregation(server.store(), 1, AddressTestAccess.addressIds(server.store(), 1).last())!!
         assertTrue(saved, saved.contains("\"name\":\"Sharjah\"") && saved.contains("\"address\":\"Al Majaz 3, 12\"") && saved.contains("\"firstName\":\"Layla\""))
     }
+
+    @Test
+    fun afterTheScreenTurnsDeletingStillClosesTheForm() {
+        val main = startApp(international = true)
+        tap(viewWithText(row(openAddressBook(main), "Москва"), "Изменить"))
+        main.waitForScreen<AddressFragment>()
+        waitForCompose(main, "Удалить адрес")
+
+        val turned = mainController.recreate().get()
+        turned.waitForScreen<AddressFragment>()
+        tapText(turned, "Удалить адрес")
+        waitUntil { turned.supportFragmentManager.fragments.none { it is AddressFragment } }
+    }
 }

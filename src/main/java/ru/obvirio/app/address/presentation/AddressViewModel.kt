@@ -24,7 +24,7 @@ import ru.obvirio.app.core.common.base.Result
 class AddressViewModel(
     arguments: Bundle?,
     private val interactor: AddressInteractor,
-    private val navigator: AddressNavigator,
+    var navigator: AddressNavigator,
     private val citiesInteractor: CitiesInteractor
 ) : ViewModel() {
 

@@ -11,7 +11,7 @@ import ru.obvirio.app.address.domain.CitiesInteractor
 class AddressViewModelFactory(
     private val arguments: Bundle?,
     private val interactor: AddressInteractor,
-    private val navigator: AddressNavigator,
+    val navigator: AddressNavigator,
     private val citiesInteractor: CitiesInteractor
 ) : ViewModelProvider.Factory {
 
