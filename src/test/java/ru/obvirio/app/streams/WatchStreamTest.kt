@@ -23,4 +23,15 @@ class WatchStreamTest : StreamsTest() {
         main.waitForScreen<PlayStreamFragment>()
         waitUntil { StreamEndpoints.state(server.store()).streams.getValue(502).views > 0 }
     }
+
+    @Test
+    fun aStreamOpensAfterTheScreenTurns() {
+        openStreams(startApp())
+        val main = mainController.recreate().get()
+        waitForText(main, "СЕЙЧАС В ЭФИРЕ")
+        tapText(main, "СЕЙЧАС В ЭФИРЕ")
+        waitForText(main, "Винтаж в эфире")
+        tapText(main, "Винтаж в эфире")
+        waitForText(main, "Смотреть")
+    }
 }

@@ -23,7 +23,7 @@ import ru.obvirio.app.streamsales.presentation.show_stream.ShowStreamViewModel
 class StreamsViewModelFactory(
     private val arguments: Bundle?,
     private val interactor: StreamSalesInteractor,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val analytics: BargainAnalyticsApi,
     private val getStreamSalesInteractor: GetStreamSalesInteractor,
     private val getMyStreamSalesInteractor: GetMyStreamSalesInteractor,

@@ -18,7 +18,7 @@ import ru.obvirio.app.streamsales.domain.entities.StreamUser
 
 class BuyerStreamsViewModel(
     arguments: Bundle,
-    private val navigator: Navigator,
+    var navigator: Navigator,
     val interactor: StreamSalesInteractor
 ) : ViewModel() {
     /**

@@ -36,6 +36,8 @@ class BuyerStreamDetailsFragment : Fragment() {
             .streamSalesModule(StreamSalesModule(requireContext(), arguments))
             .build()
             .inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -22,7 +22,7 @@ import ru.obvirio.app.streamsales.domain.entities.StreamDetailed
  */
 internal class BuyerStreamDetailsViewModel(
     arguments: Bundle,
-    @JvmField val navigator: Navigator,
+    @JvmField var navigator: Navigator,
     private val interactor: StreamSalesInteractor
 ) : ViewModel() {
 

@@ -32,6 +32,8 @@ class CreateStreamFragment : Fragment() {
             .streamSalesModule(StreamSalesModule(requireContext(), arguments))
             .build()
             .inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 class CreateStreamViewModel(
     private val interactor: StreamSalesInteractor,
     editListArg: Bundle?,
-    val navigator: Navigator,
+    var navigator: Navigator,
     private val analytics: BargainAnalyticsApi
 ) : ViewModel() {
 

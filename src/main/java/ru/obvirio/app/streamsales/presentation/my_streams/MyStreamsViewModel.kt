@@ -20,7 +20,7 @@ import ru.obvirio.app.streamsales.domain.entities.StreamUser
  */
 class MyStreamsViewModel(
     val interactor: GetMyStreamSalesInteractor,
-    val navigator: Navigator
+    var navigator: Navigator
 ) : ViewModel() {
 
     val state: MutableState<MyStreamsUiState> = mutableStateOf(MyStreamsUiState.Loading.loadingState)

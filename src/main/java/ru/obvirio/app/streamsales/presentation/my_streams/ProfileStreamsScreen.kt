@@ -143,6 +143,8 @@ class ProfileStreamsScreen {
             .build()
             .inject(this)
         viewModel = ViewModelProvider(context as ViewModelStoreOwner, viewModelFactory)["streams ${arguments?.getLong("USER_ID_KEY")}", ProfileStreamsViewModel::class.java]
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
     }
 
     fun refreshAction() = viewModel.refresh()

@@ -20,7 +20,7 @@ import ru.obvirio.app.streamsales.domain.entities.StreamUser
  */
 class ProfileStreamsViewModel(
     private val interactor: GetStreamSalesInteractor,
-    val navigator: Navigator,
+    var navigator: Navigator,
     arguments: Bundle?,
 ) : ViewModel() {
 

@@ -40,6 +40,8 @@ class PlayStreamFragment : Fragment() {
             )).build()
 
         component.inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
 
         // The viewModel receives this fragment's lifecycle events, not the view's.
         lifecycle.addObserver(viewModel)

@@ -40,7 +40,7 @@ fun Product.splitBySizeStatus(): List<Product> {
 class PlayStreamViewModel(
     arguments: Bundle,
     private val interactor: StreamSalesInteractor,
-    private val navigator: Navigator,
+    var navigator: Navigator,
 ) : ViewModel(), DefaultLifecycleObserver, BroadcastPlayer.Observer {
 
     private val streamId = arguments.getLong("STREAM_ID_KEY")

@@ -59,6 +59,8 @@ class ShowStreamFragment : Fragment() {
             .streamSalesModule(StreamSalesModule(requireContext(), arguments))
             .build()
             .inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModel.navigator = viewModelFactory.navigator
 
         lifecycle.addObserver(viewModel)
 

@@ -25,7 +25,7 @@ import ru.obvirio.app.streamsales.domain.entities.Product
 class ShowStreamViewModel(
     arguments: Bundle,
     private val interactor: StreamSalesInteractor,
-    private val navigator: Navigator,
+    var navigator: Navigator,
 ) : ViewModel(), DefaultLifecycleObserver, Broadcaster.Observer {
 
     sealed class Event {
