@@ -28,4 +28,13 @@ class CatalogLandingTest : CatalogTest() {
         waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Рубашки") }
         assertTrue(screenTexts(main).contains("Джинсы"))
     }
+
+    @Test
+    fun aCategoryOpensAfterTheScreenTurns() {
+        openTab(startApp(null), "Каталог")
+        val main = mainController.recreate().get()
+        waitUntil { shown(main) is CatalogMenuLandingNewFragment && composeTexts(main).contains("Одежда") }
+        tapText(main, "Одежда")
+        waitUntil { shown(main) is NewCatalogMenuFragment }
+    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
@@ -25,12 +26,16 @@ import ru.obvirio.app.main.presentation.MainActivity
  */
 abstract class CatalogTest : ServerTest() {
 
+    /** The main screen [startApp] opened, to turn it. */
+    protected lateinit var mainController: ActivityController<MainActivity>
+
     /** Starts the app (signed in with login, or as a guest when null) and waits for the main screen. */
     protected fun startApp(login: String?, password: String = ""): MainActivity {
         preferences(app).edit { putBoolean("WELCOME_DONE", true) }
         if (login != null) signIn(login, password)
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        return follow(MainActivity::class.java)
+        mainController = followController(MainActivity::class.java)
+        return mainController.get()
     }
 
     /**

@@ -85,4 +85,13 @@ class LandingTest : CatalogTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ShadowToast.shownToastCount() - before)
     }
+
+    @Test
+    fun aProductOpensAfterTheScreenTurns() {
+        startApp("anna@example.com", "secret123")
+        val main = mainController.recreate().get()
+        waitUntil { composeTexts(main).contains("Кроссовки беговые") }
+        tapText(main, "Кроссовки беговые")
+        waitUntil { shown(main) is ProductFragment }
+    }
 }

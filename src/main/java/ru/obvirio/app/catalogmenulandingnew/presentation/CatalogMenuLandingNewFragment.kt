@@ -46,6 +46,8 @@ class CatalogMenuLandingNewFragment : Fragment() {
             .catalogMenuLandingModule(CatalogMenuLandingModule(requireContext()))
             .build()
             .inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        viewModelLazy.catalogNavigator = viewModelFactory.navigator
     }
 
     override fun onCreateView(

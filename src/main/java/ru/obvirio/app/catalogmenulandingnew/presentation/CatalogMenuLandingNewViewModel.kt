@@ -21,7 +21,7 @@ import ru.obvirio.app.core.badges.domain.BadgeInteractorImpl
 
 class CatalogMenuLandingNewViewModel(
     private val catalogMenuLandingNewInteractor: CatalogMenuLandingNewInteractor,
-    private val catalogNavigator: CatalogNavigator,
+    var catalogNavigator: CatalogNavigator,
     private val badgeInteractor: BadgeInteractorImpl,
     private val analyticsSender: AnalyticsSender,
 ) : ViewModel() {

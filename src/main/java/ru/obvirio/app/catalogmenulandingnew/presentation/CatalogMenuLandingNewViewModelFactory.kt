@@ -9,7 +9,7 @@ import ru.obvirio.app.core.badges.domain.BadgeInteractorImpl
 
 class CatalogMenuLandingNewViewModelFactory(
     private val interactor: CatalogMenuLandingNewInteractor,
-    private val navigator: CatalogNavigator,
+    val navigator: CatalogNavigator,
     private val badgeInteractor: BadgeInteractorImpl,
     private val analyticsSender: AnalyticsSender
 ) : ViewModelProvider.Factory {

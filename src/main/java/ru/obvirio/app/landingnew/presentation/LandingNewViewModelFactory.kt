@@ -18,7 +18,7 @@ class LandingNewViewModelFactory(
     private val resourceProvider: AndroidResourceProvider,
     private val envFeature: EnvFeature,
     private val interactor: LandingNewInteractor,
-    private val navigator: LandingNewNavigator
+    val navigator: LandingNewNavigator
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

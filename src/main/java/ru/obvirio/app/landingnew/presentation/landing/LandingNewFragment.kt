@@ -79,6 +79,8 @@ class LandingNewFragment : Fragment(), ScrollingToTop {
             .landingNewModule(LandingNewModule(requireContext(), null))
             .build()
             .inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        landingViewModel.navigator = viewModelFactory.navigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {

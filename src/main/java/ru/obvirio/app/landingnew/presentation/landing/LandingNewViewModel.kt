@@ -42,7 +42,7 @@ class LandingNewViewModel(
     val resourceProvider: AndroidResourceProvider,
     private val envFeature: EnvFeature,
     private val interactor: LandingNewInteractor,
-    private val navigator: LandingNewNavigator,
+    var navigator: LandingNewNavigator,
 ) : ViewModel() {
 
     private var socialFeedSource: SocialFeedSource? = null

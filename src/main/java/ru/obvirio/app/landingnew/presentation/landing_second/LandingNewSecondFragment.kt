@@ -41,6 +41,8 @@ class LandingNewSecondFragment : Fragment() {
             .landingNewModule(LandingNewModule(requireContext(), arguments))
             .build()
             .inject(this)
+        // A view model kept over a configuration change still holds the navigator of the destroyed activity.
+        landingViewModel.navigator = viewModelFactory.navigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
