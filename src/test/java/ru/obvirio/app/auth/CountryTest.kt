@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.obvirio.app.country.selector.presentation.CountrySelectorFragment
 
 /** Choosing the country from the account menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,5 +18,14 @@ class CountryTest : AuthTestBase() {
         tapText(main, "Объединённые Арабские Эмираты")
         waitUntil { server.store().user(1).countryId == 2L }
         assertEquals(2L, server.store().user(1).countryId)
+    }
+
+    @Test
+    fun afterTheScreenTurnsAChosenCountryClosesTheList() {
+        tap(viewWithText(openAccountMenu(), "Страна и валюта"))
+        val turned = mainController.recreate().get()
+        waitUntil { composeTexts(turned).contains("Объединённые Арабские Эмираты") }
+        tapText(turned, "Объединённые Арабские Эмираты")
+        waitUntil { server.store().user(1).countryId == 2L && turned.supportFragmentManager.fragments.none { it is CountrySelectorFragment } }
     }
 }

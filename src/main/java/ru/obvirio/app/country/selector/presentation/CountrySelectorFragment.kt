@@ -52,6 +52,14 @@ class CountrySelectorFragment : Fragment() {
     val viewModel: Lazy<CountrySelectorViewModel> =
         viewModels(factoryProducer = CountrySelectorBranchAction(3, this) as () -> ViewModelProvider.Factory)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A view model kept over a configuration change still holds the destroyed fragment's callbacks.
+        val factory = viewModelFactory as CountrySelectorViewModelFactory
+        viewModel.value.onResult = factory.onResult
+        viewModel.value.navigator = factory.navigator
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

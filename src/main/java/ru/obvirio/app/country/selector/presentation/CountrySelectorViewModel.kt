@@ -20,8 +20,8 @@ import ru.obvirio.app.country.selector.presentation.models.CountrySelectorState
  */
 class CountrySelectorViewModel(
     bundle: Bundle?,
-    val onResult: (Bundle) -> Unit,
-    val navigator: AddressNavigator,
+    var onResult: (Bundle) -> Unit,
+    var navigator: AddressNavigator,
     val interactor: CountrySelectInteractor
 ) : ViewModel() {
     /**
