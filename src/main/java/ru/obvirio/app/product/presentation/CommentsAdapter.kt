@@ -93,7 +93,9 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as? CommentHolder)?.also {
             val comment = comments[position]
             println("::: bindview comment = $comment")
-            it.currentUserId = currentUserId; it.commentId = selectedCommentId; it.listener = actionsListener
+            it.currentUserId = currentUserId
+            it.commentId = selectedCommentId
+            it.listener = actionsListener
             val binding = it.binding
             val photosLis = binding.photosList
             val itemView = it.itemView
