@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.obvirio.app.core.presentation.AndroidApplication
+import ru.obvirio.app.main.presentation.MainActivity
 import stubserver.StubServer
 
 /**
@@ -31,6 +32,9 @@ import stubserver.StubServer
 abstract class ServerTest {
 
     protected lateinit var server: StubServer
+
+    /** The main screen the test's start opened, to turn it. */
+    protected lateinit var mainController: ActivityController<MainActivity>
 
     protected val app: AndroidApplication
         get() = ApplicationProvider.getApplicationContext()

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
@@ -33,9 +32,6 @@ import ru.obvirio.app.main.presentation.MainActivity
  */
 @Config(qualifiers = "h1600dp")
 abstract class AddressTestBase : ServerTest() {
-
-    /** The main screen [startApp] opened, to turn it. */
-    protected lateinit var mainController: ActivityController<MainActivity>
 
     /** The app in the Russian environment (anna's country), or in the international one (the UAE). */
     protected fun startApp(international: Boolean = false): MainActivity {

@@ -13,7 +13,6 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.auth.presentation.AuthActivity
@@ -23,9 +22,6 @@ import ru.obvirio.app.main.presentation.MainActivity
 
 /** Starts the app from its launcher; the way to the sign-in screen is the account tab's "Войти". */
 abstract class AuthTestBase : ServerTest() {
-
-    /** The main screen [startApp] opened, to turn it. */
-    protected lateinit var mainController: ActivityController<MainActivity>
 
     protected fun startApp(): MainActivity {
         preferences(app).edit { putBoolean("WELCOME_DONE", true) }

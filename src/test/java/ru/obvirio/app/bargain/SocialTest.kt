@@ -13,7 +13,6 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import com.aigestudio.wheelpicker.WheelPicker
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.core.presentation.preferences
@@ -25,9 +24,6 @@ import ru.obvirio.app.main.presentation.MainActivity
  * ones through their semantics.
  */
 abstract class SocialTest : ServerTest() {
-
-    /** The main screen [startApp] opened, to turn it. */
-    protected lateinit var mainController: ActivityController<MainActivity>
 
     protected fun startApp(): MainActivity {
         preferences(app).edit { putBoolean("WELCOME_DONE", true) }

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.obvirio.app.R
 import ru.obvirio.app.ServerTest
@@ -25,9 +24,6 @@ import ru.obvirio.app.main.presentation.MainActivity
  * read for the others.
  */
 abstract class CatalogTest : ServerTest() {
-
-    /** The main screen [startApp] opened, to turn it. */
-    protected lateinit var mainController: ActivityController<MainActivity>
 
     /** Starts the app (signed in with login, or as a guest when null) and waits for the main screen. */
     protected fun startApp(login: String?, password: String = ""): MainActivity {

@@ -6,7 +6,6 @@ import com.facebook.internal.FacebookInitProvider
 import okhttp3.Request
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import ru.obvirio.app.R
@@ -25,10 +24,8 @@ import ru.obvirio.app.main.presentation.PreviousProduct
 @Config(qualifiers = "w411dp-h2400dp")
 abstract class ProductPartTest : ServerTest() {
 
-    protected lateinit var controller: ActivityController<MainActivity>
-
     protected val main: MainActivity
-        get() = controller.get()
+        get() = mainController.get()
 
     /** Frames follow the test's clock (a story slide plays 15 s). */
     @Before
@@ -40,7 +37,7 @@ abstract class ProductPartTest : ServerTest() {
         // the system creates the providers of the manifest as the app starts; Robolectric leaves them out
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "ru.obvirio.app.FacebookInitProvider")
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        controller = followController(MainActivity::class.java)
+        mainController = followController(MainActivity::class.java)
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import ru.obvirio.app.ServerTest
 import ru.obvirio.app.core.presentation.preferences
 import ru.obvirio.app.launcher.LauncherActivity
@@ -25,9 +24,6 @@ import ru.obvirio.app.main.presentation.MainActivity
  * and opens her sales from the account menu.
  */
 abstract class SalesTestBase : ServerTest() {
-
-    /** The main screen [openAccountTab] opened, to turn it. */
-    protected lateinit var mainController: ActivityController<MainActivity>
 
     /** Starts the app from its launcher signed in as anna and opens the account tab. */
     protected fun openAccountTab(): MainActivity {
