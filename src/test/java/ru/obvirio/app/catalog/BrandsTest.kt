@@ -36,13 +36,19 @@ class BrandsTest : CatalogTest() {
         return row.findViewById(R.id.btn_subscribe)
     }
 
-    @Test
-    fun sectionBrandsFollowAndUnfollow() {
+    /** Signed in as anna, the catalog tab's "Бренды": her brands and the popular ones. */
+    private fun openBrands(): MainActivity {
         val main = startApp("anna@example.com", "secret123")
         openTab(main, "Каталог")
         waitUntil { composeTexts(main).contains("Бренды") }
         tapText(main, "Бренды")
         waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Мои бренды") }
+        return main
+    }
+
+    @Test
+    fun sectionBrandsFollowAndUnfollow() {
+        val main = openBrands()
         val shown = screenTexts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Vesta", "Популярные бренды", "Nordwind", "Polar Line")))
         assertEquals("Вы подписаны", subscribeButton(main, "Vesta").text.toString())
@@ -57,21 +63,13 @@ class BrandsTest : CatalogTest() {
     @Test
     fun anAccountWithNoSexSetSeesItsBrands() {
         server.store().user(1).sex = null
-        val main = startApp("anna@example.com", "secret123")
-        openTab(main, "Каталог")
-        waitUntil { composeTexts(main).contains("Бренды") }
-        tapText(main, "Бренды")
-        waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Мои бренды") }
+        val main = openBrands()
         assertTrue(screenTexts(main).toString(), screenTexts(main).containsAll(listOf("Vesta", "Nordwind")))
     }
 
     @Test
     fun theBrandSearchFiltersOnceAKeystroke() {
-        val main = startApp("anna@example.com", "secret123")
-        openTab(main, "Каталог")
-        waitUntil { composeTexts(main).contains("Бренды") }
-        tapText(main, "Бренды")
-        waitUntil { shown(main) is NewCatalogMenuFragment && screenTexts(main).contains("Мои бренды") }
+        val main = openBrands()
         tap(subscribeButton(main, "Nordwind"))
         waitUntil { subscribeButton(main, "Nordwind").text.toString() == "Вы подписаны" }
 

@@ -99,6 +99,13 @@ class PublicationWizardTest : PublicationTestBase() {
         return condition
     }
 
+    private fun openExtraInfoStep(publication: PublicationActivity, overview: SolraRioFragment): PublicationExtraInfoFragment {
+        tap(overview.binding.label)
+        val extra = publication.waitForStep<PublicationExtraInfoFragment>()
+        waitUntil { extra.binding.nextButton.isShown }
+        return extra
+    }
+
     /** Picks [item] in the list dialog shown last. */
     private fun pickInDialog(item: String) {
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -148,9 +155,7 @@ class PublicationWizardTest : PublicationTestBase() {
         val (publication, overview) = openDraftOverview()
 
         // the extra information: the bag's model
-        tap(overview.binding.label)
-        val extra = publication.waitForStep<PublicationExtraInfoFragment>()
-        waitUntil { extra.binding.nextButton.isShown }
+        val extra = openExtraInfoStep(publication, overview)
         extra.binding.modelInput.setText("Mini")
         tap(extra.binding.nextButton)
         waitUntil { draft(2).get("model")?.asString == "Mini" }
@@ -174,9 +179,7 @@ class PublicationWizardTest : PublicationTestBase() {
     @Test
     fun theModelErrorGoesWithTheStepsViewAndShowsOnItsNextView() {
         val (publication, overview) = openDraftOverview()
-        tap(overview.binding.label)
-        val extra = publication.waitForStep<PublicationExtraInfoFragment>()
-        waitUntil { extra.binding.nextButton.isShown }
+        val extra = openExtraInfoStep(publication, overview)
         val error = "Модель не может быть адресом почты"
         val steps = publication.supportFragmentManager
         // an e-mail typed as the model, rendered on the step's view made again: the error shows

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvirio.app.R
+import ru.obvirio.app.main.presentation.MainActivity
 import ru.obvirio.app.mysaledetail.presentation.MySaleDetailFragment
 import ru.obvirio.app.sale.salesongoingandcompleted.presentation.OngoingAndCompletedSalesFragment
 import ru.obvirio.app.staticpages.ShadowPdfRenderer
@@ -30,13 +31,19 @@ class MySalesTest : SalesTestBase() {
         waitForTexts(again, "Завершённые продажи", "Заказ № 9503", "Завершена")
     }
 
-    @Test
-    fun aSaleDetailWithItsDocuments() {
+    /** The ongoing sale 9502's detail. */
+    private fun openSaleDetail(): MainActivity {
         val main = openSales("Продажи в работе")
         main.waitForScreen<OngoingAndCompletedSalesFragment>()
         waitForTexts(main, "Заказ № 9502")
         tap(viewWithText(main, "Заказ № 9502"))
         main.waitForScreen<MySaleDetailFragment>()
+        return main
+    }
+
+    @Test
+    fun aSaleDetailWithItsDocuments() {
+        val main = openSaleDetail()
         // the seller's part of the 5 200 ₽ jacket: 85%
         waitUntil { texts(main).any { it.replace('\u00a0', ' ') == "4 420 RUB" } }
         waitUntil { composeTexts(main).contains("Накладная") }
@@ -45,11 +52,7 @@ class MySalesTest : SalesTestBase() {
     @Test
     @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
     fun theWaybillOpensAsItsPages() {
-        val main = openSales("Продажи в работе")
-        main.waitForScreen<OngoingAndCompletedSalesFragment>()
-        waitForTexts(main, "Заказ № 9502")
-        tap(viewWithText(main, "Заказ № 9502"))
-        main.waitForScreen<MySaleDetailFragment>()
+        val main = openSaleDetail()
         waitUntil { composeTexts(main).contains("Накладная") }
         tapText(main, "Накладная")
         val document = main.waitForScreen<SimplePdfViewFragment>()

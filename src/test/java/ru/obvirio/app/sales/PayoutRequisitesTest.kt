@@ -30,13 +30,19 @@ import ru.obvirio.app.main.presentation.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class PayoutRequisitesTest : SalesTestBase() {
 
-    private fun openCompanyRequisite(): Pair<MainActivity, CounterpartEditFragment> {
+    /** Account tab, settings, then the payout requisites list. */
+    private fun openRequisites(): MainActivity {
         val main = openAccountTab()
         main.waitForScreen<AccountMenuFragment>()
         tap(viewWithText(main, "Настройки"))
         main.waitForScreen<AccountMenuSettingsFragment>()
         tap(viewWithText(main, "Реквизиты для выплат"))
         main.waitForScreen<CounterpartNewFragment>()
+        return main
+    }
+
+    private fun openCompanyRequisite(): Pair<MainActivity, CounterpartEditFragment> {
+        val main = openRequisites()
         waitUntil { composeTexts(main).contains("ООО «Анна»") }
         tapText(main, "ООО «Анна»")
         val form = main.waitForScreen<CounterpartEditFragment>()
@@ -71,12 +77,7 @@ class PayoutRequisitesTest : SalesTestBase() {
 
     @Test
     fun aCardIsAddedThroughTheBankAndListed() {
-        val main = openAccountTab()
-        main.waitForScreen<AccountMenuFragment>()
-        tap(viewWithText(main, "Настройки"))
-        main.waitForScreen<AccountMenuSettingsFragment>()
-        tap(viewWithText(main, "Реквизиты для выплат"))
-        main.waitForScreen<CounterpartNewFragment>()
+        val main = openRequisites()
         waitUntil { composeTexts(main).contains("Добавить карту") }
         tapText(main, "Добавить карту")
 
@@ -95,13 +96,7 @@ class PayoutRequisitesTest : SalesTestBase() {
 
     @Test
     fun afterTheScreenTurnsACardCanStillBeAdded() {
-        val menu = openAccountTab()
-        menu.waitForScreen<AccountMenuFragment>()
-        tap(viewWithText(menu, "Настройки"))
-        menu.waitForScreen<AccountMenuSettingsFragment>()
-        tap(viewWithText(menu, "Реквизиты для выплат"))
-        menu.waitForScreen<CounterpartNewFragment>()
-
+        openRequisites()
         val main = mainController.recreate().get()
         main.waitForScreen<CounterpartNewFragment>()
         waitUntil { composeTexts(main).contains("Добавить карту") }
