@@ -6,8 +6,9 @@ import ru.obvirio.app.core.data.responses.AccountResponseV2
 import ru.obvirio.app.counterpartedit.data.CounterpartResultMapper
 import ru.obvirio.app.counterpartnew.domain.CounterpartNewRepository
 import ru.obvirio.app.counterpartnew.domain.entities.Counterparty
+import javax.inject.Inject
 
-class CounterpartNewRepositoryImpl(
+class CounterpartNewRepositoryImpl @Inject constructor(
     private val api: CounterpartNewApi,
     private val preferencesApi: PreferencesApi
 ) : CounterpartNewRepository {

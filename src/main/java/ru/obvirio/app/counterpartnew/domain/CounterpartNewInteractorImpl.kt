@@ -2,8 +2,9 @@ package ru.obvirio.app.counterpartnew.domain
 
 import ru.obvirio.app.core.data.responses.AccountResponseV2
 import ru.obvirio.app.counterpartnew.domain.entities.Counterparty
+import javax.inject.Inject
 
-class CounterpartNewInteractorImpl(private val repository: CounterpartNewRepository) : CounterpartNewInteractor {
+class CounterpartNewInteractorImpl @Inject constructor(private val repository: CounterpartNewRepository) : CounterpartNewInteractor {
 
     override suspend fun getAccount(): AccountResponseV2 = repository.getAccount()
 
